@@ -1,0 +1,284 @@
+package app.api;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.quaromex.klib.app.AppManager;
+import com.quaromex.klib.http.ApiCode;
+import com.quaromex.klib.http.ApiManager;
+import com.quaromex.klib.http.IApiResult;
+import com.quaromex.klib.http.interceptor.ApiResultInterceptor;
+import com.quaromex.klib.http.interceptor.ParamsProvider;
+import com.dratetia.mall.app.DratetiaApplication;
+import com.dratetia.mall.bean.UserBean;
+import com.dratetia.mall.mvvm.repository.UserRepository;
+import com.dratetia.mall.ui.login.VerifyCodeLoginActivity;
+import com.dratetia.mall.ui.login.WechatLoginActivity;
+
+import app.config.ServerConfig;
+import app.dialog3.LoginTipDialog;
+
+import gs.c0_2;
+import gs.e0;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import po.f0;
+import po.u;
+
+import util.SignUtils;
+
+/**
+ * Holds the shared ApiManager plus the providers and interceptors it is built with. apiManager
+ * stays null until configure() runs.
+ */
+public final class ApiConfig {
+
+    @et.k
+    public static final ApiConfigurator Companion = new ApiConfigurator(null);
+
+    @et.l_2
+    public static ApiManager apiManager;
+
+    /**
+     * Body params handed out by provideParams; configure() fills it. Later writes are seen by
+     * later provideParams calls.
+     */
+    @et.k
+    public static final HashMap<String, String> paramsCache = new HashMap<>();
+
+    @et.k
+    public static final LoginExpiryInterceptor loginExpiryInterceptor = new LoginExpiryInterceptor();
+
+    @et.k
+    public static final HeaderParamsProvider headerParamsProvider = new HeaderParamsProvider();
+
+    public static final ApiManager getApiManager() {
+        return apiManager;
+    }
+
+    public static final LoginExpiryInterceptor getLoginExpiryInterceptor() {
+        return loginExpiryInterceptor;
+    }
+
+    public static final HashMap getParamsCache() {
+        return paramsCache;
+    }
+
+    public static final HeaderParamsProvider getHeaderParamsProvider() {
+        return headerParamsProvider;
+    }
+
+    public static final void setApiManager(ApiManager apiManager) {
+        ApiConfig.apiManager = apiManager;
+    }
+
+    public static final class LoginExpiryInterceptor implements ApiResultInterceptor {
+        // An expired login clears the user and asks for a new login unless a login screen is already open.
+        @Override
+        public boolean intercept(@et.k IApiResult<?> result) {
+            f0.p(result, "result");
+
+            // Only these two result codes take the login-expiry path; every other code returns
+            // false.
+            if (f0.g(result.getICode(), "301") || f0.g(result.getICode(), "A00004")) {
+                // The user is logged out even with no foreground activity; only the dialog steps
+                // below need one.
+                UserRepository.companion.logout();
+                Activity activity = AppManager.INSTANCE.getForegroundActivity();
+                if (activity != null) {
+                    DratetiaApplication.AppCompanion appCompanion = DratetiaApplication.companion;
+                    // A dialog left showing from earlier is hidden and cleared first, so only one
+                    // is tracked at a time.
+                    if (appCompanion.getCurrentDialog() != null) {
+                        Dialog currentDialog = appCompanion.getCurrentDialog();
+                        if (currentDialog != null && currentDialog.isShowing()) {
+                            Dialog shownDialog = appCompanion.getCurrentDialog();
+                            if (shownDialog != null) {
+                                shownDialog.hide();
+                            }
+                            appCompanion.setCurrentDialog(null);
+                        }
+                    }
+                    Activity lastActivity = AppManager.INSTANCE.lastActivity();
+                    // The last activity's local class name, with the app package prefix, is
+                    // matched against both login screens. With no last activity the text ends in
+                    // "null".
+                    String ids = "com.dratetia.mall." + (lastActivity != null ? lastActivity.getLocalClassName() : null);
+                    if (TextUtils.isEmpty(ids)) {
+                        ids = "";
+                    }
+                    String string = VerifyCodeLoginActivity.class.getName();
+                    f0.o(string, "getName(...)");
+                    // On a login screen no tip dialog is shown; any tracked dialog is hidden and
+                    // cleared instead.
+                    if (StringsKt__StringsKt.U2(string, ids, false, 2, null)) {
+                        Dialog dialog = appCompanion.getCurrentDialog();
+                        if (dialog != null) {
+                            dialog.hide();
+                        }
+                        appCompanion.setCurrentDialog(null);
+                    } else {
+                        String string2 = WechatLoginActivity.class.getName();
+                        f0.o(string2, "getName(...)");
+                        if (StringsKt__StringsKt.U2(string2, ids, false, 2, null)) {
+                            Dialog dialog = appCompanion.getCurrentDialog();
+                            if (dialog != null) {
+                                dialog.hide();
+                            }
+                            appCompanion.setCurrentDialog(null);
+                        } else {
+                            // Elsewhere a login tip dialog becomes the tracked dialog and is
+                            // shown; its login button goes through LoginClickListener.
+                            appCompanion.setCurrentDialog(new LoginTipDialog(activity, null, 2, null).setOnClickLoginListener(new LoginClickListener(activity)));
+                            Dialog dialog = appCompanion.getCurrentDialog();
+                            if (dialog != null) {
+                                dialog.show();
+                            }
+                        }
+                    }
+                }
+                return true;
+            }
+            return false;
+        }
+
+
+        /**
+         * Opens the login screen from the activity the dialog was shown on, then clears the
+         * tracked dialog.
+         */
+        public static final class LoginClickListener implements LoginTipDialog.OnClickLoginListener {
+            private final Activity activity;
+
+            public LoginClickListener(Activity activity) {
+                this.activity = activity;
+            }
+
+
+            @Override
+            public void onClickLogin() {
+                this.activity.startActivity(new Intent(this.activity, (Class<?>) WechatLoginActivity.class));
+                DratetiaApplication.companion.setCurrentDialog(null);
+            }
+        }
+    }
+
+    public static final class HeaderParamsProvider implements ParamsProvider {
+        @Override
+        @et.k
+        public HashMap<String, String> provideHeader() {
+            // One clock reading feeds both the signature and the timestamp header, so they always
+            // match. For example, 12345 ms gives "12345".
+            long time = System.currentTimeMillis();
+            String timestamp = "" + time;
+            HashMap params = new HashMap();
+            String signString = SignUtils.getSignString(timestamp, "YOUR_SIGN_KEY");
+            f0.o(signString, "getSignString(...)");
+            params.put("QYSign", signString);
+            params.put("timestamp", timestamp);
+
+            // Without a user or token, the token and Authorization headers are sent as empty
+            // strings rather than left out.
+            String token;
+            String str = "";
+            UserBean user = UserRepository.companion.getUser();
+            if (user == null || (token = user.getToken()) == null) {
+                token = str;
+            }
+            params.put("token", token);
+
+            UserBean currentUser = UserRepository.companion.getUser();
+            if (currentUser != null && currentUser.getToken() != null) {
+                str = currentUser.getToken();
+            }
+            params.put("Authorization", str);
+
+            params.put("appVersion", "6.0.1");
+            params.put("devices", "Android");
+            params.put("locale", "zh_CN");
+
+            // Only the header names are logged, not their values.
+            qu.b_2.a.k("httpHeader:" + params.keySet());
+            return params;
+        }
+
+        @Override
+        @et.k
+        public HashMap<String, String> provideParams() {
+            // Returns the shared cache itself, not a copy.
+            return ApiConfig.getParamsCache();
+        }
+
+    }
+
+    public static final class ApiConfigurator {
+        public ApiConfigurator() {
+        }
+
+
+        /**
+         * The marker argument is ignored; both constructors do the same thing.
+         */
+        public ApiConfigurator(u marker) {
+            this();
+        }
+
+        public final void configure() {
+            // Both "devices" and "device" are sent; the header provider also sets a "devices"
+            // header with different casing.
+            ApiConfig.getParamsCache().put("devices", "android");
+            ApiConfig.getParamsCache().put("device", "Android");
+
+            // Registered before the manager is built so results coded "00000" count as success.
+            ApiCode.INSTANCE.addSuccessCode("00000");
+            // Interceptors are added in this order: headers, then timeouts, then URL rewriting.
+            ApiConfig.setApiManager(new ApiManager.Builder().baseUrl(ServerConfig.INSTANCE.getAppBaseUrl()).addInterceptor(new HeaderInterceptor(ApiConfig.getHeaderParamsProvider())).addInterceptor(chain -> applyTimeouts(chain)).addInterceptor(new UrlRewriteInterceptor()).addApiResultInterceptor(ApiConfig.getLoginExpiryInterceptor()).build());
+        }
+
+        /**
+         * Expects configure() to have run first; before that, apiManager is null.
+         */
+        @et.k
+        public final ApiManager requireApiManager() {
+            ApiManager manager = ApiConfig.getApiManager();
+            f0.m(manager);
+            return manager;
+        }
+
+        // Upload and fish recognition requests get longer timeouts than the rest.
+        public static final e0 applyTimeouts(gs.w_2.a_2 chain) throws IOException {
+            f0.p(chain, "chain");
+            c0_2 request = chain.S();
+            String str = request.q().toString();
+            // These four strings repeat the UploadApi constants; change both together. Matching
+            // requests get 600 s for all three settings; the rest get 40 s.
+            if (StringsKt__StringsKt.U2(str, "upload/uploadFile", false, 2, null) || StringsKt__StringsKt.U2(str, "upload/uploadCover", false, 2, null) || StringsKt__StringsKt.U2(str, "fishIdentify/query", false, 2, null) || StringsKt__StringsKt.U2(str, "go/fish/query", false, 2, null)) {
+                return chain.b(600, TimeUnit.SECONDS).f(600, TimeUnit.SECONDS).c(600, TimeUnit.SECONDS).h(request);
+            }
+            return chain.b(40, TimeUnit.SECONDS).f(40, TimeUnit.SECONDS).c(40, TimeUnit.SECONDS).h(request);
+        }
+
+        /**
+         * Lets RetrofitUrlManager rewrite the request URL. It runs after the timeout step.
+         */
+        public static final class UrlRewriteInterceptor implements gs.w_2 {
+            @Override
+            @et.k
+            public e0 intercept(@et.k gs.w_2.a_2 chain) throws IOException {
+                f0.p(chain, "chain");
+                c0_2 request = RetrofitUrlManager.getInstance().processRequest(chain.S());
+                f0.o(request, "processRequest(...)");
+                return chain.h(request);
+            }
+        }
+    }
+}

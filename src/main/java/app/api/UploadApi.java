@@ -1,0 +1,46 @@
+package app.api;
+
+/**
+ * Path constants for long-running requests. All instances compare equal and share one hash code.
+ */
+public final class UploadApi {
+
+    @et.k
+    public static final String UPLOAD_FILE_PATH = "upload/uploadFile";
+
+    @et.k
+    public static final String UPLOAD_COVER_PATH = "upload/uploadCover";
+
+    @et.k
+    public static final String FISH_IDENTIFY_PATH = "fishIdentify/query";
+
+    @et.k
+    public static final String FISH_QUERY_PATH = "go/fish/query";
+
+    @et.k
+    public static final UploadApi INSTANCE = new UploadApi();
+
+    @Override
+    @et.k
+    public String toString() {
+        return "ApiUpload";
+    }
+
+    @Override
+    public int hashCode() {
+        return 1923411724;
+    }
+
+    @Override
+    public boolean equals(@et.l_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UploadApi)) {
+            return false;
+        }
+        UploadApi uploadApi = (UploadApi) obj;
+        return true;
+
+    }
+}

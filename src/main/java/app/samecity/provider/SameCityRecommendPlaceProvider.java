@@ -1,0 +1,27 @@
+package app.samecity.provider;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratetia.mall.R;
+import com.dratetia.mall.bean.common.CommonModuleBean;
+
+public final class SameCityRecommendPlaceProvider extends BaseItemProvider<CommonModuleBean> {
+    public SameCityRecommendPlaceProvider() {
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CommonModuleBean item) {
+        // Static layout, nothing to bind.
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_same_city_recommend_place_main;
+    }
+
+    @Override
+    public int getItemViewType() {
+        // Type 9 must stay unique among providers on the shared adapter; the layout is static.
+        return 9;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dratetia.mall.api.params
+
+/**
+ * Paging starts at page 1 with 20 rows per page; subclasses inherit both defaults.
+ */
+open class BaseParams() {
+    var pageNum: Int = 1
+    var pageSize: Int = 20
+}

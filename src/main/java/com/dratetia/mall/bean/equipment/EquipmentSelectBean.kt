@@ -1,0 +1,9 @@
+package com.dratetia.mall.bean.equipment
+
+/**
+ * Null equipmentIds and an empty list are distinct states.
+ */
+class EquipmentSelectBean(
+    var equipmentIds: MutableList<Int>? = null,
+    var equipmentComboId: Int?=null
+)

@@ -1,0 +1,18 @@
+package com.dratetia.mall.bean.go
+
+import com.dratetia.mall.bean.brand.BaseBrandBean
+
+import io.rong.imlib.model.UserInfo
+
+/**
+ * 好友信息
+ */
+class MemberInfo(var userInfo: UserInfo? = null,var brandLetter:String? = null) :
+    BaseBrandBean() {
+    /**
+     * Every MemberInfo reports item type 2, whatever its userInfo or brandLetter.
+     */
+    override fun getItemType(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratetia.mall.event
+
+/**
+ *  Description : 签到.
+ */
+data class SignEvent(
+    val sign: String?
+)

@@ -1,0 +1,12 @@
+package com.dratetia.mall.mvvm.viewmodel
+
+import com.dratetia.mall.mvvm.repository.MallNewRepository
+
+/**
+ * Each invoke returns a new MallNewRepository; nothing is cached or shared.
+ */
+private object MallNewRepositoryFactory: () -> MallNewRepository {
+    override fun invoke(): MallNewRepository {
+        return MallNewRepository()
+    }
+}

@@ -1,0 +1,126 @@
+package com.dratetia.mall.ui.business.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.quaromex.klib.mvvm.LoadingState
+import com.quaromex.klib.mvvm.ViewModel
+import com.dratetia.mall.R
+import com.dratetia.mall.base.BaseFragment
+import com.dratetia.mall.bean.business.WithdrawalRecordBean
+import com.dratetia.mall.databinding.FragmentListBinding
+import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
+import com.dratetia.mall.ui.business.adapter.BusinessWithdrawalAdapter
+
+/**
+ * @Description: 提现记录列表
+ */
+class BusinessWithdrawalFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
+    companion object {
+        private const val PAGE_SIZE = 20
+
+        fun newInstance(): BusinessWithdrawalFragment = BusinessWithdrawalFragment().apply {
+            arguments = Bundle()
+        }
+    }
+
+    @get:ViewModel
+    private val viewModel: BusinessViewModel by lazy {
+        ViewModelProvider(this)[BusinessViewModel::class.java]
+    }
+
+    private val items = mutableListOf<WithdrawalRecordBean>()
+    private val adapter by lazy { BusinessWithdrawalAdapter(requireActivity(), items) }
+    private var page = 1
+
+    override fun initView() {
+        super.initView()
+        mViewBinding.run {
+            setupStateView()
+            pageStateSwitcher.showContentView()
+
+            rvList.adapter = adapter
+            rvList.itemAnimator = null
+            refreshLayout.setColorSchemeResources(R.color.refresh_progress)
+            refreshLayout.setProgressBackgroundColorSchemeResource(R.color.refresh_progress_bg)
+            refreshLayout.setOnRefreshListener { refreshList() }
+            adapter.loadMoreModule.setOnLoadMoreListener(this@BusinessWithdrawalFragment)
+        }
+
+        viewModel.withdrawalPageLiveData.observe(this@BusinessWithdrawalFragment) { page ->
+            if (page.page == 1) {
+                this@BusinessWithdrawalFragment.items.clear()
+            }
+            this@BusinessWithdrawalFragment.items.addAll(page.list)
+            this@BusinessWithdrawalFragment.adapter.notifyDataSetChanged()
+            mViewBinding.refreshLayout.isRefreshing = false
+            if (page.hasNextPage) {
+                this@BusinessWithdrawalFragment.page = page.page + 1
+                adapter.loadMoreModule.loadMoreComplete()
+            } else {
+                adapter.loadMoreModule.loadMoreEnd(false)
+            }
+            if (this@BusinessWithdrawalFragment.items.isEmpty()) {
+                mViewBinding.pageStateSwitcher.showEmptyView()
+            } else {
+                mViewBinding.pageStateSwitcher.showContentView()
+            }
+        }
+
+        loadPage(this@BusinessWithdrawalFragment.page, true)
+    }
+
+    private fun setupStateView() {
+        mViewBinding.pageStateSwitcher.setEmpty(topMargin = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top))
+        mViewBinding.pageStateSwitcher.setOnRetryClickListener {
+            page = 1
+            loadPage(this@BusinessWithdrawalFragment.page, true)
+        }
+    }
+
+    fun reload() {
+        page = 1
+        loadPage(this@BusinessWithdrawalFragment.page, true)
+    }
+
+    override fun onPageLoadingStateChanged(state: LoadingState) {
+        when (state) {
+            LoadingState.LOADING -> {
+                mViewBinding.pageStateSwitcher.showLoadingView()
+            }
+
+            LoadingState.FAILURE -> {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (this@BusinessWithdrawalFragment.page == 1) {
+                    mViewBinding.pageStateSwitcher.showNetworkErrorView()
+                } else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                }
+            }
+
+            LoadingState.SUCCESS -> {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (this@BusinessWithdrawalFragment.items.isEmpty()) {
+                    mViewBinding.pageStateSwitcher.showEmptyView()
+                } else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun refreshList() {
+        page = 1
+        loadPage(this@BusinessWithdrawalFragment.page, false)
+    }
+
+    private fun loadPage(page: Int, showLoading: Boolean) {
+        viewModel.loadWithdrawals(page = page, size = PAGE_SIZE, showLoading = showLoading)
+    }
+
+    override fun onLoadMore() {
+        loadPage(this@BusinessWithdrawalFragment.page, false)
+    }
+}

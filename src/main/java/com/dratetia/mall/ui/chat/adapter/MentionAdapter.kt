@@ -1,0 +1,22 @@
+package com.dratetia.mall.ui.chat.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.dratetia.mall.bean.brand.BaseBrandBean
+
+import provider.MentionGroupProvider
+import provider.MentionUserProvider
+
+class MentionAdapter : BaseProviderMultiAdapter<BaseBrandBean>() {
+    init {
+        addItemProvider(MentionGroupProvider())
+        addItemProvider(MentionUserProvider())
+    }
+
+    /**
+     * The returned itemType must match a type registered by one of the providers above, or the row
+     * cannot be rendered.
+     */
+    public override fun getItemType(data: List<BaseBrandBean>, position: Int): Int {
+        return data[position].itemType
+    }
+}

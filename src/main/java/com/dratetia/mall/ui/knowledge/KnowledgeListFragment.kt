@@ -1,0 +1,144 @@
+package com.dratetia.mall.ui.knowledge
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.quaromex.klib.mvvm.LoadingState
+import com.quaromex.klib.mvvm.ViewModel
+import com.dratetia.mall.base.BaseFragment
+import com.dratetia.mall.bean.knowledge.KnowledgeBean
+import com.dratetia.mall.databinding.FragmentListBinding
+import com.dratetia.mall.mvvm.viewmodel.KnowledgeModel
+import com.dratetia.mall.ui.knowledge.adapter.KnowledgeAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * Lists the knowledge items for the category id passed as "ID", 20 per page. load, initAdapter and
+ * initEmptyView are open so subclasses can change the source, adapter or retry behaviour.
+ */
+open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefreshListener, OnLoadMoreListener {
+    @ViewModel
+    val viewModel: KnowledgeModel by lazy {
+        ViewModelProvider(this)[KnowledgeModel::class.java]
+    }
+    val list: MutableList<KnowledgeBean> = mutableListOf()
+    var pageNum = 1
+    private val listAdapter: KnowledgeAdapter by lazy {
+        KnowledgeAdapter(context, list)
+    }
+
+    private val classBId: Int? by lazy {
+        // A missing "ID" key yields 0. The value is null only when no arguments bundle is set.
+        arguments?.getInt("ID", 0)
+    }
+
+
+    companion object {
+        fun newInstance(id: Int?): KnowledgeListFragment {
+            val bundle = Bundle()
+            // A null id leaves "ID" out of the bundle.
+            if (id != null)
+                bundle.putInt("ID", id)
+            val fragment = KnowledgeListFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        mViewBinding.pageStateSwitcher.showContentView()
+        initEmptyView()
+        initAdapter()
+        // Item animations are turned off, so full data-set refreshes redraw without animating.
+        mViewBinding.rvList.itemAnimator = null
+        mViewBinding.refreshLayout.setOnRefreshListener(this)
+        listAdapter.loadMoreModule.setOnLoadMoreListener(this)
+        viewModel.knowledgeListLiveData.observe(this) {
+            mViewBinding.refreshLayout.finishRefresh()
+            // Page 1 replaces the list and later pages are appended.
+            if (it.page == 1) {
+                list.clear()
+            }
+            list.addAll(it.list)
+            if (it.hasNextPage) {
+                // pageNum advances only when another page exists, so onLoadMore requests exactly
+                // the next page.
+                pageNum = it.page + 1
+                listAdapter.loadMoreModule.loadMoreComplete()
+            } else {
+                listAdapter.loadMoreModule.loadMoreEnd()
+            }
+            if (list.isEmpty()) {
+                mViewBinding.pageStateSwitcher.showEmptyView()
+            } else {
+                mViewBinding.pageStateSwitcher.showContentView()
+            }
+            listAdapter.notifyDataSetChanged()
+
+
+        }
+        load(pageNum, true)
+    }
+
+    override fun onPageLoadingStateChanged(state: LoadingState) {
+        when (state) {
+            LoadingState.LOADING -> {
+                mViewBinding.pageStateSwitcher.showLoadingView()
+            }
+            LoadingState.FAILURE -> {
+                mViewBinding.refreshLayout.finishRefresh()
+                // The error view appears only for a failed first page. Later-page failures keep
+                // the current rows.
+                if (pageNum == 1) {
+                    mViewBinding.pageStateSwitcher.showNetworkErrorView()
+                } else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                }
+            }
+            LoadingState.SUCCESS -> {
+                mViewBinding.refreshLayout.finishRefresh()
+                if (list.isEmpty()) {
+                    mViewBinding.pageStateSwitcher.showEmptyView()
+                } else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageNum = 1
+        load(pageNum, false)
+    }
+
+    override fun onLoadMore() {
+        load(pageNum, false)
+    }
+
+
+    open fun load(pageNum: Int, isShowPageLoading: Boolean) {
+        // Without a category id no request is made, so no loading-state change follows and the
+        // empty view stays.
+        if (classBId != null) {
+            viewModel.knowledgeList(classBId!!, pageNum, 20, isShowPageLoading)
+        } else {
+            mViewBinding.pageStateSwitcher.showEmptyView()
+        }
+    }
+
+    open fun initAdapter() {
+        mViewBinding.rvList.adapter = listAdapter
+    }
+
+
+    open fun initEmptyView() {
+        // Retry always restarts from page 1 and shows the page loading view.
+        mViewBinding.pageStateSwitcher.setOnRetryClickListener {
+            pageNum = 1
+            load(pageNum, true)
+        }
+    }
+}

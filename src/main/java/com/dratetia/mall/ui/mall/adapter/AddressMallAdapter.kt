@@ -1,0 +1,24 @@
+package com.dratetia.mall.ui.mall.adapter
+
+import android.app.Activity
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.R
+import com.dratetia.mall.bean.mall.MallCityBean
+
+class AddressMallAdapter(val activity:Activity, val list: MutableList<MallCityBean>) :
+    BaseQuickAdapter<MallCityBean, BaseViewHolder>(R.layout.item_address, list) {
+        var selectedAreaId:Int?=null
+    override fun convert(helper: BaseViewHolder, item: MallCityBean) {
+        val iv_selected = helper.getView<TextView>(R.id.tv_text)
+        iv_selected.text = item.areaName
+        // The matching area gets the main colour, and every other row resets to color_333333, so
+        // recycled views lose the old highlight.
+        if (item.areaId==selectedAreaId){
+            iv_selected.setTextColor(activity.getResources().getColor(R.color.mainColor))
+        }else{
+            iv_selected.setTextColor(activity.getResources().getColor(R.color.color_333333))
+        }
+    }
+}

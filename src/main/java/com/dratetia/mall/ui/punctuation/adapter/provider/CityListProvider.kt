@@ -1,0 +1,26 @@
+package com.dratetia.mall.ui.punctuation.adapter.provider
+
+import android.widget.TextView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.R
+import com.dratetia.mall.bean.brand.BaseBrandBean
+import com.dratetia.mall.bean.punctuation.CityBean
+
+/**
+ * Plain city row with view type 2. It shows the CityBean brandName, and the cast fails for any
+ * other item class.
+ */
+class CityListProvider : BaseItemProvider<BaseBrandBean>() {
+    override fun getItemViewType() = 2
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_city
+    }
+
+    override fun convert(helper: BaseViewHolder, item: BaseBrandBean) {
+        item as CityBean
+
+        helper.getView<TextView>(R.id.tv_name).text = item.brandName
+    }
+}

@@ -1,0 +1,210 @@
+package event;
+
+import et.k;
+import et.l_2;
+
+import po.f0;
+import po.u;
+
+/**
+ * userId and follow are final with no setters. showId, collect, like and msgCount stay settable,
+ * and all six feed equals and hashCode.
+ */
+public final class RefreshSquareDetailEvent {
+    @l_2
+    public Boolean collect;
+    @l_2
+    public final Boolean follow;
+    @l_2
+    public Boolean like;
+    @l_2
+    public Integer msgCount;
+    @l_2
+    public String showId;
+    @l_2
+    public final String userId;
+
+    public RefreshSquareDetailEvent() {
+        // Mask 63 covers bits 1 to 32, so all six fields start null.
+        this(null, null, null, null, null, null, 63, null);
+    }
+
+    public RefreshSquareDetailEvent(@l_2 String str, @l_2 Boolean bool, @l_2 String str2, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num) {
+        this.userId = str;
+        this.follow = bool;
+        this.showId = str2;
+        this.collect = bool2;
+        this.like = bool3;
+        this.msgCount = num;
+    }
+
+    public RefreshSquareDetailEvent(String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, u defaultConstructorMarker) {
+        // Bits in parameter order are 1 userId, 2 follow, 4 showId, 8 collect, 16 like, 32
+        // msgCount. A set bit replaces the argument with null.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool2, (i & 16) != 0 ? null : bool3, (i & 32) != 0 ? null : num);
+    }
+
+    public static RefreshSquareDetailEvent copy$default(RefreshSquareDetailEvent refreshSquareDetailEvent, String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, Object obj) {
+        // A set bit here takes the field from the source event, and only cleared bits use the
+        // passed argument. Mask 0 builds purely from the arguments.
+        if ((i & 1) != 0) {
+            str = refreshSquareDetailEvent.userId;
+        }
+        if ((i & 2) != 0) {
+            bool = refreshSquareDetailEvent.follow;
+        }
+        Boolean bool4 = bool;
+        if ((i & 4) != 0) {
+            str2 = refreshSquareDetailEvent.showId;
+        }
+        String str3 = str2;
+        if ((i & 8) != 0) {
+            bool2 = refreshSquareDetailEvent.collect;
+        }
+        Boolean bool5 = bool2;
+        if ((i & 16) != 0) {
+            bool3 = refreshSquareDetailEvent.like;
+        }
+        Boolean bool6 = bool3;
+        if ((i & 32) != 0) {
+            num = refreshSquareDetailEvent.msgCount;
+        }
+        return refreshSquareDetailEvent.copy(str, bool4, str3, bool5, bool6, num);
+    }
+
+    @l_2
+    public final String component1() {
+        return this.userId;
+    }
+
+    @l_2
+    public final Boolean component2() {
+        return this.follow;
+    }
+
+    @l_2
+    public final String component3() {
+        return this.showId;
+    }
+
+    @l_2
+    public final Boolean component4() {
+        return this.collect;
+    }
+
+    @l_2
+    public final Boolean component5() {
+        return this.like;
+    }
+
+    @l_2
+    public final Integer component6() {
+        return this.msgCount;
+    }
+
+    @k
+    public final RefreshSquareDetailEvent copy(@l_2 String str, @l_2 Boolean bool, @l_2 String str2, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num) {
+        return new RefreshSquareDetailEvent(str, bool, str2, bool2, bool3, num);
+    }
+
+    @Override
+    public boolean equals(@l_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RefreshSquareDetailEvent)) {
+            return false;
+        }
+        RefreshSquareDetailEvent refreshSquareDetailEvent = (RefreshSquareDetailEvent) obj;
+        // Six field pairs are checked through f0.g, stopping at the first mismatch.
+        if (!f0.g(this.userId, refreshSquareDetailEvent.userId) || !f0.g(this.follow, refreshSquareDetailEvent.follow) || !f0.g(this.showId, refreshSquareDetailEvent.showId) || !f0.g(this.collect, refreshSquareDetailEvent.collect) || !f0.g(this.like, refreshSquareDetailEvent.like) || !f0.g(this.msgCount, refreshSquareDetailEvent.msgCount)) {
+            return false;
+        }
+        return true;
+    }
+
+    @l_2
+    public final Boolean getCollect() {
+        return this.collect;
+    }
+
+    @l_2
+    public final Boolean getFollow() {
+        return this.follow;
+    }
+
+    @l_2
+    public final Boolean getLike() {
+        return this.like;
+    }
+
+    @l_2
+    public final Integer getMsgCount() {
+        return this.msgCount;
+    }
+
+    @l_2
+    public final String getShowId() {
+        return this.showId;
+    }
+
+    @l_2
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.userId;
+        int i = 0;
+        // Accumulates as ((((u*31+f)*31+s)*31+c)*31+l)*31+m, with each null hashing to 0. All-null
+        // gives 0, and like = true alone gives 1231*31 = 38161.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Boolean bool = this.follow;
+        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
+        String str2 = this.showId;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Boolean bool2 = this.collect;
+        int hashCode4 = (hashCode3 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
+        Boolean bool3 = this.like;
+        int hashCode5 = (hashCode4 + (bool3 == null ? 0 : bool3.hashCode())) * 31;
+        Integer num = this.msgCount;
+        if (num != null) {
+            i = num.hashCode();
+        }
+        return hashCode5 + i;
+    }
+
+    /**
+     * Mutating a field after the event is placed in a HashMap or HashSet strands it under its
+     * previous hash.
+     */
+    public final void setCollect(@l_2 Boolean bool) {
+        this.collect = bool;
+    }
+
+    public final void setLike(@l_2 Boolean bool) {
+        this.like = bool;
+    }
+
+    public final void setMsgCount(@l_2 Integer num) {
+        this.msgCount = num;
+    }
+
+    public final void setShowId(@l_2 String str) {
+        this.showId = str;
+    }
+
+    @Override
+    @k
+    public String toString() {
+        String str = this.userId;
+        Boolean bool = this.follow;
+        String str2 = this.showId;
+        Boolean bool2 = this.collect;
+        Boolean bool3 = this.like;
+        Integer num = this.msgCount;
+        // The labels isCollect and isLike differ from the field names collect and like.
+        return "RefreshSquareDetailEvent(userId=" + str + ", follow=" + bool + ", showId=" + str2 + ", isCollect=" + bool2 + ", isLike=" + bool3 + ", msgCount=" + num + ")";
+    }
+}
