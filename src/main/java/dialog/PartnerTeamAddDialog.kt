@@ -54,10 +54,8 @@ class PartnerTeamAddDialog(
         webView = CommonWebViewRichTextView.Builder(
             activity,
             mViewBinding.flContainer,
-            bgSrc = bgColor,
-            body = content,
-            textColor = textColor,
-            isTransparent = true
+            bgColor = bgColor,
+            content = content
         ).build()
         webView?.loadData()
     }

@@ -4,11 +4,11 @@ import com.dratetia.mall.bean.event.CityEventBean;
 import com.dratetia.mall.bean.punctuation.EnvironmentBean;
 import com.dratetia.mall.bean.punctuation.FishBean;
 
-import et.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-import po.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder with every reference field nullable. The no-arg form leaves all of them null and
@@ -22,16 +22,16 @@ public final class CityEventState {
         this(null, null, null, null, false, 31, null);
     }
 
-    @l_2
+    @Nullable
     public CityEventBean cityEvent;
-    @l_2
+    @Nullable
     public EnvironmentBean environment;
-    @l_2
+    @Nullable
     public HashMap<Integer, FishBean> fishes;
-    @l_2
+    @Nullable
     public CityEventBean lastCityEvent;
 
-    public CityEventState(@l_2 EnvironmentBean environment, @l_2 CityEventBean cityEvent, @l_2 CityEventBean lastCityEvent, @l_2 HashMap<Integer, FishBean> fishes, boolean enabled) {
+    public CityEventState(@Nullable EnvironmentBean environment, @Nullable CityEventBean cityEvent, @Nullable CityEventBean lastCityEvent, @Nullable HashMap<Integer, FishBean> fishes, boolean enabled) {
         this.environment = environment;
         this.cityEvent = cityEvent;
         this.lastCityEvent = lastCityEvent;
@@ -39,28 +39,28 @@ public final class CityEventState {
         this.enabled = enabled;
     }
 
-    public CityEventState(EnvironmentBean environmentBean, CityEventBean cityEventBean, CityEventBean cityEventBean2, HashMap hashMap, boolean enabled, int i, u defaultConstructorMarker) {
+    public CityEventState(EnvironmentBean environmentBean, CityEventBean cityEventBean, CityEventBean cityEventBean2, HashMap hashMap, boolean enabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each set bit in i swaps the matching argument for its default: 1 environment, 2
         // cityEvent, 4 lastCityEvent, 8 fishes, 16 enabled (false).
         this((i & 1) != 0 ? null : environmentBean, (i & 2) != 0 ? null : cityEventBean, (i & 4) != 0 ? null : cityEventBean2, (i & 8) != 0 ? null : hashMap, (i & 16) != 0 ? false : enabled);
     }
 
-    @l_2
+    @Nullable
     public final CityEventBean getCityEvent() {
         return this.cityEvent;
     }
 
-    @l_2
+    @Nullable
     public final EnvironmentBean getEnvironment() {
         return this.environment;
     }
 
-    @l_2
+    @Nullable
     public final HashMap<Integer, FishBean> getFishes() {
         return this.fishes;
     }
 
-    @l_2
+    @Nullable
     public final CityEventBean getLastCityEvent() {
         return this.lastCityEvent;
     }
@@ -69,19 +69,19 @@ public final class CityEventState {
         return this.enabled;
     }
 
-    public final void setCityEvent(@l_2 CityEventBean cityEventBean) {
+    public final void setCityEvent(@Nullable CityEventBean cityEventBean) {
         this.cityEvent = cityEventBean;
     }
 
-    public final void setEnvironment(@l_2 EnvironmentBean environmentBean) {
+    public final void setEnvironment(@Nullable EnvironmentBean environmentBean) {
         this.environment = environmentBean;
     }
 
-    public final void setFishes(@l_2 HashMap<Integer, FishBean> hashMap) {
+    public final void setFishes(@Nullable HashMap<Integer, FishBean> hashMap) {
         this.fishes = hashMap;
     }
 
-    public final void setLastCityEvent(@l_2 CityEventBean cityEventBean) {
+    public final void setLastCityEvent(@Nullable CityEventBean cityEventBean) {
         this.lastCityEvent = cityEventBean;
     }
 

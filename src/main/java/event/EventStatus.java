@@ -1,19 +1,19 @@
 package event;
 
-import et.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import po.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three nullable fields, all settable. With no equals or hashCode override, instances compare by
  * identity.
  */
 public final class EventStatus {
-    @l_2
+    @Nullable
     public Boolean enabledFlag;
-    @l_2
+    @Nullable
     public Integer status;
-    @l_2
+    @Nullable
     public Boolean visibleFlag;
 
     public EventStatus() {
@@ -21,40 +21,40 @@ public final class EventStatus {
         this(null, null, null, 7, null);
     }
 
-    public EventStatus(@l_2 Integer num, @l_2 Boolean bool, @l_2 Boolean bool2) {
+    public EventStatus(@Nullable Integer num, @Nullable Boolean bool, @Nullable Boolean bool2) {
         this.status = num;
         this.enabledFlag = bool;
         this.visibleFlag = bool2;
     }
 
-    public EventStatus(Integer num, Boolean bool, Boolean bool2, int i, u defaultConstructorMarker) {
+    public EventStatus(Integer num, Boolean bool, Boolean bool2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2);
     }
 
-    @l_2
+    @Nullable
     public final Integer getStatus() {
         return this.status;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getVisibleFlag() {
         return this.visibleFlag;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getEnabledFlag() {
         return this.enabledFlag;
     }
 
-    public final void setVisibleFlag(@l_2 Boolean bool) {
+    public final void setVisibleFlag(@Nullable Boolean bool) {
         this.visibleFlag = bool;
     }
 
-    public final void setEnabledFlag(@l_2 Boolean bool) {
+    public final void setEnabledFlag(@Nullable Boolean bool) {
         this.enabledFlag = bool;
     }
 
-    public final void setStatus(@l_2 Integer num) {
+    public final void setStatus(@Nullable Integer num) {
         this.status = num;
     }
 }

@@ -3,18 +3,18 @@ package event;
 import com.dratetia.mall.bean.event.LocationEventBean;
 import com.dratetia.mall.bean.show.TopicBean;
 
-import et.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import po.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Either field may be null, and both stay settable. Without equals or hashCode, two instances
  * holding the same values are still unequal.
  */
 public final class LocationTopicEvent {
-    @l_2
+    @Nullable
     public LocationEventBean locationEvent;
-    @l_2
+    @Nullable
     public TopicBean topic;
 
     public LocationTopicEvent() {
@@ -22,30 +22,30 @@ public final class LocationTopicEvent {
         this(null, null, 3, null);
     }
 
-    public LocationTopicEvent(@l_2 LocationEventBean locationEventBean, @l_2 TopicBean topicBean) {
+    public LocationTopicEvent(@Nullable LocationEventBean locationEventBean, @Nullable TopicBean topicBean) {
         this.locationEvent = locationEventBean;
         this.topic = topicBean;
     }
 
-    public LocationTopicEvent(LocationEventBean locationEventBean, TopicBean topicBean, int i, u defaultConstructorMarker) {
+    public LocationTopicEvent(LocationEventBean locationEventBean, TopicBean topicBean, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : locationEventBean, (i & 2) != 0 ? null : topicBean);
     }
 
-    @l_2
+    @Nullable
     public final LocationEventBean getLocationEvent() {
         return this.locationEvent;
     }
 
-    @l_2
+    @Nullable
     public final TopicBean getTopic() {
         return this.topic;
     }
 
-    public final void setLocationEvent(@l_2 LocationEventBean locationEventBean) {
+    public final void setLocationEvent(@Nullable LocationEventBean locationEventBean) {
         this.locationEvent = locationEventBean;
     }
 
-    public final void setTopic(@l_2 TopicBean topicBean) {
+    public final void setTopic(@Nullable TopicBean topicBean) {
         this.topic = topicBean;
     }
 }

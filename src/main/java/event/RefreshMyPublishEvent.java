@@ -1,33 +1,33 @@
 package event;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All four fields feed equals, hashCode and toString. Three of them stay settable, so changing one
  * alters both equality and hash.
  */
 public final class RefreshMyPublishEvent {
-    @l_2
+    @Nullable
     public Boolean black;
-    @l_2
+    @Nullable
     public Boolean follow;
-    @l_2
+    @Nullable
     public final Integer refreshType;
-    @l_2
+    @Nullable
     public String userId;
 
-    public RefreshMyPublishEvent(@l_2 Integer num, @l_2 Boolean bool, @l_2 String str, @l_2 Boolean bool2) {
+    public RefreshMyPublishEvent(@Nullable Integer num, @Nullable Boolean bool, @Nullable String str, @Nullable Boolean bool2) {
         this.refreshType = num;
         this.follow = bool;
         this.userId = str;
         this.black = bool2;
     }
 
-    public RefreshMyPublishEvent(Integer num, Boolean bool, String str, Boolean bool2, int i, u defaultConstructorMarker) {
+    public RefreshMyPublishEvent(Integer num, Boolean bool, String str, Boolean bool2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i is never checked, so refreshType is always passed through. Bits 2, 4 and 8
         // reset follow, userId and black to null.
         this(num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : bool2);
@@ -51,33 +51,33 @@ public final class RefreshMyPublishEvent {
         return refreshMyPublishEvent.copy(num, bool, str, bool2);
     }
 
-    @l_2
+    @Nullable
     public final Integer component1() {
         return this.refreshType;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component2() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final String component3() {
         return this.userId;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component4() {
         return this.black;
     }
 
-    @k
-    public final RefreshMyPublishEvent copy(@l_2 Integer num, @l_2 Boolean bool, @l_2 String str, @l_2 Boolean bool2) {
+    @NotNull
+    public final RefreshMyPublishEvent copy(@Nullable Integer num, @Nullable Boolean bool, @Nullable String str, @Nullable Boolean bool2) {
         return new RefreshMyPublishEvent(num, bool, str, bool2);
     }
 
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -87,28 +87,28 @@ public final class RefreshMyPublishEvent {
         RefreshMyPublishEvent refreshMyPublishEvent = (RefreshMyPublishEvent) obj;
         // Each field pair goes through f0.g in declaration order, and any one failing makes the
         // events unequal.
-        if (!f0.g(this.refreshType, refreshMyPublishEvent.refreshType) || !f0.g(this.follow, refreshMyPublishEvent.follow) || !f0.g(this.userId, refreshMyPublishEvent.userId) || !f0.g(this.black, refreshMyPublishEvent.black)) {
+        if (!Intrinsics.areEqual(this.refreshType, refreshMyPublishEvent.refreshType) || !Intrinsics.areEqual(this.follow, refreshMyPublishEvent.follow) || !Intrinsics.areEqual(this.userId, refreshMyPublishEvent.userId) || !Intrinsics.areEqual(this.black, refreshMyPublishEvent.black)) {
             return false;
         }
         return true;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getBlack() {
         return this.black;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getFollow() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final Integer getRefreshType() {
         return this.refreshType;
     }
 
-    @l_2
+    @Nullable
     public final String getUserId() {
         return this.userId;
     }
@@ -135,20 +135,20 @@ public final class RefreshMyPublishEvent {
      * Changing black, follow or userId after the event sits in a hash-based collection leaves it
      * under its old hash.
      */
-    public final void setBlack(@l_2 Boolean bool) {
+    public final void setBlack(@Nullable Boolean bool) {
         this.black = bool;
     }
 
-    public final void setFollow(@l_2 Boolean bool) {
+    public final void setFollow(@Nullable Boolean bool) {
         this.follow = bool;
     }
 
-    public final void setUserId(@l_2 String str) {
+    public final void setUserId(@Nullable String str) {
         this.userId = str;
     }
 
     @Override
-    @k
+    @NotNull
     public String toString() {
         Integer num = this.refreshType;
         Boolean bool = this.follow;

@@ -1,27 +1,27 @@
 package event;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * userId and follow are final with no setters. showId, collect, like and msgCount stay settable,
  * and all six feed equals and hashCode.
  */
 public final class RefreshSquareDetailEvent {
-    @l_2
+    @Nullable
     public Boolean collect;
-    @l_2
+    @Nullable
     public final Boolean follow;
-    @l_2
+    @Nullable
     public Boolean like;
-    @l_2
+    @Nullable
     public Integer msgCount;
-    @l_2
+    @Nullable
     public String showId;
-    @l_2
+    @Nullable
     public final String userId;
 
     public RefreshSquareDetailEvent() {
@@ -29,7 +29,7 @@ public final class RefreshSquareDetailEvent {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public RefreshSquareDetailEvent(@l_2 String str, @l_2 Boolean bool, @l_2 String str2, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num) {
+    public RefreshSquareDetailEvent(@Nullable String str, @Nullable Boolean bool, @Nullable String str2, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num) {
         this.userId = str;
         this.follow = bool;
         this.showId = str2;
@@ -38,7 +38,7 @@ public final class RefreshSquareDetailEvent {
         this.msgCount = num;
     }
 
-    public RefreshSquareDetailEvent(String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, u defaultConstructorMarker) {
+    public RefreshSquareDetailEvent(String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits in parameter order are 1 userId, 2 follow, 4 showId, 8 collect, 16 like, 32
         // msgCount. A set bit replaces the argument with null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool2, (i & 16) != 0 ? null : bool3, (i & 32) != 0 ? null : num);
@@ -72,43 +72,43 @@ public final class RefreshSquareDetailEvent {
         return refreshSquareDetailEvent.copy(str, bool4, str3, bool5, bool6, num);
     }
 
-    @l_2
+    @Nullable
     public final String component1() {
         return this.userId;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component2() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final String component3() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component4() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component5() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Integer component6() {
         return this.msgCount;
     }
 
-    @k
-    public final RefreshSquareDetailEvent copy(@l_2 String str, @l_2 Boolean bool, @l_2 String str2, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num) {
+    @NotNull
+    public final RefreshSquareDetailEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable String str2, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num) {
         return new RefreshSquareDetailEvent(str, bool, str2, bool2, bool3, num);
     }
 
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -117,38 +117,38 @@ public final class RefreshSquareDetailEvent {
         }
         RefreshSquareDetailEvent refreshSquareDetailEvent = (RefreshSquareDetailEvent) obj;
         // Six field pairs are checked through f0.g, stopping at the first mismatch.
-        if (!f0.g(this.userId, refreshSquareDetailEvent.userId) || !f0.g(this.follow, refreshSquareDetailEvent.follow) || !f0.g(this.showId, refreshSquareDetailEvent.showId) || !f0.g(this.collect, refreshSquareDetailEvent.collect) || !f0.g(this.like, refreshSquareDetailEvent.like) || !f0.g(this.msgCount, refreshSquareDetailEvent.msgCount)) {
+        if (!Intrinsics.areEqual(this.userId, refreshSquareDetailEvent.userId) || !Intrinsics.areEqual(this.follow, refreshSquareDetailEvent.follow) || !Intrinsics.areEqual(this.showId, refreshSquareDetailEvent.showId) || !Intrinsics.areEqual(this.collect, refreshSquareDetailEvent.collect) || !Intrinsics.areEqual(this.like, refreshSquareDetailEvent.like) || !Intrinsics.areEqual(this.msgCount, refreshSquareDetailEvent.msgCount)) {
             return false;
         }
         return true;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getCollect() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getFollow() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getLike() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Integer getMsgCount() {
         return this.msgCount;
     }
 
-    @l_2
+    @Nullable
     public final String getShowId() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final String getUserId() {
         return this.userId;
     }
@@ -179,24 +179,24 @@ public final class RefreshSquareDetailEvent {
      * Mutating a field after the event is placed in a HashMap or HashSet strands it under its
      * previous hash.
      */
-    public final void setCollect(@l_2 Boolean bool) {
+    public final void setCollect(@Nullable Boolean bool) {
         this.collect = bool;
     }
 
-    public final void setLike(@l_2 Boolean bool) {
+    public final void setLike(@Nullable Boolean bool) {
         this.like = bool;
     }
 
-    public final void setMsgCount(@l_2 Integer num) {
+    public final void setMsgCount(@Nullable Integer num) {
         this.msgCount = num;
     }
 
-    public final void setShowId(@l_2 String str) {
+    public final void setShowId(@Nullable String str) {
         this.showId = str;
     }
 
     @Override
-    @k
+    @NotNull
     public String toString() {
         String str = this.userId;
         Boolean bool = this.follow;

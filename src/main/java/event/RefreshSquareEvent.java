@@ -1,29 +1,29 @@
 package event;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * showId, like and refresh are final with no setters. collect, msgCount, follow and userId can
  * change, and all seven feed equals, hashCode and toString.
  */
 public final class RefreshSquareEvent {
-    @l_2
+    @Nullable
     public Boolean collect;
-    @l_2
+    @Nullable
     public Boolean follow;
-    @l_2
+    @Nullable
     public final Boolean like;
-    @l_2
+    @Nullable
     public Integer msgCount;
-    @l_2
+    @Nullable
     public final Boolean refresh;
-    @l_2
+    @Nullable
     public final String showId;
-    @l_2
+    @Nullable
     public String userId;
 
     public RefreshSquareEvent() {
@@ -31,7 +31,7 @@ public final class RefreshSquareEvent {
         this(null, null, null, null, null, null, null, 127, null);
     }
 
-    public RefreshSquareEvent(@l_2 String str, @l_2 Boolean bool, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num, @l_2 Boolean bool4, @l_2 String str2) {
+    public RefreshSquareEvent(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num, @Nullable Boolean bool4, @Nullable String str2) {
         this.showId = str;
         this.like = bool;
         this.refresh = bool2;
@@ -41,7 +41,7 @@ public final class RefreshSquareEvent {
         this.userId = str2;
     }
 
-    public RefreshSquareEvent(String str, Boolean bool, Boolean bool2, Boolean bool3, Integer num, Boolean bool4, String str2, int i, u defaultConstructorMarker) {
+    public RefreshSquareEvent(String str, Boolean bool, Boolean bool2, Boolean bool3, Integer num, Boolean bool4, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit order follows the parameters: 1 showId, 2 like, 4 refresh, 8 collect, 16 msgCount,
         // 32 follow, 64 userId. Each set bit substitutes null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : bool3, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : bool4, (i & 64) != 0 ? null : str2);
@@ -79,48 +79,48 @@ public final class RefreshSquareEvent {
         return refreshSquareEvent.copy(str, bool5, bool6, bool7, num2, bool8, str2);
     }
 
-    @l_2
+    @Nullable
     public final String component1() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component2() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component3() {
         return this.refresh;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component4() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Integer component5() {
         return this.msgCount;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component6() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final String component7() {
         return this.userId;
     }
 
-    @k
-    public final RefreshSquareEvent copy(@l_2 String str, @l_2 Boolean bool, @l_2 Boolean bool2, @l_2 Boolean bool3, @l_2 Integer num, @l_2 Boolean bool4, @l_2 String str2) {
+    @NotNull
+    public final RefreshSquareEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num, @Nullable Boolean bool4, @Nullable String str2) {
         return new RefreshSquareEvent(str, bool, bool2, bool3, num, bool4, str2);
     }
 
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -130,43 +130,43 @@ public final class RefreshSquareEvent {
         RefreshSquareEvent refreshSquareEvent = (RefreshSquareEvent) obj;
         // The compared field order matches the constructor, and f0.g is applied to each pair,
         // stopping at the first mismatch.
-        if (!f0.g(this.showId, refreshSquareEvent.showId) || !f0.g(this.like, refreshSquareEvent.like) || !f0.g(this.refresh, refreshSquareEvent.refresh) || !f0.g(this.collect, refreshSquareEvent.collect) || !f0.g(this.msgCount, refreshSquareEvent.msgCount) || !f0.g(this.follow, refreshSquareEvent.follow) || !f0.g(this.userId, refreshSquareEvent.userId)) {
+        if (!Intrinsics.areEqual(this.showId, refreshSquareEvent.showId) || !Intrinsics.areEqual(this.like, refreshSquareEvent.like) || !Intrinsics.areEqual(this.refresh, refreshSquareEvent.refresh) || !Intrinsics.areEqual(this.collect, refreshSquareEvent.collect) || !Intrinsics.areEqual(this.msgCount, refreshSquareEvent.msgCount) || !Intrinsics.areEqual(this.follow, refreshSquareEvent.follow) || !Intrinsics.areEqual(this.userId, refreshSquareEvent.userId)) {
             return false;
         }
         return true;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getCollect() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getFollow() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getLike() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Integer getMsgCount() {
         return this.msgCount;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getRefresh() {
         return this.refresh;
     }
 
-    @l_2
+    @Nullable
     public final String getShowId() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final String getUserId() {
         return this.userId;
     }
@@ -199,24 +199,24 @@ public final class RefreshSquareEvent {
      * Setting a field after insertion into a hash-based collection leaves the entry under its old
      * hash.
      */
-    public final void setCollect(@l_2 Boolean bool) {
+    public final void setCollect(@Nullable Boolean bool) {
         this.collect = bool;
     }
 
-    public final void setFollow(@l_2 Boolean bool) {
+    public final void setFollow(@Nullable Boolean bool) {
         this.follow = bool;
     }
 
-    public final void setMsgCount(@l_2 Integer num) {
+    public final void setMsgCount(@Nullable Integer num) {
         this.msgCount = num;
     }
 
-    public final void setUserId(@l_2 String str) {
+    public final void setUserId(@Nullable String str) {
         this.userId = str;
     }
 
     @Override
-    @k
+    @NotNull
     public String toString() {
         String str = this.showId;
         Boolean bool = this.like;

@@ -1,27 +1,27 @@
 package event;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * showId and like are final with no setters. The other four fields are settable and, like the
  * final ones, feed equals and hashCode.
  */
 public final class ShowVideoEvent {
-    @l_2
+    @Nullable
     public Boolean collect;
-    @l_2
+    @Nullable
     public Boolean follow;
-    @l_2
+    @Nullable
     public final Boolean like;
-    @l_2
+    @Nullable
     public Integer msgCount;
-    @l_2
+    @Nullable
     public final String showId;
-    @l_2
+    @Nullable
     public String userId;
 
     public ShowVideoEvent() {
@@ -29,7 +29,7 @@ public final class ShowVideoEvent {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public ShowVideoEvent(@l_2 String str, @l_2 Boolean bool, @l_2 Boolean bool2, @l_2 Integer num, @l_2 Boolean bool3, @l_2 String str2) {
+    public ShowVideoEvent(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Integer num, @Nullable Boolean bool3, @Nullable String str2) {
         this.showId = str;
         this.like = bool;
         this.collect = bool2;
@@ -38,7 +38,7 @@ public final class ShowVideoEvent {
         this.userId = str2;
     }
 
-    public ShowVideoEvent(String str, Boolean bool, Boolean bool2, Integer num, Boolean bool3, String str2, int i, u defaultConstructorMarker) {
+    public ShowVideoEvent(String str, Boolean bool, Boolean bool2, Integer num, Boolean bool3, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // There is one bit per parameter: 1 showId, 2 like, 4 collect, 8 msgCount, 16 follow, 32
         // userId. A set bit means null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : num, (i & 16) != 0 ? null : bool3, (i & 32) != 0 ? null : str2);
@@ -72,43 +72,43 @@ public final class ShowVideoEvent {
         return showVideoEvent.copy(str, bool4, bool5, num2, bool6, str2);
     }
 
-    @l_2
+    @Nullable
     public final String component1() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component2() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component3() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Integer component4() {
         return this.msgCount;
     }
 
-    @l_2
+    @Nullable
     public final Boolean component5() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final String component6() {
         return this.userId;
     }
 
-    @k
-    public final ShowVideoEvent copy(@l_2 String str, @l_2 Boolean bool, @l_2 Boolean bool2, @l_2 Integer num, @l_2 Boolean bool3, @l_2 String str2) {
+    @NotNull
+    public final ShowVideoEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Integer num, @Nullable Boolean bool3, @Nullable String str2) {
         return new ShowVideoEvent(str, bool, bool2, num, bool3, str2);
     }
 
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -118,38 +118,38 @@ public final class ShowVideoEvent {
         ShowVideoEvent showVideoEvent = (ShowVideoEvent) obj;
         // The compared field order matches the constructor, and the first f0.g mismatch returns
         // false.
-        if (!f0.g(this.showId, showVideoEvent.showId) || !f0.g(this.like, showVideoEvent.like) || !f0.g(this.collect, showVideoEvent.collect) || !f0.g(this.msgCount, showVideoEvent.msgCount) || !f0.g(this.follow, showVideoEvent.follow) || !f0.g(this.userId, showVideoEvent.userId)) {
+        if (!Intrinsics.areEqual(this.showId, showVideoEvent.showId) || !Intrinsics.areEqual(this.like, showVideoEvent.like) || !Intrinsics.areEqual(this.collect, showVideoEvent.collect) || !Intrinsics.areEqual(this.msgCount, showVideoEvent.msgCount) || !Intrinsics.areEqual(this.follow, showVideoEvent.follow) || !Intrinsics.areEqual(this.userId, showVideoEvent.userId)) {
             return false;
         }
         return true;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getCollect() {
         return this.collect;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getFollow() {
         return this.follow;
     }
 
-    @l_2
+    @Nullable
     public final Boolean getLike() {
         return this.like;
     }
 
-    @l_2
+    @Nullable
     public final Integer getMsgCount() {
         return this.msgCount;
     }
 
-    @l_2
+    @Nullable
     public final String getShowId() {
         return this.showId;
     }
 
-    @l_2
+    @Nullable
     public final String getUserId() {
         return this.userId;
     }
@@ -180,24 +180,24 @@ public final class ShowVideoEvent {
      * Changing a field after the event is stored in a HashMap or HashSet keeps it under its old
      * hash.
      */
-    public final void setCollect(@l_2 Boolean bool) {
+    public final void setCollect(@Nullable Boolean bool) {
         this.collect = bool;
     }
 
-    public final void setFollow(@l_2 Boolean bool) {
+    public final void setFollow(@Nullable Boolean bool) {
         this.follow = bool;
     }
 
-    public final void setMsgCount(@l_2 Integer num) {
+    public final void setMsgCount(@Nullable Integer num) {
         this.msgCount = num;
     }
 
-    public final void setUserId(@l_2 String str) {
+    public final void setUserId(@Nullable String str) {
         this.userId = str;
     }
 
     @Override
-    @k
+    @NotNull
     public String toString() {
         String str = this.showId;
         Boolean bool = this.like;

@@ -3,15 +3,15 @@ package indicator;
 import android.animation.ArgbEvaluator;
 import android.graphics.Paint;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
-import po.DefaultConstructorMarker;
-import po.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yo.v_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shared measuring for indicator drawers. measure must run before getIndicatorWidth, which reads
@@ -33,7 +33,7 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public BaseIndicatorDrawer(@NotNull IndicatorOptions mIndicatorOptions) {
-      Intrinsics.q(mIndicatorOptions, "mIndicatorOptions");
+      Intrinsics.checkParameterIsNotNull(mIndicatorOptions, "mIndicatorOptions");
       this.indicatorOptions = mIndicatorOptions;
       this.paint = new Paint();
       this.paint.setAntiAlias(true);
@@ -49,8 +49,8 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
    @Override
    public Range measure(int widthMeasureSpec, int heightMeasureSpec) {
       // startX and startY come from both slider widths. They feed the width calculation below.
-      this.startX = (float)v_2.t(this.indicatorOptions.getNormalSliderWidth(), this.indicatorOptions.getCheckedSliderWidth());
-      this.startY = (float)v_2.A(this.indicatorOptions.getNormalSliderWidth(), this.indicatorOptions.getCheckedSliderWidth());
+      this.startX = (float)RangesKt.coerceAtLeast(this.indicatorOptions.getNormalSliderWidth(), this.indicatorOptions.getCheckedSliderWidth());
+      this.startY = (float)RangesKt.coerceAtMost(this.indicatorOptions.getNormalSliderWidth(), this.indicatorOptions.getCheckedSliderWidth());
       // Orientation 1 swaps the extents: size becomes the first value and width the second.
       if (this.indicatorOptions.getOrientation() == 1) {
          this.range.set(this.getIndicatorSize(), this.getIndicatorWidth());
@@ -100,7 +100,7 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
    }
 
    public final void setIndicatorOptions(@NotNull IndicatorOptions indicatorOptions) {
-      Intrinsics.q(indicatorOptions, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "<set-?>");
       this.indicatorOptions = indicatorOptions;
    }
 
@@ -110,7 +110,7 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
    }
 
    public final void setPaint(@NotNull Paint paint) {
-      Intrinsics.q(paint, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(paint, "<set-?>");
       this.paint = paint;
    }
 

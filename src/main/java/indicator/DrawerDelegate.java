@@ -2,11 +2,11 @@ package indicator;
 
 import android.graphics.Canvas;
 
-import et.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import po.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * Forwards drawing and measuring to a drawer chosen from the options. layout is not forwarded.
@@ -15,17 +15,17 @@ public final class DrawerDelegate implements IndicatorDrawer {
    public IndicatorDrawer drawer;
 
    public DrawerDelegate(@NotNull IndicatorOptions indicatorOptions) {
-      Intrinsics.q(indicatorOptions, "indicatorOptions");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
       this.initDrawer(indicatorOptions);
    }
 
    @Override
    public void draw(@NotNull Canvas canvas) {
-      Intrinsics.q(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
       IndicatorDrawer current = this.drawer;
       // The constructor always assigns drawer, so this branch never runs.
       if (current == null) {
-         Intrinsics.S("mIDrawer");
+         Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
       }
 
       current.draw(canvas);
@@ -36,7 +36,7 @@ public final class DrawerDelegate implements IndicatorDrawer {
    public BaseIndicatorDrawer.Range measure(int widthMeasureSpec, int heightMeasureSpec) {
       IndicatorDrawer current = this.drawer;
       if (current == null) {
-         Intrinsics.S("mIDrawer");
+         Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
       }
 
       return current.measure(widthMeasureSpec, heightMeasureSpec);
@@ -51,7 +51,7 @@ public final class DrawerDelegate implements IndicatorDrawer {
     * discarded.
     */
    public final void updateOptions(@NotNull IndicatorOptions indicatorOptions) {
-      Intrinsics.q(indicatorOptions, "indicatorOptions");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
       this.initDrawer(indicatorOptions);
    }
 

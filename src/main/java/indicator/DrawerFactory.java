@@ -1,10 +1,10 @@
 package indicator;
 
-import et.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import po.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * Style 2 gives a rectangle and style 4 a rounded rectangle. Style 3 and any unknown style fall
@@ -15,7 +15,7 @@ public final class DrawerFactory {
 
    @NotNull
    public final IndicatorDrawer createDrawer(@NotNull IndicatorOptions indicatorOptions) {
-      Intrinsics.q(indicatorOptions, "indicatorOptions");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
       switch (indicatorOptions.getIndicatorStyle()) {
          case 2:
             return (IndicatorDrawer)(new RectDrawer(indicatorOptions));

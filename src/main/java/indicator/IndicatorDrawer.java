@@ -2,7 +2,7 @@ package indicator;
 
 import android.graphics.Canvas;
 
-import et.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * measure runs before draw; draw uses the extents it stored.

@@ -2,11 +2,11 @@ package indicator;
 
 import android.graphics.Canvas;
 
-import et.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import po.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * Fills the current rect from getRect with the shared paint. The center arguments are not used.
@@ -15,12 +15,12 @@ public final class RectDrawer extends BaseDrawer {
 
    public RectDrawer(@NotNull IndicatorOptions indicatorOptions) {
       super(indicatorOptions);
-      Intrinsics.q(indicatorOptions, "indicatorOptions");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
    }
 
    @Override
    public void drawShape(@NotNull Canvas canvas, float centerX, float centerY) {
-      Intrinsics.q(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
       canvas.drawRect(this.getRect(), this.getPaint());
    }
 }

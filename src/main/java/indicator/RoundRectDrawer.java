@@ -2,22 +2,22 @@ package indicator;
 
 import android.graphics.Canvas;
 
-import et.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import po.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 public final class RoundRectDrawer extends BaseDrawer {
 
    public RoundRectDrawer(@NotNull IndicatorOptions indicatorOptions) {
       super(indicatorOptions);
-      Intrinsics.q(indicatorOptions, "indicatorOptions");
+      Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
    }
 
    @Override
    public void drawShape(@NotNull Canvas canvas, float centerX, float centerY) {
-      Intrinsics.q(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
 
 
       // centerX and centerY are passed as the x and y corner radii.

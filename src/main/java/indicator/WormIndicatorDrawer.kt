@@ -3,7 +3,7 @@ package indicator
 import android.animation.ArgbEvaluator
 import android.graphics.Canvas
 import android.graphics.RectF
-import option.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 import util.IndicatorCalculator
 
 /**

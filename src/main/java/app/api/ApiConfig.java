@@ -11,6 +11,7 @@ import com.quaromex.klib.http.ApiManager;
 import com.quaromex.klib.http.IApiResult;
 import com.quaromex.klib.http.interceptor.ApiResultInterceptor;
 import com.quaromex.klib.http.interceptor.ParamsProvider;
+import com.quaromex.klib.http.interceptor.HeaderInterceptor;
 import com.dratetia.mall.app.DratetiaApplication;
 import com.dratetia.mall.bean.UserBean;
 import com.dratetia.mall.mvvm.repository.UserRepository;
@@ -20,19 +21,19 @@ import com.dratetia.mall.ui.login.WechatLoginActivity;
 import app.config.ServerConfig;
 import app.dialog3.LoginTipDialog;
 
-import gs.c0_2;
-import gs.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.SignUtils;
 
@@ -42,26 +43,33 @@ import util.SignUtils;
  */
 public final class ApiConfig {
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final ApiConfigurator Companion = new ApiConfigurator(null);
 
-    @et.l_2
     public static ApiManager apiManager;
 
     /**
      * Body params handed out by provideParams; configure() fills it. Later writes are seen by
      * later provideParams calls.
      */
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final HashMap<String, String> paramsCache = new HashMap<>();
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final LoginExpiryInterceptor loginExpiryInterceptor = new LoginExpiryInterceptor();
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final HeaderParamsProvider headerParamsProvider = new HeaderParamsProvider();
 
     public static final ApiManager getApiManager() {
+        return apiManager;
+    }
+
+    public static final void init() {
+        Companion.configure();
+    }
+
+    public static final ApiManager getRetrofit() {
         return apiManager;
     }
 
@@ -84,18 +92,18 @@ public final class ApiConfig {
     public static final class LoginExpiryInterceptor implements ApiResultInterceptor {
         // An expired login clears the user and asks for a new login unless a login screen is already open.
         @Override
-        public boolean intercept(@et.k IApiResult<?> result) {
-            f0.p(result, "result");
+        public boolean intercept(@org.jetbrains.annotations.NotNull IApiResult<?> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
 
             // Only these two result codes take the login-expiry path; every other code returns
             // false.
-            if (f0.g(result.getICode(), "301") || f0.g(result.getICode(), "A00004")) {
+            if (Intrinsics.areEqual(result.getICode(), "301") || Intrinsics.areEqual(result.getICode(), "A00004")) {
                 // The user is logged out even with no foreground activity; only the dialog steps
                 // below need one.
-                UserRepository.companion.logout();
+                UserRepository.Companion.logout();
                 Activity activity = AppManager.INSTANCE.getForegroundActivity();
                 if (activity != null) {
-                    DratetiaApplication.AppCompanion appCompanion = DratetiaApplication.companion;
+                    DratetiaApplication.AppCompanion appCompanion = DratetiaApplication.AppCompanion;
                     // A dialog left showing from earlier is hidden and cleared first, so only one
                     // is tracked at a time.
                     if (appCompanion.getCurrentDialog() != null) {
@@ -117,10 +125,10 @@ public final class ApiConfig {
                         ids = "";
                     }
                     String string = VerifyCodeLoginActivity.class.getName();
-                    f0.o(string, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
                     // On a login screen no tip dialog is shown; any tracked dialog is hidden and
                     // cleared instead.
-                    if (StringsKt__StringsKt.U2(string, ids, false, 2, null)) {
+                    if (StringsKt.contains(string, ids, false)) {
                         Dialog dialog = appCompanion.getCurrentDialog();
                         if (dialog != null) {
                             dialog.hide();
@@ -128,8 +136,8 @@ public final class ApiConfig {
                         appCompanion.setCurrentDialog(null);
                     } else {
                         String string2 = WechatLoginActivity.class.getName();
-                        f0.o(string2, "getName(...)");
-                        if (StringsKt__StringsKt.U2(string2, ids, false, 2, null)) {
+                        Intrinsics.checkNotNullExpressionValue(string2, "getName(...)");
+                        if (StringsKt.contains(string2, ids, false)) {
                             Dialog dialog = appCompanion.getCurrentDialog();
                             if (dialog != null) {
                                 dialog.hide();
@@ -167,14 +175,14 @@ public final class ApiConfig {
             @Override
             public void onClickLogin() {
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) WechatLoginActivity.class));
-                DratetiaApplication.companion.setCurrentDialog(null);
+                DratetiaApplication.AppCompanion.setCurrentDialog(null);
             }
         }
     }
 
     public static final class HeaderParamsProvider implements ParamsProvider {
         @Override
-        @et.k
+        @org.jetbrains.annotations.NotNull
         public HashMap<String, String> provideHeader() {
             // One clock reading feeds both the signature and the timestamp header, so they always
             // match. For example, 12345 ms gives "12345".
@@ -182,7 +190,7 @@ public final class ApiConfig {
             String timestamp = "" + time;
             HashMap params = new HashMap();
             String signString = SignUtils.getSignString(timestamp, "YOUR_SIGN_KEY");
-            f0.o(signString, "getSignString(...)");
+            Intrinsics.checkNotNullExpressionValue(signString, "getSignString(...)");
             params.put("QYSign", signString);
             params.put("timestamp", timestamp);
 
@@ -190,13 +198,13 @@ public final class ApiConfig {
             // strings rather than left out.
             String token;
             String str = "";
-            UserBean user = UserRepository.companion.getUser();
+            UserBean user = UserRepository.Companion.getUser();
             if (user == null || (token = user.getToken()) == null) {
                 token = str;
             }
             params.put("token", token);
 
-            UserBean currentUser = UserRepository.companion.getUser();
+            UserBean currentUser = UserRepository.Companion.getUser();
             if (currentUser != null && currentUser.getToken() != null) {
                 str = currentUser.getToken();
             }
@@ -207,12 +215,12 @@ public final class ApiConfig {
             params.put("locale", "zh_CN");
 
             // Only the header names are logged, not their values.
-            qu.b_2.a.k("httpHeader:" + params.keySet());
+            timber.log.Timber.i("httpHeader:" + params.keySet());
             return params;
         }
 
         @Override
-        @et.k
+        @org.jetbrains.annotations.NotNull
         public HashMap<String, String> provideParams() {
             // Returns the shared cache itself, not a copy.
             return ApiConfig.getParamsCache();
@@ -228,7 +236,7 @@ public final class ApiConfig {
         /**
          * The marker argument is ignored; both constructors do the same thing.
          */
-        public ApiConfigurator(u marker) {
+        public ApiConfigurator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -247,37 +255,37 @@ public final class ApiConfig {
         /**
          * Expects configure() to have run first; before that, apiManager is null.
          */
-        @et.k
+        @org.jetbrains.annotations.NotNull
         public final ApiManager requireApiManager() {
             ApiManager manager = ApiConfig.getApiManager();
-            f0.m(manager);
+            Intrinsics.checkNotNull(manager);
             return manager;
         }
 
         // Upload and fish recognition requests get longer timeouts than the rest.
-        public static final e0 applyTimeouts(gs.w_2.a_2 chain) throws IOException {
-            f0.p(chain, "chain");
-            c0_2 request = chain.S();
-            String str = request.q().toString();
+        public static final Response applyTimeouts(okhttp3.Interceptor.Chain chain) throws IOException {
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Request request = chain.request();
+            String str = request.url().toString();
             // These four strings repeat the UploadApi constants; change both together. Matching
             // requests get 600 s for all three settings; the rest get 40 s.
-            if (StringsKt__StringsKt.U2(str, "upload/uploadFile", false, 2, null) || StringsKt__StringsKt.U2(str, "upload/uploadCover", false, 2, null) || StringsKt__StringsKt.U2(str, "fishIdentify/query", false, 2, null) || StringsKt__StringsKt.U2(str, "go/fish/query", false, 2, null)) {
-                return chain.b(600, TimeUnit.SECONDS).f(600, TimeUnit.SECONDS).c(600, TimeUnit.SECONDS).h(request);
+            if (StringsKt.contains(str, "upload/uploadFile", false) || StringsKt.contains(str, "upload/uploadCover", false) || StringsKt.contains(str, "fishIdentify/query", false) || StringsKt.contains(str, "go/fish/query", false)) {
+                return chain.withConnectTimeout(600, TimeUnit.SECONDS).withReadTimeout(600, TimeUnit.SECONDS).withWriteTimeout(600, TimeUnit.SECONDS).proceed(request);
             }
-            return chain.b(40, TimeUnit.SECONDS).f(40, TimeUnit.SECONDS).c(40, TimeUnit.SECONDS).h(request);
+            return chain.withConnectTimeout(40, TimeUnit.SECONDS).withReadTimeout(40, TimeUnit.SECONDS).withWriteTimeout(40, TimeUnit.SECONDS).proceed(request);
         }
 
         /**
          * Lets RetrofitUrlManager rewrite the request URL. It runs after the timeout step.
          */
-        public static final class UrlRewriteInterceptor implements gs.w_2 {
+        public static final class UrlRewriteInterceptor implements okhttp3.Interceptor {
             @Override
-            @et.k
-            public e0 intercept(@et.k gs.w_2.a_2 chain) throws IOException {
-                f0.p(chain, "chain");
-                c0_2 request = RetrofitUrlManager.getInstance().processRequest(chain.S());
-                f0.o(request, "processRequest(...)");
-                return chain.h(request);
+            @org.jetbrains.annotations.NotNull
+            public Response intercept(@org.jetbrains.annotations.NotNull okhttp3.Interceptor.Chain chain) throws IOException {
+                Intrinsics.checkNotNullParameter(chain, "chain");
+                Request request = RetrofitUrlManager.getInstance().processRequest(chain.request());
+                Intrinsics.checkNotNullExpressionValue(request, "processRequest(...)");
+                return chain.proceed(request);
             }
         }
     }

@@ -4,9 +4,9 @@ import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.PageDataBean
 import com.dratetia.mall.bean.mall.GoodPriceFeedbackBean
 
-import gs.d0
+import okhttp3.RequestBody
 
-import hm.z
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,40 +23,40 @@ interface FeedbackApi {
      */
     @POST("feedback/save")
     fun saveFeedback(
-        @Body body: d0
-    ): z<ApiResult<Any>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<Any>>
 
     /**
      * 查询用户的反馈信息
      */
     @POST("feedback/page")
     fun getFeedbackPage(
-        @Body body: d0
-    ): z<ApiResult<PageDataBean<GoodPriceFeedbackBean>>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<PageDataBean<GoodPriceFeedbackBean>>>
 
     /**
      * 查询用户未读反馈数据数量
      */
     @GET("feedback/unread/count")
-    fun getUnreadFeedbackCount(): z<ApiResult<Int>>
+    fun getUnreadFeedbackCount(): Observable<ApiResult<Int>>
 
     /**
      * 查询是否已经反馈
      */
     @GET("feedback/check")
-    fun checkFeedback(@Query("brandId") brandId: Int?): z<ApiResult<Boolean>>
+    fun checkFeedback(@Query("brandId") brandId: Int?): Observable<ApiResult<Boolean>>
 
     /**
      * 商家端，查询商品的反馈信息
      */
     @POST("shop/feedback/page")
     fun getShopFeedbackPage(
-        @Body body: d0
-    ): z<ApiResult<PageDataBean<GoodPriceFeedbackBean>>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<PageDataBean<GoodPriceFeedbackBean>>>
 
     /**
      * 查询最新的未读反馈
      */
     @GET("feedback/unread/latest")
-    fun getLatestUnreadFeedback(): z<ApiResult<String?>>
+    fun getLatestUnreadFeedback(): Observable<ApiResult<String?>>
 }

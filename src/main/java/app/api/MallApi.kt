@@ -31,8 +31,8 @@ import com.dratetia.mall.bean.mall.ProductBean
 import com.dratetia.mall.bean.mall.ShopBidBean
 import com.dratetia.mall.bean.mall.UserBalanceBean
 import com.dratetia.mall.bean.mall.UserBalanceLogBean
-import gs.d0
-import hm.z
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -57,28 +57,28 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("p/user/getUserInfo")
-    fun getUserInfo(): z<ApiResult<MallUserInfoBean>>
+    fun getUserInfo(): Observable<ApiResult<MallUserInfoBean>>
 
     /**
      * 获取用户中心信息
      */
     @Headers("Domain-Name: api")
     @GET("p/user/centerInfo")
-    fun getUserCenterInfo(): z<ApiResult<MallUserCenterBean?>>
+    fun getUserCenterInfo(): Observable<ApiResult<MallUserCenterBean?>>
 
     /**
      * 获取用户余额
      */
     @Headers("Domain-Name: api")
     @GET("p/userBalance/getBalanceInfo")
-    fun getBalanceInfo(): z<ApiResult<Double>>
+    fun getBalanceInfo(): Observable<ApiResult<Double>>
 
     /**
      * 获取余额账户列表
      */
     @Headers("Domain-Name: api")
     @GET("p/userBalance/getList")
-    fun getBalanceList(): z<ApiResult<List<UserBalanceBean>>>
+    fun getBalanceList(): Observable<ApiResult<List<UserBalanceBean>>>
 
     /**
      * 获取用户余额变记录
@@ -88,7 +88,7 @@ interface MallApi {
     fun getBalanceLogPage(
         @Query("current") pageNum: String,
         @Query("size") pageSize: String
-    ): z<ApiResult<MallPageDataBean<UserBalanceLogBean>>>
+    ): Observable<ApiResult<MallPageDataBean<UserBalanceLogBean>>>
 
     // ===== 邀请相关 =====
 
@@ -97,21 +97,21 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("p/distribution/user/distributionUserInfo")
-    fun getDistributionUserInfo(): z<ApiResult<DistributionUserBean?>>
+    fun getDistributionUserInfo(): Observable<ApiResult<DistributionUserBean?>>
 
     /**
      * 根据邀请码查询信息
      */
     @Headers("Domain-Name: api")
     @GET("p/invited/{invitedCode}")
-    fun getInvitedInfoByCode(@Path("invitedCode") invitedCode: String?): z<ApiResult<Any>>
+    fun getInvitedInfoByCode(@Path("invitedCode") invitedCode: String?): Observable<ApiResult<Any>>
 
     /**
      * 获取邀请信息
      */
     @Headers("Domain-Name: api")
     @GET("p/invited")
-    fun getInvitedInfo(): z<ApiResult<InvitedBean>>
+    fun getInvitedInfo(): Observable<ApiResult<InvitedBean>>
 
     // ===== 商品相关=====
 
@@ -124,7 +124,7 @@ interface MallApi {
     fun getShopBids(
         @Query("skuId") productId: Int?,
         @Query("userId") userId: String?,
-    ): z<ApiResult<List<ShopBidBean>>>
+    ): Observable<ApiResult<List<ShopBidBean>>>
 
     /**
      * 获取商品信息
@@ -134,7 +134,7 @@ interface MallApi {
     fun getProductInfo(
         @Query("prodId") productId: Int?,
         @Query("userId") userId: String?
-    ): z<ApiResult<ProductBean>>
+    ): Observable<ApiResult<ProductBean>>
 
 
     /**
@@ -145,7 +145,7 @@ interface MallApi {
     fun countDefaultComments(
         @Query("prodId") productId: Int?,
         @Query("evaluate") evaluate: Int?
-    ): z<ApiResult<Int>>
+    ): Observable<ApiResult<Int>>
 
     /**
      * 获取商品评论列表
@@ -157,21 +157,21 @@ interface MallApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("evaluate") evaluate: Int,
-    ): z<ApiResult<MallPageDataBean<ProdCommBean>>>
+    ): Observable<ApiResult<MallPageDataBean<ProdCommBean>>>
 
     /**
      * 根据品牌获取商品数量
      */
     @Headers("Domain-Name: api")
     @GET("prod/count/byBrand")
-    fun getProductCountByBrand(@Query("brandId") brandId: Int?): z<ApiResult<Int>>
+    fun getProductCountByBrand(@Query("brandId") brandId: Int?): Observable<ApiResult<Int>>
 
     /**
      * 根据品牌获取分类
      */
     @Headers("Domain-Name: api")
     @GET("category/getCategoryByBrandId")
-    fun getCategoriesByBrand(@Query("brandId") brandId: Int?): z<ApiResult<List<MallCategoryInfoBean>>>
+    fun getCategoriesByBrand(@Query("brandId") brandId: Int?): Observable<ApiResult<List<MallCategoryInfoBean>>>
 
     /**
      * 获取推荐商品
@@ -182,7 +182,7 @@ interface MallApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("prodId") productId: String?
-    ): z<ApiResult<MallPageDataBean<MallRecordBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallRecordBean>>>
 
     /**
      * 获取推荐商品列表
@@ -193,14 +193,14 @@ interface MallApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("prodId") productId: String?
-    ): z<ApiResult<MallPageDataBean<MallRecordBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallRecordBean>>>
 
     /**
      * 检查商品是否可分销
      */
     @Headers("Domain-Name: api")
     @GET("p/distribution/prod/isDistributionProd")
-    fun isDistributionProduct(@Query("prodId") productId: Int?): z<ApiResult<Boolean>>
+    fun isDistributionProduct(@Query("prodId") productId: Int?): Observable<ApiResult<Boolean>>
 
     /**
      * 获取可使用该优惠券的商品列表
@@ -211,7 +211,7 @@ interface MallApi {
         @Query("couponId") couponId: Int?,
         @Query("current") pageNum: String,
         @Query("size") pageSize: String
-    ): z<ApiResult<MallPageDataBean<MallRecordBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallRecordBean>>>
 
     // ===== 收藏相关 =====
 
@@ -223,7 +223,7 @@ interface MallApi {
     fun getCollectionPage(
         @Query("current") pageNum: String,
         @Query("size") pageSize: String
-    ): z<ApiResult<MallPageDataBean<MallRecordBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallRecordBean>>>
 
     /**
      * 获取用户积分列表
@@ -233,21 +233,21 @@ interface MallApi {
     fun getScorePage(
         @Query("current") pageNum: String,
         @Query("size") pageSize: String
-    ): z<ApiResult<MallPageDataBean<MallScoreBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallScoreBean>>>
 
     /**
      * 检查是否已收藏商品
      */
     @Headers("Domain-Name: api")
     @GET("p/user/collection/isCollection")
-    fun isCollected(@Query("prodId") productId: Int?): z<ApiResult<Boolean>>
+    fun isCollected(@Query("prodId") productId: Int?): Observable<ApiResult<Boolean>>
 
     /**
      * 添加或取消收藏
      */
     @Headers("Domain-Name: api")
     @GET("p/user/collection/add/OrCancel")
-    fun toggleCollection(@Query("prodId") productId: Int?): z<ApiResult<Any>>
+    fun toggleCollection(@Query("prodId") productId: Int?): Observable<ApiResult<Any>>
 
     // ===== 浏览记录相关 =====
 
@@ -259,21 +259,21 @@ interface MallApi {
     fun getBrowseHistoryPage(
         @Query("current") pageNum: String,
         @Query("size") pageSize: String
-    ): z<ApiResult<MallPageDataBean<MallGoodsHistoryBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallGoodsHistoryBean>>>
 
     /**
      * 删除浏览记录
      */
     @Headers("Domain-Name: api")
     @HTTP(method = "DELETE", path = "p/prodBrowseLog", hasBody = true)
-    fun deleteBrowseLog(@Body body: List<Int?>): z<ApiResult<Any>>
+    fun deleteBrowseLog(@Body body: List<Int?>): Observable<ApiResult<Any>>
 
     /**
      * 添加浏览记录
      */
     @Headers("Domain-Name: api")
     @POST("p/prodBrowseLog")
-    fun addBrowseLog(@Body body: d0): z<ApiResult<Any>>
+    fun addBrowseLog(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     // ===== 购物车相关 =====
 
@@ -282,42 +282,42 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("p/shopCart/prodCount")
-    fun getCartProdCount(): z<ApiResult<Int>>
+    fun getCartProdCount(): Observable<ApiResult<Int>>
 
     /**
      * 批量添加到购物车
      */
     @Headers("Domain-Name: api")
     @POST("p/shopCart/batchAdd")
-    fun batchAddToCart(@Body body: d0): z<ApiResult<List<BatchAddBean>>>
+    fun batchAddToCart(@Body body: RequestBody): Observable<ApiResult<List<BatchAddBean>>>
 
     /**
      * 修改购物车商品
      */
     @Headers("Domain-Name: api")
     @POST("p/shopCart/changeItem")
-    fun changeCartItem(@Body body: d0): z<ApiResult<Any>>
+    fun changeCartItem(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 检查购物车商品
      */
     @Headers("Domain-Name: api")
     @POST("p/shopCart/checkItems")
-    fun checkCartItems(@Body body: d0): z<ApiResult<Any>>
+    fun checkCartItems(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 删除购物车商品
      */
     @Headers("Domain-Name: api")
     @PUT("p/shopCart/deleteItem")
-    fun deleteCartItem(@Body body: d0): z<ApiResult<Any>>
+    fun deleteCartItem(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 获取购物车信息
      */
     @POST("p/shopCart/info")
     @Headers("Domain-Name: api")
-    fun getCartInfo(@Query("addrId") addressId: Int?): z<ApiResult<MallShopInfoBean>>
+    fun getCartInfo(@Query("addrId") addressId: Int?): Observable<ApiResult<MallShopInfoBean>>
 
     // ===== 订单相关 =====
 
@@ -326,35 +326,35 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @POST("p/order/confirm")
-    fun confirmOrder(@Body body: d0): z<ApiResult<MallOrderCommitBean?>>
+    fun confirmOrder(@Body body: RequestBody): Observable<ApiResult<MallOrderCommitBean?>>
 
     /**
      * 提交普通订单
      */
     @Headers("Domain-Name: api")
     @POST("p/order/submit")
-    fun submitOrder(@Body body: d0): z<ApiResult<MallOrderSubmitBean?>>
+    fun submitOrder(@Body body: RequestBody): Observable<ApiResult<MallOrderSubmitBean?>>
 
     /**
      * 创建微信支付
      */
     @POST("p/order/pay")
     @Headers("Domain-Name: api")
-    fun payOrder(@Body body: d0): z<ApiResult<MallWeChatPayBean?>>
+    fun payOrder(@Body body: RequestBody): Observable<ApiResult<MallWeChatPayBean?>>
 
     /**
      * 订单支付，返回原始字符串
      */
     @POST("p/order/pay")
     @Headers("Domain-Name: api")
-    fun payOrderRaw(@Body body: d0): z<ApiResult<String>>
+    fun payOrderRaw(@Body body: RequestBody): Observable<ApiResult<String>>
 
     /**
      * 获取订单详情
      */
     @GET("p/myOrder/orderDetail")
     @Headers("Domain-Name: api")
-    fun getOrderDetail(@Query("orderNumber") orderId: String?): z<ApiResult<MallOrderDetailBean>>
+    fun getOrderDetail(@Query("orderNumber") orderId: String?): Observable<ApiResult<MallOrderDetailBean>>
 
     /**
      * 检查订单支付状态
@@ -364,14 +364,14 @@ interface MallApi {
     fun isOrderPaid(
         @Path("payEntry") payEntry: Int?,
         @Path("orderNumbers") orderNumbers: String?
-    ): z<ApiResult<Boolean>>
+    ): Observable<ApiResult<Boolean>>
 
     /**
      * 余额支付，返回原始字符串
      */
     @POST("p/balance/pay")
     @Headers("Domain-Name: api")
-    fun payByBalanceRaw(@Body body: d0): z<ApiResult<String?>>
+    fun payByBalanceRaw(@Body body: RequestBody): Observable<ApiResult<String?>>
 
     /**
      * 校验优惠券
@@ -379,7 +379,7 @@ interface MallApi {
 
     @POST("/p/order/coupon/check")
     @Headers("Domain-Name: api")
-    fun checkCoupon(@Body body: d0): z<ApiResult<Any>>
+    fun checkCoupon(@Body body: RequestBody): Observable<ApiResult<Any>>
 
 
     // ===== 余额相关 =====
@@ -389,7 +389,7 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @POST("p/balance/pay")
-    fun payByBalance(@Body body: d0): z<ApiResult<MallWeChatPayBean>>
+    fun payByBalance(@Body body: RequestBody): Observable<ApiResult<MallWeChatPayBean>>
     
     // ===== 消息相关 =====
     
@@ -398,7 +398,7 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("p/wuKongIm/conversation/sync/unread")
-    fun getUnreadConversationCount(): z<ApiResult<Int>>
+    fun getUnreadConversationCount(): Observable<ApiResult<Int>>
     
     // ===== 地址相关 =====
     
@@ -407,35 +407,35 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("p/address/list")
-    fun addressList(@Query("isDefaultFirst") isDefaultFirst: Boolean? = true): z<ApiResult<List<MallAddressBean>>>
+    fun addressList(@Query("isDefaultFirst") isDefaultFirst: Boolean? = true): Observable<ApiResult<List<MallAddressBean>>>
     
     /**
      * 添加地址
      */
     @Headers("Domain-Name: api")
     @POST("p/address/addAddr")
-    fun addAddress(@Body body: d0): z<ApiResult<Any>>
+    fun addAddress(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     /**
      * 删除地址
      */
     @Headers("Domain-Name: api")
     @DELETE("p/address/deleteAddr/{addrId}")
-    fun deleteAddress(@Path("addrId") addressId: Int?): z<ApiResult<Any>>
+    fun deleteAddress(@Path("addrId") addressId: Int?): Observable<ApiResult<Any>>
     
     /**
      * 更新地址
      */
     @Headers("Domain-Name: api")
     @PUT("p/address/updateAddr")
-    fun updateAddress(@Body body: d0): z<ApiResult<Any>>
+    fun updateAddress(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     /**
      * 设置默认地址
      */
     @Headers("Domain-Name: api")
     @PUT("p/address/defaultAddr/{addrId}")
-    fun setDefaultAddress(@Path("addrId") addressId: Int?): z<ApiResult<Any>>
+    fun setDefaultAddress(@Path("addrId") addressId: Int?): Observable<ApiResult<Any>>
     
     // ===== 接龙相关 =====
     
@@ -444,14 +444,14 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @POST("/p/group/order/submit")
-    fun submitGroupOrder(@Body body: d0): z<ApiResult<MallOrderSubmitBean?>>
+    fun submitGroupOrder(@Body body: RequestBody): Observable<ApiResult<MallOrderSubmitBean?>>
 
     /**
      * 确认接龙订单
      */
     @Headers("Domain-Name: api")
     @POST("/p/group/order/confirm")
-    fun confirmGroupOrder(@Body body: d0): z<ApiResult<MallOrderCommitBean>?>
+    fun confirmGroupOrder(@Body body: RequestBody): Observable<ApiResult<MallOrderCommitBean>?>
     
     // ===== 其他相关 =====
     
@@ -460,63 +460,63 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @GET("sys/config/info/getSysPaySwitch")
-    fun getPaySwitch(): z<ApiResult<MallPaySwithBean>>
+    fun getPaySwitch(): Observable<ApiResult<MallPaySwithBean>>
     
     /**
      * 记录流量统计
      */
     @Headers("Domain-Name: api")
     @POST("p/flowAnalysisLog")
-    fun logFlowAnalysis(@Body body: d0): z<ApiResult<Any>>
+    fun logFlowAnalysis(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     /**
      * 获取搜索热词
      */
     @Headers("Domain-Name: api")
     @GET("search/hotSearch")
-    fun hotSearch(@Query("type") type: Int? = 1): z<ApiResult<List<MallSearchGoodsHotBean>>>
+    fun hotSearch(@Query("type") type: Int? = 1): Observable<ApiResult<List<MallSearchGoodsHotBean>>>
     
     /**
      * 获取顶部通知列表
      */
     @Headers("Domain-Name: api")
     @GET("notice/topNoticeList/{type}")
-    fun getTopNoticeList(@Path("type") type: Int): z<ApiResult<List<MallNoticeBean>>>
+    fun getTopNoticeList(@Path("type") type: Int): Observable<ApiResult<List<MallNoticeBean>>>
     
     /**
      * 获取平台聊天频道
      */
     @Headers("Domain-Name: api")
     @POST("p/im/getChannel")
-    fun getChatChannel(@Query("shopId") shopId: Int?): z<ApiResult<MallChatBean?>>
+    fun getChatChannel(@Query("shopId") shopId: Int?): Observable<ApiResult<MallChatBean?>>
     
     /**
      * 获取公告信息
      */
     @Headers("Domain-Name: api")
     @GET("notice/info/{id}")
-    fun getNoticeInfo(@Path("id") id: Int?): z<ApiResult<MallNoticeBean?>>
+    fun getNoticeInfo(@Path("id") id: Int?): Observable<ApiResult<MallNoticeBean?>>
     
     /**
      * 获取地区列表
      */
     @Headers("Domain-Name: api")
     @GET("p/area/getAreaListInfo")
-    fun getAreaList(): z<ApiResult<List<MallCityBean>>>
+    fun getAreaList(): Observable<ApiResult<List<MallCityBean>>>
 
     /**
      * 获取分类树形结构
      */
     @Headers("Domain-Name: api")
     @GET("category/categoryInfo")
-    fun getCategoryInfo(@Query("parentId") parentId: Int?): z<ApiResult<MallCategoryBean>>
+    fun getCategoryInfo(@Query("parentId") parentId: Int?): Observable<ApiResult<MallCategoryBean>>
 
     /**
      * 搜索关键词建议
      */
     @Headers("Domain-Name: api")
     @GET("search/keyword")
-    fun getSearchKeywords(@Query("keyword") keyword: String?): z<ApiResult<List<String>>>
+    fun getSearchKeywords(@Query("keyword") keyword: String?): Observable<ApiResult<List<String>>>
     
     /**
      * 搜索商品页面（带聚合信息）
@@ -539,7 +539,7 @@ interface MallApi {
         @Query("brandIds") brandIds: String?,
         @Query("userId") userId: String?,
         @Query("appDisplay") appDisplay: Boolean?
-    ): z<ApiResult<MallPageDataBean<MallRecordBean>>>
+    ): Observable<ApiResult<MallPageDataBean<MallRecordBean>>>
     
     /**
      * 搜索装修页面
@@ -562,49 +562,49 @@ interface MallApi {
         @Query("brandIds") brandIds: String?,
         @Query("userId") userId: String?,
         @Query("appDisplay") appDisplay: Boolean?
-    ): z<ApiResult<MallPageDataBean<ProductBean>>>
+    ): Observable<ApiResult<MallPageDataBean<ProductBean>>>
     
     /**
      * 检查活动是否还是进行中
      */
     @Headers("Domain-Name: api")
     @GET("p/activityInfo/check")
-    fun checkActivity(@Query("activityId") activityId: Int?): z<ApiResult<Boolean>>
+    fun checkActivity(@Query("activityId") activityId: Int?): Observable<ApiResult<Boolean>>
     
     /**
      * 获取装修页面的架子信息列表
      */
     @Headers("Domain-Name: api")
     @GET("shopRenovation/kong")
-    fun getKongList(): z<ApiResult<List<MallKongBean>>>
+    fun getKongList(): Observable<ApiResult<List<MallKongBean>>>
     
     /**
      * 领取优惠券
      */
     @Headers("Domain-Name: api")
     @POST("p/myCoupon/receive")
-    fun receiveCoupon(@Body body: d0): z<ApiResult<Any>>
+    fun receiveCoupon(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     /**
      * 通过优惠券ID获取优惠券信息
      */
     @Headers("Domain-Name: api")
     @GET("coupon/couponById")
-    fun getCouponById(@Query("couponId") couponId: Int?): z<ApiResult<MallCouponBean?>>
+    fun getCouponById(@Query("couponId") couponId: Int?): Observable<ApiResult<MallCouponBean?>>
     
     /**
      * 余额支付单独调用
      */
     @Headers("Domain-Name: api")
     @POST("/p/order/pay")
-    fun payBalanceOrder(@Body body: d0): z<ApiResult<BalanceSubmitBean?>>
+    fun payBalanceOrder(@Body body: RequestBody): Observable<ApiResult<BalanceSubmitBean?>>
 
     /**
      * 标记会话为平台会话
      */
     @Headers("Domain-Name: api")
     @POST("/p/wuKongIm/updatePlfChannel")
-    fun updatePlatformChannel(): z<ApiResult<Any?>>
+    fun updatePlatformChannel(): Observable<ApiResult<Any?>>
     
     // ===== 流量分析/分销 =====
     
@@ -613,7 +613,7 @@ interface MallApi {
      */
     @Headers("Domain-Name: api")
     @POST("flowAnalysisLog")
-    fun uploadFlowAnalysisLog(@Body body: d0): z<ApiResult<Any>>
+    fun uploadFlowAnalysisLog(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     // ===== 店铺竞价相关 =====
 
@@ -622,6 +622,6 @@ interface MallApi {
      */
     @Headers("Domain-Name: multishop")
     @GET("apis/shop/bid/sign")
-    fun signShopBid(@Query("prodId") productId: Int?): z<ApiResult<Boolean>>
+    fun signShopBid(@Query("prodId") productId: Int?): Observable<ApiResult<Boolean>>
     
 }

@@ -11,9 +11,9 @@ import com.dratetia.mall.bean.market.MarketPayBean
 import com.dratetia.mall.bean.market.MarketPostDetailBean
 import com.dratetia.mall.bean.samecity.SameCityPayBean
 
-import gs.d0
+import okhttp3.RequestBody
 
-import hm.z
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -36,7 +36,7 @@ interface MarketApi {
         @Query("parentCategoryId") parentCategoryId: Int? = null,
         @Query("hot") hot: Boolean? = null,
         @Query("categoryName") categoryName: String? = null
-    ): z<ApiResult<PageDataBean<MarketCategoryBean>>>
+    ): Observable<ApiResult<PageDataBean<MarketCategoryBean>>>
 
     /**
      * 分页查询闲置商品
@@ -58,7 +58,7 @@ interface MarketApi {
         @Query("userId") userId: String?,
         @Query("excludeId") excludeId: Int?,
         @Query("secondCategoryId") secondCategoryId: List<Int>?
-    ): z<ApiResult<PageDataBean<MarketPostDetailBean>>>
+    ): Observable<ApiResult<PageDataBean<MarketPostDetailBean>>>
 
     /**
      * 根据id查询闲置商品详情
@@ -68,23 +68,23 @@ interface MarketApi {
         @Query("id") id: Int?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
-    ): z<ApiResult<MarketPostDetailBean?>>
+    ): Observable<ApiResult<MarketPostDetailBean?>>
 
     /**
      * 发布闲置商品
      */
     @POST("market/postInfo/save")
     fun savePost(
-        @Body body: d0
-    ): z<ApiResult<Any>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<Any>>
 
     /**
      * 修改发布的信息
      */
     @PUT("market/postInfo/update")
     fun updatePost(
-        @Body body: d0
-    ): z<ApiResult<Any>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<Any>>
 
     /**
      * 查询申请记录
@@ -92,7 +92,7 @@ interface MarketApi {
     @GET("market/apply/get")
     fun getApply(
         @Query("id") id: Int?
-    ): z<ApiResult<MarketApplyDetailBean?>>
+    ): Observable<ApiResult<MarketApplyDetailBean?>>
 
     /**
      * 取消申请
@@ -100,15 +100,15 @@ interface MarketApi {
     @DELETE("market/apply/cancel")
     fun cancelApply(
         @Query("id") id: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 申请发布的商品
      */
     @POST("market/apply/create")
     fun createApply(
-        @Body body: d0
-    ): z<ApiResult<Any>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<Any>>
 
     /**
      * 分页查询申请记录
@@ -118,7 +118,7 @@ interface MarketApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("receive") receive: Boolean?
-    ): z<ApiResult<PageDataBean<MarketApplyDetailBean>>>
+    ): Observable<ApiResult<PageDataBean<MarketApplyDetailBean>>>
 
     /**
      * 解锁申请
@@ -126,13 +126,13 @@ interface MarketApi {
     @GET("market/apply/unlock")
     fun unlockApply(
         @Query("id") id: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 获取未读申请记录数量
      */
     @GET("market/apply/unread/count")
-    fun getUnreadApplyCount(): z<ApiResult<Int>>
+    fun getUnreadApplyCount(): Observable<ApiResult<Int>>
 
     /**
      * 刷新闲置商品
@@ -140,7 +140,7 @@ interface MarketApi {
     @PUT("market/postInfo/refresh")
     fun refreshPost(
         @Query("id") id: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 完成闲置商品
@@ -148,7 +148,7 @@ interface MarketApi {
     @PUT("market/postInfo/complete")
     fun completePost(
         @Query("id") id: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 删除闲置商品
@@ -156,27 +156,27 @@ interface MarketApi {
     @DELETE("market/postInfo/delete")
     fun deletePostInfo(
         @Query("id") id: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 获取发布闲置商品费用
      */
     @GET("market/postInfo/cost")
-    fun getPostCost(): z<ApiResult<List<MarketCostBean>>>
+    fun getPostCost(): Observable<ApiResult<List<MarketCostBean>>>
 
     /**
      * 获取支付套餐列表
      */
     @GET("market/package/list")
-    fun getPackageList(): z<ApiResult<List<MarketPayBean>>>
+    fun getPackageList(): Observable<ApiResult<List<MarketPayBean>>>
 
     /**
      * 支付套餐
      */
     @POST("market/package/prepay")
     fun prepayPackage(
-        @Body body: d0
-    ): z<ApiResult<SameCityPayBean>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<SameCityPayBean>>
 
     /**
      * 分页查询平台币兑换记录
@@ -185,13 +185,13 @@ interface MarketApi {
     fun getCoinsPage(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): z<ApiResult<PageDataBean<CoinsBean>>>
+    ): Observable<ApiResult<PageDataBean<CoinsBean>>>
 
     /**
      * 获取平台币兑换信息
      */
     @GET("market/coins/exchangeInfo")
-    fun getCoinsExchangeInfo(): z<ApiResult<CoinsExchangeInfoBean>>
+    fun getCoinsExchangeInfo(): Observable<ApiResult<CoinsExchangeInfoBean>>
 
     /**
      * 兑换平台币
@@ -199,5 +199,5 @@ interface MarketApi {
     @PUT("market/coins/exchangeCoins")
     fun exchangeCoins(
         @Query("coins") coins: Int
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 }

@@ -5,9 +5,9 @@ import com.dratetia.mall.bean.PageDataBean
 import com.dratetia.mall.bean.partner.PartnerBean
 import com.dratetia.mall.bean.partner.PartnerTeamUnreadBean
 
-import gs.d0
+import okhttp3.RequestBody
 
-import hm.z
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,23 +22,23 @@ interface PartnerApi {
      * 添加组队信息
      */
     @POST("team")
-    fun saveTeam(@Body body: d0): z<ApiResult<Any>>
+    fun saveTeam(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 分页信息
      */
     @POST("team/page")
     fun getTeamPage(
-        @Body body: d0
-    ): z<ApiResult<PageDataBean<PartnerBean>>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<PageDataBean<PartnerBean>>>
 
     /**
      * 加入组队
      */
     @POST("team/join")
     fun joinTeam(
-        @Body body: d0
-    ): z<ApiResult<String>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<String>>
 
     /**
      * 退出组队
@@ -46,7 +46,7 @@ interface PartnerApi {
     @GET("team/quit")
     fun quitTeam(
         @Query("teamNum") teamNum: String?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 删除组队
@@ -54,11 +54,11 @@ interface PartnerApi {
     @GET("team/del")
     fun deleteTeam(
         @Query("teamNum") teamNum: String?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 未读消息数量
      */
     @GET("team/unreadCount")
-    fun getUnreadCount(): z<ApiResult<PartnerTeamUnreadBean?>>
+    fun getUnreadCount(): Observable<ApiResult<PartnerTeamUnreadBean?>>
 }

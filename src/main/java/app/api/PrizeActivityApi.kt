@@ -7,9 +7,9 @@ import com.dratetia.mall.bean.prize.PrizeActivityBean
 import com.dratetia.mall.bean.prize.PrizeActivityMyTicketBean
 import com.dratetia.mall.bean.prize.PrizeActivityUploadBean
 
-import gs.d0
+import okhttp3.RequestBody
 
-import hm.z
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -35,7 +35,7 @@ interface PrizeActivityApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("hisActivity") hisActivity: Boolean?
-    ): z<ApiResult<MallPageDataBean<PrizeActivityBean>>>
+    ): Observable<ApiResult<MallPageDataBean<PrizeActivityBean>>>
 
     /**
      * 查询参与的活动
@@ -45,7 +45,7 @@ interface PrizeActivityApi {
     fun getJoinedActivityPage(
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
-    ): z<ApiResult<MallPageDataBean<PrizeActivityBean>>>
+    ): Observable<ApiResult<MallPageDataBean<PrizeActivityBean>>>
 
     /**
      * 查询活动详情
@@ -54,7 +54,7 @@ interface PrizeActivityApi {
     @Headers("Domain-Name: api")
     fun getPrizeActivity(
         @Path("prizeActivityId") prizeActivityId: Int?,
-    ): z<ApiResult<PrizeActivityBean>>
+    ): Observable<ApiResult<PrizeActivityBean>>
 
     /**
      * 上传截图
@@ -62,8 +62,8 @@ interface PrizeActivityApi {
     @POST("p/prizeActivity/upload")
     @Headers("Domain-Name: api")
     fun uploadPrize(
-        @Body body: d0
-    ): z<ApiResult<Any>>
+        @Body body: RequestBody
+    ): Observable<ApiResult<Any>>
 
     /**
      * 根据活动id分页查询参与活动用户
@@ -74,7 +74,7 @@ interface PrizeActivityApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("prizeActivityId") prizeActivityId: Int?
-    ): z<ApiResult<MallPageDataBean<PrizeActivityMyTicketBean>>>
+    ): Observable<ApiResult<MallPageDataBean<PrizeActivityMyTicketBean>>>
 
     /**
      * 加入活动
@@ -84,7 +84,7 @@ interface PrizeActivityApi {
     fun joinByPoints(
         @Query("prizeActivityId") prizeActivityId: Int?,
         @Query("count") count: Int?,
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 中奖活动，上传地址
@@ -94,7 +94,7 @@ interface PrizeActivityApi {
     fun setPrizeAddress(
         @Query("prizeActivityId") prizeActivityId: Int?,
         @Query("addrId") addrId: Int?
-    ): z<ApiResult<Any>>
+    ): Observable<ApiResult<Any>>
 
     /**
      * 我的上传记录
@@ -105,7 +105,7 @@ interface PrizeActivityApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("prizeActivityId") prizeActivityId: Int?
-    ): z<ApiResult<MallPageDataBean<PrizeActivityUploadBean>>>
+    ): Observable<ApiResult<MallPageDataBean<PrizeActivityUploadBean>>>
 
     /**
      * 活动下的票
@@ -114,7 +114,7 @@ interface PrizeActivityApi {
     @Headers("Domain-Name: api")
     fun getMyTickets(
         @Query("prizeActivityId") prizeActivityId: Int?
-    ): z<ApiResult<List<PrizeActivityMyTicketBean>>>
+    ): Observable<ApiResult<List<PrizeActivityMyTicketBean>>>
 
     /**
      * 中奖详情
@@ -123,5 +123,5 @@ interface PrizeActivityApi {
     @Headers("Domain-Name: api")
     fun getPrizeDelivery(
         @Query("prizeActivityId") prizeActivityId: Int?
-    ): z<ApiResult<MallBizOrderDeliveryLogBean>>
+    ): Observable<ApiResult<MallBizOrderDeliveryLogBean>>
 }

@@ -18,7 +18,7 @@ import com.dratetia.mall.bean.show.ShowMsgBean
 import com.dratetia.mall.bean.show.ShowSearchResultBean
 import com.dratetia.mall.bean.show.TopicBean
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 

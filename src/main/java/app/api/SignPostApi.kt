@@ -14,9 +14,9 @@ import com.dratetia.mall.bean.professio.PunctuationProSaleDetailBean
 import com.dratetia.mall.bean.professio.PunctuationProSoleBean
 import com.dratetia.mall.bean.professio.PunctuationProWalletBean
 
-import gs.d0
+import okhttp3.RequestBody
 
-import hm.z
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,125 +32,125 @@ interface SignPostApi {
      * 分页查询标点货款
      */
     @POST("/signPostInfo/page")
-    fun getSignPostPage(@Body body: d0): z<ApiResult<PageDataBean<PunctuationProDetailBean>>>
+    fun getSignPostPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<PunctuationProDetailBean>>>
 
     /**
      * 查询标点货款详情
      */
     @POST("/signPostInfo/details")
-    fun getSignPostDetail(@Body body: d0): z<ApiResult<PunctuationProDetailBean?>>
+    fun getSignPostDetail(@Body body: RequestBody): Observable<ApiResult<PunctuationProDetailBean?>>
 
     /**
      * 生成标点订单预支付，获取支付参数
      */
     @POST("/signPostUserOrder/prepay")
-    fun prepayOrder(@Body body: d0): z<ApiResult<PunctuationProPrepayBean?>>
+    fun prepayOrder(@Body body: RequestBody): Observable<ApiResult<PunctuationProPrepayBean?>>
 
     /**
      * 分页查询购买的货款订单
      */
     @POST("/signPostUserOrder/page")
-    fun getBuyOrderPage(@Body body: d0): z<ApiResult<PageDataBean<PunctuationProBuyBean?>>>
+    fun getBuyOrderPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<PunctuationProBuyBean?>>>
 
     /**
      * 分页查询售出的标点货款
      */
     @POST("/signPostUserOrder/soldPage")
-    fun getSoldPage(@Body body: d0): z<ApiResult<PageDataBean<PunctuationProSoleBean?>>>
+    fun getSoldPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<PunctuationProSoleBean?>>>
 
     /**
      * 保存标点货款
      */
     @POST("/signPostInfo/save")
-    fun saveSignPost(@Body body: d0): z<ApiResult<Any>>
+    fun saveSignPost(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 商家端，查询收益钱包相关数据
      */
     @POST("/signPostSellerCommission/wallet")
-    fun getWallet(): z<ApiResult<PunctuationProWalletBean?>>
+    fun getWallet(): Observable<ApiResult<PunctuationProWalletBean?>>
 
     /**
      * 签到
      */
     @POST("/signPostExplorationRecord/checkIn")
-    fun checkIn(@Body body: d0): z<ApiResult<Boolean?>>
+    fun checkIn(@Body body: RequestBody): Observable<ApiResult<Boolean?>>
 
     /**
      * 申请退款
      */
     @POST("/signPostOrderRefundRecord/apply")
-    fun applyRefund(@Body body: d0): z<ApiResult<Any>>
+    fun applyRefund(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 获取退款申请详情
      */
     @GET("/signPostOrderRefundRecord/detail/{refundNo}")
-    fun getRefundDetail(@Path("refundNo") refundNo: String?): z<ApiResult<PunctuationProSaleDetailBean?>>
+    fun getRefundDetail(@Path("refundNo") refundNo: String?): Observable<ApiResult<PunctuationProSaleDetailBean?>>
 
     /**
      * 结算单结算历史
      */
     @POST("/signPostSellerCommission/bill/page")
-    fun getBillPage(@Body body: d0): z<ApiResult<PageDataBean<PunctuationProBillBean?>?>>
+    fun getBillPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<PunctuationProBillBean?>?>>
 
     /**
      * 查询标点需要完成的任务
      */
     @POST("/signPostExplorationRecord/pageQuery")
-    fun getCompleteRecordPage(@Body body: d0): z<ApiResult<PageDataBean<PunctuationProCompleteRecordBean>>>
+    fun getCompleteRecordPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<PunctuationProCompleteRecordBean>>>
 
     /**
      * 删除标点货款
      */
     @POST("/signPostInfo/delete")
-    fun deleteSignPost(@Body body: d0): z<ApiResult<Any>>
+    fun deleteSignPost(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 查询用户绑定的支付宝账号信息
      */
     @GET("/signPostSellerWithdrawRecord/getAlipay")
-    fun getAlipayAccount(): z<ApiResult<PunctuationProAlipayBean?>>
+    fun getAlipayAccount(): Observable<ApiResult<PunctuationProAlipayBean?>>
 
     /**
      * 绑定提现用的支付宝账户
      */
     @POST("/signPostSellerWithdrawRecord/bindAlipay")
-    fun bindAlipay(@Body body: d0): z<ApiResult<Boolean?>>
+    fun bindAlipay(@Body body: RequestBody): Observable<ApiResult<Boolean?>>
 
     /**
      * 申请提现
      */
     @POST("/signPostSellerWithdrawRecord/apply")
-    fun applyWithdraw(@Body body: d0): z<ApiResult<Any>>
+    fun applyWithdraw(@Body body: RequestBody): Observable<ApiResult<Any>>
 
     /**
      * 标记任务为已完成
      */
     @POST("/signPostExplorationRecord/completeRecord")
-    fun completeExploration(@Body body: d0): z<ApiResult<Boolean?>>
+    fun completeExploration(@Body body: RequestBody): Observable<ApiResult<Boolean?>>
 
     /**
      * 会员充值信息
      */
     @GET("/memberRecharge/info")
-    fun getMemberRechargeInfo(): z<ApiResult<PunctuationProMRechargeInfoBean?>>
+    fun getMemberRechargeInfo(): Observable<ApiResult<PunctuationProMRechargeInfoBean?>>
 
     /**
      * 生成会员充值预支付订单
      */
     @POST("/memberRecharge/prepay")
-    fun prepayMemberRecharge(@Body body: d0): z<ApiResult<PunctuationProMPrepayBean?>>
+    fun prepayMemberRecharge(@Body body: RequestBody): Observable<ApiResult<PunctuationProMPrepayBean?>>
 
     /**
      * 查询会员是否有效
      */
     @GET("/memberRecharge/isValidMember")
-    fun isValidMember(): z<ApiResult<Boolean?>>
+    fun isValidMember(): Observable<ApiResult<Boolean?>>
 
     /**
      * 查询用户申请退款的比例
      */
     @GET("/signPostUserOrder/refundRate")
-    fun refundRate(@Query("userId") userId: String? = null): z<ApiResult<Double?>>
+    fun refundRate(@Query("userId") userId: String? = null): Observable<ApiResult<Double?>>
 }

@@ -3,8 +3,8 @@ package app.api
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.common.MallPageDataBean
 import com.dratetia.mall.bean.group.SuperGroupBean
-import gs.d0
-import hm.z
+import okhttp3.RequestBody
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -28,14 +28,14 @@ interface SuperGroupApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("superGroupStatus") superGroupStatus: Int? = null
-    ): z<ApiResult<MallPageDataBean<SuperGroupBean>>>
+    ): Observable<ApiResult<MallPageDataBean<SuperGroupBean>>>
     
     /**
      * 加入拼团
      */
     @POST("p/superGroup/join")
     @Headers("Domain-Name: api")
-    fun joinSuperGroup(@Body body: d0): z<ApiResult<Any>>
+    fun joinSuperGroup(@Body body: RequestBody): Observable<ApiResult<Any>>
     
     /**
      * 获取拼团历史分页
@@ -46,7 +46,7 @@ interface SuperGroupApi {
         @Query("current") pageNum: String,
         @Query("size") pageSize: String,
         @Query("superGroupStatus") superGroupStatus: Int? = null
-    ): z<ApiResult<MallPageDataBean<SuperGroupBean>>>
+    ): Observable<ApiResult<MallPageDataBean<SuperGroupBean>>>
     
     /**
      * 获取拼团详情
@@ -57,12 +57,12 @@ interface SuperGroupApi {
         @Path("groupActivityId") groupActivityId: Int?,
         @Query("superGroupTeamId") superGroupTeamId: String? = null,
         @Query("groupTeamId") groupTeamId: String? = null
-    ): z<ApiResult<SuperGroupBean>>
+    ): Observable<ApiResult<SuperGroupBean>>
     
     /**
      * 上传拼团
      */
     @POST("p/superGroup/upload")
     @Headers("Domain-Name: api")
-    fun uploadSuperGroup(@Body body: d0): z<ApiResult<Any>>
+    fun uploadSuperGroup(@Body body: RequestBody): Observable<ApiResult<Any>>
 }

@@ -5,23 +5,23 @@ package app.api;
  */
 public final class UploadApi {
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final String UPLOAD_FILE_PATH = "upload/uploadFile";
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final String UPLOAD_COVER_PATH = "upload/uploadCover";
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final String FISH_IDENTIFY_PATH = "fishIdentify/query";
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final String FISH_QUERY_PATH = "go/fish/query";
 
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public static final UploadApi INSTANCE = new UploadApi();
 
     @Override
-    @et.k
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "ApiUpload";
     }
@@ -32,7 +32,7 @@ public final class UploadApi {
     }
 
     @Override
-    public boolean equals(@et.l_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }

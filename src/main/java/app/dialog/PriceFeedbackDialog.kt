@@ -52,12 +52,11 @@ class PriceFeedbackDialog(val activity: Activity, val title: String? = null,val 
      */
     fun loadContent(richText: String?) {
         webView = CommonWebViewRichTextView.Builder(
-            activity = activity,
-            container = mViewBinding.flContainer,
+            context = activity,
+            flContainer = mViewBinding.flContainer,
             bgColor = activity.resources.getColor(R.color.color_transparent),
-            backColor = activity.resources.getColor(R.color.color_transparent),
-            richText = richText,
-            isTransparent = true
+            webViewBgColor = activity.resources.getColor(R.color.color_transparent),
+            content = richText
         ).build()
         webView?.loadData()
     }

@@ -10,17 +10,17 @@ import com.quaromex.klib.extension.ViewExtensionsKt;
 import com.dratetia.mall.R;
 import com.dratetia.mall.databinding.DialogPunAuthBinding;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
-import oo.a_2;
+import kotlin.jvm.functions.Function0;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qn.x1_2;
+import kotlin.Unit;
 
 /**
  * Dialog whose text includes count. The submit button is shown only when count is above zero.
@@ -29,17 +29,17 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
 
     public final int count;
 
-    @l_2
-    public final a_2<x1_2> onSubmit;
+    @Nullable
+    public final Function0<Unit> onSubmit;
 
     // Default-argument constructor: bit 2 of the mask leaves onSubmit null
-    public PunAuthDialog(Activity activity, int i10, a_2 function0, int i11, u defaultConstructorMarker) {
+    public PunAuthDialog(Activity activity, int i10, Function0 function0, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this(activity, i10, (i11 & 4) != 0 ? null : function0);
     }
 
     public static final void onSubmitClick(PunAuthDialog punAuthDialog, View view) {
-        f0.p(punAuthDialog, "this$0");
-        a_2<x1_2> function0 = punAuthDialog.onSubmit;
+        Intrinsics.checkNotNullParameter(punAuthDialog, "this$0");
+        Function0<Unit> function0 = punAuthDialog.onSubmit;
         if (function0 != null) {
             function0.invoke();
         }
@@ -48,12 +48,12 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
     }
 
     public static final void onCloseClick(PunAuthDialog punAuthDialog, View view) {
-        f0.p(punAuthDialog, "this$0");
+        Intrinsics.checkNotNullParameter(punAuthDialog, "this$0");
         punAuthDialog.dismiss();
     }
 
     @Override
-    public void onCreate(@l_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         DialogPunAuthBinding mViewBinding = getMViewBinding();
         mViewBinding.btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
@@ -62,19 +62,19 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
         // control that dismisses the dialog.
         if (this.count > 0) {
             ShapeTextView shapeTextView = mViewBinding.btnSubmit;
-            f0.o(shapeTextView, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnSubmit");
             ViewExtensionsKt.visible(shapeTextView);
         } else {
             ShapeTextView shapeTextView2 = mViewBinding.btnSubmit;
-            f0.o(shapeTextView2, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnSubmit");
             ViewExtensionsKt.gone(shapeTextView2);
         }
         // count goes through String.valueOf, so a negative value shows with its minus sign.
         mViewBinding.tvCon.setText(getContext().getString(R.string.pun_auth_dialog_con, String.valueOf(this.count)));
     }
 
-    public PunAuthDialog(@k Activity activity, int i10, @l_2 a_2<x1_2> function0) {
-        f0.p(activity, "context");
+    public PunAuthDialog(@NotNull Activity activity, int i10, @Nullable Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(activity, "context");
         super(activity, R.style.Dialog_Normal);
         this.count = i10;
         this.onSubmit = function0;
@@ -83,8 +83,8 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
         AutoSize.autoConvertDensityOfGlobal(activity);
     }
 
-    @l_2
-    public final a_2<x1_2> getOnSubmit() {
+    @Nullable
+    public final Function0<Unit> getOnSubmit() {
         return this.onSubmit;
     }
 

@@ -12,16 +12,16 @@ import com.quaromex.klib.extension.ViewExtensionsKt;
 import com.dratetia.mall.R;
 import com.dratetia.mall.databinding.DialogCommonGoBinding;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
-import oo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import po.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qn.Unit;
+import kotlin.Unit;
 
 /**
  * 通用对话框

@@ -12,12 +12,12 @@ import com.quaromex.klib.extension.ViewExtensionsKt;
 import com.dratetia.mall.R;
 import com.dratetia.mall.databinding.DialogDeleteConfirmBinding;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
-import po.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 删除确认对话框

@@ -2,11 +2,11 @@ package app.event;
 
 import com.dratetia.mall.bean.event.LocationEventBean;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event with an optional location. equals and hashCode look only at locationBean, so two events
@@ -14,7 +14,7 @@ import po.u;
  */
 public final class PartnerAddEvent {
 
-    @l_2
+    @Nullable
     public LocationEventBean locationBean;
 
     public PartnerAddEvent() {
@@ -23,12 +23,12 @@ public final class PartnerAddEvent {
         this(null, 1, null);
     }
 
-    public PartnerAddEvent(@l_2 LocationEventBean locationBean) {
+    public PartnerAddEvent(@Nullable LocationEventBean locationBean) {
         this.locationBean = locationBean;
     }
 
     // Default-argument constructor: bit 0 of the mask leaves locationBean null
-    public PartnerAddEvent(LocationEventBean locationEventBean, int i10, u defaultConstructorMarker) {
+    public PartnerAddEvent(LocationEventBean locationEventBean, int i10, DefaultConstructorMarker defaultConstructorMarker) {
         this((i10 & 1) != 0 ? null : locationEventBean);
     }
 
@@ -40,17 +40,17 @@ public final class PartnerAddEvent {
         return partnerAddEvent.copy(locationEventBean);
     }
 
-    @l_2
+    @Nullable
     public final LocationEventBean component1() {
         return this.locationBean;
     }
 
-    @k
-    public final PartnerAddEvent copy(@l_2 LocationEventBean locationBean) {
+    @NotNull
+    public final PartnerAddEvent copy(@Nullable LocationEventBean locationBean) {
         return new PartnerAddEvent(locationBean);
     }
 
-    @l_2
+    @Nullable
     public final LocationEventBean getLocationBean() {
         return this.locationBean;
     }
@@ -59,19 +59,19 @@ public final class PartnerAddEvent {
      * locationBean is mutable and feeds hashCode, so changing it while the event sits in a
      * hash-based collection leaves it under a stale hash.
      */
-    public final void setLocationBean(@l_2 LocationEventBean locationEventBean) {
+    public final void setLocationBean(@Nullable LocationEventBean locationEventBean) {
         this.locationBean = locationEventBean;
     }
 
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof PartnerAddEvent)) {
             return false;
         }
-        return f0.g(this.locationBean, ((PartnerAddEvent) obj).locationBean);
+        return Intrinsics.areEqual(this.locationBean, ((PartnerAddEvent) obj).locationBean);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PartnerAddEvent {
     }
 
     @Override
-    @k
+    @NotNull
     public String toString() {
         return "PartnerAddEvent(locationBean=" + this.locationBean + ')';
     }

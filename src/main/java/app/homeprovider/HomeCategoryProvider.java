@@ -15,15 +15,15 @@ import com.dratetia.mall.ui.mall.adapter.MallHomeBannerCategorySAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows category pages in a banner. Each inner list of the module is passed to the banner as one
@@ -31,7 +31,7 @@ import po.u;
  */
 public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBean> {
 
-    @l_2
+    @Nullable
     public final MallHomeAllInterface homeInterface;
 
     public HomeCategoryProvider() {
@@ -39,14 +39,14 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
     }
 
     // Default-argument constructor: bit 0 of the mask leaves homeInterface null
-    public HomeCategoryProvider(MallHomeAllInterface mallHomeAllInterface, int i10, u defaultConstructorMarker) {
+    public HomeCategoryProvider(MallHomeAllInterface mallHomeAllInterface, int i10, DefaultConstructorMarker defaultConstructorMarker) {
         this((i10 & 1) != 0 ? null : mallHomeAllInterface);
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k CommonModuleBean commonModuleBean) {
-        f0.p(baseViewHolder, "helper");
-        f0.p(commonModuleBean, "item");
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CommonModuleBean commonModuleBean) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(commonModuleBean, "item");
         // Every branch below sets the row height and the indicator visibility, so a recycled
         // holder never keeps the previous item's values.
         View view = baseViewHolder.getView(R.id.ll_content);
@@ -75,7 +75,7 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
             }
             ViewExtensionsKt.visible(view2);
             Context context = bannerViewPager.getContext();
-            f0.o(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             MallHomeAllInterface mallHomeAllInterface = this.homeInterface;
             // Without a homeInterface the adapter receives a null category id.
             Integer categoryId = mallHomeAllInterface != null ? mallHomeAllInterface.getCategoryId() : null;
@@ -108,7 +108,7 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
         return R.layout.item_home_category_s_provider;
     }
 
-    public HomeCategoryProvider(@l_2 MallHomeAllInterface mallHomeAllInterface) {
+    public HomeCategoryProvider(@Nullable MallHomeAllInterface mallHomeAllInterface) {
         this.homeInterface = mallHomeAllInterface;
     }
 }

@@ -14,13 +14,13 @@ import com.dratetia.mall.ui.mall.adapter.MallHomeBannerKongAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import po.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout and sizing rules as HomeCategoryProvider, applied to MallKongBean pages and
@@ -28,18 +28,18 @@ import po.f0;
  */
 public final class HomeKongProvider extends BaseItemProvider<CommonModuleBean> {
 
-    @k
+    @NotNull
     public final Activity activity;
 
-    public HomeKongProvider(@k Activity activity) {
-        f0.p(activity, "activity");
+    public HomeKongProvider(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k CommonModuleBean commonModuleBean) {
-        f0.p(baseViewHolder, "helper");
-        f0.p(commonModuleBean, "item");
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CommonModuleBean commonModuleBean) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(commonModuleBean, "item");
         // Height and indicator visibility are set on every path, because holders are recycled
         // between items.
         View view = baseViewHolder.getView(R.id.ll_content);

@@ -7,9 +7,9 @@ import com.dratetia.mall.bean.common.CommonModuleBean;
 import com.dratetia.mall.bean.home.MallHomeModuleBean;
 import com.dratetia.mall.widget.mall.MallHomeNoticeView;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
-import po.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the module's list straight to MallHomeNoticeView. Items of view type 17 must be
@@ -18,9 +18,9 @@ import po.f0;
 public final class MallHomeNoticeProvider extends BaseItemProvider<CommonModuleBean> {
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k CommonModuleBean commonModuleBean) {
-        f0.p(baseViewHolder, "helper");
-        f0.p(commonModuleBean, "item");
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CommonModuleBean commonModuleBean) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(commonModuleBean, "item");
         ((MallHomeNoticeView) baseViewHolder.getView(R.id.mall_home_notice_view)).setData(((MallHomeModuleBean) commonModuleBean).getList());
     }
 

@@ -31,7 +31,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.TencentMapGestureListener
 import java.util.concurrent.ConcurrentHashMap
 import me.jessyan.autosize.utils.AutoSizeUtils
-import app.log.Logger
+import log.Logger
 
 /**
  * Wraps a TextureMapView that init adds to the given container. With a null container the map

@@ -2,14 +2,14 @@ package app.permission;
 
 import java.util.List;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import po.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qn.Unit;
+import kotlin.Unit;
 
 /**
  * 权限请求模型

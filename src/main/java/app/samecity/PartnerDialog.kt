@@ -28,13 +28,10 @@ class PartnerDialog(val activity: Activity, val title: String? = null, val conte
     fun loadContent(content: String?) {
         richTextView = CommonWebViewRichTextView.Builder(
             context = activity,
-            container = mViewBinding.flContainer,
+            flContainer = mViewBinding.flContainer,
 
-            htmlContent = content,
-
-            titleTextColor = activity.resources.getColor(R.color.color_transparent),
-            darkModeBackgroundColor = activity.resources.getColor(R.color.color_transparent),
-            enableTransparentLoadingBackground = true
+            content = content,
+            webViewBgColor = activity.resources.getColor(R.color.color_transparent)
         ).build()
         richTextView?.loadData()
     }

@@ -47,10 +47,10 @@ public class SonarRunner {
             if (appContext == null) {
                 appContext = context;
                 //首次调用时注册 DNS 服务器查询方式
-                org.minidns.a_2.L(PrimaryServerLookup.INSTANCE);
-                org.minidns.a_2.L(SecondaryServerLookup.INSTANCE);
-                org.minidns.a_2.L(FallbackServerLookup.INSTANCE);
-                org.minidns.a_2.x(new DnsResolverSetup(context));
+                org.minidns.DnsClient.addDnsServerLookupMechanism(PrimaryServerLookup.INSTANCE);
+                org.minidns.DnsClient.addDnsServerLookupMechanism(SecondaryServerLookup.INSTANCE);
+                org.minidns.DnsClient.addDnsServerLookupMechanism(FallbackServerLookup.INSTANCE);
+                org.minidns.DnsClient.addDnsServerLookupMechanism(new DnsResolverSetup(context));
             }
         }
 

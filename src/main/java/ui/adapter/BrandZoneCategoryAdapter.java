@@ -11,8 +11,8 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.mall.MallCategoryInfoBean;
 import com.dratetia.mall.util.ExtendUtilKt;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import oo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import po.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qn.Unit;
+import kotlin.Unit;
 
 /**
  * Supplies one tab per category for a MagicIndicator navigator. Entry 0 always shows the "all"
@@ -46,9 +46,9 @@ public final class BrandZoneCategoryAdapter extends CommonNavigatorAdapter {
     public BrandZoneCategoryAdapter(@NotNull Activity activity,
                                     @NotNull List<MallCategoryInfoBean> list,
                                     @NotNull Function1<? super Integer, Unit> callback) {
-        Intrinsics.p(activity, "activity");
-        Intrinsics.p(list, "list");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.items = list;
         // The unchecked cast holds because a callback accepting any supertype of Integer also

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.dratetia.mall.R;
 import com.dratetia.mall.widget.flexbox.FlowAdapter;
 
-import et.NotNull;
-import et.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oo.Function1;
+import kotlin.jvm.functions.Function1;
 
-import po.DefaultConstructorMarker;
-import po.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qn.Unit;
+import kotlin.Unit;
 
 /**
  * Flow-layout adapter for search history strings. Taps are forwarded to an optional callback.
@@ -41,7 +41,7 @@ public final class SearchHistoryAdapter extends FlowAdapter<String> {
    public View getView(@Nullable ViewGroup parent, @Nullable String item, int position) {
       // No parent is passed to inflate, so root layout parameters from the XML are not applied.
       View view = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.item_search_history, (ViewGroup)null);
-      Intrinsics.o(view, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       return view;
    }
 

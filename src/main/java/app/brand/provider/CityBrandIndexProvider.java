@@ -10,12 +10,12 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.brand.BaseBrandBean;
 import com.dratetia.mall.bean.brand.GoodsBrandIndexBean;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
-import po.f0;
-import po.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@t0_2("SMAP\nCityBrandIndexProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CityBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/CityBrandIndexProvider\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n338#2:57\n356#2:58\n365#2:59\n338#2:60\n356#2:61\n365#2:62\n*S KotlinDebug\n*F\n+ 1 CityBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/CityBrandIndexProvider\n*L\n40#1:57\n42#1:58\n43#1:59\n47#1:60\n49#1:61\n50#1:62\n*E\n")
+@SourceDebugExtension("SMAP\nCityBrandIndexProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CityBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/CityBrandIndexProvider\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n338#2:57\n356#2:58\n365#2:59\n338#2:60\n356#2:61\n365#2:62\n*S KotlinDebug\n*F\n+ 1 CityBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/CityBrandIndexProvider\n*L\n40#1:57\n42#1:58\n43#1:59\n47#1:60\n49#1:61\n50#1:62\n*E\n")
 public final class CityBrandIndexProvider extends BaseItemProvider<BaseBrandBean> {
     @Override
     public int getItemViewType() {
@@ -28,7 +28,7 @@ public final class CityBrandIndexProvider extends BaseItemProvider<BaseBrandBean
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k BaseBrandBean baseBrandBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Integer num;
         ViewGroup.MarginLayoutParams marginLayoutParams2;
@@ -37,11 +37,11 @@ public final class CityBrandIndexProvider extends BaseItemProvider<BaseBrandBean
         Integer num3;
         ViewGroup.MarginLayoutParams marginLayoutParams4;
         ViewGroup.MarginLayoutParams marginLayoutParams5;
-        f0.p(baseViewHolder, "helper");
-        f0.p(baseBrandBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseBrandBean, "item");
         // Throws ClassCastException if the item at this view type is not a GoodsBrandIndexBean.
         GoodsBrandIndexBean goodsBrandIndexBean = (GoodsBrandIndexBean) baseBrandBean;
-        TextView textView = (TextView) baseViewHolder.getView(R.ViewId.tvBrandIndex);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tvBrandIndex);
         textView.setText(goodsBrandIndexBean.getBrandLetter());
         // Hot-city and location headers get the darker colour and all other letters the lighter
         // one; a null letter would throw here.

@@ -8,9 +8,9 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.brand.BaseBrandBean;
 import com.dratetia.mall.bean.punctuation.CityBean;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
-import po.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hot-city cell, view type 1; uses the item_fish_hot layout also used by FishHotProvider.
@@ -27,10 +27,10 @@ public final class CityHotProvider extends BaseItemProvider<BaseBrandBean> {
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k BaseBrandBean baseBrandBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
         // The item must be a CityBean; its brand name fills tv_name.
-        f0.p(baseViewHolder, "helper");
-        f0.p(baseBrandBean, "item");
-        ((TextView) baseViewHolder.getView(R.ViewId.tv_name)).setText(((CityBean) baseBrandBean).getBrandName());
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseBrandBean, "item");
+        ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(((CityBean) baseBrandBean).getBrandName());
     }
 }

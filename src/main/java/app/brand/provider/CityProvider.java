@@ -8,9 +8,9 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.brand.BaseBrandBean;
 import com.dratetia.mall.bean.punctuation.CityBean;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
-import po.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City cell, view type 2; the item must be a CityBean, whose brand name is shown.
@@ -27,9 +27,9 @@ public final class CityProvider extends BaseItemProvider<BaseBrandBean> {
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k BaseBrandBean baseBrandBean) {
-        f0.p(baseViewHolder, "helper");
-        f0.p(baseBrandBean, "item");
-        ((TextView) baseViewHolder.getView(R.ViewId.tv_name)).setText(((CityBean) baseBrandBean).getBrandName());
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseBrandBean, "item");
+        ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(((CityBean) baseBrandBean).getBrandName());
     }
 }

@@ -10,12 +10,12 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.brand.BaseBrandBean;
 import com.dratetia.mall.bean.brand.GoodsBrandIndexBean;
 
-import et.k;
+import org.jetbrains.annotations.NotNull;
 
-import po.f0;
-import po.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@t0_2("SMAP\nFishBrandIndexProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FishBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/FishBrandIndexProvider\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n338#2:57\n356#2,10:58\n338#2:68\n356#2:69\n365#2:70\n338#2:71\n356#2:72\n365#2:73\n*S KotlinDebug\n*F\n+ 1 FishBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/FishBrandIndexProvider\n*L\n30#1:57\n30#1:58,10\n38#1:68\n40#1:69\n41#1:70\n45#1:71\n47#1:72\n48#1:73\n*E\n")
+@SourceDebugExtension("SMAP\nFishBrandIndexProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FishBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/FishBrandIndexProvider\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n338#2:57\n356#2,10:58\n338#2:68\n356#2:69\n365#2:70\n338#2:71\n356#2:72\n365#2:73\n*S KotlinDebug\n*F\n+ 1 FishBrandIndexProvider.kt\ncom/dratetia/mall/ui/punctuation/adapter/provider/FishBrandIndexProvider\n*L\n30#1:57\n30#1:58,10\n38#1:68\n40#1:69\n41#1:70\n45#1:71\n47#1:72\n48#1:73\n*E\n")
 public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean> {
     @Override
     public int getItemViewType() {
@@ -28,7 +28,7 @@ public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k BaseBrandBean baseBrandBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Integer num;
         ViewGroup.MarginLayoutParams marginLayoutParams2;
@@ -37,11 +37,11 @@ public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean
         Integer num3;
         ViewGroup.MarginLayoutParams marginLayoutParams4;
         ViewGroup.MarginLayoutParams marginLayoutParams5;
-        f0.p(baseViewHolder, "helper");
-        f0.p(baseBrandBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseBrandBean, "item");
         // Throws ClassCastException if the item is not a GoodsBrandIndexBean.
         GoodsBrandIndexBean goodsBrandIndexBean = (GoodsBrandIndexBean) baseBrandBean;
-        TextView textView = (TextView) baseViewHolder.getView(R.ViewId.tvBrandIndex);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tvBrandIndex);
         // Margins fall back to 0 wherever the layout params are not MarginLayoutParams.
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -10,25 +10,25 @@ import com.dratetia.mall.R;
 import com.dratetia.mall.bean.brand.BaseBrandBean;
 import com.dratetia.mall.bean.punctuation.FishBean;
 
-import et.k;
-import et.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import po.f0;
-import po.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hot fish cell, view type 1, showing the FishBean content. Clicks are forwarded to an optional
  * listener.
  */
 public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
-    @l_2
+    @Nullable
     public final OnItemClickListener itemClickListener;
 
     public FishHotProvider() {
         this(null, 1, null);
     }
 
-    public FishHotProvider(@l_2 OnItemClickListener onItemClickListener) {
+    public FishHotProvider(@Nullable OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 
@@ -36,7 +36,7 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
      * When bit 0 of i10 is set, the listener defaults to null; the no-argument constructor passes
      * 1.
      */
-    public FishHotProvider(OnItemClickListener onItemClickListener, int i10, u defaultConstructorMarker) {
+    public FishHotProvider(OnItemClickListener onItemClickListener, int i10, DefaultConstructorMarker defaultConstructorMarker) {
         this((i10 & 1) != 0 ? null : onItemClickListener);
     }
 
@@ -51,10 +51,10 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
     }
 
     @Override
-    public void convert(@k BaseViewHolder baseViewHolder, @k BaseBrandBean baseBrandBean) {
-        f0.p(baseViewHolder, "helper");
-        f0.p(baseBrandBean, "item");
-        TextView textView = (TextView) baseViewHolder.getView(R.ViewId.tv_name);
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseBrandBean, "item");
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         textView.setText(((FishBean) baseBrandBean).getContent());
         // Rebound on every convert so a recycled view always reports its current holder.
         textView.setOnClickListener(view -> onNameClick(this, baseViewHolder, view));
@@ -65,8 +65,8 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
      * listener the click does nothing.
      */
     public static final void onNameClick(FishHotProvider fishHotProvider, BaseViewHolder baseViewHolder, View view) {
-        f0.p(fishHotProvider, "this$0");
-        f0.p(baseViewHolder, "$helper");
+        Intrinsics.checkNotNullParameter(fishHotProvider, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$helper");
         OnItemClickListener onItemClickListener = fishHotProvider.itemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick((View) null, baseViewHolder.getLayoutPosition());

@@ -12,7 +12,7 @@ import com.dratetia.mall.databinding.DialogWeatherFishBinding
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 class FishWeatherDialog(val activity: Activity, val nowBean: WeatherNowBean.NowBaseBean) : ViewBindingDialog<DialogWeatherFishBinding>(activity,R.style.Dialog_Normal) {
     init {

@@ -3,6 +3,7 @@ package com.dratetia.mall.api
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.ArticleDetailBean
 import com.dratetia.mall.bean.JumpBean
+import com.dratetia.mall.bean.membership.MembershipBenefitsBean
 import com.dratetia.mall.bean.MapCityBean
 import com.dratetia.mall.bean.UploadFileResult
 import com.dratetia.mall.bean.common.VersionBean
@@ -91,5 +92,10 @@ interface CommonService {
         @Query("type") type: String
     ): Observable<ApiResult<Any>>
 
+    /**
+     * 会员权益
+     */
+    @GET("membership/v2/benefits")
+    fun membershipBenefits(): Observable<ApiResult<MembershipBenefitsBean>>
 
 }

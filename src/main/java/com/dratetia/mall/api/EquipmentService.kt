@@ -114,4 +114,14 @@ interface EquipmentService {
     @Headers("Domain-Name: api")
     @POST("p/equipment")
     fun equipmentUpdateAll(@Body body: RequestBody): Observable<ApiResult<Any?>>
+
+    /**器械名称 (called by EquipmentRepository.getEquipmentName; path beside the p/equipment siblings)*/
+    @Headers("Domain-Name: api")
+    @GET("p/equipment/name/{code}")
+    fun equipmentName(@Path("code") code: String): Observable<ApiResult<String>>
+
+    /**按编号删除器械 (called by EquipmentRepository.removeEquipment)*/
+    @Headers("Domain-Name: api")
+    @DELETE("p/equipment/code/{code}")
+    fun equipmentRemove(@Path("code") code: String): Observable<ApiResult<Any?>>
 }

@@ -8,6 +8,7 @@ import com.dratetia.mall.bean.go.BadeLookOtherBean
 import com.dratetia.mall.bean.go.BadgeDetailBean
 import com.dratetia.mall.bean.go.BadgeLookBean
 import com.dratetia.mall.bean.go.BadgeShowBean
+import com.dratetia.mall.bean.go.FishCommentBean
 import com.dratetia.mall.bean.go.FishBoardCastBean
 import com.dratetia.mall.bean.go.FishDetailBean
 import com.dratetia.mall.bean.go.FishRakingMyBean
@@ -25,6 +26,8 @@ import com.dratetia.mall.bean.go.GoShopGoodsRecordBean
 import com.dratetia.mall.bean.go.GoUserCenterRecordBean
 import com.dratetia.mall.bean.go.MyGoRecordBean
 import com.dratetia.mall.bean.go.PointDetailBean
+import com.dratetia.mall.bean.go.RechargeInfoBean
+import com.dratetia.mall.bean.samecity.SameCityPayBean
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -354,4 +357,27 @@ interface GoService {
     @GET("go/shop/user/points")
     fun goShopUserPoints(): Observable<ApiResult<Int>>
 
+    // Endpoints GoRepository calls that the interface lacked; paths follow the go/ siblings above.
+    @POST("go/save")
+    fun goSave(@Body body: RequestBody): Observable<ApiResult<Int>>
+
+    @POST("go/fish/comment/page")
+    fun goFishCommentPage(@Body body: RequestBody): Observable<ApiResult<PageDataBean<FishCommentBean>>>
+
+    @POST("go/fish/comment/save")
+    fun goFishCommentSave(@Body body: RequestBody): Observable<ApiResult<Any>>
+
+    @GET("go/fish/alert")
+    fun goFishAlert(@Query("userId") userId: String?): Observable<ApiResult<Any>>
+
+    @GET("go/location/count")
+    fun goLocationCount(
+        @Query("vegId") vegId: String?, @Query("lat") lat: String?, @Query("lng") lng: String?
+    ): Observable<ApiResult<Int>>
+
+    @GET("go/recharge/info")
+    fun goRechargeInfo(): Observable<ApiResult<RechargeInfoBean>>
+
+    @POST("go/recharge/prepay")
+    fun goRechargePrepay(): Observable<ApiResult<SameCityPayBean>>
 }

@@ -31,14 +31,14 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.ThreadUtils
 import com.dratetia.mall.util.http5
-import logging.Logger
-import bus.EventBus
-import event.VerifyEvent41
-import event.VerifyEvent42
-import event.VerifyEvent43
-import event.VerifyEvent44
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import com.dratetia.mall.event.mall.MallBizApplySmsEvent as VerifyEvent41
+import com.dratetia.mall.event.samecity.SameCityApplySmsEvent as VerifyEvent42
+import com.dratetia.mall.event.ForgetPwdEvent as VerifyEvent43
+import com.dratetia.mall.event.UpdatePwdEvent as VerifyEvent44
 import app.dialog3.LoginTipDialog
-import dialog.LoadingDialog
+import loading.LoadingDialog
 
 /**
  * JavaScript和原生代码交互的接口
@@ -57,7 +57,7 @@ class CommonJavaScriptInterface(val activity: Activity,
         /**
          * Name the page uses to reach this object, as in window.qianyuefish_app.gotoRouter(...).
          */
-        private const val JS_APP = "qianyuefish_app"
+        const val JS_APP = "qianyuefish_app"
         fun getJsApp(): String {
             return JS_APP
         }
@@ -122,10 +122,10 @@ class CommonJavaScriptInterface(val activity: Activity,
             // Only flags 41 to 44 post an event. Any other flag posts nothing, but callBack still
             // runs.
             when (activityFlag) {
-                41 -> EventBus.getDefault().post(VerifyEvent41(ticket, randStr, true))
-                42 -> EventBus.getDefault().post(VerifyEvent42(ticket, randStr, true))
-                43 -> EventBus.getDefault().post(VerifyEvent43(ticket, randStr, true))
-                44 -> EventBus.getDefault().post(VerifyEvent44(ticket, randStr, true))
+                41 -> EventBus.getDefault().post(VerifyEvent41(randStr, ticket, true))
+                42 -> EventBus.getDefault().post(VerifyEvent42(randStr, ticket, true))
+                43 -> EventBus.getDefault().post(VerifyEvent43(randStr, ticket, true))
+                44 -> EventBus.getDefault().post(VerifyEvent44(randStr, ticket, true))
             }
         } else {
             Logger.instance.error("图形验证码回调 errorCode:$errorCode")
@@ -273,7 +273,7 @@ class CommonJavaScriptInterface(val activity: Activity,
                     if (resource != null) {
                         val screenRatio = 1.0 * activity.getScreenHeight() / activity.getScreenHeight()
                         val imgRatio = 1.0 * resource.height / resource.width
-                        BigImagePreviewActivity.LAUNCHER.start(activity = activity,
+                        BigImagePreviewActivity.start(activity = activity,
                                 startIndex = 0, paths = arrayOf(url), showCutBtn = imgRatio > screenRatio)
                     } else {
                         activity.toastShort(activity.getString(R.string.pic_load_error))
@@ -323,7 +323,7 @@ class CommonJavaScriptInterface(val activity: Activity,
         if (navSuccess) {
             navSuccess = false
             Logger.instance.error("跳转支付成功、失败页面 $isSuccess")
-            ShowPublishSuccessActivity.LAUNCHER.start(activity, 27, isSuccess)
+            ShowPublishSuccessActivity.start(activity, 27, isSuccess)
             activity.finish()
         }
     }
@@ -413,7 +413,7 @@ class CommonJavaScriptInterface(val activity: Activity,
             }
 
 
-            val loginTipDialog = LoginTipDialog(activity).setOnClickLoginListener(object : LoginTipDialog.OnClickLoginListener {
+            val loginTipDialog = LoginTipDialog(activity, true).setOnClickLoginListener(object : LoginTipDialog.OnClickLoginListener {
                 override fun onClickLogin() {
                     activity.startActivity(Intent(activity, WechatLoginActivity::class.java))
                     DratetiaApplication.currentDialog = null

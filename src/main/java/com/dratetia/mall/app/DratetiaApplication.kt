@@ -20,6 +20,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.push.PushHelper
+import com.dratetia.mall.ui.dialog.common.PushAlertDrawerDialog
 import com.dratetia.mall.ui.login.VerifyCodeLoginActivity
 import com.dratetia.mall.ui.login.WechatLoginActivity
 import com.dratetia.mall.util.getChannelName
@@ -39,15 +40,15 @@ import com.umeng.message.common.UPushNotificationChannel
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import ok.d_2
-import ok.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.api.ApiConfig
 import app.config.EnvSwitch
 import app.config.ServerConfig
 import app.dialog3.LoginTipDialog
-import interceptor.Interceptor
-import interceptor.InterceptorCallback
-import qu.b_2
+import com.quaromex.login.interceptor.Interceptor
+import com.quaromex.login.interceptor.InterceptorCallback
+import timber.log.Timber
 
 class DratetiaApplication : BaseApplication() {
 
@@ -67,7 +68,7 @@ class DratetiaApplication : BaseApplication() {
         UMConfigure.setLogEnabled(true)
 
         //预初始化
-        UMConfigure.preInit(this, ServerConfig.logKey, getChannelName(this))
+        UMConfigure.preInit(this, ServerConfig.logKey, getChannelName())
 
         ApiConfig.init()
         // Requests tagged with the domain name "api" or "multishop" get their base URL rewritten
@@ -87,10 +88,10 @@ class DratetiaApplication : BaseApplication() {
 
         // Messages pass through only in the preview environment or at ERROR priority, and their
         // tag is replaced with "PRETTY_LOGGER-".
-        b_2.F(object : b_2.a_2() {
-            override fun p(priority: Int, tag: String?, message: String, t: Throwable?) {
+        Timber.plant(object : Timber.DebugTree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if (EnvSwitch.isPreviewEnv || priority == Log.ERROR) {
-                    super.p(priority, "PRETTY_LOGGER-", message, t)
+                    super.log(priority, "PRETTY_LOGGER-", message, t)
                 }
             }
         })
@@ -145,7 +146,7 @@ class DratetiaApplication : BaseApplication() {
      * mode.
      */
     fun initCrashReport() {
-        CrashReport.setAppChannel(applicationContext, getChannelName(applicationContext))
+        CrashReport.setAppChannel(applicationContext, applicationContext.getChannelName())
         if (!EnvSwitch.isTestEnv) {
             CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         } else {
@@ -154,6 +155,11 @@ class DratetiaApplication : BaseApplication() {
         }
         isMainProcess()
     }
+
+    /**
+     * Whether this runs in the app's main process.
+     */
+    fun isMainProcess(): Boolean = packageName == getProcessName()
 
     fun scheduleDelayedInit() {
         // Handler() binds to the looper of the calling thread, the main thread here.
@@ -173,7 +179,31 @@ class DratetiaApplication : BaseApplication() {
     }
 
     companion object AppCompanion {
+        @get:JvmName("instanceValue")
         var instance: DratetiaApplication? = null
+
+        fun getInstance(): DratetiaApplication? = instance
+
+        fun getApplication(): DratetiaApplication? = instance
+
+        @get:JvmName("applicationValue")
+        val application: DratetiaApplication?
+            get() = instance
+
+        fun getAppContext(): Context? = instance?.applicationContext
+
+        fun getContext(): Context? = instance?.applicationContext
+
+        @get:JvmName("contextValue")
+        val context: Context?
+            get() = instance?.applicationContext
+
+        /** The push prompt on screen, if any. */
+        var pushAlertDialog: PushAlertDrawerDialog? = null
+
+        fun initJPush(context: Context) {
+            startPushInit()
+        }
 
         var currentDialog: LoginTipDialog? = null
 
@@ -181,6 +211,13 @@ class DratetiaApplication : BaseApplication() {
          * Set before the thread starts, so later calls to startPushInit return early.
          */
         private var pushInitStarted = false
+
+        /**
+         * Services that need a logged-in user: push registration.
+         */
+        fun initLoginServices() {
+            startPushInit()
+        }
 
         fun startPushInit() {
             if (pushInitStarted) {
@@ -192,7 +229,7 @@ class DratetiaApplication : BaseApplication() {
         }
 
         fun initPush() {
-            b_2.a("初始化推送")
+            Timber.d("初始化推送")
             var context = instance!!.applicationContext
             if (context == null) {
                 return
@@ -202,7 +239,7 @@ class DratetiaApplication : BaseApplication() {
              */UMConfigure.init(
                 context,
                 ServerConfig.logKey,
-                getChannelName(context),
+                context.getChannelName(),
                 UMConfigure.DEVICE_TYPE_PHONE,
                 ServerConfig.sdkSecret
             )
@@ -214,7 +251,7 @@ class DratetiaApplication : BaseApplication() {
             // failure it is only logged.
             pushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
-                    b_2.k("deviceToken: $deviceToken") //这里是token
+                    Timber.i("deviceToken: $deviceToken") //这里是token
                     ServerConfig.setPushToken(deviceToken)
                     var userRepository = UserRepository()
                     // Uploads the value read back from ServerConfig, not deviceToken directly.
@@ -223,7 +260,7 @@ class DratetiaApplication : BaseApplication() {
                 }
 
                 override fun onFailure(errCode: String, errDesc: String) {
-                    b_2.d("register failed! code:$errCode,desc:$errDesc")
+                    Timber.e("register failed! code:$errCode,desc:$errDesc")
                 }
             })
         }
@@ -251,7 +288,7 @@ class DratetiaApplication : BaseApplication() {
                 ) {
                     // The prompt shows only when the current screen is neither login activity;
                     // otherwise any dialog is cleared.
-                    LoginTipDialog(interceptor.getActivity())
+                    LoginTipDialog(interceptor.getActivity(), true)
                         .setOnClickLoginListener(LoginClickListener(interceptor)).also {
                             currentDialog = it
                             it.show()
@@ -286,14 +323,14 @@ class DratetiaApplication : BaseApplication() {
             }
         }
 
-        private fun createRefreshHeader(context: Context, layout: f_2): d_2 {
+        private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return MaterialHeader(context)
         }
 
-        private fun configureRefreshLayout(context: Context, layout: f_2) {
-            layout.b(false)
-            layout.O(false)
-            layout.h0(true)
+        private fun configureRefreshLayout(context: Context, layout: RefreshLayout) {
+            layout.setEnableOverScrollBounce(false)
+            layout.setEnableLoadMore(false)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
         }
 
     }

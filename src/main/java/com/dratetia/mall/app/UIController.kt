@@ -89,7 +89,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
                     if (speStore != null && showPicPerWeb != null && showPicPerWeb == 0) {
                         // Confirming stores 1, so later selections skip this dialog. Declining
                         // reports -1, as a cancel does.
-                        PermissionDialog(activity, type = 0, onButtonSure = {
+                        PermissionDialog(activity, type = 0, okCallback = {
                             val store = ServerConfig.spStore
                             store?.put("KEY_SHOW_PIC_PER_WEB", 1)
                             val msg = Message.obtain()
@@ -97,7 +97,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
                             if (callback != null) {
                                 callback.handleMessage(msg)
                             }
-                        }, onButtonCancel = {
+                        }, cancelCallback = {
                             if (callback != null) {
                                 callback.handleMessage(Message.obtain(null, -1))
                             }

@@ -42,7 +42,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
      * Created on first use, so activities that never report a loading state never build the
      * dialog.
      */
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     @get:ViewModel
     private val invitedViewModel by lazy {
@@ -95,11 +95,11 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
      */
     open fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l3()
-            .T2(true)
-            .Z2(R.id.titleBar)
-            .F2(0.0f)
-            .a1()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(R.id.titleBar)
+            .statusBarAlpha(0.0f)
+            .init()
     }
 
     override fun onLoadingStateChanged(state: LoadingState) {
@@ -271,7 +271,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
         val invitaionId = content.substring(49, content.length)
         // Built once and reused for later codes.
         if (invitedDialog == null) {
-            invitedDialog = InvitedDialog(getActivity(), true, submintCallBack = { pCode ->
+            invitedDialog = InvitedDialog(getActivity(), true, onSubmit = { pCode ->
                 invitedViewModel.submitFeedback(pCode, { msg ->
                     toastShort(msg)
                 }, { bol ->
@@ -297,7 +297,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
             superGroupDialog?.dismiss()
             superGroupDialog = null
         }
-        superGroupDialog = MallSuperGroupDialog(getActivity(), data, callback = {
+        superGroupDialog = MallSuperGroupDialog(getActivity(), data, onSubmit = {
             data.groupTeamMembers?.indexOfFirst { groupTeamMember ->
                 groupTeamMember.userId == UserRepository.getUser()?.userId
             }

@@ -14,7 +14,7 @@ import loading.LoadingDialog
  */
 open class BaseFragment<VB: ViewBinding>: ViewBindingFragment<VB>(){
 
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         // requireActivity throws if the fragment is detached, so the first LOADING state must
         // arrive while it is attached.
         LoadingDialog(requireActivity())
@@ -36,10 +36,10 @@ open class BaseFragment<VB: ViewBinding>: ViewBindingFragment<VB>(){
         // Runs on every view creation, so a recreated view gets the setup again. Unlike
         // BaseActivity, this chain has no F2 call.
         ImmersionBar.with(this)
-            .l3()
-            .T2(true)
-            .Z2(R.id.titleBar)
-            .a1()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(R.id.titleBar)
+            .init()
 
 
     }

@@ -14,62 +14,62 @@ object ApiHttpResConfig {
 
 
 	// 商品详情分享图
-	val SHARE_IMG_GOODS = httpImg( "/goods/20240121143320374F4.png")
+	val SHARE_IMG_GOODS = "/goods/20240121143320374F4.png".httpImg()
 	// 知识详情分享图
-	val SHARE_IMG_KNOWLEDGE = httpImg( "/goods/20240121143320374F4.png")
+	val SHARE_IMG_KNOWLEDGE = "/goods/20240121143320374F4.png".httpImg()
 	// 标点分享图
 	val SHARE_IMG_PUNCTUATION = arrayListOf(
-		httpImg( "/article/20240130162015854NA.png"),
-		httpImg( "/article/202401301620407298G.png"),
-		httpImg( "/article/20240130162101324QJ.png"),
-		httpImg( "/article/20240130162117011FK.png"))
+		"/article/20240130162015854NA.png".httpImg(),
+		"/article/202401301620407298G.png".httpImg(),
+		"/article/20240130162101324QJ.png".httpImg(),
+		"/article/20240130162117011FK.png".httpImg())
 	//拼团分享图
-	val SHARE_GROUP_GOODS = httpImg( "/goods/20240121143320374F4.png")
+	val SHARE_GROUP_GOODS = "/goods/20240121143320374F4.png".httpImg()
 
 
 
 	// 商品详情h5
 	val SHARE_URL_GOODS = ""
 	// 知识详情h5
-	val SHARE_URL_KNOWLEDGE = httpShare("knowledge/#/?id=%d")
+	val SHARE_URL_KNOWLEDGE = "knowledge/#/?id=%d".httpShare()
 	// 搭配详情h5 【搭配id 左侧价格 方案类型 右侧价格】
-	val SHARE_URL_COLLOCATION = httpShare("collocation/#/?collocationId=%d&leftPrice=%d&programmeNum=%d&rightPrice=%d")
+	val SHARE_URL_COLLOCATION = "collocation/#/?collocationId=%d&leftPrice=%d&programmeNum=%d&rightPrice=%d".httpShare()
 	// 标点详情h5
-	val SHARE_URL_PUNCTUATION = httpShare("punctuation/#/?id=%d")
+	val SHARE_URL_PUNCTUATION = "punctuation/#/?id=%d".httpShare()
 	// 商家详情h5
-	val SHARE_URL_MERCHANT = httpShare("merchant/#/?merchantNo=%s&productType=%d")
+	val SHARE_URL_MERCHANT = "merchant/#/?merchantNo=%s&productType=%d".httpShare()
 
 	// 订单全部
-	val H5_ORDER_ALL = http5("package-user/pages/order-list/order-list?sts=0")
+	val H5_ORDER_ALL = "package-user/pages/order-list/order-list?sts=0".http5()
 	// 订单待付款
-	val H5_ORDER_PAY = http5("package-user/pages/order-list/order-list?sts=1")
+	val H5_ORDER_PAY = "package-user/pages/order-list/order-list?sts=1".http5()
 	// 订单待发货
-	val H5_ORDER_SEND_WAIT = http5("package-user/pages/order-list/order-list?sts=2")
+	val H5_ORDER_SEND_WAIT = "package-user/pages/order-list/order-list?sts=2".http5()
 	// 订单待收货
-	val H5_ORDER_RECEIVING_WAIT = http5("package-user/pages/order-list/order-list?sts=3")
+	val H5_ORDER_RECEIVING_WAIT = "package-user/pages/order-list/order-list?sts=3".http5()
 	// 订单待评价
-	val H5_ORDER_COMMENT = http5("package-user/pages/order-list/order-list?sts=5")
+	val H5_ORDER_COMMENT = "package-user/pages/order-list/order-list?sts=5".http5()
 	// 订单售后
-	val H5_ORDER_SALES = http5("package-refund/pages/after-sales/after-sales")
+	val H5_ORDER_SALES = "package-refund/pages/after-sales/after-sales".http5()
 	// 联系客服
-	val H5_CHAT_IM = http5("package-user/pages/chat-im/chat-im?shopId=0")
+	val H5_CHAT_IM = "package-user/pages/chat-im/chat-im?shopId=0".http5()
 	// 领券中心
-	val H5_COUPON = http5("package-activities/pages/coupon-center/coupon-center")
+	val H5_COUPON = "package-activities/pages/coupon-center/coupon-center".http5()
 	// 签到(会员服务)
-	val H5_SING = http5("package-member-integral/pages/member-index/member-index")
+	val H5_SING = "package-member-integral/pages/member-index/member-index".http5()
 	// 订单通知
-	val H5_ORDER_NOTICE = http5("package-user/pages/message-platform/message-platform?tabType=0")
+	val H5_ORDER_NOTICE = "package-user/pages/message-platform/message-platform?tabType=0".http5()
 	// 坑详情
-	val H5_KONG_DETAIL = http5("?sts=%d")
+	val H5_KONG_DETAIL = "?sts=%d".http5()
 	// 我的优惠券
-	val H5_MY_COUPON = http5("package-activities/pages/my-coupon/my-coupon")
+	val H5_MY_COUPON = "package-activities/pages/my-coupon/my-coupon".http5()
 	// 我的积分
-	val H5_INTEGRAL = http5("package-member-integral/pages/integral-index/integral-index")
+	val H5_INTEGRAL = "package-member-integral/pages/integral-index/integral-index".http5()
 	// 商品详情页
-	val H5_PROD = http5("package-prod/pages/prod/prod?prodId=")
+	val H5_PROD = "package-prod/pages/prod/prod?prodId=".http5()
 
 	// 订单详情
-	val H5_ORDER_DETAIL = http5("package-user/pages/order-detail/order-detail?orderNum=")
+	val H5_ORDER_DETAIL = "package-user/pages/order-detail/order-detail?orderNum=".http5()
 	// 跳转商品详情
-	val H5_GOODS_DETAIL = http5("package-prod/pages/prod/prod?prodId=")
+	val H5_GOODS_DETAIL = "package-prod/pages/prod/prod?prodId=".http5()
 }

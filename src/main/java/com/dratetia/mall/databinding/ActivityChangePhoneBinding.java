@@ -91,31 +91,31 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewId.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.etVerifyCode;
+      id = R.id.etVerifyCode;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPhoneClear;
+      id = R.id.ivPhoneClear;
       ImageView ivPhoneClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.llChangePhone;
+      id = R.id.llChangePhone;
       ShapeTextView llChangePhone = ViewBindings.findChildViewById(rootView, id);
       if (llChangePhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       // binding.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvGetVerifyCode;
+      id = R.id.tvGetVerifyCode;
       TextView tvGetVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerifyCode == null) {
         break missingId;

@@ -184,67 +184,67 @@ public final class ActivityDataCenterBinding implements ViewBinding {
   public static ActivityDataCenterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bg;
+      id = R.id.ll_bg;
       RelativeLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cp;
+      id = R.id.ll_cp;
       ShapeLinearLayout llCp = ViewBindings.findChildViewById(rootView, id);
       if (llCp == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_achievement_con;
+      id = R.id.rl_achievement_con;
       ShapeLinearLayout rlAchievementCon = ViewBindings.findChildViewById(rootView, id);
       if (rlAchievementCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_my_fish;
+      id = R.id.rl_my_fish;
       ShapeLinearLayout rlMyFish = ViewBindings.findChildViewById(rootView, id);
       if (rlMyFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_time_con;
+      id = R.id.rl_time_con;
       ShapeLinearLayout rlTimeCon = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleBar title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Declared as a plain View. The generic lookup result is cast to the declared type on
       // assignment. A view of an incompatible type under this id throws ClassCastException, not a
       // missing-view error.
@@ -253,85 +253,85 @@ public final class ActivityDataCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_badge_count;
+      id = R.id.tv_badge_count;
       TextView tvBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_badge_title;
+      id = R.id.tv_badge_title;
       TextView tvBadgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_data_center_text;
+      id = R.id.tv_data_center_text;
       TextView tvDataCenterText = ViewBindings.findChildViewById(rootView, id);
       if (tvDataCenterText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_data_center_text_con;
+      id = R.id.tv_data_center_text_con;
       TextView tvDataCenterTextCon = ViewBindings.findChildViewById(rootView, id);
       if (tvDataCenterTextCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_count;
+      id = R.id.tv_fish_count;
       TextView tvFishCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFishCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_max;
+      id = R.id.tv_fish_max;
       TextView tvFishMax = ViewBindings.findChildViewById(rootView, id);
       if (tvFishMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_max_name;
+      id = R.id.tv_fish_max_name;
       TextView tvFishMaxName = ViewBindings.findChildViewById(rootView, id);
       if (tvFishMaxName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_record_title;
+      id = R.id.tv_fish_record_title;
       TextView tvFishRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFishRecordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_match;
+      id = R.id.tv_match;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_fish;
+      id = R.id.tv_my_fish;
       TextView tvMyFish = ViewBindings.findChildViewById(rootView, id);
       if (tvMyFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_fish_count;
+      id = R.id.tv_my_fish_count;
       TextView tvMyFishCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMyFishCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_fish_count;
+      id = R.id.tv_no_fish_count;
       TextView tvNoFishCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoFishCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_count;
+      id = R.id.tv_release_count;
       TextView tvReleaseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -140,79 +140,79 @@ public final class ActivityEquipmentAddBinding implements ViewBinding {
   public static ActivityEquipmentAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       ShapeTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_des;
+      id = R.id.et_des;
       ScrollviewEditText etDes = ViewBindings.findChildViewById(rootView, id);
       if (etDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_apply;
+      id = R.id.ll_apply;
       LinearLayout llApply = ViewBindings.findChildViewById(rootView, id);
       if (llApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_des;
+      id = R.id.ll_des;
       ShapeLinearLayout llDes = ViewBindings.findChildViewById(rootView, id);
       if (llDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tag;
+      id = R.id.ll_tag;
       ShapeLinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type;
+      id = R.id.ll_type;
       ShapeLinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list_combo;
+      id = R.id.rv_list_combo;
       RecyclerView rvListCombo = ViewBindings.findChildViewById(rootView, id);
       if (rvListCombo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tag;
+      id = R.id.rv_tag;
       RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleBar title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -220,19 +220,19 @@ public final class ActivityEquipmentAddBinding implements ViewBinding {
 
       // Bound as a RelativeLayout. The generic lookup is cast on assignment, so another view type
       // under this id throws ClassCastException.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_des_title;
+      id = R.id.tv_des_title;
       TextView tvDesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

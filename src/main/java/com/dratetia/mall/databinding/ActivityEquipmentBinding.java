@@ -114,67 +114,67 @@ public final class ActivityEquipmentBinding implements ViewBinding {
     // Lookups run in this order and the first null breaks out to the throw below. Only the first
     // missing id is reported, even when several are absent.
     missingId: {
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       FixCollapsingToolbarLayoutView collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_con;
+      id = R.id.tv_price_con;
       TextView tvPriceCon = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_top;
+      id = R.id.tv_title_top;
       TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

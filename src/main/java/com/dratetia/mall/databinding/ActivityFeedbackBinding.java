@@ -109,43 +109,43 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Lookups run in this fixed order. The first missing view ends the block, so later missing ids
     // go unreported until that one exists.
     missingId: {
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       ScrollviewEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCall;
+      id = R.id.llCall;
       LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCopy;
+      id = R.id.llCopy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCustomerService;
+      id = R.id.llCustomerService;
       LinearLayout llCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSubmit;
+      id = R.id.llSubmit;
       ShapeTextView llSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFeedbackImage;
+      id = R.id.rvFeedbackImage;
       RecyclerView rvFeedbackImage = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Looked up as a plain View because this id marks an include. Its own child views are
       // reached through binding_titleBar.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +156,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // the later ids are checked.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvInputCount;
+      id = R.id.tvInputCount;
       TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
       // The id is tv_title while the field is tvTitle. A rename in the layout must match this id,
       // not the field name.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWechat;
+      id = R.id.tvWechat;
       TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;

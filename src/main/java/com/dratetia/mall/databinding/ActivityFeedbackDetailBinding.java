@@ -87,25 +87,25 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view is the only one named in the
     // exception.
     missingId: {
-      id = R.ViewId.contentView;
+      id = R.id.contentView;
       NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFeedbackImage;
+      id = R.id.rvFeedbackImage;
       RecyclerView rvFeedbackImage = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Found as a plain View and then wrapped, because the included layout has its own binding
       // class.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       // comes first.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFeedback;
+      id = R.id.tvFeedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;

@@ -226,19 +226,19 @@ public final class ActivityFishAddBinding implements ViewBinding {
     // Breaking out of this labeled block skips the constructor and lands on the throw below, with
     // id still holding the view that was not found.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_m;
+      id = R.id.et_m;
       EditText etM = ViewBindings.findChildViewById(rootView, id);
       if (etM == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_weight;
+      id = R.id.et_weight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
@@ -248,91 +248,91 @@ public final class ActivityFishAddBinding implements ViewBinding {
       // findChildViewById searches only the root's descendants.
       FrameLayout flContent = (FrameLayout) rootView;
 
-      id = R.ViewId.iv_address_right;
+      id = R.id.iv_address_right;
       ImageView ivAddressRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_equipment;
+      id = R.id.iv_equipment;
       ImageView ivEquipment = ViewBindings.findChildViewById(rootView, id);
       if (ivEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_release_state;
+      id = R.id.iv_release_state;
       ImageView ivReleaseState = ViewBindings.findChildViewById(rootView, id);
       if (ivReleaseState == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_equipment;
+      id = R.id.ll_equipment;
       LinearLayout llEquipment = ViewBindings.findChildViewById(rootView, id);
       if (llEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_loadding;
+      id = R.id.progress_loadding;
       ProgressBar progressLoadding = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadding == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_mi;
+      id = R.id.rb_mi;
       ShapeView rbMi = ViewBindings.findChildViewById(rootView, id);
       if (rbMi == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_weight_input;
+      id = R.id.rb_weight_input;
       ShapeView rbWeightInput = ViewBindings.findChildViewById(rootView, id);
       if (rbWeightInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_error;
+      id = R.id.rl_error;
       ShapeLinearLayout rlError = ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -341,86 +341,86 @@ public final class ActivityFishAddBinding implements ViewBinding {
       // titleBar is an included layout. The include's view is found here and handed to
       // LayoutTitleBarBinding.bind, which checks its own inner views and may throw for them before
       // the remaining ids here are checked.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_equipment;
+      id = R.id.tv_equipment;
       TextView tvEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_equipment_title;
+      id = R.id.tv_equipment_title;
       TextView tvEquipmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_select;
+      id = R.id.tv_error_select;
       TextView tvErrorSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mi;
+      id = R.id.tv_mi;
       TextView tvMi = ViewBindings.findChildViewById(rootView, id);
       if (tvMi == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_refresh;
+      id = R.id.tv_refresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_state_title;
+      id = R.id.tv_release_state_title;
       TextView tvReleaseStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseStateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state_title;
+      id = R.id.tv_state_title;
       TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weight_input;
+      id = R.id.tv_weight_input;
       TextView tvWeightInput = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightInput == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class ActivityFishAddSelectBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       ShapeRelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBrand;
+      id = R.id.rvBrand;
       RecyclerView rvBrand = ViewBindings.findChildViewById(rootView, id);
       if (rvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBrandIndex;
+      id = R.id.rvBrandIndex;
       RecyclerView rvBrandIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandIndex == null) {
         break missingId;
@@ -130,20 +130,20 @@ public final class ActivityFishAddSelectBinding implements ViewBinding {
 
       // Included title bar: its own binding validates the views inside it and may throw before
       // tvFloatBrandIndex and tvSearch are checked.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvFloatBrandIndex;
+      id = R.id.tvFloatBrandIndex;
       ShapeTextView tvFloatBrandIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvFloatBrandIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

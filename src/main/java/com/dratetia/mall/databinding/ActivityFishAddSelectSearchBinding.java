@@ -78,7 +78,7 @@ public final class ActivityFishAddSelectSearchBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -87,26 +87,26 @@ public final class ActivityFishAddSelectSearchBinding implements ViewBinding {
       // The include's root view is found by its include id and wrapped with
       // FragmentListBinding.bind. A view missing inside that included layout throws from that
       // bind, before iv_clear and the later ids are checked.
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
       }
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       ShapeRelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

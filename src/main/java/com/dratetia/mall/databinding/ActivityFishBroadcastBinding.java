@@ -57,7 +57,7 @@ public final class ActivityFishBroadcastBinding implements ViewBinding {
     missingId: {
       // This flContent is a child of the root, not the root itself, so it has to be found by id
       // below the root.
-      id = R.ViewId.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

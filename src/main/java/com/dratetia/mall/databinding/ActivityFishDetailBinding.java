@@ -280,7 +280,7 @@ public final class ActivityFishDetailBinding implements ViewBinding {
     // Every lookup assigns id before testing the result, so after a break id holds exactly the id
     // that was not found.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -293,229 +293,229 @@ public final class ActivityFishDetailBinding implements ViewBinding {
 
       // The lookups below follow field order. Reordering them changes only which id is reported
       // when several views are absent at once.
-      id = R.ViewId.flowLikeView;
+      id = R.id.flowLikeView;
       PeriscopeLayout flowLikeView = ViewBindings.findChildViewById(rootView, id);
       if (flowLikeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_address_right;
+      id = R.id.iv_address_right;
       ImageView ivAddressRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       WEqualsHRoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       ShapeRelativeLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_alert;
+      id = R.id.ll_alert;
       ShapeLinearLayout llAlert = ViewBindings.findChildViewById(rootView, id);
       if (llAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_equipment;
+      id = R.id.ll_equipment;
       ShapeLinearLayout llEquipment = ViewBindings.findChildViewById(rootView, id);
       if (llEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_love;
+      id = R.id.ll_love;
       ShapeLinearLayout llLove = ViewBindings.findChildViewById(rootView, id);
       if (llLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_msg;
+      id = R.id.ll_msg;
       ShapeLinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_msg_publish;
+      id = R.id.ll_msg_publish;
       ShapeLinearLayout llMsgPublish = ViewBindings.findChildViewById(rootView, id);
       if (llMsgPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tabTopView;
+      id = R.id.ll_tabTopView;
       LinearLayout llTabTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTabTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tabView;
+      id = R.id.ll_tabView;
       LinearLayout llTabView = ViewBindings.findChildViewById(rootView, id);
       if (llTabView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top_view;
+      id = R.id.ll_top_view;
       ShapeLinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weather;
+      id = R.id.ll_weather;
       ShapeLinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weight;
+      id = R.id.ll_weight;
       LinearLayout llWeight = ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_scrollview;
+      id = R.id.my_scrollview;
       MyScrollView myScrollview = ViewBindings.findChildViewById(rootView, id);
       if (myScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_love;
+      id = R.id.rl_love;
       RelativeLayout rlLove = ViewBindings.findChildViewById(rootView, id);
       if (rlLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_msg;
+      id = R.id.rv_msg;
       RecyclerView rvMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.share_view;
+      id = R.id.share_view;
       FishDetailShareView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleBar title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_info;
+      id = R.id.tv_fish_info;
       TextView tvFishInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFishInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_name;
+      id = R.id.tv_fish_name;
       TextView tvFishName = ViewBindings.findChildViewById(rootView, id);
       if (tvFishName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_love;
+      id = R.id.tv_love;
       TextView tvLove = ViewBindings.findChildViewById(rootView, id);
       if (tvLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg_publish;
+      id = R.id.tv_msg_publish;
       TextView tvMsgPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share;
+      id = R.id.tv_share;
       ShapeTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_edit;
+      id = R.id.view_line_edit;
       View viewLineEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewLineEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_msg;
+      id = R.id.view_msg;
       View viewMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewMsg == null) {
         break missingId;

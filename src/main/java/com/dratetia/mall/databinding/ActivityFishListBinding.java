@@ -61,7 +61,7 @@ public final class ActivityFishListBinding implements ViewBinding {
     missingId: {
       // The include's id is looked up on the root, and the view found is passed to the nested
       // binding, which resolves its own children.
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityFishListBinding implements ViewBinding {
       // out to be missing.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

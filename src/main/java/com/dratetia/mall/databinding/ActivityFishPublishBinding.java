@@ -124,13 +124,13 @@ public final class ActivityFishPublishBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so a break leaves it holding the id that was not
       // found.
-      id = R.ViewId.btn_publish;
+      id = R.id.btn_publish;
       ShapeTextView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_environment;
+      id = R.id.include_environment;
       View includeEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (includeEnvironment == null) {
         break missingId;
@@ -139,62 +139,62 @@ public final class ActivityFishPublishBinding implements ViewBinding {
       // missing inside the included layout.
       PublicViewEmptyViewBinding binding_includeEnvironment = PublicViewEmptyViewBinding.bind(includeEnvironment);
 
-      id = R.ViewId.iv_fish_img;
+      id = R.id.iv_fish_img;
       ImageView ivFishImg = ViewBindings.findChildViewById(rootView, id);
       if (ivFishImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_score;
+      id = R.id.ll_score;
       LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_environment;
+      id = R.id.ll_select_environment;
       LinearLayout llSelectEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (llSelectEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_environment;
+      id = R.id.rv_environment;
       RecyclerView rvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_name;
+      id = R.id.tv_fish_name;
       TextView tvFishName = ViewBindings.findChildViewById(rootView, id);
       if (tvFishName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_text;
+      id = R.id.tv_fish_text;
       TextView tvFishText = ViewBindings.findChildViewById(rootView, id);
       if (tvFishText == null) {
         break missingId;

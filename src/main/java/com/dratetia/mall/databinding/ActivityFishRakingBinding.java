@@ -70,13 +70,13 @@ public final class ActivityFishRakingBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is set before its lookup, so a break reports the view that is missing.
-      id = R.ViewId.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityFishRakingBinding implements ViewBinding {
       // child.
       LayoutTitleWitheBinding binding_titleBar = LayoutTitleWitheBinding.bind(titleBar);
 
-      id = R.ViewId.vpContent;
+      id = R.id.vpContent;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

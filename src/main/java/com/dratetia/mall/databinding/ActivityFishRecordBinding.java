@@ -63,7 +63,7 @@ public final class ActivityFishRecordBinding implements ViewBinding {
     missingId: {
       // When both views are absent, lookup order decides which id is reported: the include comes
       // before the title bar.
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityFishRecordBinding implements ViewBinding {
       // included layout.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -109,56 +109,56 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order. If several are missing, only the first one here is
       // reported.
-      id = R.ViewId.etPassword1;
+      id = R.id.etPassword1;
       EditText etPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPassword2;
+      id = R.id.etPassword2;
       EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.etVerifyCode;
+      id = R.id.etVerifyCode;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPassword1Clear;
+      id = R.id.ivPassword1Clear;
       ImageView ivPassword1Clear = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword1Clear == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPassword2Clear;
+      id = R.id.ivPassword2Clear;
       ImageView ivPassword2Clear = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword2Clear == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPhoneClear;
+      id = R.id.ivPhoneClear;
       ImageView ivPhoneClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
       // Looked up as a ShapeTextView, so the view under this id must be that type or a subclass.
-      id = R.ViewId.llResetPassword;
+      id = R.id.llResetPassword;
       ShapeTextView llResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (llResetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       // therefore reported ahead of tvGetVerifyCode.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvGetVerifyCode;
+      id = R.id.tvGetVerifyCode;
       TextView tvGetVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerifyCode == null) {
         break missingId;

@@ -101,14 +101,14 @@ public final class ActivityGoCityBinding implements ViewBinding {
     missingId: {
       // include_search is checked first. Binding it validates its own children before any other
       // view here is looked up.
-      id = R.ViewId.include_search;
+      id = R.id.include_search;
       View includeSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeSearch == null) {
         break missingId;
       }
       LayoutGoCitySearchBinding binding_includeSearch = LayoutGoCitySearchBinding.bind(includeSearch);
 
-      id = R.ViewId.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
@@ -116,45 +116,45 @@ public final class ActivityGoCityBinding implements ViewBinding {
 
       // Two separate MultipleStatusView ids are both required, and either missing one stops the
       // bind.
-      id = R.ViewId.pageStateSearch;
+      id = R.id.pageStateSearch;
       MultipleStatusView pageStateSearch = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_city;
+      id = R.id.rv_city;
       RecyclerView rvCity = ViewBindings.findChildViewById(rootView, id);
       if (rvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_provice;
+      id = R.id.rv_provice;
       RecyclerView rvProvice = ViewBindings.findChildViewById(rootView, id);
       if (rvProvice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_search;
+      id = R.id.rv_search;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       // titleBar is found by searching under rootView, so it must be a descendant of this root.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. Only the path where all
     // views are found returns from inside it.
     missingId: {
-      id = R.ViewId.flContent;
+      id = R.id.flContent;
       // The generic lookup is cast to the declared type on assignment. A view of another type
       // under this id throws ClassCastException rather than reaching the null check.
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
@@ -159,61 +159,61 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFish;
+      id = R.id.llFish;
       LinearLayout llFish = ViewBindings.findChildViewById(rootView, id);
       if (llFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMine;
+      id = R.id.llMine;
       RelativeLayout llMine = ViewBindings.findChildViewById(rootView, id);
       if (llMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.llOption;
+      id = R.id.llOption;
       RelativeLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPun;
+      id = R.id.llPun;
       LinearLayout llPun = ViewBindings.findChildViewById(rootView, id);
       if (llPun == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_show;
+      id = R.id.ll_show;
       LinearLayout llShow = ViewBindings.findChildViewById(rootView, id);
       if (llShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_mine_count;
+      id = R.id.rb_mine_count;
       ShapeTextView rbMineCount = ViewBindings.findChildViewById(rootView, id);
       if (rbMineCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_option_count;
+      id = R.id.rb_option_count;
       ShapeTextView rbOptionCount = ViewBindings.findChildViewById(rootView, id);
       if (rbOptionCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
@@ -223,37 +223,37 @@ public final class ActivityMainBinding implements ViewBinding {
       // missing-view path.
       RelativeLayout rlParent = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine;
+      id = R.id.tv_mine;
       TextView tvMine = ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pun;
+      id = R.id.tv_pun;
       TextView tvPun = ViewBindings.findChildViewById(rootView, id);
       if (tvPun == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replace;
+      id = R.id.tv_replace;
       ShapeTextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show;
+      id = R.id.tv_show;
       TextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityMallBizAccountProcessBinding implements ViewBinding {
     // A missing titleBar is the single failure path. The root must be a LinearLayout, or the cast
     // at construction throws ClassCastException.
     missingId: {
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

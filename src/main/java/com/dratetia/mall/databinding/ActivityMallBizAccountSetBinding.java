@@ -138,7 +138,7 @@ public final class ActivityMallBizAccountSetBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The cast to ShapeTextView happens on assignment. An ordinary view under btn_submit would
       // throw ClassCastException instead of reaching the null check.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -146,31 +146,31 @@ public final class ActivityMallBizAccountSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAgreementChecked;
+      id = R.id.ivAgreementChecked;
       ImageView ivAgreementChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementChecked == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       // Likewise, iv_icon must be a RoundedImageView in the layout, or the assignment throws
       // ClassCastException.
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -178,31 +178,31 @@ public final class ActivityMallBizAccountSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPasswordClear;
+      id = R.id.ivPasswordClear;
       ImageView ivPasswordClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_agreement;
+      id = R.id.ll_agreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pwd;
+      id = R.id.ll_pwd;
       LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // titleBar is also bound by the account-process layout. Each binding searches only within
       // its own root.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -210,31 +210,31 @@ public final class ActivityMallBizAccountSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name_alert;
+      id = R.id.tv_name_alert;
       TextView tvNameAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pwd_alert;
+      id = R.id.tv_pwd_alert;
       TextView tvPwdAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserProtocol;
+      id = R.id.tvUserProtocol;
       TextView tvUserProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvUserProtocol == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.common.TitleBar;
 
 /**
@@ -175,127 +174,127 @@ public final class ActivityMallBizApplyBinding implements ViewBinding {
     missingId: {
       // Set id before each lookup, not after. Otherwise a failed lookup would be reported under
       // the previous view's name.
-      id = ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewId.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = ViewId.et_shop_name;
+      id = R.id.et_shop_name;
       EditText etShopName = ViewBindings.findChildViewById(rootView, id);
       if (etShopName == null) {
         break missingId;
       }
 
-      id = ViewId.et_username;
+      id = R.id.et_username;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = ViewId.iv_card_one;
+      id = R.id.iv_card_one;
       RoundedImageView ivCardOne = ViewBindings.findChildViewById(rootView, id);
       if (ivCardOne == null) {
         break missingId;
       }
 
-      id = ViewId.iv_card_tow;
+      id = R.id.iv_card_tow;
       RoundedImageView ivCardTow = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTow == null) {
         break missingId;
       }
 
-      id = ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewId.ll_card_one_hint;
+      id = R.id.ll_card_one_hint;
       LinearLayout llCardOneHint = ViewBindings.findChildViewById(rootView, id);
       if (llCardOneHint == null) {
         break missingId;
       }
 
-      id = ViewId.ll_card_one_tow_hint;
+      id = R.id.ll_card_one_tow_hint;
       LinearLayout llCardOneTowHint = ViewBindings.findChildViewById(rootView, id);
       if (llCardOneTowHint == null) {
         break missingId;
       }
 
-      id = ViewId.ll_sgin_brand;
+      id = R.id.ll_sgin_brand;
       LinearLayout llSginBrand = ViewBindings.findChildViewById(rootView, id);
       if (llSginBrand == null) {
         break missingId;
       }
 
-      id = ViewId.rl_card_one;
+      id = R.id.rl_card_one;
       RelativeLayout rlCardOne = ViewBindings.findChildViewById(rootView, id);
       if (rlCardOne == null) {
         break missingId;
       }
 
-      id = ViewId.rl_card_tow;
+      id = R.id.rl_card_tow;
       ShapeRelativeLayout rlCardTow = ViewBindings.findChildViewById(rootView, id);
       if (rlCardTow == null) {
         break missingId;
       }
 
-      id = ViewId.rl_logo;
+      id = R.id.rl_logo;
       FrameLayout rlLogo = ViewBindings.findChildViewById(rootView, id);
       if (rlLogo == null) {
         break missingId;
       }
 
-      id = ViewId.shape_view_top;
+      id = R.id.shape_view_top;
       ShapeView shapeViewTop = ViewBindings.findChildViewById(rootView, id);
       if (shapeViewTop == null) {
         break missingId;
       }
 
-      id = ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewId.tv_brand;
+      id = R.id.tv_brand;
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = ViewId.tv_id_card_one;
+      id = R.id.tv_id_card_one;
       ShapeTextView tvIdCardOne = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardOne == null) {
         break missingId;
       }
 
-      id = ViewId.tv_id_card_tow;
+      id = R.id.tv_id_card_tow;
       ShapeTextView tvIdCardTow = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardTow == null) {
         break missingId;
       }
 
-      id = ViewId.tv_license;
+      id = R.id.tv_license;
       ShapeTextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = ViewId.tv_sign_brand;
+      id = R.id.tv_sign_brand;
       TextView tvSignBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvSignBrand == null) {
         break missingId;
       }
 
-      id = ViewId.tv_upload_img;
+      id = R.id.tv_upload_img;
       TextView tvUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImg == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.common.TitleBar;
 
 /**
@@ -93,43 +92,43 @@ public final class ActivityMallBizBillBinding implements ViewBinding {
     // id always holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewId.tv_available_money;
+      id = R.id.tv_available_money;
       TextView tvAvailableMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableMoney == null) {
         break missingId;
       }
 
-      id = ViewId.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = ViewId.tv_freeze_money;
+      id = R.id.tv_freeze_money;
       TextView tvFreezeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeMoney == null) {
         break missingId;
       }
 
-      id = ViewId.tv_option;
+      id = R.id.tv_option;
       ShapeTextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
-      id = ViewId.tv_pending_money;
+      id = R.id.tv_pending_money;
       TextView tvPendingMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingMoney == null) {
         break missingId;
       }
 
-      id = ViewId.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;

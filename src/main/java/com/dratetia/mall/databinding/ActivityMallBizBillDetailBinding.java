@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.common.TitleBar;
 
 /**
@@ -62,7 +61,7 @@ public final class ActivityMallBizBillDetailBinding implements ViewBinding {
     missingId: {
       // The include tag's id becomes the id of the included layout's root, so it is looked up like
       // any other view.
-      id = ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ActivityMallBizBillDetailBinding implements ViewBinding {
       // even if titleBar is then found missing.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

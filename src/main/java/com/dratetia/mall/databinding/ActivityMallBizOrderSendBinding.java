@@ -112,7 +112,7 @@ public final class ActivityMallBizOrderSendBinding implements ViewBinding {
     // The first lookup that returns null breaks out of this block and skips construction. Only the
     // first missing ID, in field order, is ever reported.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The lookup is generic and is cast at this assignment. If the layout declares another type
       // under this ID, it throws ClassCastException instead of reaching the missing-ID report.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -120,61 +120,61 @@ public final class ActivityMallBizOrderSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_number;
+      id = R.id.et_number;
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_select_all;
+      id = R.id.iv_select_all;
       ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_all;
+      id = R.id.ll_select_all;
       LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_update_line;
+      id = R.id.view_update_line;
       View viewUpdateLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUpdateLine == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityMallBizProdBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       ShapeTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityMallBizProdBinding implements ViewBinding {
       // failure there surfaces first.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

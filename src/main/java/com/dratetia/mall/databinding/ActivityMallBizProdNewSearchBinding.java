@@ -78,7 +78,7 @@ public final class ActivityMallBizProdNewSearchBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ActivityMallBizProdNewSearchBinding implements ViewBinding {
       // surfaces ahead of any missing ID in this layout.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.marqueeView;
+      id = R.id.marqueeView;
       MarqueeTextView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Typed as View, so any view type carrying this ID passes the lookup without a cast failure.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {

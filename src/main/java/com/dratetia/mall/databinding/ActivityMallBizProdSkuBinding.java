@@ -100,7 +100,7 @@ public final class ActivityMallBizProdSkuBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id still naming that view. If
     // btn_sel and tv_gen are both missing, only btn_sel is reported.
     missingId: {
-      id = R.ViewId.btn_not_sel;
+      id = R.id.btn_not_sel;
       // The generic lookup is cast at this assignment. A wrong view type throws ClassCastException
       // here instead of reaching the missing-ID report.
       ShapeTextView btnNotSel = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +108,49 @@ public final class ActivityMallBizProdSkuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_sel;
+      id = R.id.btn_sel;
       ShapeTextView btnSel = ViewBindings.findChildViewById(rootView, id);
       if (btnSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear_all;
+      id = R.id.tv_clear_all;
       ShapeTextView tvClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gen;
+      id = R.id.tv_gen;
       ShapeTextView tvGen = ViewBindings.findChildViewById(rootView, id);
       if (tvGen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

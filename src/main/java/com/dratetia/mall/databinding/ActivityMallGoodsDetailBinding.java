@@ -331,7 +331,7 @@ public final class ActivityMallGoodsDetailBinding implements ViewBinding {
     // therefore reports that ID. Adding a lookup requires setting id before it, or a failure would
     // be blamed on the previous view.
     missingId: {
-      id = R.ViewId.bannerView;
+      id = R.id.bannerView;
       // findChildViewById searches the descendants of rootView and returns null when the root is
       // not a ViewGroup. A view whose ID sits on the root itself is never found. The generic
       // return is cast to the declared type on assignment. If the layout changes a view's class,
@@ -341,301 +341,301 @@ public final class ActivityMallGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.contentView;
+      id = R.id.contentView;
       NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.goodsImageBanner;
+      id = R.id.goodsImageBanner;
       BannerViewPager goodsImageBanner = ViewBindings.findChildViewById(rootView, id);
       if (goodsImageBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.hs_params;
+      id = R.id.hs_params;
       FrameLayout hsParams = ViewBindings.findChildViewById(rootView, id);
       if (hsParams == null) {
         break missingId;
       }
 
-      id = R.ViewId.hs_service;
+      id = R.id.hs_service;
       FrameLayout hsService = ViewBindings.findChildViewById(rootView, id);
       if (hsService == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add_img;
+      id = R.id.iv_add_img;
       RoundedImageView ivAddImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ShapeRelativeLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_brand_icon;
+      id = R.id.iv_brand_icon;
       RoundedImageView ivBrandIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ShapeRelativeLayout ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_shop_list;
+      id = R.id.iv_shop_list;
       ShapeRelativeLayout ivShopList = ViewBindings.findChildViewById(rootView, id);
       if (ivShopList == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_brand;
+      id = R.id.ll_brand;
       ShapeLinearLayout llBrand = ViewBindings.findChildViewById(rootView, id);
       if (llBrand == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       ShapeLinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_customer_service;
+      id = R.id.ll_customer_service;
       LinearLayout llCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_free;
+      id = R.id.ll_free;
       LinearLayout llFree = ViewBindings.findChildViewById(rootView, id);
       if (llFree == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_goods_price_info;
+      id = R.id.ll_goods_price_info;
       LinearLayout llGoodsPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_group;
+      id = R.id.ll_group;
       ShapeLinearLayout llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_option;
+      id = R.id.ll_option;
       LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_params;
+      id = R.id.ll_params;
       LinearLayout llParams = ViewBindings.findChildViewById(rootView, id);
       if (llParams == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend;
+      id = R.id.ll_recommend;
       LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_service;
+      id = R.id.ll_service;
       LinearLayout llService = ViewBindings.findChildViewById(rootView, id);
       if (llService == null) {
         break missingId;
       }
 
-      id = R.ViewId.llShow;
+      id = R.id.llShow;
       ShapeLinearLayout llShow = ViewBindings.findChildViewById(rootView, id);
       if (llShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_banner;
+      id = R.id.rb_banner;
       ShapeTextView rbBanner = ViewBindings.findChildViewById(rootView, id);
       if (rbBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_sell;
+      id = R.id.rl_sell;
       LinearLayout rlSell = ViewBindings.findChildViewById(rootView, id);
       if (rlSell == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_comment;
+      id = R.id.rv_comment;
       RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvShow;
+      id = R.id.rvShow;
       RecyclerView rvShow = ViewBindings.findChildViewById(rootView, id);
       if (rvShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_brand_count;
+      id = R.id.tv_brand_count;
       TextView tvBrandCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_brand_name;
+      id = R.id.tv_brand_name;
       TextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_brief;
+      id = R.id.tv_brief;
       TextView tvBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copon_state;
+      id = R.id.tv_copon_state;
       ShapeTextView tvCoponState = ViewBindings.findChildViewById(rootView, id);
       if (tvCoponState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_free;
+      id = R.id.tv_free;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_params;
+      id = R.id.tv_params;
       TextView tvParams = ViewBindings.findChildViewById(rootView, id);
       if (tvParams == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_dw;
+      id = R.id.tv_price_dw;
       TextView tvPriceDw = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_mini;
+      id = R.id.tv_price_mini;
       TextView tvPriceMini = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMini == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSaleCount;
+      id = R.id.tvSaleCount;
       TextView tvSaleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_d;
+      id = R.id.tv_share_d;
       FrameLayout tvShareD = ViewBindings.findChildViewById(rootView, id);
       if (tvShareD == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop_count;
+      id = R.id.tv_shop_count;
       ShapeTextView tvShopCount = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show_title;
+      id = R.id.tv_show_title;
       TextView tvShowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTitle == null) {
         break missingId;

@@ -154,103 +154,103 @@ public final class ActivityMallGroupDetailBinding implements ViewBinding {
     // Any break jumps past the return to the throw below. The block ends normally only by
     // returning a complete binding.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_show_number;
+      id = R.id.ll_show_number;
       LinearLayout llShowNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_user;
+      id = R.id.rv_user;
       RecyclerView rvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group_number;
+      id = R.id.tv_group_number;
       TextView tvGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group_price;
+      id = R.id.tv_group_price;
       TextView tvGroupPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group_user_num;
+      id = R.id.tv_group_user_num;
       TextView tvGroupUserNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupUserNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prod_name;
+      id = R.id.tv_prod_name;
       TextView tvProdName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_time;
+      id = R.id.tv_share_time;
       TextView tvShareTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_bottom;
+      id = R.id.view_line_bottom;
       // Checked only for presence and kept as a plain View, so any view type is accepted here.
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {

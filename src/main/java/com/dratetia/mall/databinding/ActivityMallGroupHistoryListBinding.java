@@ -60,7 +60,7 @@ public final class ActivityMallGroupHistoryListBinding implements ViewBinding {
   public static ActivityMallGroupHistoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityMallGroupHistoryListBinding implements ViewBinding {
       // layout's root.
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

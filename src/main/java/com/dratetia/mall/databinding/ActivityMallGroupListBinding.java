@@ -122,75 +122,75 @@ public final class ActivityMallGroupListBinding implements ViewBinding {
     // that is missing.
     int id;
     missingId: {
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       FixCollapsingToolbarLayoutView collapsingToolbar = (FixCollapsingToolbarLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_text;
+      id = R.id.iv_text;
       ImageView ivText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TitleBar title = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      // Here R.ViewId.titleBar is cast to RelativeLayout, while other bindings in this package
+      // Here R.id.titleBar is cast to RelativeLayout, while other bindings in this package
       // cast the same ID to TitleBar. The cast follows only this layout's tag.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_name;
+      id = R.id.tv_title_name;
       ImageView tvTitleName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -128,31 +128,31 @@ public final class ActivityMallGroupShareDetailBinding implements ViewBinding {
     // Any break skips the return and falls through to the throw. Normal exit happens only by
     // returning a complete binding.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dy;
+      id = R.id.iv_dy;
       RoundedImageView ivDy = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDy == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_wx;
+      id = R.id.iv_wx;
       RoundedImageView ivWx = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_dy;
+      id = R.id.ll_dy;
       // llDy and llWechat must be ShapeLinearLayout in the XML. A plain LinearLayout under either
       // ID throws ClassCastException here.
       ShapeLinearLayout llDy = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -160,49 +160,49 @@ public final class ActivityMallGroupShareDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_wechat;
+      id = R.id.ll_wechat;
       ShapeLinearLayout llWechat = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWechat == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copy_dy;
+      id = R.id.tv_copy_dy;
       ShapeTextView tvCopyDy = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyDy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copy_wx;
+      id = R.id.tv_copy_wx;
       ShapeTextView tvCopyWx = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dy_con;
+      id = R.id.tv_dy_con;
       TextView tvDyCon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDyCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sh_info;
+      id = R.id.tv_sh_info;
       TextView tvShInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wechat_con;
+      id = R.id.tv_wechat_con;
       TextView tvWechatCon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWechatCon == null) {
         break missingId;

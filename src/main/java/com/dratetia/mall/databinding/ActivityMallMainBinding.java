@@ -125,79 +125,79 @@ public final class ActivityMallMainBinding implements ViewBinding {
     // the first view not found. If several are missing, only the earliest in this order is
     // reported.
     missingId: {
-      id = R.ViewId.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mine;
+      id = R.id.iv_mine;
       ImageView ivMine = ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_shop;
+      id = R.id.iv_shop;
       ImageView ivShop = ViewBindings.findChildViewById(rootView, id);
       if (ivShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_home;
+      id = R.id.ll_home;
       LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mine;
+      id = R.id.ll_mine;
       LinearLayout llMine = ViewBindings.findChildViewById(rootView, id);
       if (llMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_shop;
+      id = R.id.ll_shop;
       RelativeLayout llShop = ViewBindings.findChildViewById(rootView, id);
       if (llShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_shop_con;
+      id = R.id.ll_shop_con;
       LinearLayout llShopCon = ViewBindings.findChildViewById(rootView, id);
       if (llShopCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home;
+      id = R.id.tv_home;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine;
+      id = R.id.tv_mine;
       TextView tvMine = ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop_count;
+      id = R.id.tv_shop_count;
       ShapeTextView tvShopCount = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCount == null) {
         break missingId;

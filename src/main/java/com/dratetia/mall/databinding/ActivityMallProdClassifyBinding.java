@@ -70,7 +70,7 @@ public final class ActivityMallProdClassifyBinding implements ViewBinding {
     // Looks up every required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       // The include is looked up as a plain View. FragmentListBinding.bind then checks its inner
       // views.
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ActivityMallProdClassifyBinding implements ViewBinding {
       // names the inner ID, not anything set in this id.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.mall_prod_classify_view;
+      id = R.id.mall_prod_classify_view;
       MallProdClassifyTopView mallProdClassifyView = ViewBindings.findChildViewById(rootView, id);
       if (mallProdClassifyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

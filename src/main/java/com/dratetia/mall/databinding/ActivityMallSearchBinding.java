@@ -126,49 +126,49 @@ public final class ActivityMallSearchBinding implements ViewBinding {
     // Each ID is stored before its lookup, so the exception below names the first absent view in
     // this order.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       RelativeLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_hot;
+      id = R.id.ll_hot;
       LinearLayout llHot = ViewBindings.findChildViewById(rootView, id);
       if (llHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       FrameLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvRecommend;
+      id = R.id.rvRecommend;
       RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_search_key;
+      id = R.id.rv_search_key;
       RecyclerView rvSearchKey = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchKey == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class ActivityMallSearchBinding implements ViewBinding {
 
       // The layout must declare a LinearLayout for this ID. A TitleBar or other class here throws
       // ClassCastException.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHotRecommendTip;
+      id = R.id.tvHotRecommendTip;
       RelativeLayout tvHotRecommendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHotRecommendTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hot_title;
+      id = R.id.tv_hot_title;
       TextView tvHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSearchHistoryTip;
+      id = R.id.tvSearchHistoryTip;
       TextView tvSearchHistoryTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistoryTip == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ActivityMallSecondCategoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.goodsFilterView;
+      id = R.id.goodsFilterView;
       MallGoodsFilterView goodsFilterView = ViewBindings.findChildViewById(rootView, id);
       if (goodsFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class ActivityMallSecondCategoryBinding implements ViewBinding {
 
       // The field searchView comes from the id search_view, unlike the other ids here, which match
       // their field names.
-      id = R.ViewId.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpContent;
+      id = R.id.vpContent;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

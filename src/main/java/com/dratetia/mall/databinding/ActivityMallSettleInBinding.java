@@ -113,7 +113,7 @@ public final class ActivityMallSettleInBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of id name, and that order decides which missing id the
       // exception names.
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       // The lookup is generic, so a view with this id but of another class fails with
       // ClassCastException at this assignment instead of breaking out.
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -121,61 +121,61 @@ public final class ActivityMallSettleInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con_type;
+      id = R.id.ll_con_type;
       LinearLayout llConType = ViewBindings.findChildViewById(rootView, id);
       if (llConType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_copy;
+      id = R.id.ll_copy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_url;
+      id = R.id.ll_url;
       ShapeLinearLayout llUrl = ViewBindings.findChildViewById(rootView, id);
       if (llUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_info_con_tow;
+      id = R.id.rl_info_con_tow;
       ShapeLinearLayout rlInfoConTow = ViewBindings.findChildViewById(rootView, id);
       if (rlInfoConTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bg;
+      id = R.id.tv_bg;
       ImageView tvBg = ViewBindings.findChildViewById(rootView, id);
       if (tvBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info_con;
+      id = R.id.tv_info_con;
       TextView tvInfoCon = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_url;
+      id = R.id.tv_url;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityMallShopListBinding implements ViewBinding {
     int id;
     missingId: {
       // If fl_content is absent, bind throws rather than return a binding.
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

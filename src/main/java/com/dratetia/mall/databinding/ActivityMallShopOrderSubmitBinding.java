@@ -202,7 +202,7 @@ public final class ActivityMallShopOrderSubmitBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so after a break it holds exactly the id that was not
       // found.
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The typed lookup casts at assignment, so a wrong view class throws here instead of
       // breaking out.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -210,31 +210,31 @@ public final class ActivityMallShopOrderSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_alipay;
+      id = R.id.iv_alipay;
       ImageView ivAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_balance;
+      id = R.id.iv_balance;
       ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_weixin;
+      id = R.id.iv_weixin;
       ImageView ivWeixin = ViewBindings.findChildViewById(rootView, id);
       if (ivWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       RelativeLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
@@ -242,127 +242,127 @@ public final class ActivityMallShopOrderSubmitBinding implements ViewBinding {
 
       // The three payment rows and their icons are looked up separately, and each one must be
       // present in the layout.
-      id = R.ViewId.ll_alipay;
+      id = R.id.ll_alipay;
       LinearLayout llAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_balance;
+      id = R.id.ll_balance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_coupon;
+      id = R.id.ll_coupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mall_biz_coupon;
+      id = R.id.ll_mall_biz_coupon;
       LinearLayout llMallBizCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llMallBizCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pay;
+      id = R.id.ll_pay;
       LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weixin;
+      id = R.id.ll_weixin;
       LinearLayout llWeixin = ViewBindings.findChildViewById(rootView, id);
       if (llWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_discount_price_null;
+      id = R.id.tv_discount_price_null;
       TextView tvDiscountPriceNull = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPriceNull == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_freight_price;
+      id = R.id.tv_freight_price;
       TextView tvFreightPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFreightPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mall_biz_discount_price;
+      id = R.id.tv_mall_biz_discount_price;
       TextView tvMallBizDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMallBizDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_count;
+      id = R.id.tv_total_count;
       TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_price_dw;
+      id = R.id.tv_total_price_dw;
       TextView tvTotalPriceDw = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceDw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_price_text;
+      id = R.id.tv_total_price_text;
       TextView tvTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

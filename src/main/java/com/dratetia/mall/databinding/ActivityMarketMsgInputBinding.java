@@ -127,7 +127,7 @@ public final class ActivityMarketMsgInputBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_report;
+      id = R.id.btn_report;
       // The view type is inferred from the declared variable. A view with this id but of another
       // type fails with ClassCastException here, not with the missing-view error.
       ShapeLinearLayout btnReport = ViewBindings.findChildViewById(rootView, id);
@@ -135,79 +135,79 @@ public final class ActivityMarketMsgInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_wechat;
+      id = R.id.et_wechat;
       EditText etWechat = ViewBindings.findChildViewById(rootView, id);
       if (etWechat == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold_num;
+      id = R.id.tv_gold_num;
       TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tel_title;
+      id = R.id.tv_tel_title;
       TextView tvTelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_gold;
+      id = R.id.tv_total_gold;
       TextView tvTotalGold = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalGold == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityMarketMyBinding implements ViewBinding {
   public static ActivityMarketMyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class ActivityMarketMyBinding implements ViewBinding {
       // Any exception from binding the include propagates from here, before titleBar is looked up.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

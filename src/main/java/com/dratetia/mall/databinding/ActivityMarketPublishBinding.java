@@ -105,25 +105,25 @@ public final class ActivityMarketPublishBinding implements ViewBinding {
     missingId: {
       // This id is spelled etContent, unlike the snake_case ids below. The layout must use the
       // same spelling, or the lookup returns null and bind throws.
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_money;
+      id = R.id.et_money;
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_money;
+      id = R.id.ll_money;
       ShapeLinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_address;
+      id = R.id.rl_address;
       // rlAddress is typed LinearLayout, so the view carrying rl_address must be a LinearLayout or
       // a subclass, or the assignment throws ClassCastException.
       LinearLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
@@ -131,37 +131,37 @@ public final class ActivityMarketPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_money_type;
+      id = R.id.rv_money_type;
       RecyclerView rvMoneyType = ViewBindings.findChildViewById(rootView, id);
       if (rvMoneyType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_select_type;
+      id = R.id.rv_select_type;
       RecyclerView rvSelectType = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectType == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money_title;
+      id = R.id.tv_money_title;
       TextView tvMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_view;
+      id = R.id.video_view;
       ShowPublishVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

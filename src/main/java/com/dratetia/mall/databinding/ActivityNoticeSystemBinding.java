@@ -91,43 +91,43 @@ public final class ActivityNoticeSystemBinding implements ViewBinding {
     // Ids are checked in this order and the first missing one ends the block. Only that id reaches
     // the message.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_clear;
+      id = R.id.rl_clear;
       ShapeRelativeLayout rlClear = ViewBindings.findChildViewById(rootView, id);
       if (rlClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvNotice;
+      id = R.id.rvNotice;
       RecyclerView rvNotice = ViewBindings.findChildViewById(rootView, id);
       if (rvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

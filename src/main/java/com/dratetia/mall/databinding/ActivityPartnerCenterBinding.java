@@ -126,72 +126,72 @@ public final class ActivityPartnerCenterBinding implements ViewBinding {
         missingId: {
         // id is assigned before each lookup so that after a break it still holds the ID that was
         // not found. Lookups run in this order, so the first absent view is the one reported.
-        id = R.ViewId.iv_add;
+        id = R.id.iv_add;
         ImageView ivAdd = ViewBindings.findChildViewById(view, id);
         if (ivAdd == null) {
             break missingId;
         }
-        id = R.ViewId.iv_my_add;
+        id = R.id.iv_my_add;
         ImageView ivMyAdd = ViewBindings.findChildViewById(view, id);
         if (ivMyAdd == null) {
             break missingId;
         }
-        id = R.ViewId.iv_my_publish;
+        id = R.id.iv_my_publish;
         ImageView ivMyPublish = ViewBindings.findChildViewById(view, id);
         if (ivMyPublish == null) {
             break missingId;
         }
-        id = R.ViewId.iv_team;
+        id = R.id.iv_team;
         ImageView ivTeam = ViewBindings.findChildViewById(view, id);
         if (ivTeam == null) {
             break missingId;
         }
-        id = R.ViewId.ll_my_add;
+        id = R.id.ll_my_add;
         RelativeLayout llMyAdd = ViewBindings.findChildViewById(view, id);
         if (llMyAdd == null) {
             break missingId;
         }
-        id = R.ViewId.ll_my_publish;
+        id = R.id.ll_my_publish;
         RelativeLayout llMyPublish = ViewBindings.findChildViewById(view, id);
         if (llMyPublish == null) {
             break missingId;
         }
-        id = R.ViewId.ll_team;
+        id = R.id.ll_team;
         RelativeLayout llTeam = ViewBindings.findChildViewById(view, id);
         if (llTeam == null) {
             break missingId;
         }
-        id = R.ViewId.titleBar;
+        id = R.id.titleBar;
         TitleBar titleBar = ViewBindings.findChildViewById(view, id);
         if (titleBar == null) {
             break missingId;
         }
-        id = R.ViewId.tv_my_add;
+        id = R.id.tv_my_add;
         TextView tvMyAdd = ViewBindings.findChildViewById(view, id);
         if (tvMyAdd == null) {
             break missingId;
         }
-        id = R.ViewId.tv_my_msg_count;
+        id = R.id.tv_my_msg_count;
         ShapeTextView tvMyMsgCount = ViewBindings.findChildViewById(view, id);
         if (tvMyMsgCount == null) {
             break missingId;
         }
-        id = R.ViewId.tv_my_publish;
+        id = R.id.tv_my_publish;
         TextView tvMyPublish = ViewBindings.findChildViewById(view, id);
         if (tvMyPublish == null) {
             break missingId;
         }
-        id = R.ViewId.tv_publish_msg_count;
+        id = R.id.tv_publish_msg_count;
         ShapeTextView tvPublishMsgCount = ViewBindings.findChildViewById(view, id);
         if (tvPublishMsgCount == null) {
             break missingId;
         }
-        id = R.ViewId.tv_team;
+        id = R.id.tv_team;
         TextView tvTeam = ViewBindings.findChildViewById(view, id);
         if (tvTeam == null) {
             break missingId;
         }
-        id = R.ViewId.view_page;
+        id = R.id.view_page;
         ViewPager viewPage = ViewBindings.findChildViewById(view, id);
         if (viewPage == null) {
             break missingId;

@@ -102,47 +102,47 @@ public final class ActivityPartnerPublishBinding implements ViewBinding {
         missingId: {
         // id is set ahead of each lookup so that after a break it names the view that was absent.
         // With several absent, the earliest in this order is reported.
-        id = R.ViewId.btn_submit;
+        id = R.id.btn_submit;
         ShapeTextView btnSubmit = ViewBindings.findChildViewById(view, id);
         if (btnSubmit == null) {
             break missingId;
         }
-        id = R.ViewId.et_content;
+        id = R.id.et_content;
         EditText etContent = ViewBindings.findChildViewById(view, id);
         if (etContent == null) {
             break missingId;
         }
-        id = R.ViewId.ll_address;
+        id = R.id.ll_address;
         ShapeLinearLayout llAddress = ViewBindings.findChildViewById(view, id);
         if (llAddress == null) {
             break missingId;
         }
-        id = R.ViewId.ll_time;
+        id = R.id.ll_time;
         ShapeLinearLayout llTime = ViewBindings.findChildViewById(view, id);
         if (llTime == null) {
             break missingId;
         }
-        id = R.ViewId.titleBar;
+        id = R.id.titleBar;
         TitleBar titleBar = ViewBindings.findChildViewById(view, id);
         if (titleBar == null) {
             break missingId;
         }
-        id = R.ViewId.tv_address;
+        id = R.id.tv_address;
         TextView tvAddress = ViewBindings.findChildViewById(view, id);
         if (tvAddress == null) {
             break missingId;
         }
-        id = R.ViewId.tv_con_num;
+        id = R.id.tv_con_num;
         TextView tvConNum = ViewBindings.findChildViewById(view, id);
         if (tvConNum == null) {
             break missingId;
         }
-        id = R.ViewId.tv_con_title;
+        id = R.id.tv_con_title;
         TextView tvConTitle = ViewBindings.findChildViewById(view, id);
         if (tvConTitle == null) {
             break missingId;
         }
-        id = R.ViewId.tv_time;
+        id = R.id.tv_time;
         TextView tvTime = ViewBindings.findChildViewById(view, id);
         if (tvTime == null) {
             break missingId;

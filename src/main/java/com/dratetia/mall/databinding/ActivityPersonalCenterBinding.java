@@ -254,217 +254,217 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
     // new lookup must follow the same set-id, find, break pattern.
     missingId: {
       // id has to be assigned before the lookup so the break below reports this view's id.
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_edit;
+      id = R.id.btn_edit;
       ShapeTextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_fish;
+      id = R.id.btn_fish;
       RelativeLayout btnFish = ViewBindings.findChildViewById(rootView, id);
       if (btnFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_follow;
+      id = R.id.btn_follow;
       ShapeTextView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_shop;
+      id = R.id.btn_shop;
       ShapeLinearLayout btnShop = ViewBindings.findChildViewById(rootView, id);
       if (btnShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       FixCollapsingToolbarLayoutView collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_achievement;
+      id = R.id.iv_achievement;
       ImageView ivAchievement = ViewBindings.findChildViewById(rootView, id);
       if (ivAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_publish;
+      id = R.id.iv_publish;
       ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_auth;
+      id = R.id.ll_auth;
       LinearLayout llAuth = ViewBindings.findChildViewById(rootView, id);
       if (llAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fans;
+      id = R.id.ll_fans;
       LinearLayout llFans = ViewBindings.findChildViewById(rootView, id);
       if (llFans == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow_fish;
+      id = R.id.ll_follow_fish;
       LinearLayout llFollowFish = ViewBindings.findChildViewById(rootView, id);
       if (llFollowFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_my_popularity;
+      id = R.id.ll_my_popularity;
       LinearLayout llMyPopularity = ViewBindings.findChildViewById(rootView, id);
       if (llMyPopularity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.multi_page;
+      id = R.id.multi_page;
       MultipleStatusView multiPage = ViewBindings.findChildViewById(rootView, id);
       if (multiPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_show_data;
+      id = R.id.rl_show_data;
       RelativeLayout rlShowData = ViewBindings.findChildViewById(rootView, id);
       if (rlShowData == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_authentication;
+      id = R.id.tv_authentication;
       TextView tvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthentication == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       ExpandableTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_equipment_state;
+      id = R.id.tv_equipment_state;
       ShapeTextView tvEquipmentState = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipmentState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fans_num;
+      id = R.id.tv_fans_num;
       TextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_num;
+      id = R.id.tv_fish_num;
       ShapeTextView tvFishNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFishNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_follow_num;
+      id = R.id.tv_follow_num;
       TextView tvFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_popularity;
+      id = R.id.tv_my_popularity;
       TextView tvMyPopularity = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPopularity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_edit;
+      id = R.id.view_edit;
       View viewEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

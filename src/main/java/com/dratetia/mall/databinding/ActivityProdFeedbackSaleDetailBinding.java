@@ -126,31 +126,31 @@ public final class ActivityProdFeedbackSaleDetailBinding implements ViewBinding 
     // Views are checked in field order. Only the first missing id is reported, even if several are
     // absent.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_shop_price;
+      id = R.id.ll_shop_price;
       LinearLayout llShopPrice = ViewBindings.findChildViewById(rootView, id);
       if (llShopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_subsidy;
+      id = R.id.ll_subsidy;
       LinearLayout llSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (llSubsidy == null) {
         break missingId;
@@ -158,55 +158,55 @@ public final class ActivityProdFeedbackSaleDetailBinding implements ViewBinding 
 
       // Here titleBar is a TitleBar widget taken directly, not an included layout with its own
       // binding.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop_price;
+      id = R.id.tv_shop_price;
       TextView tvShopPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvShopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subsidy;
+      id = R.id.tv_subsidy;
       TextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_third_name;
+      id = R.id.tv_third_name;
       TextView tvThirdName = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_third_name_copy;
+      id = R.id.tv_third_name_copy;
       TextView tvThirdNameCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdNameCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_third_url;
+      id = R.id.tv_third_url;
       ShapeTextView tvThirdUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdUrl == null) {
         break missingId;

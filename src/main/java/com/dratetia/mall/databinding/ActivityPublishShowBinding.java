@@ -130,25 +130,25 @@ public final class ActivityPublishShowBinding implements ViewBinding {
     // Lookups follow field order. The first absent id stops the block and is the only one named in
     // the error.
     missingId: {
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       MentionEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAddGoods;
+      id = R.id.ivAddGoods;
       ImageView ivAddGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivAddGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivGoods;
+      id = R.id.ivGoods;
       RoundedImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSelectGoodsArrow;
+      id = R.id.ivSelectGoodsArrow;
       ImageView ivSelectGoodsArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectGoodsArrow == null) {
         break missingId;
@@ -159,43 +159,43 @@ public final class ActivityPublishShowBinding implements ViewBinding {
       // if later ids are also absent.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.llPublish;
+      id = R.id.llPublish;
       ShapeTextView llPublish = ViewBindings.findChildViewById(rootView, id);
       if (llPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSelectGoods;
+      id = R.id.llSelectGoods;
       LinearLayout llSelectGoods = ViewBindings.findChildViewById(rootView, id);
       if (llSelectGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_topic;
+      id = R.id.rb_topic;
       ShapeLinearLayout rbTopic = ViewBindings.findChildViewById(rootView, id);
       if (rbTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_address;
+      id = R.id.rl_address;
       LinearLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_goods;
+      id = R.id.rv_goods;
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_topic;
+      id = R.id.rv_topic;
       RecyclerView rvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -204,19 +204,19 @@ public final class ActivityPublishShowBinding implements ViewBinding {
       // before tv_address, tvGoodsName or video_view are looked up.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_view;
+      id = R.id.video_view;
       ShowPublishVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

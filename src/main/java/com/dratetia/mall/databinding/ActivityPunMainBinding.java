@@ -140,55 +140,55 @@ public final class ActivityPunMainBinding implements ViewBinding {
         // Leaves the block with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.flContent;
+            id = R.id.flContent;
             FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_add;
+            id = R.id.iv_add;
             ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_map;
+            id = R.id.iv_map;
             ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_option;
+            id = R.id.iv_option;
             ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
             if (ivOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_pun_money;
+            id = R.id.iv_pun_money;
             ImageView ivPunMoney = ViewBindings.findChildViewById(rootView, id);
             if (ivPunMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_square;
+            id = R.id.iv_square;
             ImageView ivSquare = ViewBindings.findChildViewById(rootView, id);
             if (ivSquare == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_map;
+            id = R.id.ll_map;
             LinearLayout llMap = ViewBindings.findChildViewById(rootView, id);
             if (llMap == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llMine;
+            id = R.id.llMine;
             // llMine is typed as a RelativeLayout. The lookup's cast is unchecked, so a view of
             // another type under this ID fails here with ClassCastException instead of the
             // missing-view error.
@@ -197,43 +197,43 @@ public final class ActivityPunMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.llOption;
+            id = R.id.llOption;
             LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
             if (llOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_pun_money;
+            id = R.id.ll_pun_money;
             LinearLayout llPunMoney = ViewBindings.findChildViewById(rootView, id);
             if (llPunMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llSquare;
+            id = R.id.llSquare;
             LinearLayout llSquare = ViewBindings.findChildViewById(rootView, id);
             if (llSquare == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_map;
+            id = R.id.tv_map;
             TextView tvMap = ViewBindings.findChildViewById(rootView, id);
             if (tvMap == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvOption;
+            id = R.id.tvOption;
             TextView tvOption = ViewBindings.findChildViewById(rootView, id);
             if (tvOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_pun_money;
+            id = R.id.tv_pun_money;
             TextView tvPunMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvPunMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_square;
+            id = R.id.tv_square;
             TextView tvSquare = ViewBindings.findChildViewById(rootView, id);
             if (tvSquare == null) {
                 break missingId;

@@ -101,25 +101,25 @@ public final class ActivityPunctuationAuthListBinding implements ViewBinding {
         // Leaves the block with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.btn_city;
+            id = R.id.btn_city;
             LinearLayout btnCity = ViewBindings.findChildViewById(rootView, id);
             if (btnCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_environment;
+            id = R.id.btn_environment;
             LinearLayout btnEnvironment = ViewBindings.findChildViewById(rootView, id);
             if (btnEnvironment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_fish;
+            id = R.id.btn_fish;
             LinearLayout btnFish = ViewBindings.findChildViewById(rootView, id);
             if (btnFish == null) {
                 break missingId;
             }
 
-            id = R.ViewId.include_content;
+            id = R.id.include_content;
             // The include is found by the ID on its include tag and then bound as its own
             // FragmentListTowBinding. That nested bind runs before the remaining lookups, so any
             // failure inside it surfaces before a view missing here is checked.
@@ -129,19 +129,19 @@ public final class ActivityPunctuationAuthListBinding implements ViewBinding {
             }
             FragmentListTowBinding binding_includeContent = FragmentListTowBinding.bind(includeContent);
 
-            id = R.ViewId.ll_select;
+            id = R.id.ll_select;
             LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title;
+            id = R.id.title;
             TitleBar title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleBar;
+            id = R.id.titleBar;
             // titleBar is kept as a plain View. Only its presence is checked, and nothing inside
             // it is bound.
             View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class ActivityPunctuationAuthListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tv_city;
+            id = R.id.tv_city;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_environment;
+            id = R.id.tv_environment;
             TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
             if (tvEnvironment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_fish;
+            id = R.id.tv_fish;
             TextView tvFish = ViewBindings.findChildViewById(rootView, id);
             if (tvFish == null) {
                 break missingId;

@@ -131,7 +131,7 @@ public final class ActivityPunctuationDetailBinding implements ViewBinding {
         // Leaves the block with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.btn_submit;
+            id = R.id.btn_submit;
             // The lookup's cast is unchecked, so the view under each ID must really be the
             // declared type (ShapeTextView, MultipleStatusView, TitleBar and so on). A mismatch
             // throws ClassCastException instead of the missing-view error.
@@ -140,61 +140,61 @@ public final class ActivityPunctuationDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.fl_container;
+            id = R.id.fl_container;
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_collect;
+            id = R.id.iv_collect;
             ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_comment;
+            id = R.id.iv_comment;
             ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_collect;
+            id = R.id.ll_collect;
             LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
             if (llCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_comment;
+            id = R.id.ll_comment;
             LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_report;
+            id = R.id.ll_report;
             LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
             if (llReport == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pageStateSwitcher;
+            id = R.id.pageStateSwitcher;
             MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
             if (pageStateSwitcher == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title;
+            id = R.id.title;
             TitleBar title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewId.titleBar;
+            id = R.id.titleBar;
             // titleBar and viewBottom are plain Views. Only their presence is required, and their
             // contents are not bound.
             View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -202,19 +202,19 @@ public final class ActivityPunctuationDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tv_collect;
+            id = R.id.tv_collect;
             TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_comment;
+            id = R.id.tv_comment;
             TextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_bottom;
+            id = R.id.view_bottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

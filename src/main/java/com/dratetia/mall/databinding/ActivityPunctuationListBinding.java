@@ -93,19 +93,19 @@ public final class ActivityPunctuationListBinding implements ViewBinding {
         // Leaves the block with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.btn_city;
+            id = R.id.btn_city;
             LinearLayout btnCity = ViewBindings.findChildViewById(rootView, id);
             if (btnCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_environment;
+            id = R.id.btn_environment;
             LinearLayout btnEnvironment = ViewBindings.findChildViewById(rootView, id);
             if (btnEnvironment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_fish;
+            id = R.id.btn_fish;
             LinearLayout btnFish = ViewBindings.findChildViewById(rootView, id);
             if (btnFish == null) {
                 break missingId;
@@ -113,14 +113,14 @@ public final class ActivityPunctuationListBinding implements ViewBinding {
 
             // The include is located by its include-tag ID and bound as a FragmentListBinding. Any
             // failure in that nested bind happens before the lookups after it run.
-            id = R.ViewId.include_content;
+            id = R.id.include_content;
             View includeContent = ViewBindings.findChildViewById(rootView, id);
             if (includeContent == null) {
                 break missingId;
             }
             FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-            id = R.ViewId.iv_clear;
+            id = R.id.iv_clear;
             // ivClear is typed as a LinearLayout. The view under this ID must be one, or the
             // unchecked cast throws ClassCastException.
             LinearLayout ivClear = ViewBindings.findChildViewById(rootView, id);
@@ -130,26 +130,26 @@ public final class ActivityPunctuationListBinding implements ViewBinding {
 
             // The title bar include is bound as a LayoutTitleBarBinding, so the field exposes the
             // include's inner views rather than just its root.
-            id = R.ViewId.titleBar;
+            id = R.id.titleBar;
             View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-            id = R.ViewId.tv_city;
+            id = R.id.tv_city;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_environment;
+            id = R.id.tv_environment;
             TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
             if (tvEnvironment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_fish;
+            id = R.id.tv_fish;
             TextView tvFish = ViewBindings.findChildViewById(rootView, id);
             if (tvFish == null) {
                 break missingId;

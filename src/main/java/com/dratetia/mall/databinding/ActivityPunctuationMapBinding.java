@@ -74,25 +74,25 @@ public final class ActivityPunctuationMapBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.btn_nav;
+      id = R.id.btn_nav;
       ShapeTextView btnNav = ViewBindings.findChildViewById(rootView, id);
       if (btnNav == null) {
         break missingId;
       }
 
-      id = R.ViewId.map;
+      id = R.id.map;
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_type;
+      id = R.id.rb_type;
       ImageView rbType = ViewBindings.findChildViewById(rootView, id);
       if (rbType == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

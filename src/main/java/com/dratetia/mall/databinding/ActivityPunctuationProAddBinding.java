@@ -179,25 +179,25 @@ public final class ActivityPunctuationProAddBinding implements ViewBinding {
     // On a break, id names the first absent view in lookup order. Later views are not checked, so
     // fixing one missing id may reveal the next one on the following run.
     missingId: {
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       ScrollviewEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_fish;
+      id = R.id.include_fish;
       View includeFish = ViewBindings.findChildViewById(rootView, id);
       if (includeFish == null) {
         break missingId;
@@ -206,67 +206,67 @@ public final class ActivityPunctuationProAddBinding implements ViewBinding {
       // its own missing id, not one from this layout.
       PublicViewEmptyViewBinding binding_includeFish = PublicViewEmptyViewBinding.bind(includeFish);
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       ShapeLinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_fish;
+      id = R.id.ll_select_fish;
       LinearLayout llSelectFish = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_water;
+      id = R.id.ll_water;
       ShapeLinearLayout llWater = ViewBindings.findChildViewById(rootView, id);
       if (llWater == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_price;
+      id = R.id.rl_price;
       ShapeRelativeLayout rlPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_environment_img;
+      id = R.id.rv_environment_img;
       RecyclerView rvEnvironmentImg = ViewBindings.findChildViewById(rootView, id);
       if (rvEnvironmentImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_fish;
+      id = R.id.rv_fish;
       RecyclerView rvFish = ViewBindings.findChildViewById(rootView, id);
       if (rvFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_fish_img;
+      id = R.id.rv_fish_img;
       RecyclerView rvFishImg = ViewBindings.findChildViewById(rootView, id);
       if (rvFishImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_fish_method;
+      id = R.id.rv_fish_method;
       RecyclerView rvFishMethod = ViewBindings.findChildViewById(rootView, id);
       if (rvFishMethod == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_video;
+      id = R.id.rv_video;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Unlike the title bars in the location and map bindings, this one is a TitleBar widget
       // looked up directly, not an included layout with its own binding.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -274,61 +274,61 @@ public final class ActivityPunctuationProAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment_img_max;
+      id = R.id.tv_environment_img_max;
       TextView tvEnvironmentImgMax = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironmentImgMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_img_max;
+      id = R.id.tv_fish_img_max;
       TextView tvFishImgMax = ViewBindings.findChildViewById(rootView, id);
       if (tvFishImgMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_info;
+      id = R.id.tv_price_info;
       ShapeTextView tvPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_info_alert;
+      id = R.id.tv_price_info_alert;
       TextView tvPriceInfoAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInfoAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_max;
+      id = R.id.tv_title_max;
       TextView tvTitleMax = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_img_max;
+      id = R.id.tv_video_img_max;
       TextView tvVideoImgMax = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoImgMax == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_water;
+      id = R.id.tv_water;
       TextView tvWater = ViewBindings.findChildViewById(rootView, id);
       if (tvWater == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityPunctuationProAlipayBindBinding implements ViewBindin
     // A break leaves id at the first missing view in lookup order, and only that one is reported
     // below.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_account;
+      id = R.id.et_account;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

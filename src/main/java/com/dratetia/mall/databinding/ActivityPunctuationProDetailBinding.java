@@ -254,224 +254,224 @@ public final class ActivityPunctuationProDetailBinding implements ViewBinding {
     // Any break out of this block skips the return and falls through to the exception below. Only
     // a complete set of views reaches the constructor.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit_order;
+      id = R.id.btn_submit_order;
       ShapeTextView btnSubmitOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_env_img;
+      id = R.id.iv_env_img;
       RoundedImageView ivEnvImg = ViewBindings.findChildViewById(rootView, id);
       if (ivEnvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_fish_img;
+      id = R.id.iv_fish_img;
       RoundedImageView ivFishImg = ViewBindings.findChildViewById(rootView, id);
       if (ivFishImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_map;
+      id = R.id.iv_map;
       ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_img;
+      id = R.id.iv_video_img;
       RoundedImageView ivVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_nav;
+      id = R.id.ll_bottom_nav;
       RelativeLayout llBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (llBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_price;
+      id = R.id.ll_bottom_price;
       RelativeLayout llBottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (llBottomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_map_info;
+      id = R.id.ll_map_info;
       ShapeLinearLayout llMapInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMapInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sale;
+      id = R.id.ll_sale;
       ShapeLinearLayout llSale = ViewBindings.findChildViewById(rootView, id);
       if (llSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sing_in;
+      id = R.id.ll_sing_in;
       ShapeLinearLayout llSingIn = ViewBindings.findChildViewById(rootView, id);
       if (llSingIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_name;
+      id = R.id.ll_user_name;
       RelativeLayout llUserName = ViewBindings.findChildViewById(rootView, id);
       if (llUserName == null) {
         break missingId;
       }
 
       // map, map_con and map_container are three separate ids, and each one must be present.
-      id = R.ViewId.map;
+      id = R.id.map;
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewId.map_con;
+      id = R.id.map_con;
       FrameLayout mapCon = ViewBindings.findChildViewById(rootView, id);
       if (mapCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.map_container;
+      id = R.id.map_container;
       BaiduMapContainer mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_evn;
+      id = R.id.rl_evn;
       RelativeLayout rlEvn = ViewBindings.findChildViewById(rootView, id);
       if (rlEvn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_fish_img;
+      id = R.id.rl_fish_img;
       RelativeLayout rlFishImg = ViewBindings.findChildViewById(rootView, id);
       if (rlFishImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       ShapeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_env_img;
+      id = R.id.tv_env_img;
       TextView tvEnvImg = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_method;
+      id = R.id.tv_fish_method;
       ShapeTextView tvFishMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvFishMethod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_type;
+      id = R.id.tv_fish_type;
       ShapeTextView tvFishType = ViewBindings.findChildViewById(rootView, id);
       if (tvFishType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gai_lv;
+      id = R.id.tv_gai_lv;
       ShapeTextView tvGaiLv = ViewBindings.findChildViewById(rootView, id);
       if (tvGaiLv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_level_num;
+      id = R.id.tv_level_num;
       TextView tvLevelNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_look;
+      id = R.id.tv_look;
       TextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_new_verification_num;
+      id = R.id.tv_new_verification_num;
       TextView tvNewVerificationNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNewVerificationNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_person_num;
+      id = R.id.tv_person_num;
       TextView tvPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sing_in;
+      id = R.id.tv_sing_in;
       TextView tvSingIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSingIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       ShapeTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_img;
+      id = R.id.tv_video_img;
       TextView tvVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoImg == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityPunctuationProMyBinding implements ViewBinding {
   public static ActivityPunctuationProMyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       // Looked up as a plain View because the id sits on the include. FragmentListBinding.bind
       // then checks the views inside it.
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ActivityPunctuationProMyBinding implements ViewBinding {
       // id. This happens before titleBar is checked here.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

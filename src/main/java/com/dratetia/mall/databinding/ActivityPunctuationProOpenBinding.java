@@ -92,31 +92,31 @@ public final class ActivityPunctuationProOpenBinding implements ViewBinding {
   public static ActivityPunctuationProOpenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_v;
+      id = R.id.ll_v;
       LinearLayout llV = ViewBindings.findChildViewById(rootView, id);
       if (llV == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list_type;
+      id = R.id.rv_list_type;
       RecyclerView rvListType = ViewBindings.findChildViewById(rootView, id);
       if (rvListType == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class ActivityPunctuationProOpenBinding implements ViewBinding {
 
       // Ids that also appear in other layouts (titleBar, btn_submit, tv_state) are resolved only
       // under this root, so they do not clash.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityPunctuationProSaleApplyBinding implements ViewBinding
     int id;
     // fl_content is checked first, so when several views are missing it is the one named.
     missingId: {
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

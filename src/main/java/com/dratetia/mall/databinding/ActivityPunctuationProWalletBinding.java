@@ -89,13 +89,13 @@ public final class ActivityPunctuationProWalletBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_withdraw;
+      id = R.id.btn_withdraw;
       ShapeTextView btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       // Looked up as a plain View because it is wrapped by FragmentListBinding right after the
       // null check.
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class ActivityPunctuationProWalletBinding implements ViewBinding {
       // FragmentListBinding.bind therefore surfaces first, even if later views are also missing.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wallet_title;
+      id = R.id.tv_wallet_title;
       TextView tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;

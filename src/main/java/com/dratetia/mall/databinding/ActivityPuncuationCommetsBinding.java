@@ -143,97 +143,97 @@ public final class ActivityPuncuationCommetsBinding implements ViewBinding {
     // Every break leaves id holding the lookup that failed. When several views are absent, the
     // lookup order decides which one is named.
     missingId: {
-      id = R.ViewId.btn_ai;
+      id = R.id.btn_ai;
       ImageView btnAi = ViewBindings.findChildViewById(rootView, id);
       if (btnAi == null) {
         break missingId;
       }
 
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       ScrollviewEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_recommend_g;
+      id = R.id.et_recommend_g;
       EditText etRecommendG = ViewBindings.findChildViewById(rootView, id);
       if (etRecommendG == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_recommend_m;
+      id = R.id.et_recommend_m;
       EditText etRecommendM = ViewBindings.findChildViewById(rootView, id);
       if (etRecommendM == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_recommend_time;
+      id = R.id.et_recommend_time;
       EditText etRecommendTime = ViewBindings.findChildViewById(rootView, id);
       if (etRecommendTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend_g;
+      id = R.id.ll_recommend_g;
       LinearLayout llRecommendG = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendG == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend_line;
+      id = R.id.ll_recommend_line;
       View llRecommendLine = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend_m;
+      id = R.id.ll_recommend_m;
       LinearLayout llRecommendM = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendM == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend_time;
+      id = R.id.ll_recommend_time;
       LinearLayout llRecommendTime = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_du;
+      id = R.id.tv_no_du;
       ShapeTextView tvNoDu = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_fish;
+      id = R.id.tv_no_fish;
       ShapeTextView tvNoFish = ViewBindings.findChildViewById(rootView, id);
       if (tvNoFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_yes_du;
+      id = R.id.tv_yes_du;
       ShapeTextView tvYesDu = ViewBindings.findChildViewById(rootView, id);
       if (tvYesDu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_yes_fish;
+      id = R.id.tv_yes_fish;
       ShapeTextView tvYesFish = ViewBindings.findChildViewById(rootView, id);
       if (tvYesFish == null) {
         break missingId;

@@ -154,43 +154,43 @@ public final class ActivityReleaseBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break hands the failing id to the message
     // below. If several views are absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewId.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recode;
+      id = R.id.ll_recode;
       LinearLayout llRecode = ViewBindings.findChildViewById(rootView, id);
       if (llRecode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_release_record;
+      id = R.id.ll_release_record;
       LinearLayout llReleaseRecord = ViewBindings.findChildViewById(rootView, id);
       if (llReleaseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_my;
+      id = R.id.rb_my;
       ShapeTextView rbMy = ViewBindings.findChildViewById(rootView, id);
       if (rbMy == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_recode;
+      id = R.id.rl_recode;
       RelativeLayout rlRecode = ViewBindings.findChildViewById(rootView, id);
       if (rlRecode == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_release_record;
+      id = R.id.rl_release_record;
       RelativeLayout rlReleaseRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlReleaseRecord == null) {
         break missingId;
@@ -198,67 +198,67 @@ public final class ActivityReleaseBinding implements ViewBinding {
 
       // Looked up as a LinearLayout. If the layout gives this id another class, the assignment
       // throws ClassCastException.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar_t;
+      id = R.id.title_bar_t;
       TitleBar titleBarT = ViewBindings.findChildViewById(rootView, id);
       if (titleBarT == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_play;
+      id = R.id.tv_play;
       TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_play_en;
+      id = R.id.tv_play_en;
       TextView tvPlayEn = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayEn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recode;
+      id = R.id.tv_recode;
       TextView tvRecode = ViewBindings.findChildViewById(rootView, id);
       if (tvRecode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recode_en;
+      id = R.id.tv_recode_en;
       TextView tvRecodeEn = ViewBindings.findChildViewById(rootView, id);
       if (tvRecodeEn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_record;
+      id = R.id.tv_release_record;
       TextView tvReleaseRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_record_en;
+      id = R.id.tv_release_record_en;
       TextView tvReleaseRecordEn = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseRecordEn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_top_info;
+      id = R.id.tv_top_info;
       TextView tvTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_page;
+      id = R.id.view_page;
       ViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

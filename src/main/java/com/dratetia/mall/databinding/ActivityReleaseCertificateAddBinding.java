@@ -85,31 +85,31 @@ public final class ActivityReleaseCertificateAddBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to it, so the error names the first view absent
     // in this order.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.releaseCertificateView;
+      id = R.id.releaseCertificateView;
       ReleaseCertificateView releaseCertificateView = ViewBindings.findChildViewById(rootView, id);
       if (releaseCertificateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_con;
+      id = R.id.view_con;
       ReleaseCertificateView viewCon = ViewBindings.findChildViewById(rootView, id);
       if (viewCon == null) {
         break missingId;

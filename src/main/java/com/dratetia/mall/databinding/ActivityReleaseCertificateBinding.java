@@ -61,7 +61,7 @@ public final class ActivityReleaseCertificateBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the first absent view in this order is the one reported.
     missingId: {
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityReleaseCertificateBinding implements ViewBinding {
       // FragmentListBinding.bind therefore surfaces first, even if titleBar is also absent.
       FragmentListBinding binding_includeFragment = FragmentListBinding.bind(includeFragment);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -200,97 +200,97 @@ public final class ActivitySActivityBinding implements ViewBinding {
     missingId: {
       // This layout uses the id bannerView, while activity_release_detail uses banner_view.
       // Renaming one does not rename the other.
-      id = R.ViewId.bannerView;
+      id = R.id.bannerView;
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_join;
+      id = R.id.btn_join;
       ShapeTextView btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon_one;
+      id = R.id.iv_icon_one;
       RoundedImageView ivIconOne = ViewBindings.findChildViewById(rootView, id);
       if (ivIconOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon_three;
+      id = R.id.iv_icon_three;
       RoundedImageView ivIconThree = ViewBindings.findChildViewById(rootView, id);
       if (ivIconThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon_tow;
+      id = R.id.iv_icon_tow;
       RoundedImageView ivIconTow = ViewBindings.findChildViewById(rootView, id);
       if (ivIconTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_people;
+      id = R.id.ll_people;
       LinearLayout llPeople = ViewBindings.findChildViewById(rootView, id);
       if (llPeople == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pepole_num;
+      id = R.id.ll_pepole_num;
       LinearLayout llPepoleNum = ViewBindings.findChildViewById(rootView, id);
       if (llPepoleNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_banner;
+      id = R.id.rb_banner;
       ShapeTextView rbBanner = ViewBindings.findChildViewById(rootView, id);
       if (rbBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_banner_view;
+      id = R.id.rl_banner_view;
       RelativeLayout rlBannerView = ViewBindings.findChildViewById(rootView, id);
       if (rlBannerView == null) {
         break missingId;
@@ -303,67 +303,67 @@ public final class ActivitySActivityBinding implements ViewBinding {
       // overwrites it.
       RelativeLayout rlBg = (RelativeLayout) rootView;
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.shape_banner;
+      id = R.id.shape_banner;
       ShapeView shapeBanner = ViewBindings.findChildViewById(rootView, id);
       if (shapeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_min_pepole;
+      id = R.id.tv_min_pepole;
       TextView tvMinPepole = ViewBindings.findChildViewById(rootView, id);
       if (tvMinPepole == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pepole_num;
+      id = R.id.tv_pepole_num;
       TextView tvPepoleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPepoleNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_dw;
+      id = R.id.tv_price_dw;
       TextView tvPriceDw = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_title;
+      id = R.id.tv_price_title;
       TextView tvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivitySKnowledgeListBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivitySKnowledgeListBinding implements ViewBinding {
       // views before titleBar is looked up.
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

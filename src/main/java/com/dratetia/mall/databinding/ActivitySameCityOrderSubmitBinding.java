@@ -149,7 +149,7 @@ public final class ActivitySameCityOrderSubmitBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so the exception names only
     // that one even if several are absent.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The generic lookup casts to the declared type. If the view under this id has another
       // class, this line throws ClassCastException rather than breaking out.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -157,103 +157,103 @@ public final class ActivitySameCityOrderSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fl_top_info;
+      id = R.id.fl_top_info;
       RelativeLayout flTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (flTopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAgreementChecked;
+      id = R.id.ivAgreementChecked;
       ImageView ivAgreementChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementChecked == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_weixin;
+      id = R.id.iv_weixin;
       ImageView ivWeixin = ViewBindings.findChildViewById(rootView, id);
       if (ivWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAgreement;
+      id = R.id.llAgreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pay;
+      id = R.id.ll_pay;
       LinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top;
+      id = R.id.ll_top;
       RelativeLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weixin;
+      id = R.id.ll_weixin;
       LinearLayout llWeixin = ViewBindings.findChildViewById(rootView, id);
       if (llWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.marqueeView;
+      id = R.id.marqueeView;
       MyMarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_info_list;
+      id = R.id.rv_info_list;
       RecyclerView rvInfoList = ViewBindings.findChildViewById(rootView, id);
       if (rvInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info_con;
+      id = R.id.tv_info_con;
       TextView tvInfoCon = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tc_title;
+      id = R.id.tv_tc_title;
       TextView tvTcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTcTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserProtocol;
+      id = R.id.tvUserProtocol;
       TextView tvUserProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvUserProtocol == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class ActivitySameCityShopApplyBinding implements ViewBinding {
     // Checks run in the order below, and the first missing id stops the rest, so only that id is
     // reported.
     missingId: {
-      id = R.ViewId.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_shop_name;
+      id = R.id.et_shop_name;
       EditText etShopName = ViewBindings.findChildViewById(rootView, id);
       if (etShopName == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_shop_wechat;
+      id = R.id.et_shop_wechat;
       EditText etShopWechat = ViewBindings.findChildViewById(rootView, id);
       if (etShopWechat == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_video;
+      id = R.id.fl_video;
       // The generic lookup casts to the declared class. If the layout's element has another type,
       // this line throws ClassCastException instead of breaking out.
       PunctuationPublishVideoView flVideo = ViewBindings.findChildViewById(rootView, id);
@@ -139,43 +139,43 @@ public final class ActivitySameCityShopApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan_text;
+      id = R.id.iv_scan_text;
       TextView ivScanText = ViewBindings.findChildViewById(rootView, id);
       if (ivScanText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con;
+      id = R.id.tv_con;
       TextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;

@@ -240,205 +240,205 @@ public final class ActivityScoreDetailBinding implements ViewBinding {
     missingId: {
       // id must be assigned before each lookup, not after, or the error would name the previous
       // view. The lookup order only decides which ID is reported when several views are missing.
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       FixCollapsingToolbarLayoutView collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_input_emoj;
+      id = R.id.iv_input_emoj;
       ImageView ivInputEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivInputEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_input_img;
+      id = R.id.iv_input_img;
       ImageView ivInputImg = ViewBindings.findChildViewById(rootView, id);
       if (ivInputImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_score;
+      id = R.id.ll_score;
       LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_score_option;
+      id = R.id.ll_score_option;
       RelativeLayout llScoreOption = ViewBindings.findChildViewById(rootView, id);
       if (llScoreOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_comment_view_five;
+      id = R.id.score_comment_view_five;
       ScoreCommentView scoreCommentViewFive = ViewBindings.findChildViewById(rootView, id);
       if (scoreCommentViewFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_comment_view_four;
+      id = R.id.score_comment_view_four;
       ScoreCommentView scoreCommentViewFour = ViewBindings.findChildViewById(rootView, id);
       if (scoreCommentViewFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_comment_view_one;
+      id = R.id.score_comment_view_one;
       ScoreCommentView scoreCommentViewOne = ViewBindings.findChildViewById(rootView, id);
       if (scoreCommentViewOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_comment_view_three;
+      id = R.id.score_comment_view_three;
       ScoreCommentView scoreCommentViewThree = ViewBindings.findChildViewById(rootView, id);
       if (scoreCommentViewThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_comment_view_tow;
+      id = R.id.score_comment_view_tow;
       ScoreCommentView scoreCommentViewTow = ViewBindings.findChildViewById(rootView, id);
       if (scoreCommentViewTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con;
+      id = R.id.tv_con;
       TextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_input;
+      id = R.id.tv_input;
       ShapeTextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_new;
+      id = R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_text;
+      id = R.id.tv_num_text;
       TextView tvNumText = ViewBindings.findChildViewById(rootView, id);
       if (tvNumText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityScreenBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only the first missing view is named
     // in the exception, even if several are absent.
     missingId: {
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

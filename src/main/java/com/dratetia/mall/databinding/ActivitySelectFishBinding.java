@@ -89,13 +89,13 @@ public final class ActivitySelectFishBinding implements ViewBinding {
     // titleBar, tvFloatBrandIndex. The first one missing ends the block, so later views are never
     // checked.
     missingId: {
-      id = R.ViewId.contentView;
+      id = R.id.contentView;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_search;
+      id = R.id.include_search;
       View includeSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeSearch == null) {
         break missingId;
@@ -105,32 +105,32 @@ public final class ActivitySelectFishBinding implements ViewBinding {
       // missing-view message.
       LayoutPunctuationSearchBinding binding_includeSearch = LayoutPunctuationSearchBinding.bind(includeSearch);
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBrand;
+      id = R.id.rvBrand;
       RecyclerView rvBrand = ViewBindings.findChildViewById(rootView, id);
       if (rvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBrandIndex;
+      id = R.id.rvBrandIndex;
       RecyclerView rvBrandIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleSubmitBinding binding_titleBar = LayoutTitleSubmitBinding.bind(titleBar);
 
-      id = R.ViewId.tvFloatBrandIndex;
+      id = R.id.tvFloatBrandIndex;
       // The result is cast to ShapeTextView at this assignment, so a view of another type under
       // this id throws ClassCastException, not the missing-view exception.
       ShapeTextView tvFloatBrandIndex = ViewBindings.findChildViewById(rootView, id);

@@ -67,7 +67,7 @@ public final class ActivitySelectFishSearchBinding implements ViewBinding {
     // Each include is bound as soon as it is found. A nested bind that throws stops the remaining
     // lookups, and its exception is not turned into the missing-view message.
     missingId: {
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
@@ -76,14 +76,14 @@ public final class ActivitySelectFishSearchBinding implements ViewBinding {
       // views, not on this whole layout.
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-      id = R.ViewId.include_search;
+      id = R.id.include_search;
       View includeSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeSearch == null) {
         break missingId;
       }
       LayoutPunctuationSearchBinding binding_includeSearch = LayoutPunctuationSearchBinding.bind(includeSearch);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

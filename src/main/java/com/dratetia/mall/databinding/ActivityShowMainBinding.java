@@ -58,7 +58,7 @@ public final class ActivityShowMainBinding implements ViewBinding {
     int id;
     // With only one lookup, id always holds fl_content when the block is left by break.
     missingId: {
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActivityShowPublishSuccessBinding implements ViewBinding {
     // Six lookups run in field order and only the first missing one is reported. Fixing the layout
     // can therefore reveal another missing id on the next run.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBackToShow;
+      id = R.id.llBackToShow;
       // This lookup and the next are cast to ShapeTextView at assignment, so a different view type
       // under either id throws ClassCastException.
       ShapeTextView llBackToShow = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class ActivityShowPublishSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llMyShow;
+      id = R.id.llMyShow;
       ShapeTextView llMyShow = ViewBindings.findChildViewById(rootView, id);
       if (llMyShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent1;
+      id = R.id.tvContent1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;

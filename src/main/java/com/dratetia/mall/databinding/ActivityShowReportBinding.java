@@ -99,43 +99,43 @@ public final class ActivityShowReportBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break reports the first view not found. Step
     // order only decides which id is named when several are missing.
     missingId: {
-      id = R.ViewId.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSubmit;
+      id = R.id.llSubmit;
       ShapeTextView llSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvReportType;
+      id = R.id.rvReportType;
       RecyclerView rvReportType = ViewBindings.findChildViewById(rootView, id);
       if (rvReportType == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class ActivityShowReportBinding implements ViewBinding {
       // separately for views inside the include.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInputCount;
+      id = R.id.tvInputCount;
       TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ActivityShowTopicListBinding implements ViewBinding {
     // The order btnSubmit, magicIndicator, titleBar, tvTopic, vpContent decides which id is
     // reported when more than one view is missing.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ActivityShowTopicListBinding implements ViewBinding {
       // discards it.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpContent;
+      id = R.id.vpContent;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActivityShowVideoBinding implements ViewBinding {
   public static ActivityShowVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Here titleBar is a TitleBar widget found directly, not an included layout with a nested
       // binding.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);

@@ -59,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       // ivSplash is the only lookup here, so a missing-id error from this method always names it.
-      id = R.ViewId.ivSplash;
+      id = R.id.ivSplash;
       ImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
       if (ivSplash == null) {
         break missingId;

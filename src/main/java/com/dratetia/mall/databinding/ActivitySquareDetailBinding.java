@@ -110,55 +110,55 @@ public final class ActivitySquareDetailBinding implements ViewBinding {
     // id is assigned before each lookup, so the first view found missing ends the block and is
     // named in the error. Lookups after it are never attempted.
     missingId: {
-      id = R.ViewId.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tabTopView;
+      id = R.id.ll_tabTopView;
       LinearLayout llTabTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTabTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_scrollview;
+      id = R.id.my_scrollview;
       MyScrollView myScrollview = ViewBindings.findChildViewById(rootView, id);
       if (myScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_shop;
+      id = R.id.rl_shop;
       ShapeLinearLayout rlShop = ViewBindings.findChildViewById(rootView, id);
       if (rlShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_msg;
+      id = R.id.rv_msg;
       RecyclerView rvMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_detail_bottom;
+      id = R.id.show_detail_bottom;
       ShowDetailBottom showDetailBottom = ViewBindings.findChildViewById(rootView, id);
       if (showDetailBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_detail_title;
+      id = R.id.show_detail_title;
       ShowDetailTitle showDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (showDetailTitle == null) {
         break missingId;
@@ -166,14 +166,14 @@ public final class ActivitySquareDetailBinding implements ViewBinding {
 
       // titleBar is typed as a plain View and gets no nested binding. Any view type carrying this
       // id passes the check.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // viewBg is also a plain View. Only its presence is checked, not its type.
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivitySuccessCommonGoBinding implements ViewBinding {
     missingId: {
       // Ids here are snake_case while fields are camelCase. The error names the id, not the field,
       // e.g. "Missing required view with ID: com.dratetia.mall:id/btn_cancel".
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       // A view with this id that is not a ShapeTextView throws ClassCastException on assignment
       // instead of taking the missing-view path.
       ShapeTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class ActivitySuccessCommonGoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_img;
+      id = R.id.btn_img;
       ShapeTextView btnImg = ViewBindings.findChildViewById(rootView, id);
       if (btnImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

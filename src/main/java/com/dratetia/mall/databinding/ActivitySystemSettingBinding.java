@@ -142,19 +142,19 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
     // There are nineteen lookups, run in this order. The first null result decides the id named in
     // the exception, and later views are not looked up at all.
     missingId: {
-      id = R.ViewId.ivAdNoticeSwitch;
+      id = R.id.ivAdNoticeSwitch;
       ImageView ivAdNoticeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivAdNoticeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivNoticeSwitch;
+      id = R.id.ivNoticeSwitch;
       ImageView ivNoticeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAboutUs;
+      id = R.id.llAboutUs;
       LinearLayout llAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (llAboutUs == null) {
         break missingId;
@@ -162,49 +162,49 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
 
       // Id names mix styles, e.g. ll_account_security next to llAboutUs, while fields are always
       // camelCase. Use the id as written here when editing the layout.
-      id = R.ViewId.ll_account_security;
+      id = R.id.ll_account_security;
       LinearLayout llAccountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (llAccountSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBlack;
+      id = R.id.llBlack;
       LinearLayout llBlack = ViewBindings.findChildViewById(rootView, id);
       if (llBlack == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCancelAccount;
+      id = R.id.llCancelAccount;
       LinearLayout llCancelAccount = ViewBindings.findChildViewById(rootView, id);
       if (llCancelAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_catch;
+      id = R.id.ll_clear_catch;
       LinearLayout llClearCatch = ViewBindings.findChildViewById(rootView, id);
       if (llClearCatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFeedback;
+      id = R.id.llFeedback;
       LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_invited;
+      id = R.id.ll_invited;
       LinearLayout llInvited = ViewBindings.findChildViewById(rootView, id);
       if (llInvited == null) {
         break missingId;
       }
 
-      id = R.ViewId.llLogout;
+      id = R.id.llLogout;
       // llLogout is a ShapeTextView despite its ll prefix. The layout must declare that type or a
       // subclass, or this assignment throws ClassCastException.
       ShapeTextView llLogout = ViewBindings.findChildViewById(rootView, id);
@@ -212,19 +212,19 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llUserInfo;
+      id = R.id.llUserInfo;
       LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_version;
+      id = R.id.ll_version;
       LinearLayout llVersion = ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_version_state;
+      id = R.id.rb_version_state;
       // The view with rb_version_state must be a ShapeView, or the assignment throws
       // ClassCastException.
       ShapeView rbVersionState = ViewBindings.findChildViewById(rootView, id);
@@ -232,7 +232,7 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -241,19 +241,19 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
       // exception, not this one's.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tv_clear_catch;
+      id = R.id.tv_clear_catch;
       TextView tvClearCatch = ViewBindings.findChildViewById(rootView, id);
       if (tvClearCatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_version;
+      id = R.id.view_version;
       // This is declared as a plain View, so a view of any type with this id satisfies the lookup.
       View viewVersion = ViewBindings.findChildViewById(rootView, id);
       if (viewVersion == null) {

@@ -106,31 +106,31 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.etPassword1;
+      id = R.id.etPassword1;
       EditText etPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPassword2;
+      id = R.id.etPassword2;
       EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.etVerifyCode;
+      id = R.id.etVerifyCode;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPassword1Clear;
+      id = R.id.ivPassword1Clear;
       // Each lookup throws ClassCastException if the view found has an incompatible type, rather
       // than reporting it as missing.
       ImageView ivPassword1Clear = ViewBindings.findChildViewById(rootView, id);
@@ -138,25 +138,25 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivPassword2Clear;
+      id = R.id.ivPassword2Clear;
       ImageView ivPassword2Clear = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword2Clear == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPhoneClear;
+      id = R.id.ivPhoneClear;
       ImageView ivPhoneClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.llResetPassword;
+      id = R.id.llResetPassword;
       ShapeTextView llResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (llResetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
       // throws from there, naming that layout's id.
       LayoutTitleBarBinding binding_titleBar = LayoutTitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tvGetVerifyCode;
+      id = R.id.tvGetVerifyCode;
       TextView tvGetVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerifyCode == null) {
         break missingId;

@@ -230,200 +230,200 @@ public final class ActivityWeatherBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several ids are missing only the first one here is
       // reported.
-      id = R.ViewId.iv_fish_img;
+      id = R.id.iv_fish_img;
       // findChildViewById searches the root's descendants, not the root view itself.
       ImageView ivFishImg = ViewBindings.findChildViewById(rootView, id);
       if (ivFishImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img_2;
+      id = R.id.iv_img_2;
       ImageView ivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img_3;
+      id = R.id.iv_img_3;
       ImageView ivImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_temp_icon;
+      id = R.id.iv_temp_icon;
       ImageView ivTempIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTempIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fish_title;
+      id = R.id.ll_fish_title;
       LinearLayout llFishTitle = ViewBindings.findChildViewById(rootView, id);
       if (llFishTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_location;
+      id = R.id.ll_location;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_score;
+      id = R.id.ll_score;
       LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_fish;
+      id = R.id.rl_fish;
       ShapeRelativeLayout rlFish = ViewBindings.findChildViewById(rootView, id);
       if (rlFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_day;
+      id = R.id.rv_day;
       RecyclerView rvDay = ViewBindings.findChildViewById(rootView, id);
       if (rvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_hours;
+      id = R.id.rv_hours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cy;
+      id = R.id.tv_cy;
       TextView tvCy = ViewBindings.findChildViewById(rootView, id);
       if (tvCy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_feels;
+      id = R.id.tv_detail_feels;
       TextView tvDetailFeels = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailFeels == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_humidity;
+      id = R.id.tv_detail_humidity;
       TextView tvDetailHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_pressure;
+      id = R.id.tv_detail_pressure;
       TextView tvDetailPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPressure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_vis;
+      id = R.id.tv_detail_vis;
       TextView tvDetailVis = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailVis == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_score;
+      id = R.id.tv_fish_score;
       ShapeTextView tvFishScore = ViewBindings.findChildViewById(rootView, id);
       if (tvFishScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_title;
+      id = R.id.tv_fish_title;
       TextView tvFishTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFishTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fs;
+      id = R.id.tv_fs;
       TextView tvFs = ViewBindings.findChildViewById(rootView, id);
       if (tvFs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hours_title;
+      id = R.id.tv_hours_title;
       TextView tvHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHoursTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_precip;
+      id = R.id.tv_precip;
       TextView tvPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score_content;
+      id = R.id.tv_score_content;
       TextView tvScoreContent = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_text;
+      id = R.id.tv_temp_text;
       TextView tvTempText = ViewBindings.findChildViewById(rootView, id);
       if (tvTempText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tyj;
+      id = R.id.tv_tyj;
       TextView tvTyj = ViewBindings.findChildViewById(rootView, id);
       if (tvTyj == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weather_text;
+      id = R.id.tv_weather_text;
       TextView tvWeatherText = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wind;
+      id = R.id.tv_wind;
       TextView tvWind = ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wind_speed;
+      id = R.id.tv_wind_speed;
       TextView tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_xc;
+      id = R.id.tv_xc;
       TextView tvXc = ViewBindings.findChildViewById(rootView, id);
       if (tvXc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_yd;
+      id = R.id.tv_yd;
       TextView tvYd = ViewBindings.findChildViewById(rootView, id);
       if (tvYd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_zwx;
+      id = R.id.tv_zwx;
       TextView tvZwx = ViewBindings.findChildViewById(rootView, id);
       if (tvZwx == null) {
         break missingId;

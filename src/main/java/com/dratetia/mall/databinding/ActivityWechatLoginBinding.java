@@ -107,55 +107,55 @@ public final class ActivityWechatLoginBinding implements ViewBinding {
     missingId: {
       // Field names come from these ids in both camelCase and snake_case styles. Renaming an id in
       // the layout renames the field and breaks callers.
-      id = R.ViewId.ivAgreementChecked;
+      id = R.id.ivAgreementChecked;
       ImageView ivAgreementChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementChecked == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAgreement;
+      id = R.id.llAgreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_other_login;
+      id = R.id.ll_other_login;
       ShapeTextView llOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (llOtherLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weixin_login;
+      id = R.id.ll_weixin_login;
       ShapeLinearLayout llWeixinLogin = ViewBindings.findChildViewById(rootView, id);
       if (llWeixinLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_back;
+      id = R.id.rb_back;
       ShapeTextView rbBack = ViewBindings.findChildViewById(rootView, id);
       if (rbBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrivacyAgreement;
+      id = R.id.tvPrivacyAgreement;
       TextView tvPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserProtocol;
+      id = R.id.tvUserProtocol;
       TextView tvUserProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvUserProtocol == null) {
         break missingId;

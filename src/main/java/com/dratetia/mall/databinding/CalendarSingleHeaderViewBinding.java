@@ -47,13 +47,13 @@ public final class CalendarSingleHeaderViewBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the first absent view and the
     // error names that view.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_label;
+      id = R.id.title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

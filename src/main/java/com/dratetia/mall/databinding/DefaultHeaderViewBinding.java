@@ -50,19 +50,19 @@ public final class DefaultHeaderViewBinding implements ViewBinding {
     // id tracks the lookup in progress. A break exits with it still set, so the message names the
     // first missing view in the order next_month, prev_month, title_label.
     missingId: {
-      id = R.ViewId.next_month;
+      id = R.id.next_month;
       TextView nextMonth = ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.prev_month;
+      id = R.id.prev_month;
       TextView prevMonth = ViewBindings.findChildViewById(rootView, id);
       if (prevMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_label;
+      id = R.id.title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class DefaultRangeHeaderViewBinding implements ViewBinding {
     // The check order is date_range_label, next_month, prev_month, title_label. Only the first
     // absent id is reported, so adding it back may expose the next one.
     missingId: {
-      id = R.ViewId.date_range_label;
+      id = R.id.date_range_label;
       TextView dateRangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.next_month;
+      id = R.id.next_month;
       TextView nextMonth = ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.prev_month;
+      id = R.id.prev_month;
       TextView prevMonth = ViewBindings.findChildViewById(rootView, id);
       if (prevMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_label;
+      id = R.id.title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

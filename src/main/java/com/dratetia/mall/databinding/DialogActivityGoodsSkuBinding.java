@@ -88,25 +88,25 @@ public final class DialogActivityGoodsSkuBinding implements ViewBinding {
     // break, so the exception names only the first absent view. For example, if both tv_price and
     // tv_select are missing, only tv_price is reported.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       FrameLayout ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_null;
+      id = R.id.rb_null;
       ShapeTextView rbNull = ViewBindings.findChildViewById(rootView, id);
       if (rbNull == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list_submit;
+      id = R.id.rv_list_submit;
       RecyclerView rvListSubmit = ViewBindings.findChildViewById(rootView, id);
       if (rvListSubmit == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class DialogActivityGoodsSkuBinding implements ViewBinding {
 
       // This resource id is named scrollSkuList rather than in snake_case, so the field name
       // matches it exactly.
-      id = R.ViewId.scrollSkuList;
+      id = R.id.scrollSkuList;
       SkuSelectScrollView scrollSkuList = ViewBindings.findChildViewById(rootView, id);
       if (scrollSkuList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copon_state;
+      id = R.id.tv_copon_state;
       ShapeTextView tvCoponState = ViewBindings.findChildViewById(rootView, id);
       if (tvCoponState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_mini;
+      id = R.id.tv_price_mini;
       TextView tvPriceMini = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMini == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

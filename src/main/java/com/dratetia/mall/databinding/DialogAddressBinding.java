@@ -154,7 +154,7 @@ public final class DialogAddressBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break leaves id holding the first missing
         // view in this order.
         missingId: {
-            id = R.ViewId.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missingId;
@@ -163,37 +163,37 @@ public final class DialogAddressBinding implements ViewBinding {
             // is absent.
             LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
 
-            id = R.ViewId.ll_area;
+            id = R.id.ll_area;
             RelativeLayout llArea = ViewBindings.findChildViewById(rootView, id);
             if (llArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_city;
+            id = R.id.ll_city;
             RelativeLayout llCity = ViewBindings.findChildViewById(rootView, id);
             if (llCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_province;
+            id = R.id.ll_province;
             RelativeLayout llProvince = ViewBindings.findChildViewById(rootView, id);
             if (llProvince == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rb_area;
+            id = R.id.rb_area;
             ShapeView rbArea = ViewBindings.findChildViewById(rootView, id);
             if (rbArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rb_city;
+            id = R.id.rb_city;
             ShapeView rbCity = ViewBindings.findChildViewById(rootView, id);
             if (rbCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rb_province;
+            id = R.id.rb_province;
             ShapeView rbProvince = ViewBindings.findChildViewById(rootView, id);
             if (rbProvince == null) {
                 break missingId;
@@ -203,55 +203,55 @@ public final class DialogAddressBinding implements ViewBinding {
             // directly. A root of another type fails here with ClassCastException.
             ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-            id = R.ViewId.rv_area;
+            id = R.id.rv_area;
             RecyclerView rvArea = ViewBindings.findChildViewById(rootView, id);
             if (rvArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_city;
+            id = R.id.rv_city;
             RecyclerView rvCity = ViewBindings.findChildViewById(rootView, id);
             if (rvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_provice;
+            id = R.id.rv_provice;
             RecyclerView rvProvice = ViewBindings.findChildViewById(rootView, id);
             if (rvProvice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_area;
+            id = R.id.tv_area;
             TextView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_city;
+            id = R.id.tv_city;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_province;
+            id = R.id.tv_province;
             TextView tvProvince = ViewBindings.findChildViewById(rootView, id);
             if (tvProvince == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_select_title;
+            id = R.id.tv_select_title;
             TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_line_city_bottom;
+            id = R.id.view_line_city_bottom;
             View viewLineCityBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewLineCityBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_line_city_top;
+            id = R.id.view_line_city_top;
             View viewLineCityTop = ViewBindings.findChildViewById(rootView, id);
             if (viewLineCityTop == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class DialogBizProdAddBinding implements ViewBinding {
         // id is set before each search, so a break reports the first missing view in the order
         // btn_sumit, dialog_title_bar, et_price, tv_add, tv_subtract.
         missingId: {
-            id = R.ViewId.btn_sumit;
+            id = R.id.btn_sumit;
             ShapeTextView btnSumit = ViewBindings.findChildViewById(rootView, id);
             if (btnSumit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dialog_title_bar;
+            id = R.id.dialog_title_bar;
             DialogTitleBar dialogTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.et_price;
+            id = R.id.et_price;
             EditText etPrice = ViewBindings.findChildViewById(rootView, id);
             if (etPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_add;
+            id = R.id.tv_add;
             ShapeTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_subtract;
+            id = R.id.tv_subtract;
             ShapeTextView tvSubtract = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtract == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class DialogCallBinding implements ViewBinding {
         int id;
         // On a break, id is tv_cancel or tv_mobile, whichever was missing first.
         missingId: {
-            id = R.ViewId.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_mobile;
+            id = R.id.tv_mobile;
             TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public static DialogCalraRenTypeBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-        id = R.ViewId.btn_submit;
+        id = R.id.btn_submit;
         ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             break missingId;
         }
 
-        id = R.ViewId.include_title;
+        id = R.id.include_title;
         View includeTitle = ViewBindings.findChildViewById(rootView, id);
         if (includeTitle == null) {
             break missingId;
@@ -91,7 +91,7 @@ public static DialogCalraRenTypeBinding bind(@NonNull View rootView) {
 
         // rlContent needs no lookup, so it can never be the missing id. Only btn_submit,
         // include_title and rv_list can be reported.
-        id = R.ViewId.rv_list;
+        id = R.id.rv_list;
         RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             break missingId;

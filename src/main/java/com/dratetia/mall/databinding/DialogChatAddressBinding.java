@@ -55,7 +55,7 @@ public final class DialogChatAddressBinding implements ViewBinding {
     @NonNull
     public static DialogChatAddressBinding bind(@NonNull View rootView) {
         // With only one view there is no labeled block, so the check throws directly.
-        int id = R.ViewId.rv_list;
+        int id = R.id.rv_list;
         RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
         if (rvList == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -76,7 +76,7 @@ public final class DialogCommonGoBinding implements ViewBinding {
     public static DialogCommonGoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.include_bottom;
+            id = R.id.include_bottom;
             View includeBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeBottom == null) {
                 break missingId;
@@ -89,13 +89,13 @@ public final class DialogCommonGoBinding implements ViewBinding {
             // different root type throws ClassCastException.
             ShapeLinearLayout llDialog = (ShapeLinearLayout) rootView;
 
-            id = R.ViewId.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

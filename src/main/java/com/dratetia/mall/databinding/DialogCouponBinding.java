@@ -89,12 +89,12 @@ public final class DialogCouponBinding implements ViewBinding {
         // Each id is assigned just before its lookup. The order only decides which id is reported
         // when several views are missing; found views before the break are discarded.
         missingId: {
-            id = R.ViewId.btn_submit;
+            id = R.id.btn_submit;
             ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
-            id = R.ViewId.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missingId;
@@ -102,27 +102,27 @@ public final class DialogCouponBinding implements ViewBinding {
             // The included title is bound through its own binding, which can still throw for a
             // view missing inside the included layout.
             LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
-            id = R.ViewId.pageStateSwitcher;
+            id = R.id.pageStateSwitcher;
             MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
             if (pageStateSwitcher == null) {
                 break missingId;
             }
-            id = R.ViewId.rv_list_dis_enable;
+            id = R.id.rv_list_dis_enable;
             RecyclerView rvListDisEnable = ViewBindings.findChildViewById(rootView, id);
             if (rvListDisEnable == null) {
                 break missingId;
             }
-            id = R.ViewId.rv_list_enable;
+            id = R.id.rv_list_enable;
             RecyclerView rvListEnable = ViewBindings.findChildViewById(rootView, id);
             if (rvListEnable == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_disable;
+            id = R.id.tv_disable;
             TextView tvDisable = ViewBindings.findChildViewById(rootView, id);
             if (tvDisable == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_enable;
+            id = R.id.tv_enable;
             TextView tvEnable = ViewBindings.findChildViewById(rootView, id);
             if (tvEnable == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class DialogCouponReceiveBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewId.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class DialogCouponReceiveBinding implements ViewBinding {
       // nested bind.
       LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list_enable;
+      id = R.id.rv_list_enable;
       RecyclerView rvListEnable = ViewBindings.findChildViewById(rootView, id);
       if (rvListEnable == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewId.llCancel;
+      id = R.id.llCancel;
       ShapeTextView llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.llConfirm;
+      id = R.id.llConfirm;
       ShapeTextView llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
       // the reported missing view.
       ShapeLinearLayout llDialog = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

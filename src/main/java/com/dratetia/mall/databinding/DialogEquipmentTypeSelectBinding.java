@@ -61,13 +61,13 @@ public final class DialogEquipmentTypeSelectBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewId.tv_type_combo;
+      id = R.id.tv_type_combo;
       TextView tvTypeCombo = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCombo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type_single;
+      id = R.id.tv_type_single;
       TextView tvTypeSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeSingle == null) {
         break missingId;

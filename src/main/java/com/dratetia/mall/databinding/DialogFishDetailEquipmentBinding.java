@@ -79,13 +79,13 @@ public final class DialogFishDetailEquipmentBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btn_add;
+      id = R.id.btn_add;
       ShapeTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con;
+      id = R.id.ll_con;
       ShapeLinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class DialogFishDetailEquipmentBinding implements ViewBinding {
       // never triggers the missing-view error.
       RelativeLayout llParentCon = (RelativeLayout) rootView;
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class DialogGoodsCommentBinding implements ViewBinding {
     // Each lookup stores its id first. On a break, the error names the first view, in this order,
     // that is missing.
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       // This searches only the root's descendants, never the root itself. A view of another type
       // under this id fails here with ClassCastException.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class DialogGoodsCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

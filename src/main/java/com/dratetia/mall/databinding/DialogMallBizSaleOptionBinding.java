@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Typed references into dialog_mall_biz_sale_option. An instance only exists once every child
@@ -65,7 +64,7 @@ public final class DialogMallBizSaleOptionBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewId.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class DialogMallBizSaleOptionBinding implements ViewBinding {
       // includeTitle.
       LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
 
-      id = ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

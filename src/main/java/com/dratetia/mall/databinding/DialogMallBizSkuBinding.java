@@ -17,7 +17,6 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.mall.sku.SkuSelectScrollView;
 
 /**
@@ -126,7 +125,7 @@ public final class DialogMallBizSkuBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent view. Later ids are never
     // checked, so only one missing view is reported per failure.
     missingId: {
-      id = ViewId.btn_submit;
+      id = R.id.btn_submit;
       // findChildViewById searches below rootView only, so an id placed on the root itself would
       // not be found.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -134,79 +133,79 @@ public final class DialogMallBizSkuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = ViewId.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = ViewId.iv_close;
+      id = R.id.iv_close;
       FrameLayout ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewId.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = ViewId.ll_option;
+      id = R.id.ll_option;
       LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = ViewId.scrollSkuList;
+      id = R.id.scrollSkuList;
       SkuSelectScrollView scrollSkuList = ViewBindings.findChildViewById(rootView, id);
       if (scrollSkuList == null) {
         break missingId;
       }
 
-      id = ViewId.tv_add;
+      id = R.id.tv_add;
       ShapeTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = ViewId.tv_jian;
+      id = R.id.tv_jian;
       ShapeTextView tvJian = ViewBindings.findChildViewById(rootView, id);
       if (tvJian == null) {
         break missingId;
       }
 
-      id = ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tv_price_con;
+      id = R.id.tv_price_con;
       TextView tvPriceCon = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCon == null) {
         break missingId;
       }
 
-      id = ViewId.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

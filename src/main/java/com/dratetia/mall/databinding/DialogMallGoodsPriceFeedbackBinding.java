@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binding for dialog_mall_goods_price_feedback. The root view also serves as rlContent, so both
@@ -70,13 +69,13 @@ public final class DialogMallGoodsPriceFeedbackBinding implements ViewBinding {
     missingId: {
       // fl_container is checked first, so if it and include_title are both absent only
       // fl_container is named.
-      id = ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = ViewId.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binding for dialog_mall_group_remark. Its root is a RelativeLayout, so getRoot returns that
@@ -77,25 +76,25 @@ public final class DialogMallGroupRemarkBinding implements ViewBinding {
     // Checked in order iv_close, ll_content, tv_content, tv_title. The first one absent ends the
     // block and is the one named.
     missingId: {
-      id = ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.ll_content;
+      id = R.id.ll_content;
       ShapeLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binding for dialog_mall_sell_alert. Both children are required, so a built instance never holds
@@ -66,13 +65,13 @@ public final class DialogMallSellAlertBinding implements ViewBinding {
     // btn_submit is checked before tv_content, so when both are absent only btn_submit is
     // reported.
     missingId: {
-      id = ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

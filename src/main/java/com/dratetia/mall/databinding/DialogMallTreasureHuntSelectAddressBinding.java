@@ -15,7 +15,6 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binding for dialog_mall_treasure_hunt_select_address. bind either finds every child or throws,
@@ -83,13 +82,13 @@ public final class DialogMallTreasureHuntSelectAddressBinding implements ViewBin
     // Order matters for reporting: btn_submit, include_title, iv_right, ll_address, tv_address.
     // Only the first absent one is named.
     missingId: {
-      id = ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewId.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -98,19 +97,19 @@ public final class DialogMallTreasureHuntSelectAddressBinding implements ViewBin
       // iv_right is looked up.
       LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
 
-      id = ViewId.iv_right;
+      id = R.id.iv_right;
       RelativeLayout ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = ViewId.ll_address;
+      id = R.id.ll_address;
       ShapeRelativeLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;

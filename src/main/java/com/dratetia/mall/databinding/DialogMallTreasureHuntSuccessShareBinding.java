@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binding for dialog_mall_treasure_hunt_success_share. All three children are required, so bind
@@ -71,19 +70,19 @@ public final class DialogMallTreasureHuntSuccessShareBinding implements ViewBind
     int id;
     // Checked in order ll_copy, tv_num, tv_sh_info. The first absent id is the only one reported.
     missingId: {
-      id = ViewId.ll_copy;
+      id = R.id.ll_copy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = ViewId.tv_sh_info;
+      id = R.id.tv_sh_info;
       TextView tvShInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShInfo == null) {
         break missingId;

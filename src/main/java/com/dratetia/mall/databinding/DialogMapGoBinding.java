@@ -85,7 +85,7 @@ public final class DialogMapGoBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class DialogMapGoBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_num;
+      id = R.id.tv_release_num;
       TextView tvReleaseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

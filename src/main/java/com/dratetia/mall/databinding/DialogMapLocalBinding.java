@@ -67,19 +67,19 @@ public final class DialogMapLocalBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewId.rl_bg;
+      id = R.id.rl_bg;
       ShapeLinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogMarketRefreshBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_my_jf;
+      id = R.id.ll_my_jf;
       LinearLayout llMyJf = ViewBindings.findChildViewById(rootView, id);
       if (llMyJf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jf_num;
+      id = R.id.tv_jf_num;
       TextView tvJfNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJfNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_point;
+      id = R.id.tv_my_point;
       TextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

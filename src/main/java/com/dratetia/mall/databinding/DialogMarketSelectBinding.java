@@ -91,25 +91,25 @@ public final class DialogMarketSelectBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       ShapeTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_fragment;
+      id = R.id.include_fragment;
       View includeFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeFragment == null) {
         break missingId;
@@ -119,19 +119,19 @@ public final class DialogMarketSelectBinding implements ViewBinding {
       // tv_title.
       FragmentListTowBinding binding_includeFragment = FragmentListTowBinding.bind(includeFragment);
 
-      id = R.ViewId.pageStateSwitcherLeft;
+      id = R.id.pageStateSwitcherLeft;
       MultipleStatusView pageStateSwitcherLeft = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcherLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_left;
+      id = R.id.rv_left;
       RecyclerView rvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

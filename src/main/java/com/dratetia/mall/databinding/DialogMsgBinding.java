@@ -158,44 +158,44 @@ public final class DialogMsgBinding implements ViewBinding {
         // Any missing view breaks out of the block; id then names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewId.btn_confirm;
+            id = R.id.btn_confirm;
             // findChildViewById searches only the descendants of rootView, never rootView itself.
             ShapeTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewId.etContent;
+            id = R.id.etContent;
             ShapeEditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_emoj;
+            id = R.id.iv_emoj;
             ImageView ivEmoj = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoj == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_img;
+            id = R.id.iv_img;
             RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_con;
+            id = R.id.ll_con;
             LinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
             if (llCon == null) {
                 break missingId;
@@ -206,49 +206,49 @@ public final class DialogMsgBinding implements ViewBinding {
             // exception.
             LinearLayout llContent = (LinearLayout) rootView;
 
-            id = R.ViewId.ll_dialog;
+            id = R.id.ll_dialog;
             LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
             if (llDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_score;
+            id = R.id.ll_score;
             LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
             if (llScore == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_img;
+            id = R.id.rl_img;
             RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_send_msg;
+            id = R.id.tv_send_msg;
             ShapeLinearLayout tvSendMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvSendMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_upload;
+            id = R.id.tv_upload;
             ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
             if (tvUpload == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_score;
+            id = R.id.view_score;
             ScoreView viewScore = ViewBindings.findChildViewById(rootView, id);
             if (viewScore == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class DialogNavigationBinding implements ViewBinding {
             TextView tvBaidu;
             TextView tvCancel;
             TextView tvGaode;
-            id = R.ViewId.tv_baidu;
+            id = R.id.tv_baidu;
             tvBaidu = ViewBindings.findChildViewById(rootView, id);
             if (tvBaidu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_cancel;
+            id = R.id.tv_cancel;
             tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_gaode;
+            id = R.id.tv_gaode;
             tvGaode = ViewBindings.findChildViewById(rootView, id);
             if (tvGaode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_tengxun;
+            id = R.id.tv_tengxun;
             TextView tvTengxun = ViewBindings.findChildViewById(rootView, id);
             if (tvTengxun == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class DialogPartnerTeamAddBinding implements ViewBinding {
         // Any missing view breaks out of the block; id then names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewId.btn_cancel;
+            id = R.id.btn_cancel;
             TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_submit;
+            id = R.id.btn_submit;
             TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_container;
+            id = R.id.fl_container;
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class DialogPartnerTeamAddBinding implements ViewBinding {
             // missing-view path. A wrong root type throws ClassCastException.
             ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class DialogPartnerTimeBinding implements ViewBinding {
         // Any missing view breaks out of the block; id then names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewId.btn_submit;
+            id = R.id.btn_submit;
             ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.include_title;
+            id = R.id.include_title;
             // The include is first found as a plain View, so a missing include reports
             // include_title like any other view.
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class DialogPartnerTimeBinding implements ViewBinding {
             // the missing-id path.
             ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-            id = R.ViewId.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_list_left;
+            id = R.id.rv_list_left;
             RecyclerView rvListLeft = ViewBindings.findChildViewById(rootView, id);
             if (rvListLeft == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class DialogPersonalSelectCityBinding implements ViewBinding {
         // Any missing view breaks out of the block; id then names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewId.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

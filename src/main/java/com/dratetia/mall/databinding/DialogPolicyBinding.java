@@ -84,32 +84,32 @@ public final class DialogPolicyBinding implements ViewBinding {
         // Any missing view breaks out of the block; id then names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewId.llAgree;
+            id = R.id.llAgree;
             ShapeTextView llAgree = ViewBindings.findChildViewById(rootView, id);
             if (llAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llDialog;
+            id = R.id.llDialog;
             // Only descendants are searched, so an id set on the root view would not match here.
             ShapeLinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
             if (llDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llRefuse;
+            id = R.id.llRefuse;
             TextView llRefuse = ViewBindings.findChildViewById(rootView, id);
             if (llRefuse == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.wvContent;
+            id = R.id.wvContent;
             ScrollView wvContent = ViewBindings.findChildViewById(rootView, id);
             if (wvContent == null) {
                 break missingId;

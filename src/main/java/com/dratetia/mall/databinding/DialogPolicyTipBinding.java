@@ -80,31 +80,31 @@ public final class DialogPolicyTipBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.llAgree;
+      id = R.id.llAgree;
       ShapeTextView llAgree = ViewBindings.findChildViewById(rootView, id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDialog;
+      id = R.id.llDialog;
       ShapeLinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRefuse;
+      id = R.id.llRefuse;
       TextView llRefuse = ViewBindings.findChildViewById(rootView, id);
       if (llRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvContent;
+      id = R.id.wvContent;
       ScrollView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;

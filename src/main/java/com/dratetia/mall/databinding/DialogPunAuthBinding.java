@@ -75,7 +75,7 @@ public final class DialogPunAuthBinding implements ViewBinding {
     // btn_submit is looked up first. A layout missing several views reports btn_submit before
     // iv_close, ll_con or tv_con.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The generic lookup is cast at this assignment, so a view of the wrong type throws
       // ClassCastException rather than being reported missing.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class DialogPunAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con;
+      id = R.id.ll_con;
       ShapeLinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con;
+      id = R.id.tv_con;
       TextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;

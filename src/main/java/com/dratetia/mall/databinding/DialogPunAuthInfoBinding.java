@@ -67,7 +67,7 @@ public final class DialogPunAuthInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class DialogPunAuthInfoBinding implements ViewBinding {
       // Only fl_container and tv_title can fail.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class DialogPunDistanceLongBinding implements ViewBinding {
     int id;
     // Lookup order is btn_nav, btn_partner, tv_content. The error names only the first absent one.
     missingId: {
-      id = R.ViewId.btn_nav;
+      id = R.id.btn_nav;
       ShapeTextView btnNav = ViewBindings.findChildViewById(rootView, id);
       if (btnNav == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_partner;
+      id = R.id.btn_partner;
       ShapeTextView btnPartner = ViewBindings.findChildViewById(rootView, id);
       if (btnPartner == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class DialogPunDistanceLongBinding implements ViewBinding {
       // error. A root of another type throws ClassCastException here.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

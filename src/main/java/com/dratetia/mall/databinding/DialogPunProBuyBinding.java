@@ -93,7 +93,7 @@ public final class DialogPunProBuyBinding implements ViewBinding {
     int id;
     missingId: {
       // id is overwritten before every lookup, so after a break it names the first view not found.
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       // findChildViewById searches only below rootView. A root that is not a ViewGroup makes every
       // lookup fail, so btn_cancel is reported.
       ShapeTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class DialogPunProBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con_1;
+      id = R.id.tv_con_1;
       ShapeTextView tvCon1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con_2;
+      id = R.id.tv_con_2;
       ShapeTextView tvCon2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con_3;
+      id = R.id.tv_con_3;
       ShapeTextView tvCon3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCon3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DialogPunProSingInBinding implements ViewBinding {
     missingId: {
       // Lookups search only below rootView, so a root that is not a ViewGroup fails here on
       // iv_close.
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class DialogPunProSingInBinding implements ViewBinding {
       // as rootView. A root of another type throws ClassCastException.
       ShapeRelativeLayout rlContent = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogPunPublishAuthAlertBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception below names the first missing view.
-      id = R.ViewId.tv_close;
+      id = R.id.tv_close;
       ShapeTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_not_alert;
+      id = R.id.tv_not_alert;
       TextView tvNotAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       ShapeTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

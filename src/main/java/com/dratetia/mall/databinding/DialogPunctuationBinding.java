@@ -88,7 +88,7 @@ public final class DialogPunctuationBinding implements ViewBinding {
     missingId: {
       // id is overwritten before each lookup, so after a break the message names the first missing
       // view. A root that is not a ViewGroup fails on iv_avatar.
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class DialogPunctuationBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_type;
+      id = R.id.tv_fish_type;
       TextView tvFishType = ViewBindings.findChildViewById(rootView, id);
       if (tvFishType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

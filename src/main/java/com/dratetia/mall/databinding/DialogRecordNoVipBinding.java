@@ -79,31 +79,31 @@ public static DialogRecordNoVipBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order: btn_submit, iv_close, ll_content, tv_content, tv_money.
     missingId: {
-        id = R.ViewId.btn_submit;
+        id = R.id.btn_submit;
         ShapeLinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             break missingId;
         }
 
-        id = R.ViewId.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             break missingId;
         }
 
-        id = R.ViewId.ll_content;
+        id = R.id.ll_content;
         ShapeLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
         if (llContent == null) {
             break missingId;
         }
 
-        id = R.ViewId.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             break missingId;
         }
 
-        id = R.ViewId.tv_money;
+        id = R.id.tv_money;
         TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
         if (tvMoney == null) {
             break missingId;

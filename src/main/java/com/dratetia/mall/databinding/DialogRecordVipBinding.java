@@ -70,19 +70,19 @@ public static DialogRecordVipBinding bind(@NonNull View rootView) {
     // The check order iv_close, ll_content, tv_content decides which id is reported when several
     // views are missing.
     missingId: {
-        id = R.ViewId.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             break missingId;
         }
 
-        id = R.ViewId.ll_content;
+        id = R.id.ll_content;
         ShapeLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
         if (llContent == null) {
             break missingId;
         }
 
-        id = R.ViewId.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             break missingId;

@@ -67,13 +67,13 @@ public static DialogRejectBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-        id = R.ViewId.btn_submit;
+        id = R.id.btn_submit;
         ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             break missingId;
         }
 
-        id = R.ViewId.include_title;
+        id = R.id.include_title;
         View includeTitle = ViewBindings.findChildViewById(rootView, id);
         if (includeTitle == null) {
             break missingId;
@@ -82,7 +82,7 @@ public static DialogRejectBinding bind(@NonNull View rootView) {
         // LayoutBottomDialogTitleBinding.bind, which runs before tv_content is looked up.
         LayoutBottomDialogTitleBinding binding_includeTitle = LayoutBottomDialogTitleBinding.bind(includeTitle);
 
-        id = R.ViewId.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             break missingId;

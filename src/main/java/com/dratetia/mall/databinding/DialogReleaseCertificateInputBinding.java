@@ -91,43 +91,43 @@ public static DialogReleaseCertificateInputBinding bind(@NonNull View rootView) 
     // btn_submit, et_name, iv_man, iv_woman, ll_man, ll_woman, tv_title. Reordering these steps
     // changes which name appears in the error when several are missing.
     missingId: {
-        id = R.ViewId.btn_submit;
+        id = R.id.btn_submit;
         ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             break missingId;
         }
 
-        id = R.ViewId.et_name;
+        id = R.id.et_name;
         EditText etName = ViewBindings.findChildViewById(rootView, id);
         if (etName == null) {
             break missingId;
         }
 
-        id = R.ViewId.iv_man;
+        id = R.id.iv_man;
         ImageView ivMan = ViewBindings.findChildViewById(rootView, id);
         if (ivMan == null) {
             break missingId;
         }
 
-        id = R.ViewId.iv_woman;
+        id = R.id.iv_woman;
         ImageView ivWoman = ViewBindings.findChildViewById(rootView, id);
         if (ivWoman == null) {
             break missingId;
         }
 
-        id = R.ViewId.ll_man;
+        id = R.id.ll_man;
         LinearLayout llMan = ViewBindings.findChildViewById(rootView, id);
         if (llMan == null) {
             break missingId;
         }
 
-        id = R.ViewId.ll_woman;
+        id = R.id.ll_woman;
         LinearLayout llWoman = ViewBindings.findChildViewById(rootView, id);
         if (llWoman == null) {
             break missingId;
         }
 
-        id = R.ViewId.tv_title;
+        id = R.id.tv_title;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             break missingId;

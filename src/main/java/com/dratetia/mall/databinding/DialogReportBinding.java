@@ -78,31 +78,31 @@ public static DialogReportBinding bind(@NonNull View rootView) {
     missingId: {
         // Ids mix snake_case (ll_black, tv_chat) and camelCase (llCancel, llDialog, llReport).
         // Each must match the layout exactly or bind throws.
-        id = R.ViewId.ll_black;
+        id = R.id.ll_black;
         TextView llBlack = ViewBindings.findChildViewById(rootView, id);
         if (llBlack == null) {
             break missingId;
         }
 
-        id = R.ViewId.llCancel;
+        id = R.id.llCancel;
         TextView llCancel = ViewBindings.findChildViewById(rootView, id);
         if (llCancel == null) {
             break missingId;
         }
 
-        id = R.ViewId.llDialog;
+        id = R.id.llDialog;
         ShapeLinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
         if (llDialog == null) {
             break missingId;
         }
 
-        id = R.ViewId.llReport;
+        id = R.id.llReport;
         TextView llReport = ViewBindings.findChildViewById(rootView, id);
         if (llReport == null) {
             break missingId;
         }
 
-        id = R.ViewId.tv_chat;
+        id = R.id.tv_chat;
         TextView tvChat = ViewBindings.findChildViewById(rootView, id);
         if (tvChat == null) {
             break missingId;

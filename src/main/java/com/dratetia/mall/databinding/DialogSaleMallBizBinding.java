@@ -213,109 +213,109 @@ public final class DialogSaleMallBizBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The order only decides which id is reported when several views
       // are absent.
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       ShapeTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_remark;
+      id = R.id.et_remark;
       ScrollviewEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_address;
+      id = R.id.iv_address;
       ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address_select;
+      id = R.id.ll_address_select;
       ShapeLinearLayout llAddressSelect = ViewBindings.findChildViewById(rootView, id);
       if (llAddressSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_img;
+      id = R.id.ll_img;
       LinearLayout llImg = ViewBindings.findChildViewById(rootView, id);
       if (llImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reason_title;
+      id = R.id.ll_reason_title;
       LinearLayout llReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (llReasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_state;
+      id = R.id.ll_state;
       LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_state_no;
+      id = R.id.ll_state_no;
       LinearLayout llStateNo = ViewBindings.findChildViewById(rootView, id);
       if (llStateNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_state_yes;
+      id = R.id.ll_state_yes;
       LinearLayout llStateYes = ViewBindings.findChildViewById(rootView, id);
       if (llStateYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_yes;
+      id = R.id.ll_yes;
       LinearLayout llYes = ViewBindings.findChildViewById(rootView, id);
       if (llYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_address;
+      id = R.id.rl_address;
       ShapeRelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_reason;
+      id = R.id.rl_reason;
       ShapeRelativeLayout rlReason = ViewBindings.findChildViewById(rootView, id);
       if (rlReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_remark;
+      id = R.id.rl_remark;
       ShapeRelativeLayout rlRemark = ViewBindings.findChildViewById(rootView, id);
       if (rlRemark == null) {
         break missingId;
@@ -323,67 +323,67 @@ public final class DialogSaleMallBizBinding implements ViewBinding {
 
       // This id is camel-case, unlike the snake-case ids around it, and must match the layout's
       // spelling exactly.
-      id = R.ViewId.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinner_view;
+      id = R.id.spinner_view;
       CustomSpinnerView spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_add;
+      id = R.id.tv_address_add;
       TextView tvAddressAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_default;
+      id = R.id.tv_address_default;
       TextView tvAddressDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDefault == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_refresh;
+      id = R.id.tv_address_refresh;
       TextView tvAddressRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no;
+      id = R.id.tv_no;
       ShapeTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remark_ttile;
+      id = R.id.tv_remark_ttile;
       TextView tvRemarkTtile = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTtile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state_no;
+      id = R.id.tv_state_no;
       ShapeTextView tvStateNo = ViewBindings.findChildViewById(rootView, id);
       if (tvStateNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state_yes;
+      id = R.id.tv_state_yes;
       ShapeTextView tvStateYes = ViewBindings.findChildViewById(rootView, id);
       if (tvStateYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_yes;
+      id = R.id.tv_yes;
       ShapeTextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogSameCityBizBinding implements ViewBinding {
     missingId: {
       // The lookup covers descendants only, so this id must sit below the RelativeLayout root. The
       // view found must be a ShapeRelativeLayout or the assignment throws ClassCastException.
-      id = R.id_2.llDialog;
+      id = R.id.llDialog;
       ShapeRelativeLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

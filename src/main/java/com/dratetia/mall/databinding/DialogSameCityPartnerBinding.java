@@ -68,7 +68,7 @@ public final class DialogSameCityPartnerBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class DialogSameCityPartnerBinding implements ViewBinding {
       // ClassCastException for any other root type.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

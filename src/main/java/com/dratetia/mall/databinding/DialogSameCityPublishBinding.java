@@ -68,7 +68,7 @@ public final class DialogSameCityPublishBinding implements ViewBinding {
     // id holds the last looked-up view id, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DialogSameCityPublishBinding implements ViewBinding {
       // A root of another type throws ClassCastException here, before tv_content is checked.
       ShapeRelativeLayout rlContent = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class DialogScaleBinding implements ViewBinding {
       // missing. The cast fails with ClassCastException if the root is not a FrameLayout.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewId.shadow_view;
+      id = R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class DialogScaleDetailBinding implements ViewBinding {
 
       // Lookup order decides which id is reported when both views are absent: photo_view is
       // reported first.
-      id = R.ViewId.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.shadow_view;
+      id = R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

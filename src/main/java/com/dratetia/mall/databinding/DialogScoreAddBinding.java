@@ -107,37 +107,37 @@ public final class DialogScoreAddBinding implements ViewBinding {
     // The first null lookup leaves the block with id still holding that view's id. The code after
     // the block turns that id into a resource name for the exception.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_con;
+      id = R.id.et_con;
       ShapeEditText etCon = ViewBindings.findChildViewById(rootView, id);
       if (etCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       ShapeEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con;
+      id = R.id.ll_con;
       LinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class DialogScoreAddBinding implements ViewBinding {
       // the missing-view exception.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_img;
+      id = R.id.rl_img;
       ShapeRelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_select;
+      id = R.id.rl_select;
       ShapeFrameLayout rlSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload;
+      id = R.id.tv_upload;
       ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

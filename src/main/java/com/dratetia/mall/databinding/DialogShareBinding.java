@@ -152,31 +152,31 @@ public final class DialogShareBinding implements ViewBinding {
     // Twenty lookups run in sequence. The first that returns null ends the block, and only its id
     // is reported, so a layout lacking several views reveals them one per run.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_show_report;
+      id = R.id.iv_show_report;
       ImageView ivShowReport = ViewBindings.findChildViewById(rootView, id);
       if (ivShowReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_auth;
+      id = R.id.ll_auth;
       LinearLayout llAuth = ViewBindings.findChildViewById(rootView, id);
       if (llAuth == null) {
         break missingId;
@@ -184,91 +184,91 @@ public final class DialogShareBinding implements ViewBinding {
 
       // Ids here mix snake_case and camelCase (llCopyLink, llShareWechatFriend,
       // llShareWechatMoment). Each R.ViewId name must match the layout's id exactly as written.
-      id = R.ViewId.llCopyLink;
+      id = R.id.llCopyLink;
       LinearLayout llCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (llCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_img;
+      id = R.id.ll_img;
       LinearLayout llImg = ViewBindings.findChildViewById(rootView, id);
       if (llImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_market_report;
+      id = R.id.ll_market_report;
       LinearLayout llMarketReport = ViewBindings.findChildViewById(rootView, id);
       if (llMarketReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.llShareWechatFriend;
+      id = R.id.llShareWechatFriend;
       LinearLayout llShareWechatFriend = ViewBindings.findChildViewById(rootView, id);
       if (llShareWechatFriend == null) {
         break missingId;
       }
 
-      id = R.ViewId.llShareWechatMoment;
+      id = R.id.llShareWechatMoment;
       LinearLayout llShareWechatMoment = ViewBindings.findChildViewById(rootView, id);
       if (llShareWechatMoment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_show_report;
+      id = R.id.ll_show_report;
       LinearLayout llShowReport = ViewBindings.findChildViewById(rootView, id);
       if (llShowReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show_report;
+      id = R.id.tv_show_report;
       TextView tvShowReport = ViewBindings.findChildViewById(rootView, id);
       if (tvShowReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

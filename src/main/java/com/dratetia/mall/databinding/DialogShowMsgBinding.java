@@ -79,31 +79,31 @@ public final class DialogShowMsgBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.iv_input_emoj;
+      id = R.id.iv_input_emoj;
       ImageView ivInputEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivInputEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_input_img;
+      id = R.id.iv_input_img;
       ImageView ivInputImg = ViewBindings.findChildViewById(rootView, id);
       if (ivInputImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_input;
+      id = R.id.tv_input;
       ShapeTextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;

@@ -112,67 +112,67 @@ public final class DialogTreasureHuntJoinBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_num;
+      id = R.id.et_num;
       ShapeEditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_my_jf;
+      id = R.id.ll_my_jf;
       LinearLayout llMyJf = ViewBindings.findChildViewById(rootView, id);
       if (llMyJf == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_stock;
+      id = R.id.ll_stock;
       ShapeLinearLayout llStock = ViewBindings.findChildViewById(rootView, id);
       if (llStock == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_code_num;
+      id = R.id.tv_code_num;
       TextView tvCodeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_code_num_left;
+      id = R.id.tv_code_num_left;
       TextView tvCodeNumLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeNumLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_con;
+      id = R.id.tv_con;
       TextView tvCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jf_num;
+      id = R.id.tv_jf_num;
       TextView tvJfNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJfNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jian;
+      id = R.id.tv_jian;
       TextView tvJian = ViewBindings.findChildViewById(rootView, id);
       if (tvJian == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_point;
+      id = R.id.tv_my_point;
       TextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogVideoTackBinding implements ViewBinding {
     missingId: {
       // The first absent id among tv_cancel, tv_tack and tv_video, in that order, is the one
       // reported.
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tack;
+      id = R.id.tv_tack;
       TextView tvTack = ViewBindings.findChildViewById(rootView, id);
       if (tvTack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;

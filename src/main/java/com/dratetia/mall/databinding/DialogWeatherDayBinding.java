@@ -118,73 +118,73 @@ public final class DialogWeatherDayBinding implements ViewBinding {
 
       // Twelve lookups follow in field order. Only the first absent id is reported, so fixing it
       // may reveal the next one on the following run.
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_humidity;
+      id = R.id.tv_humidity;
       TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moon_rise;
+      id = R.id.tv_moon_rise;
       TextView tvMoonRise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonRise == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moon_set;
+      id = R.id.tv_moon_set;
       TextView tvMoonSet = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonSet == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_precip;
+      id = R.id.tv_precip;
       TextView tvPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pressure;
+      id = R.id.tv_pressure;
       TextView tvPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvPressure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sunrise;
+      id = R.id.tv_sunrise;
       TextView tvSunrise = ViewBindings.findChildViewById(rootView, id);
       if (tvSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sunset;
+      id = R.id.tv_sunset;
       TextView tvSunset = ViewBindings.findChildViewById(rootView, id);
       if (tvSunset == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weed_360_day;
+      id = R.id.tv_weed_360_day;
       TextView tvWeed360Day = ViewBindings.findChildViewById(rootView, id);
       if (tvWeed360Day == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weed_speed_day;
+      id = R.id.tv_weed_speed_day;
       TextView tvWeedSpeedDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeedSpeedDay == null) {
         break missingId;

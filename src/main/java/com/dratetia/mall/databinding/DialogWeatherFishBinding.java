@@ -105,67 +105,67 @@ public final class DialogWeatherFishBinding implements ViewBinding {
     missingId: {
       // The order of these checks fixes which id is named. With tv_hap and tv_wind_num both
       // absent, only tv_hap is reported.
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hap;
+      id = R.id.tv_hap;
       TextView tvHap = ViewBindings.findChildViewById(rootView, id);
       if (tvHap == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hap_num;
+      id = R.id.tv_hap_num;
       TextView tvHapNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHapNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_num;
+      id = R.id.tv_temp_num;
       TextView tvTempNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTempNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_text;
+      id = R.id.tv_temp_text;
       TextView tvTempText = ViewBindings.findChildViewById(rootView, id);
       if (tvTempText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_text_num;
+      id = R.id.tv_temp_text_num;
       TextView tvTempTextNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTempTextNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_num;
+      id = R.id.tv_total_num;
       TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wind;
+      id = R.id.tv_wind;
       TextView tvWind = ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wind_num;
+      id = R.id.tv_wind_num;
       TextView tvWindNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWindNum == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class DialogWeatherHoursBinding implements ViewBinding {
       // lookup.
       ShapeRelativeLayout rlContent = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.tv_cloud;
+      id = R.id.tv_cloud;
       // The found view is cast to the declared type on assignment. A different widget type under
       // this ID in the layout throws ClassCastException instead of the missing-view error.
       TextView tvCloud = ViewBindings.findChildViewById(rootView, id);
@@ -130,67 +130,67 @@ public final class DialogWeatherHoursBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dew;
+      id = R.id.tv_dew;
       TextView tvDew = ViewBindings.findChildViewById(rootView, id);
       if (tvDew == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_humidity;
+      id = R.id.tv_humidity;
       TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pop;
+      id = R.id.tv_pop;
       TextView tvPop = ViewBindings.findChildViewById(rootView, id);
       if (tvPop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_precip;
+      id = R.id.tv_precip;
       TextView tvPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pressure;
+      id = R.id.tv_pressure;
       TextView tvPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvPressure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weed_360_day;
+      id = R.id.tv_weed_360_day;
       TextView tvWeed360Day = ViewBindings.findChildViewById(rootView, id);
       if (tvWeed360Day == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weed_speed_day;
+      id = R.id.tv_weed_speed_day;
       TextView tvWeedSpeedDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeedSpeedDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wind_scale;
+      id = R.id.tv_wind_scale;
       TextView tvWindScale = ViewBindings.findChildViewById(rootView, id);
       if (tvWindScale == null) {
         break missingId;

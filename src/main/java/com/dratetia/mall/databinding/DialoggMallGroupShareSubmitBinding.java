@@ -110,7 +110,7 @@ public final class DialoggMallGroupShareSubmitBinding implements ViewBinding {
     // id is assigned before every lookup so the failure path below knows which view was missing.
     // Adding a view means adding its assignment, lookup and null check in the same pattern.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       // The declared variable type is the cast target. The layout must use this widget type or a
       // subclass for btn_submit.
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -118,61 +118,61 @@ public final class DialoggMallGroupShareSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_url;
+      id = R.id.et_url;
       EditText etUrl = ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAddImage;
+      id = R.id.llAddImage;
       ShapeLinearLayout llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_text;
+      id = R.id.tv_add_text;
       TextView tvAddText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dy_con;
+      id = R.id.tv_dy_con;
       TextView tvDyCon = ViewBindings.findChildViewById(rootView, id);
       if (tvDyCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sh_info;
+      id = R.id.tv_sh_info;
       TextView tvShInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload;
+      id = R.id.tv_upload;
       ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wechat_con;
+      id = R.id.tv_wechat_con;
       TextView tvWechatCon = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatCon == null) {
         break missingId;

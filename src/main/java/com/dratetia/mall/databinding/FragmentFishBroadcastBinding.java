@@ -88,25 +88,25 @@ public final class FragmentFishBroadcastBinding implements ViewBinding {
     // id always holds the ID being searched, so a break leaves it naming the view that was not
     // found.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_city;
+      id = R.id.iv_city;
       LinearLayout ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_raking;
+      id = R.id.iv_raking;
       LinearLayout ivRaking = ViewBindings.findChildViewById(rootView, id);
       if (ivRaking == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       // rl_content is looked up as a FrameLayout. A different container type in the layout throws
       // ClassCastException on assignment.
       FrameLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class FragmentFishBroadcastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

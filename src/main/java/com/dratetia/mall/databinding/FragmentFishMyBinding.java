@@ -115,13 +115,13 @@ public final class FragmentFishMyBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error after the block names the view that broke out.
     missingId: {
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ShapeFrameLayout ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -129,56 +129,56 @@ public final class FragmentFishMyBinding implements ViewBinding {
 
       // ll_vip is looked up as an ImageView, so the layout element must be an ImageView or
       // subclass.
-      id = R.ViewId.ll_vip;
+      id = R.id.ll_vip;
       ImageView llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       // Declared as plain View, so any widget type under titleBar passes. Only its absence fails.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_n;
+      id = R.id.tv_text_n;
       // tv_text_n is looked up as a LinearLayout, and another type throws ClassCastException on
       // assignment.
       LinearLayout tvTextN = ViewBindings.findChildViewById(rootView, id);
@@ -186,7 +186,7 @@ public final class FragmentFishMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_type_num;
+      id = R.id.tv_type_num;
       TextView tvTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeNum == null) {
         break missingId;

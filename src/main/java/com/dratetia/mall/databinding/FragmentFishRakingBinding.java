@@ -183,7 +183,7 @@ public final class FragmentFishRakingBinding implements ViewBinding {
     // Breaking out of this block is the only way to reach the throw below. A complete set of views
     // returns from inside it.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       // The lookup goes through ViewBindings.findChildViewById under rootView, so a view with the
       // same id elsewhere in the window is never picked up.
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -191,151 +191,151 @@ public final class FragmentFishRakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar_sel;
+      id = R.id.iv_avatar_sel;
       RoundedImageView ivAvatarSel = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar_three;
+      id = R.id.iv_avatar_three;
       RoundedImageView ivAvatarThree = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar_tow;
+      id = R.id.iv_avatar_tow;
       RoundedImageView ivAvatarTow = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_one;
+      id = R.id.ll_one;
       RelativeLayout llOne = ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_three;
+      id = R.id.ll_three;
       LinearLayout llThree = ViewBindings.findChildViewById(rootView, id);
       if (llThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tow;
+      id = R.id.ll_tow;
       LinearLayout llTow = ViewBindings.findChildViewById(rootView, id);
       if (llTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_alert;
+      id = R.id.rl_alert;
       LinearLayout rlAlert = ViewBindings.findChildViewById(rootView, id);
       if (rlAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_my;
+      id = R.id.rl_my;
       ShapeRelativeLayout rlMy = ViewBindings.findChildViewById(rootView, id);
       if (rlMy == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_alert_month;
+      id = R.id.tv_alert_month;
       TextView tvAlertMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_text;
+      id = R.id.tv_empty_text;
       TextView tvEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_three;
+      id = R.id.tv_num_three;
       TextView tvNumThree = ViewBindings.findChildViewById(rootView, id);
       if (tvNumThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_tow;
+      id = R.id.tv_num_tow;
       TextView tvNumTow = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       ShapeTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ranking_num;
+      id = R.id.tv_ranking_num;
       TextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tow;
+      id = R.id.tv_tow;
       TextView tvTow = ViewBindings.findChildViewById(rootView, id);
       if (tvTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload_num;
+      id = R.id.tv_upload_num;
       TextView tvUploadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name_three;
+      id = R.id.tv_user_name_three;
       TextView tvUserNameThree = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name_tow;
+      id = R.id.tv_user_name_tow;
       TextView tvUserNameTow = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameTow == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class FragmentGoBinding implements ViewBinding {
     missingId: {
       // The checks follow field order. If several views are missing, only the first one's name
       // reaches the exception message.
-      id = R.ViewId.go_count_down_view;
+      id = R.id.go_count_down_view;
       GoCountDownView goCountDownView = ViewBindings.findChildViewById(rootView, id);
       if (goCountDownView == null) {
         break missingId;
       }
 
-      id = R.ViewId.go_explore_fish_view;
+      id = R.id.go_explore_fish_view;
       GoExploreFishView goExploreFishView = ViewBindings.findChildViewById(rootView, id);
       if (goExploreFishView == null) {
         break missingId;
       }
 
-      id = R.ViewId.go_match_view;
+      id = R.id.go_match_view;
       GoMatchView goMatchView = ViewBindings.findChildViewById(rootView, id);
       if (goMatchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.go_start_view;
+      id = R.id.go_start_view;
       GoStartView goStartView = ViewBindings.findChildViewById(rootView, id);
       if (goStartView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.map;
+      id = R.id.map;
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_type;
+      id = R.id.rb_type;
       ImageView rbType = ViewBindings.findChildViewById(rootView, id);
       if (rbType == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class FragmentGoBinding implements ViewBinding {
 
       // titleBar is typed as plain View, so callers need a cast to use any subtype-specific
       // method.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentMallHomeItemBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       MultipleStatusView multiPage = (MultipleStatusView) rootView;
 
-      id = R.ViewId.rvIndex;
+      id = R.id.rvIndex;
       RecyclerView rvIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.sr_refresh;
+      id = R.id.sr_refresh;
       VpSwipeRefreshLayout srRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srRefresh == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentMallListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one id is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewId.goodsFilterView;
+      id = R.id.goodsFilterView;
       // findChildViewById returns whatever type is assigned. A view with this id but another class
       // fails here with ClassCastException, not the missing-view message.
       MallGoodsFilterView goodsFilterView = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class FragmentMallListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -172,7 +172,7 @@ public final class FragmentMallMineBinding implements ViewBinding {
     // Every failed lookup jumps out of this block to the single error path below. id must be set
     // before each lookup so the message names the right view.
     missingId: {
-      id = R.ViewId.iv_receiving_wait;
+      id = R.id.iv_receiving_wait;
       // A view found under this id but of a different class throws ClassCastException at this
       // assignment rather than the missing-view error. The same holds for every lookup below.
       ImageView ivReceivingWait = ViewBindings.findChildViewById(rootView, id);
@@ -180,133 +180,133 @@ public final class FragmentMallMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_refue;
+      id = R.id.iv_refue;
       ImageView ivRefue = ViewBindings.findChildViewById(rootView, id);
       if (ivRefue == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send_wait;
+      id = R.id.iv_send_wait;
       ImageView ivSendWait = ViewBindings.findChildViewById(rootView, id);
       if (ivSendWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_wait_pay;
+      id = R.id.iv_wait_pay;
       ImageView ivWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (ivWaitPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_coupon;
+      id = R.id.ll_coupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_equipment;
+      id = R.id.ll_equipment;
       LinearLayout llEquipment = ViewBindings.findChildViewById(rootView, id);
       if (llEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_my_money;
+      id = R.id.ll_my_money;
       LinearLayout llMyMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order;
+      id = R.id.ll_order;
       LinearLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_comment;
+      id = R.id.ll_order_comment;
       LinearLayout llOrderComment = ViewBindings.findChildViewById(rootView, id);
       if (llOrderComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_receiving_wait;
+      id = R.id.ll_order_receiving_wait;
       LinearLayout llOrderReceivingWait = ViewBindings.findChildViewById(rootView, id);
       if (llOrderReceivingWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_refue;
+      id = R.id.ll_order_refue;
       LinearLayout llOrderRefue = ViewBindings.findChildViewById(rootView, id);
       if (llOrderRefue == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_send_wait;
+      id = R.id.ll_order_send_wait;
       LinearLayout llOrderSendWait = ViewBindings.findChildViewById(rootView, id);
       if (llOrderSendWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_order_wait;
+      id = R.id.ll_order_wait;
       LinearLayout llOrderWait = ViewBindings.findChildViewById(rootView, id);
       if (llOrderWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sign_in;
+      id = R.id.ll_sign_in;
       LinearLayout llSignIn = ViewBindings.findChildViewById(rootView, id);
       if (llSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_biz;
+      id = R.id.mall_biz;
       MineMallBizView mallBiz = ViewBindings.findChildViewById(rootView, id);
       if (mallBiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_receiving_wait;
+      id = R.id.rb_receiving_wait;
       ShapeTextView rbReceivingWait = ViewBindings.findChildViewById(rootView, id);
       if (rbReceivingWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_refue;
+      id = R.id.rb_refue;
       ShapeTextView rbRefue = ViewBindings.findChildViewById(rootView, id);
       if (rbRefue == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_send_wait;
+      id = R.id.rb_send_wait;
       ShapeTextView rbSendWait = ViewBindings.findChildViewById(rootView, id);
       if (rbSendWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_wait_pay;
+      id = R.id.rb_wait_pay;
       ShapeTextView rbWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (rbWaitPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentMallSecondBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first id not found, so one call reports only one missing view.
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvGoodsList;
+      id = R.id.rvGoodsList;
       RecyclerView rvGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;

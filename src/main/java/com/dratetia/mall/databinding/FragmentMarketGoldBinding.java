@@ -64,13 +64,13 @@ public final class FragmentMarketGoldBinding implements ViewBinding {
     int id;
     // btn_point is checked first, so if both buttons are missing, the message names btn_point.
     missingId: {
-      id = R.ViewId.btn_point;
+      id = R.id.btn_point;
       ShapeTextView btnPoint = ViewBindings.findChildViewById(rootView, id);
       if (btnPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_recharge;
+      id = R.id.btn_recharge;
       ShapeTextView btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentMarketUserBinding implements ViewBinding {
     int id;
     // rv_post is looked up before titleBar, so it is the id reported if both are missing.
     missingId: {
-      id = R.ViewId.rv_post;
+      id = R.id.rv_post;
       RecyclerView rvPost = ViewBindings.findChildViewById(rootView, id);
       if (rvPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -195,103 +195,103 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     // Breaking out skips the return, and id keeps the last value tried, which is the missing one.
     missingId: {
-      id = R.ViewId.banner_option;
+      id = R.id.banner_option;
       BannerViewPager bannerOption = ViewBindings.findChildViewById(rootView, id);
       if (bannerOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_customer_service;
+      id = R.id.iv_customer_service;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mine_notice;
+      id = R.id.iv_mine_notice;
       ImageView ivMineNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivMineNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_version;
+      id = R.id.iv_version;
       ImageView ivVersion = ViewBindings.findChildViewById(rootView, id);
       if (ivVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_banner;
+      id = R.id.ll_banner;
       ShapeLinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_head;
+      id = R.id.ll_head;
       RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pun_road;
+      id = R.id.ll_pun_road;
       ShapeLinearLayout llPunRoad = ViewBindings.findChildViewById(rootView, id);
       if (llPunRoad == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pun_road_buy;
+      id = R.id.ll_pun_road_buy;
       LinearLayout llPunRoadBuy = ViewBindings.findChildViewById(rootView, id);
       if (llPunRoadBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pun_road_publish;
+      id = R.id.ll_pun_road_publish;
       LinearLayout llPunRoadPublish = ViewBindings.findChildViewById(rootView, id);
       if (llPunRoadPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pun_road_sale;
+      id = R.id.ll_pun_road_sale;
       LinearLayout llPunRoadSale = ViewBindings.findChildViewById(rootView, id);
       if (llPunRoadSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pun_road_wallet;
+      id = R.id.ll_pun_road_wallet;
       LinearLayout llPunRoadWallet = ViewBindings.findChildViewById(rootView, id);
       if (llPunRoadWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_version_state;
+      id = R.id.rb_version_state;
       ShapeLinearLayout rbVersionState = ViewBindings.findChildViewById(rootView, id);
       if (rbVersionState == null) {
         break missingId;
@@ -299,43 +299,43 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // Plain View type, so this lookup accepts whatever class the layout uses for titleBar. The
       // binding for fragment_market_user instead requires a TitleBar for the same id name.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cus;
+      id = R.id.tv_cus;
       ShapeTextView tvCus = ViewBindings.findChildViewById(rootView, id);
       if (tvCus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_notice;
+      id = R.id.tv_notice;
       ShapeTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_null;
+      id = R.id.tv_null;
       TextView tvNull = ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserId;
+      id = R.id.tvUserId;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;

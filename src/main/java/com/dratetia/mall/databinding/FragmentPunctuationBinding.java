@@ -168,7 +168,7 @@ public final class FragmentPunctuationBinding implements ViewBinding {
     // id always holds the lookup in progress, so after a break it names the first missing view.
     // Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewId.btn_city;
+      id = R.id.btn_city;
       // The search covers only the views below rootView. The result is cast to the declared type,
       // so a view of another class under this id throws ClassCastException instead of breaking
       // out.
@@ -177,25 +177,25 @@ public final class FragmentPunctuationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_environment;
+      id = R.id.btn_environment;
       LinearLayout btnEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (btnEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_fish;
+      id = R.id.btn_fish;
       LinearLayout btnFish = ViewBindings.findChildViewById(rootView, id);
       if (btnFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       // Declared as FrameLayout, so the layout's view under iv_close must be a FrameLayout or the
       // assignment throws.
       FrameLayout ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -203,110 +203,110 @@ public final class FragmentPunctuationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_go_count;
+      id = R.id.iv_go_count;
       ImageView ivGoCount = ViewBindings.findChildViewById(rootView, id);
       if (ivGoCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_list;
+      id = R.id.iv_list;
       ImageView ivList = ViewBindings.findChildViewById(rootView, id);
       if (ivList == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_raking;
+      id = R.id.iv_raking;
       ImageView ivRaking = ViewBindings.findChildViewById(rootView, id);
       if (ivRaking == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_td_in;
+      id = R.id.ll_td_in;
       RelativeLayout llTdIn = ViewBindings.findChildViewById(rootView, id);
       if (llTdIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_td_in_info;
+      id = R.id.ll_td_in_info;
       LinearLayout llTdInInfo = ViewBindings.findChildViewById(rootView, id);
       if (llTdInInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_td_location;
+      id = R.id.ll_td_location;
       LinearLayout llTdLocation = ViewBindings.findChildViewById(rootView, id);
       if (llTdLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.map;
+      id = R.id.map;
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_record;
+      id = R.id.rb_record;
       ImageView rbRecord = ViewBindings.findChildViewById(rootView, id);
       if (rbRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_type;
+      id = R.id.rb_type;
       ImageView rbType = ViewBindings.findChildViewById(rootView, id);
       if (rbType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       ShapeRelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       // Typed as plain View, so any view class under this id is accepted.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_td_cancel;
+      id = R.id.tv_td_cancel;
       ShapeTextView tvTdCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTdCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_td_in;
+      id = R.id.tv_td_in;
       TextView tvTdIn = ViewBindings.findChildViewById(rootView, id);
       if (tvTdIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_td_num;
+      id = R.id.tv_td_num;
       TextView tvTdNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTdNum == null) {
         break missingId;

@@ -177,55 +177,55 @@ public final class FragmentPunctuationDetailAuthBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break leaves it naming the first missing view. The
     // order below decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewId.fl_recommend;
+      id = R.id.fl_recommend;
       FrameLayout flRecommend = ViewBindings.findChildViewById(rootView, id);
       if (flRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.income_info;
+      id = R.id.income_info;
       TextView incomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (incomeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nav;
+      id = R.id.iv_nav;
       ImageView ivNav = ViewBindings.findChildViewById(rootView, id);
       if (ivNav == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_replace;
+      id = R.id.iv_replace;
       ImageView ivReplace = ViewBindings.findChildViewById(rootView, id);
       if (ivReplace == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_income;
+      id = R.id.ll_income;
       ShapeLinearLayout llIncome = ViewBindings.findChildViewById(rootView, id);
       if (llIncome == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_list_title;
+      id = R.id.ll_list_title;
       LinearLayout llListTitle = ViewBindings.findChildViewById(rootView, id);
       if (llListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_supervise;
+      id = R.id.ll_supervise;
       LinearLayout llSupervise = ViewBindings.findChildViewById(rootView, id);
       if (llSupervise == null) {
         break missingId;
       }
 
-      id = R.ViewId.map;
+      id = R.id.map;
       // Ids such as map, iv_location and tv_environment also appear in fragment_punctuation. Each
       // lookup is limited to this rootView, so the layouts do not clash.
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
@@ -233,7 +233,7 @@ public final class FragmentPunctuationDetailAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.map_container;
+      id = R.id.map_container;
       // The view under map_container must be a BaiduMapContainer or a subclass; any other class
       // throws ClassCastException on assignment rather than taking the missing-view path.
       BaiduMapContainer mapContainer = ViewBindings.findChildViewById(rootView, id);
@@ -241,56 +241,56 @@ public final class FragmentPunctuationDetailAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_map_option;
+      id = R.id.rl_map_option;
       RelativeLayout rlMapOption = ViewBindings.findChildViewById(rootView, id);
       if (rlMapOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_comment_list;
+      id = R.id.rv_comment_list;
       RecyclerView rvCommentList = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_income_list;
+      id = R.id.rv_income_list;
       RecyclerView rvIncomeList = ViewBindings.findChildViewById(rootView, id);
       if (rvIncomeList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sr_refresh;
+      id = R.id.sr_refresh;
       SmartRefreshLayout srRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_view_line;
+      id = R.id.top_view_line;
       // Typed as plain View, so any view class under this id is accepted.
       View topViewLine = ViewBindings.findChildViewById(rootView, id);
       if (topViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comments_all;
+      id = R.id.tv_comments_all;
       // Declared as LinearLayout, so the layout must keep a LinearLayout under tv_comments_all or
       // this throws.
       LinearLayout tvCommentsAll = ViewBindings.findChildViewById(rootView, id);
@@ -298,31 +298,31 @@ public final class FragmentPunctuationDetailAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_type;
+      id = R.id.tv_fish_type;
       TextView tvFishType = ViewBindings.findChildViewById(rootView, id);
       if (tvFishType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_warn_type;
+      id = R.id.tv_warn_type;
       TextView tvWarnType = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnType == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_income_empty;
+      id = R.id.view_income_empty;
       // Declared as TextView, so the view under view_income_empty must be a TextView or a
       // subclass.
       TextView viewIncomeEmpty = ViewBindings.findChildViewById(rootView, id);

@@ -129,7 +129,7 @@ public final class FragmentPunctuationDetailAuthNotBinding implements ViewBindin
     // Views are checked in this order, and the first one not found breaks out of the block. Only
     // that id is reported, even when several views are missing.
     missingId: {
-      id = R.ViewId.iv_rock;
+      id = R.id.iv_rock;
       // The generic result is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException here instead of breaking out.
       WEqualsHRoundedImageView ivRock = ViewBindings.findChildViewById(rootView, id);
@@ -137,79 +137,79 @@ public final class FragmentPunctuationDetailAuthNotBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewId.ll_auth;
+      id = R.id.ll_auth;
       ShapeLinearLayout llAuth = ViewBindings.findChildViewById(rootView, id);
       if (llAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_rock;
+      id = R.id.ll_rock;
       LinearLayout llRock = ViewBindings.findChildViewById(rootView, id);
       if (llRock == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_comment_list;
+      id = R.id.rv_comment_list;
       RecyclerView rvCommentList = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.shape_view;
+      id = R.id.shape_view;
       ShapeView shapeView = ViewBindings.findChildViewById(rootView, id);
       if (shapeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sr_refresh;
+      id = R.id.sr_refresh;
       SwipeRefreshLayout srRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_view_line;
+      id = R.id.top_view_line;
       View topViewLine = ViewBindings.findChildViewById(rootView, id);
       if (topViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comments_all;
+      id = R.id.tv_comments_all;
       LinearLayout tvCommentsAll = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_type;
+      id = R.id.tv_fish_type;
       TextView tvFishType = ViewBindings.findChildViewById(rootView, id);
       if (tvFishType == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class FragmentPunctuationDetailBinding implements ViewBinding {
     // Each lookup that returns null breaks out of this labeled block. Falling through to the
     // return means all 24 views were found.
     missingId: {
-      id = R.ViewId.banner_view;
+      id = R.id.banner_view;
       // The search runs below rootView, and the type comes from the assignment. A different widget
       // class under banner_view throws ClassCastException rather than breaking out.
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
@@ -183,79 +183,79 @@ public final class FragmentPunctuationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_navigation;
+      id = R.id.ll_navigation;
       ShapeLinearLayout llNavigation = ViewBindings.findChildViewById(rootView, id);
       if (llNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recomm_bait;
+      id = R.id.ll_recomm_bait;
       LinearLayout llRecommBait = ViewBindings.findChildViewById(rootView, id);
       if (llRecommBait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recomm_time;
+      id = R.id.ll_recomm_time;
       LinearLayout llRecommTime = ViewBindings.findChildViewById(rootView, id);
       if (llRecommTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_water_depth;
+      id = R.id.ll_water_depth;
       LinearLayout llWaterDepth = ViewBindings.findChildViewById(rootView, id);
       if (llWaterDepth == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sr_refresh;
+      id = R.id.sr_refresh;
       SwipeRefreshLayout srRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_view_line;
+      id = R.id.top_view_line;
       View topViewLine = ViewBindings.findChildViewById(rootView, id);
       if (topViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_banner_count;
+      id = R.id.tv_banner_count;
       ShapeTextView tvBannerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comments_all;
+      id = R.id.tv_comments_all;
       // tv_comments_all is bound as a LinearLayout, so the layout must declare a LinearLayout or a
       // subclass under that id.
       LinearLayout tvCommentsAll = ViewBindings.findChildViewById(rootView, id);
@@ -263,61 +263,61 @@ public final class FragmentPunctuationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_type;
+      id = R.id.tv_fish_type;
       TextView tvFishType = ViewBindings.findChildViewById(rootView, id);
       if (tvFishType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recomm_bait;
+      id = R.id.tv_recomm_bait;
       TextView tvRecommBait = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommBait == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recomm_time;
+      id = R.id.tv_recomm_time;
       TextView tvRecommTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_td_num;
+      id = R.id.tv_td_num;
       TextView tvTdNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTdNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_water_depth;
+      id = R.id.tv_water_depth;
       TextView tvWaterDepth = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterDepth == null) {
         break missingId;

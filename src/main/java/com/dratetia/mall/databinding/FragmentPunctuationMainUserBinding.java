@@ -59,7 +59,7 @@ public final class FragmentPunctuationMainUserBinding implements ViewBinding {
   public static FragmentPunctuationMainUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       // Looked up as a plain View because it is handed to FragmentListBinding.bind, which resolves
       // the included layout's own children.
       View includeContent = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class FragmentPunctuationMainUserBinding implements ViewBinding {
 
       // This constant is camelCase, unlike the other ids, and must match the id exactly as
       // declared in the layout.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentPunctuationProCommentAddBinding implements ViewBindin
     // Lookups run in field order. The first missing view ends the block with id set to that view's
     // id.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       ScrollviewEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_select;
+      id = R.id.fl_select;
       FlexboxLayout flSelect = ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;

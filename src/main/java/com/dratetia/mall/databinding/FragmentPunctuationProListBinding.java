@@ -169,7 +169,7 @@ public final class FragmentPunctuationProListBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several ids are absent the exception names the first
     // one in this sequence, starting with appbar_layout.
     missingId: {
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       // findChildViewById looks among the descendants of rootView, so each id must sit somewhere
       // below the root.
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -177,121 +177,121 @@ public final class FragmentPunctuationProListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       FixCollapsingToolbarLayoutView collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ShapeFrameLayout ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_city;
+      id = R.id.iv_city;
       ImageView ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_credible;
+      id = R.id.ll_credible;
       ShapeLinearLayout llCredible = ViewBindings.findChildViewById(rootView, id);
       if (llCredible == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_environment;
+      id = R.id.ll_environment;
       ShapeLinearLayout llEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (llEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fish_model;
+      id = R.id.ll_fish_model;
       ShapeLinearLayout llFishModel = ViewBindings.findChildViewById(rootView, id);
       if (llFishModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sort;
+      id = R.id.ll_sort;
       ShapeLinearLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageStateSwitcher;
+      id = R.id.pageStateSwitcher;
       MultipleStatusView pageStateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (pageStateSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_credible;
+      id = R.id.tv_credible;
       TextView tvCredible = ViewBindings.findChildViewById(rootView, id);
       if (tvCredible == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_model;
+      id = R.id.tv_fish_model;
       TextView tvFishModel = ViewBindings.findChildViewById(rootView, id);
       if (tvFishModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

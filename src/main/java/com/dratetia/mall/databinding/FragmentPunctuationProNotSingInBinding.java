@@ -65,13 +65,13 @@ public final class FragmentPunctuationProNotSingInBinding implements ViewBinding
     int id;
     // If both views are absent, tv_content is the one reported, since it is checked first.
     missingId: {
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

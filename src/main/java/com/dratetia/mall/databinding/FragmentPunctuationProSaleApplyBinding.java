@@ -77,25 +77,25 @@ public final class FragmentPunctuationProSaleApplyBinding implements ViewBinding
     // Checks btn_submit, et_reason, fl_select and rv_image in that order; the first null stops the
     // search and is the id named in the exception.
     missingId: {
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_reason;
+      id = R.id.et_reason;
       ScrollviewEditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_select;
+      id = R.id.fl_select;
       FlexboxLayout flSelect = ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;

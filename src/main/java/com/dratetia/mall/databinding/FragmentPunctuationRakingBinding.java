@@ -83,7 +83,7 @@ public final class FragmentPunctuationRakingBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.fl_user;
+      id = R.id.fl_user;
       FrameLayout flUser = ViewBindings.findChildViewById(rootView, id);
       if (flUser == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class FragmentPunctuationRakingBinding implements ViewBinding {
 
       // Looked up as a plain View because it is passed to FragmentListBinding.bind instead of
       // being stored directly.
-      id = R.ViewId.include_content;
+      id = R.id.include_content;
       View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class FragmentPunctuationRakingBinding implements ViewBinding {
       // leaves this method unchanged and iv_avatar and the later ids are never checked.
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       ShapeTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ranking_num;
+      id = R.id.tv_ranking_num;
       TextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingNum == null) {
         break missingId;

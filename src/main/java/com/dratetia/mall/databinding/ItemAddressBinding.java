@@ -55,7 +55,7 @@ public final class ItemAddressBinding implements ViewBinding {
     int id;
     // With a single lookup, the only error this can raise names tv_text.
     missingId: {
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

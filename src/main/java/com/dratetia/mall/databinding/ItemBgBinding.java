@@ -57,7 +57,7 @@ public final class ItemBgBinding implements ViewBinding {
     missingId: {
       // This id is camel-cased in the layout, unlike the snake_case ids beside it. Renaming it
       // there requires the same change here.
-      id = R.ViewId.vpImage;
+      id = R.id.vpImage;
       BannerViewPager vpImage = ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;

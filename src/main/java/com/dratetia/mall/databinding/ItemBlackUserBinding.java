@@ -68,13 +68,13 @@ public final class ItemBlackUserBinding implements ViewBinding {
     int id;
     // id tracks the view being searched, so the error names the first of the three that is absent.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_submit;
+      id = R.id.rb_submit;
       // The view under rb_submit must be a ShapeTextView. findChildViewById returns the declared
       // type, so any other class throws ClassCastException on assignment.
       ShapeTextView rbSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemBlackUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemBrandZoneCategoryBinding implements ViewBinding {
     int id;
     // iv_icon is checked first. If both views are missing, only iv_icon is reported.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCityBarIndexBinding implements ViewBinding {
     missingId: {
       // The id is camel-cased as in the layout. A rename there must be matched here, or binding
       // fails with this id's name.
-      id = R.ViewId.tvBrandIndex;
+      id = R.id.tvBrandIndex;
       TextView tvBrandIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandIndex == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemEnvironmentBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       // The view must be a ShapeTextView. A plain TextView with this id fails with
       // ClassCastException.
       ShapeTextView tvName = ViewBindings.findChildViewById(rootView, id);

@@ -105,13 +105,13 @@ public final class ItemEquipmentAddBinding implements ViewBinding {
     // Each lookup must succeed before the next one runs. Reordering the checks changes only which
     // missing id the exception reports.
     missingId: {
-      id = R.ViewId.fl_img;
+      id = R.id.fl_img;
       FrameLayout flImg = ViewBindings.findChildViewById(rootView, id);
       if (flImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       // Lookups are typed. A view with this id but of another class fails with ClassCastException,
       // not the missing-view exception.
       ShapeRelativeLayout ivAdd = ViewBindings.findChildViewById(rootView, id);
@@ -119,49 +119,49 @@ public final class ItemEquipmentAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_option_title;
+      id = R.id.tv_option_title;
       TextView tvOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemEquipmentBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // Every id below must resolve. The first miss stops the checks and is the one named in the
       // exception.
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class ItemEquipmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -144,19 +144,19 @@ public final class ItemEquipmentComboAddBinding implements ViewBinding {
     // Lookups run in field order, pairing each Rod view with its Wheel twin. The first missing id
     // stops the checks, so a layout lacking views from both groups reports only the earliest.
     missingId: {
-      id = R.ViewId.fl_img_rod;
+      id = R.id.fl_img_rod;
       FrameLayout flImgRod = ViewBindings.findChildViewById(rootView, id);
       if (flImgRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_img_wheel;
+      id = R.id.fl_img_wheel;
       FrameLayout flImgWheel = ViewBindings.findChildViewById(rootView, id);
       if (flImgWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add_rod;
+      id = R.id.iv_add_rod;
       // A view with this id but of another class fails with ClassCastException rather than the
       // missing-view exception.
       ShapeRelativeLayout ivAddRod = ViewBindings.findChildViewById(rootView, id);
@@ -164,92 +164,92 @@ public final class ItemEquipmentComboAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_add_wheel;
+      id = R.id.iv_add_wheel;
       ShapeRelativeLayout ivAddWheel = ViewBindings.findChildViewById(rootView, id);
       if (ivAddWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_del_rod;
+      id = R.id.iv_del_rod;
       ImageView ivDelRod = ViewBindings.findChildViewById(rootView, id);
       if (ivDelRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_del_wheel;
+      id = R.id.iv_del_wheel;
       ImageView ivDelWheel = ViewBindings.findChildViewById(rootView, id);
       if (ivDelWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img_rod;
+      id = R.id.iv_img_rod;
       // The view must be a RoundedImageView. A plain ImageView with this id fails the same way.
       RoundedImageView ivImgRod = ViewBindings.findChildViewById(rootView, id);
       if (ivImgRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img_wheel;
+      id = R.id.iv_img_wheel;
       RoundedImageView ivImgWheel = ViewBindings.findChildViewById(rootView, id);
       if (ivImgWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del_rod;
+      id = R.id.ll_del_rod;
       LinearLayout llDelRod = ViewBindings.findChildViewById(rootView, id);
       if (llDelRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del_wheel;
+      id = R.id.ll_del_wheel;
       LinearLayout llDelWheel = ViewBindings.findChildViewById(rootView, id);
       if (llDelWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_option_title_rod;
+      id = R.id.tv_option_title_rod;
       TextView tvOptionTitleRod = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitleRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_option_title_wheel;
+      id = R.id.tv_option_title_wheel;
       TextView tvOptionTitleWheel = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitleWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remark_rod;
+      id = R.id.tv_remark_rod;
       TextView tvRemarkRod = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remark_wheel;
+      id = R.id.tv_remark_wheel;
       TextView tvRemarkWheel = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku_rod;
+      id = R.id.tv_sku_rod;
       TextView tvSkuRod = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku_wheel;
+      id = R.id.tv_sku_wheel;
       TextView tvSkuWheel = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_rod;
+      id = R.id.tv_title_rod;
       TextView tvTitleRod = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_wheel;
+      id = R.id.tv_title_wheel;
       TextView tvTitleWheel = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWheel == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemFishAddSelectBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemFishAddSelectBinding implements ViewBinding {
       // root of another type throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

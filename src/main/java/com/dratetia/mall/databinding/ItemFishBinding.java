@@ -75,13 +75,13 @@ public final class ItemFishBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemFishBinding implements ViewBinding {
       // getRoot returns.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

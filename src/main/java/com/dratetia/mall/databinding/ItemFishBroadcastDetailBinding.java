@@ -85,44 +85,44 @@ public final class ItemFishBroadcastDetailBinding implements ViewBinding {
     int id;
     // On the first null lookup, id names that view and the remaining views are not checked.
     missingId: {
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distinct;
+      id = R.id.tv_distinct;
       TextView tvDistinct = ViewBindings.findChildViewById(rootView, id);
       if (tvDistinct == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // viewLeft and viewRight are typed plain View, so any widget carrying these ids passes.
-      id = R.id_2.view_left;
+      id = R.id.view_left;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.view_right;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class ItemFishCommentBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_replay_avatar;
+      id = R.id.iv_replay_avatar;
       RoundedImageView ivReplayAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivReplayAvatar == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ItemFishCommentBinding implements ViewBinding {
       // llContent is the root cast directly, the same object getRoot returns.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_replay;
+      id = R.id.rl_replay;
       // The view with this ID must be a LinearLayout. Any other type fails with ClassCastException
       // on assignment, not with the missing-view error.
       LinearLayout rlReplay = ViewBindings.findChildViewById(rootView, id);
@@ -123,31 +123,31 @@ public final class ItemFishCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay;
+      id = R.id.tv_replay;
       TextView tvReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvReplay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay_content;
+      id = R.id.tv_replay_content;
       TextView tvReplayContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay_name;
+      id = R.id.tv_replay_name;
       TextView tvReplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayName == null) {
         break missingId;

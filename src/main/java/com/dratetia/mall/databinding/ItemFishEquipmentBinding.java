@@ -69,7 +69,7 @@ public final class ItemFishEquipmentBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // The view with iv_img must be a RoundedImageView. Another type throws ClassCastException on
       // assignment.
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemFishEquipmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

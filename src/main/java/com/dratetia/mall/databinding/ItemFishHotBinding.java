@@ -61,7 +61,7 @@ public final class ItemFishHotBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       ShapeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

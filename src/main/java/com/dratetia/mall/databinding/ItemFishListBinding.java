@@ -73,7 +73,7 @@ public final class ItemFishListBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // The view with iv_img must be a WEqualsHRoundedImageView. Any other image type fails with
       // ClassCastException on assignment.
       WEqualsHRoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ItemFishListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_tack;
+      id = R.id.iv_tack;
       ImageView ivTack = ViewBindings.findChildViewById(rootView, id);
       if (ivTack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

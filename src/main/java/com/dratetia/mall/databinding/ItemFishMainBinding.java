@@ -113,19 +113,19 @@ public final class ItemFishMainBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.fl_list;
+      id = R.id.fl_list;
       RelativeLayout flList = ViewBindings.findChildViewById(rootView, id);
       if (flList == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_msg;
+      id = R.id.iv_msg;
       // iv_msg is bound as a ShapeLinearLayout, so the layout must keep that type for the
       // assignment to succeed.
       ShapeLinearLayout ivMsg = ViewBindings.findChildViewById(rootView, id);
@@ -133,19 +133,19 @@ public final class ItemFishMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_distance;
+      id = R.id.ll_distance;
       ShapeLinearLayout llDistance = ViewBindings.findChildViewById(rootView, id);
       if (llDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_head;
+      id = R.id.ll_head;
       RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class ItemFishMainBinding implements ViewBinding {
       // llParentCon is the root cast directly, so anything done to it also applies to getRoot.
       LinearLayout llParentCon = (LinearLayout) rootView;
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       // The view with rv_list must be a BannerViewPager or a subclass. Any other type throws
       // ClassCastException here.
       BannerViewPager rvList = ViewBindings.findChildViewById(rootView, id);
@@ -162,19 +162,19 @@ public final class ItemFishMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

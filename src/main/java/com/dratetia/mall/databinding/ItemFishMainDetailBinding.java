@@ -91,37 +91,37 @@ public final class ItemFishMainDetailBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.flowLikeView;
+      id = R.id.flowLikeView;
       PeriscopeLayout flowLikeView = ViewBindings.findChildViewById(rootView, id);
       if (flowLikeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_love;
+      id = R.id.iv_love;
       ImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_love;
+      id = R.id.ll_love;
       LinearLayout llLove = ViewBindings.findChildViewById(rootView, id);
       if (llLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live;
+      id = R.id.tv_live;
       TextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemFishPondCrowdBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.rb_state;
+      id = R.id.rb_state;
       ShapeTextView rbState = ViewBindings.findChildViewById(rootView, id);
       if (rbState == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemFishPondCrowdBinding implements ViewBinding {
       // and getRoot() return the same object.
       LinearLayout rlContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

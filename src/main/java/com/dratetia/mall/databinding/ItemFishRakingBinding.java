@@ -83,31 +83,31 @@ public final class ItemFishRakingBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       ShapeTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_raking;
+      id = R.id.tv_raking;
       TextView tvRaking = ViewBindings.findChildViewById(rootView, id);
       if (tvRaking == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload_num;
+      id = R.id.tv_upload_num;
       TextView tvUploadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadNum == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemFishRecordBinding implements ViewBinding {
       // RelativeLayout, and this field can never be reported missing.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_fish_num;
+      id = R.id.tv_fish_num;
       TextView tvFishNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFishNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ItemFriendBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_state;
+      id = R.id.ll_state;
       LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_state;
+      id = R.id.rb_state;
       // A view with this id that is not a ShapeView is not reported as missing. The assignment
       // throws ClassCastException instead.
       ShapeView rbState = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +115,13 @@ public final class ItemFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload_num;
+      id = R.id.tv_upload_num;
       TextView tvUploadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ItemGoMapMarkeBinding implements ViewBinding {
     // id always holds the id looked up most recently. When a check breaks out of this block, the
     // exception names exactly the view that was missing.
     missingId: {
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       // The result is cast to ImageView at this assignment. A widget of another type under this id
       // fails with ClassCastException.
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ItemGoMapMarkeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       ShapeLinearLayout rlAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_bg;
+      id = R.id.rl_bg;
       ShapeLinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

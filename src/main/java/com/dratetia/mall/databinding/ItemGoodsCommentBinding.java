@@ -99,25 +99,25 @@ public final class ItemGoodsCommentBinding implements ViewBinding {
     // id tracks the view currently being looked up. Breaking out of the block leaves it at the
     // first missing id, which then appears in the exception message.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       // The lookup result is cast to the declared type at assignment. If the layout uses a
       // different widget class under this id, binding fails with ClassCastException rather than
       // the missing-view exception.
@@ -126,31 +126,31 @@ public final class ItemGoodsCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_tow;
+      id = R.id.tv_content_tow;
       TextView tvContentTow = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay_content;
+      id = R.id.tv_replay_content;
       TextView tvReplayContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay_title;
+      id = R.id.tv_replay_title;
       TextView tvReplayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

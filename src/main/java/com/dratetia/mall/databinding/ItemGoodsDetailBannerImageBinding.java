@@ -62,13 +62,13 @@ public final class ItemGoodsDetailBannerImageBinding implements ViewBinding {
     int id;
     // id is left at the lookup that failed, so the exception names the missing view.
     missingId: {
-      id = R.ViewId.ivGoodsVideoPlay;
+      id = R.id.ivGoodsVideoPlay;
       ImageView ivGoodsVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

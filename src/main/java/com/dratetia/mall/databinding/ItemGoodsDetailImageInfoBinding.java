@@ -59,7 +59,7 @@ public final class ItemGoodsDetailImageInfoBinding implements ViewBinding {
     // If ivGoodsInfo is absent, the block is left and its resource name goes into the exception
     // message.
     missingId: {
-      id = R.ViewId.ivGoodsInfo;
+      id = R.id.ivGoodsInfo;
       ImageView ivGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsInfo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemGoodsDetailImageShowBinding implements ViewBinding {
     int id;
     // A missing ivShow leaves the block, and its resource name is reported in the exception.
     missingId: {
-      id = R.ViewId.ivShow;
+      id = R.id.ivShow;
       WEqualsHRoundedImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;

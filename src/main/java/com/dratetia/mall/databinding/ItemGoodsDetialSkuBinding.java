@@ -58,7 +58,7 @@ public final class ItemGoodsDetialSkuBinding implements ViewBinding {
     int id;
     // When tvGoodsSku is absent, its resource name goes into the exception thrown after the block.
     missingId: {
-      id = R.ViewId.tvGoodsSku;
+      id = R.id.tvGoodsSku;
       ShapeTextView tvGoodsSku = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSku == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ItemGoodsTaobaoBinding implements ViewBinding {
     missingId: {
       // Ids are checked in the order ivBuy, ivSource, llBuyGoods, tvBuy, tvPrice, tvStoreName, and
       // the exception names the first one that is absent.
-      id = R.id_2.ivBuy;
+      id = R.id.ivBuy;
       ImageView ivBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSource;
+      id = R.id.ivSource;
       ImageView ivSource = ViewBindings.findChildViewById(rootView, id);
       if (ivSource == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class ItemGoodsTaobaoBinding implements ViewBinding {
       ShapeLinearLayout llBuy = (ShapeLinearLayout) rootView;
 
       // llBuyGoods must be a descendant; only llBuy is taken from the root by cast.
-      id = R.id_2.llBuyGoods;
+      id = R.id.llBuyGoods;
       ShapeLinearLayout llBuyGoods = ViewBindings.findChildViewById(rootView, id);
       if (llBuyGoods == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStoreName;
+      id = R.id.tvStoreName;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;

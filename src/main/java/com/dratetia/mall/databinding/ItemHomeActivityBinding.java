@@ -69,7 +69,7 @@ public final class ItemHomeActivityBinding implements ViewBinding {
     // Each required child is looked up in turn. The first one missing breaks out with id still
     // holding its ID for the error message.
     missingId: {
-      id = R.ViewId.ivGoodsCategory;
+      id = R.id.ivGoodsCategory;
       RoundedImageView ivGoodsCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsCategory == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemHomeActivityBinding implements ViewBinding {
       // llGoods is the root itself, so it needs no lookup and cannot be missing.
       LinearLayout llGoods = (LinearLayout) rootView;
 
-      id = R.ViewId.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemHomeBannerCategorySBinding implements ViewBinding {
     // Lookups run in field order. A missing view leaves id at that view's ID, so the thrown
     // message names it.
     missingId: {
-      id = R.ViewId.ivBanner;
+      id = R.id.ivBanner;
       RoundedImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ItemHomeBannerCategorySBinding implements ViewBinding {
       // llGoods is the root cast to FrameLayout, so it is the same object that getRoot() returns.
       FrameLayout llGoods = (FrameLayout) rootView;
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

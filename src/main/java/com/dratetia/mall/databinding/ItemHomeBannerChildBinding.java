@@ -57,7 +57,7 @@ public final class ItemHomeBannerChildBinding implements ViewBinding {
     // With one required view, this block either returns a binding or breaks out with id set to
     // iv_img.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemHomeCategorySBinding implements ViewBinding {
     // Lookup order decides which ID the error names when several views are missing. Only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewId.ivGoodsCategory;
+      id = R.id.ivGoodsCategory;
       RoundedImageView ivGoodsCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsCategory == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemHomeCategorySBinding implements ViewBinding {
       // can never trigger the error path.
       LinearLayout llGoods = (LinearLayout) rootView;
 
-      id = R.ViewId.tvGoodsCategoryName;
+      id = R.id.tvGoodsCategoryName;
       TextView tvGoodsCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCategoryName == null) {
         break missingId;

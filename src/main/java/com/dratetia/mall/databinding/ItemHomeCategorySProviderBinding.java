@@ -72,19 +72,19 @@ public final class ItemHomeCategorySProviderBinding implements ViewBinding {
     // All four children are required. They are checked in field order, and the first one absent is
     // the one named in the exception.
     missingId: {
-      id = R.ViewId.bannerView;
+      id = R.id.bannerView;
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ItemHomeCategorySProviderBinding implements ViewBinding {
 
       // viewLine is typed as a plain View, so a view of any type with this ID satisfies the
       // lookup.
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemHomeShowCaseBinding implements ViewBinding {
   public static ItemHomeShowCaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.ivPromotion;
+      id = R.id.ivPromotion;
       RoundedImageView ivPromotion = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotion == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemIdentifyFishResultBinding implements ViewBinding {
     // Checks run in the order iv_img, rl_content, tv_num, tv_title, tv_type. A later view is
     // reported missing only after all earlier ones are found.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       // rlContent and tvNum use classes from the com.hjq.shape library. The layout must use those
       // classes or subclasses, or the assignment throws ClassCastException.
       ShapeRelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ItemIdentifyFishResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       ShapeTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

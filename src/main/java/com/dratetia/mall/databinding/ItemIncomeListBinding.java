@@ -91,7 +91,7 @@ public final class ItemIncomeListBinding implements ViewBinding {
     // The lookups run in the order written. The first one that returns null ends the block, and id
     // then names that view in the exception.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // The generic result is cast to the declared type. A view with this ID but another class
       // throws ClassCastException instead of returning null.
       WEqualsHRoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +99,31 @@ public final class ItemIncomeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       RelativeLayout ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemMainLeftOptionBinding implements ViewBinding {
     // ivIcon is checked first, then tvText. If both are missing, the exception names iv_icon,
     // since id still holds it at the first break.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

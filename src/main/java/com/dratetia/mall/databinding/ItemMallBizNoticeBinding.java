@@ -75,7 +75,7 @@ public final class ItemMallBizNoticeBinding implements ViewBinding {
     // Lookup order decides which ID the exception reports when more than one view is missing:
     // rl_right, then tv_time, then tv_title.
     missingId: {
-      id = R.ViewId.rl_right;
+      id = R.id.rl_right;
       // A view with this ID whose class is not RelativeLayout throws ClassCastException here, not
       // null.
       RelativeLayout rlRight = ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +83,13 @@ public final class ItemMallBizNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

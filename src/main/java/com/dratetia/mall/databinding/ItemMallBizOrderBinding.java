@@ -110,7 +110,7 @@ public final class ItemMallBizOrderBinding implements ViewBinding {
     // Ten lookups run in the order of the fields. The first null breaks out, and id then holds
     // that view's ID, so only the first missing view is reported.
     missingId: {
-      id = R.ViewId.iv_order_address_copy;
+      id = R.id.iv_order_address_copy;
       // findChildViewById searches below rootView, so these IDs must belong to descendants of the
       // root, not the root itself.
       ImageView ivOrderAddressCopy = ViewBindings.findChildViewById(rootView, id);
@@ -118,26 +118,26 @@ public final class ItemMallBizOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       // Only rvList is bound here. Its adapter and layout manager are not set by this class.
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail;
+      id = R.id.tv_detail;
       // tvDetail, tvLook, tvSend and tvUpdate are declared as ShapeTextView. A plain TextView with
       // one of these IDs throws ClassCastException at the assignment.
       ShapeTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
@@ -145,31 +145,31 @@ public final class ItemMallBizOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_look;
+      id = R.id.tv_look;
       ShapeTextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remarks;
+      id = R.id.tv_remarks;
       TextView tvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send;
+      id = R.id.tv_send;
       ShapeTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_update;
+      id = R.id.tv_update;
       ShapeTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

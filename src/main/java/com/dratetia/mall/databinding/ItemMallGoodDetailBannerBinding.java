@@ -67,7 +67,7 @@ public final class ItemMallGoodDetailBannerBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

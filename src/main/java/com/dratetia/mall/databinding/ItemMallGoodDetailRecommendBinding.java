@@ -76,7 +76,7 @@ public final class ItemMallGoodDetailRecommendBinding implements ViewBinding {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.ivGoodsCategory;
+      id = R.id.ivGoodsCategory;
       WEqualsHRoundedImageView ivGoodsCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsCategory == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ItemMallGoodDetailRecommendBinding implements ViewBinding {
       // before a wrong root type throws ClassCastException.
       LinearLayout llGoods = (LinearLayout) rootView;
 
-      id = R.ViewId.tvGoodsCategoryName;
+      id = R.id.tvGoodsCategoryName;
       TextView tvGoodsCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemMallGoodsShowBinding implements ViewBinding {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.ivShow;
+      id = R.id.ivShow;
       WEqualsHRoundedImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class ItemMallHistoryBrowseBinding implements ViewBinding {
     // Seven lookups run in fixed order. The first absent id ends the search and is the only one
     // reported.
     missingId: {
-      id = R.ViewId.ivGoods;
+      id = R.id.ivGoods;
       ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.llGoods;
+      id = R.id.llGoods;
       ShapeLinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRevealLayout;
+      id = R.id.swipeRevealLayout;
       SwipeRevealLayout swipeRevealLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRevealLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancelCollection;
+      id = R.id.tvCancelCollection;
       TextView tvCancelCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCollection == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ItemMallHistoryBrowseBinding implements ViewBinding {
 
       // The lookup key is the layout id tv_date, not the field name. Renaming either side must
       // keep R.ViewId in step.
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemMallHomeGoodsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id is reported.
     missingId: {
-      id = R.ViewId.ivGoods;
+      id = R.id.ivGoods;
       // The lookup is generic, so this declared type must match the layout element. A mismatch
       // throws ClassCastException here, not the missing-view error.
       WEqualsHRoundedImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class ItemMallHomeGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llGoods;
+      id = R.id.llGoods;
       ShapeLinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.rbSelect;
+      id = R.id.rbSelect;
       // The declared ShapeTextView must match the element in the layout, or the assignment throws
       // ClassCastException.
       ShapeTextView rbSelect = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class ItemMallHomeGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSaleCount;
+      id = R.id.tvSaleCount;
       TextView tvSaleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleCount == null) {
         break missingId;

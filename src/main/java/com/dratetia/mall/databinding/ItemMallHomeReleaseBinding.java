@@ -95,13 +95,13 @@ public final class ItemMallHomeReleaseBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and only the first missing id is named in the exception.
     missingId: {
-      id = R.ViewId.ll_release_title;
+      id = R.id.ll_release_title;
       LinearLayout llReleaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (llReleaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ItemMallHomeReleaseBinding implements ViewBinding {
       // out. A non-ShapeRelativeLayout root throws ClassCastException at this cast.
       ShapeRelativeLayout rlRelease = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.rl_right;
+      id = R.id.rl_right;
       // The declared ShapeLinearLayout must match the layout element, or this assignment throws
       // ClassCastException.
       ShapeLinearLayout rlRight = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class ItemMallHomeReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_release_list;
+      id = R.id.rv_release_list;
       RecyclerView rvReleaseList = ViewBindings.findChildViewById(rootView, id);
       if (rvReleaseList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_release_title;
+      id = R.id.tv_release_title;
       TextView tvReleaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_title;
+      id = R.id.tv_total_title;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemMallNoticeBinding implements ViewBinding {
     // On a missing child view, id holds the resource id reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.iv_hot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemMallNoticeBinding implements ViewBinding {
       // keeps iv_hot because nothing here can break out.
       ShapeRelativeLayout rlContent = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemMentionBrandIndexBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.tvBrandIndex;
+      id = R.id.tvBrandIndex;
       TextView tvBrandIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandIndex == null) {
         break missingId;

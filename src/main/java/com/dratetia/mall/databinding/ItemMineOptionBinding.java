@@ -76,25 +76,25 @@ public final class ItemMineOptionBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first missing one ends the search. If iv_icon
     // and tv_tip are both absent, only iv_icon is named in the exception.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con;
+      id = R.id.ll_con;
       LinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       ShapeTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemMoreImgBinding implements ViewBinding {
     int id;
     // Only the first missing id is reported. A layout lacking both views names iv_img.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       WEqualsHRoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       ShapeTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemMyAchievementBinding implements ViewBinding {
     // Lookups run iv_img, tv_content, tv_content_time, tv_count, tv_title. The exception names
     // only the first that is absent, so later gaps show up one at a time.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_time;
+      id = R.id.tv_content_time;
       TextView tvContentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

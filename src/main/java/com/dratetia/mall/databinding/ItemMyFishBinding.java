@@ -87,7 +87,7 @@ public final class ItemMyFishBinding implements ViewBinding {
     // Lookups stop at the first missing view and report only that one. The order is iv_img,
     // rb_hot, tv_name, tv_num, tv_time, tv_type.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemMyFishBinding implements ViewBinding {
 
       // rb_hot must be a ShapeTextView in the layout, or the typed lookup fails with a cast error
       // rather than a missing-view error.
-      id = R.ViewId.rb_hot;
+      id = R.id.rb_hot;
       ShapeTextView rbHot = ViewBindings.findChildViewById(rootView, id);
       if (rbHot == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class ItemMyFishBinding implements ViewBinding {
       // here, after iv_img and rb_hot have already been checked.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemNoticeMyBinding implements ViewBinding {
     // Lookup order is iv_avatar, iv_picture, tv_info, tv_name. Only the first missing one appears
     // in the exception.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_picture;
+      id = R.id.iv_picture;
       RoundedImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ItemNoticeMyBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binds the item_prod_feedback_bid layout. Both views are required, so every field is set once in
@@ -65,13 +64,13 @@ public final class ItemProdFeedbackBidBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one stops the search and is the one
     // named in the exception.
     missingId: {
-      id = ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

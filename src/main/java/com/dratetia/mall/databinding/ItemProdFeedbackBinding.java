@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binds the item_prod_feedback layout. All five views are required, so no field is ever null after
@@ -80,31 +79,31 @@ public final class ItemProdFeedbackBinding implements ViewBinding {
     int id;
     // Views are checked in field order. If several are missing, only the first one is reported.
     missingId: {
-      id = ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewId.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewId.tv_type;
+      id = R.id.tv_type;
       // A view with this id that is not a ShapeTextView causes a ClassCastException here, not the
       // missing-view exception.
       ShapeTextView tvType = ViewBindings.findChildViewById(rootView, id);

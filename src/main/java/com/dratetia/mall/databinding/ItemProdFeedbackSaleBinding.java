@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binds the item_prod_feedback_sale layout. All nine child views are required, so every field is
@@ -99,7 +98,7 @@ public final class ItemProdFeedbackSaleBinding implements ViewBinding {
     // Views are checked in field order. The id left in id after a break is the first one missing,
     // and later views are not examined.
     missingId: {
-      id = ViewId.btn_option;
+      id = R.id.btn_option;
       // A view with this id that is not a ShapeTextView throws ClassCastException rather than the
       // missing-view exception.
       ShapeTextView btnOption = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +106,49 @@ public final class ItemProdFeedbackSaleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewId.iv_sale;
+      id = R.id.iv_sale;
       ImageView ivSale = ViewBindings.findChildViewById(rootView, id);
       if (ivSale == null) {
         break missingId;
       }
 
-      id = ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tv_qy_price;
+      id = R.id.tv_qy_price;
       TextView tvQyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvQyPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = ViewId.tv_subsidy;
+      id = R.id.tv_subsidy;
       TextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;
       }
 
-      id = ViewId.view_line;
+      id = R.id.view_line;
       // Only the id is checked here, since the field type is plain View.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Binds the item_publish_goods layout. The id names mix camelCase and snake_case, and each lookup
@@ -89,19 +88,19 @@ public final class ItemPublishGoodsBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first id not found is the one named in the exception.
     missingId: {
-      id = ViewId.ivGoods;
+      id = R.id.ivGoods;
       RoundedImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = ViewId.ivSelectGoodsArrow;
+      id = R.id.ivSelectGoodsArrow;
       ImageView ivSelectGoodsArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectGoodsArrow == null) {
         break missingId;
       }
 
-      id = ViewId.llSelectGoods;
+      id = R.id.llSelectGoods;
       // This is a nested LinearLayout distinct from the root. It is found among rootView's
       // descendants, and the root itself does not match.
       LinearLayout llSelectGoods = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +108,7 @@ public final class ItemPublishGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.swipeRevealLayout;
+      id = R.id.swipeRevealLayout;
       // A view with this id that is not a SwipeRevealLayout throws ClassCastException rather than
       // the missing-view exception.
       SwipeRevealLayout swipeRevealLayout = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +116,19 @@ public final class ItemPublishGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

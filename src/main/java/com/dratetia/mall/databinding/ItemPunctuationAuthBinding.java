@@ -79,7 +79,7 @@ public final class ItemPunctuationAuthBinding implements ViewBinding {
     // id always holds the last ID looked up, so breaking out of this block reports the first
     // required view the layout lacks.
     missingId: {
-      id = R.ViewId.iv_address;
+      id = R.id.iv_address;
       RoundedImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemPunctuationAuthBinding implements ViewBinding {
       // ClassCastException here.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_dis;
+      id = R.id.tv_dis;
       TextView tvDis = ViewBindings.findChildViewById(rootView, id);
       if (tvDis == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;

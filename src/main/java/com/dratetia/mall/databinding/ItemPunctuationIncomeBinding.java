@@ -66,19 +66,19 @@ public final class ItemPunctuationIncomeBinding implements ViewBinding {
     // Checks run in field order and id keeps the last one tried, so the exception names the first
     // missing view. For example, it names tv_money when tv_count exists but tv_money does not.
     missingId: {
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemPunctuationListBinding implements ViewBinding {
     // Lookups stop at the first miss, and id is left at the failed lookup, so the message names
     // that view.
     missingId: {
-      id = R.ViewId.iv_address;
+      id = R.id.iv_address;
       WEqualsHRoundedImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ItemPunctuationListBinding implements ViewBinding {
       // and getRoot() return the same object.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_dis;
+      id = R.id.tv_dis;
       TextView tvDis = ViewBindings.findChildViewById(rootView, id);
       if (tvDis == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_environment;
+      id = R.id.tv_environment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish;
+      id = R.id.tv_fish;
       TextView tvFish = ViewBindings.findChildViewById(rootView, id);
       if (tvFish == null) {
         break missingId;

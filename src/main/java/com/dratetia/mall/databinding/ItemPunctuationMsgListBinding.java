@@ -131,49 +131,49 @@ public final class ItemPunctuationMsgListBinding implements ViewBinding {
     // Sixteen lookups run in sequence, and id is reassigned before each one. A break reports the
     // first absent view in this order, not every absent one.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fish_catch;
+      id = R.id.ll_fish_catch;
       LinearLayout llFishCatch = ViewBindings.findChildViewById(rootView, id);
       if (llFishCatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recomm_bait;
+      id = R.id.ll_recomm_bait;
       LinearLayout llRecommBait = ViewBindings.findChildViewById(rootView, id);
       if (llRecommBait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recomm_time;
+      id = R.id.ll_recomm_time;
       LinearLayout llRecommTime = ViewBindings.findChildViewById(rootView, id);
       if (llRecommTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_warning;
+      id = R.id.ll_warning;
       LinearLayout llWarning = ViewBindings.findChildViewById(rootView, id);
       if (llWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_water_depth;
+      id = R.id.ll_water_depth;
       LinearLayout llWaterDepth = ViewBindings.findChildViewById(rootView, id);
       if (llWaterDepth == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_view;
+      id = R.id.score_view;
       // A view with this ID but of another class fails with ClassCastException at this assignment,
       // not with the missing-ID message.
       ScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
@@ -181,49 +181,49 @@ public final class ItemPunctuationMsgListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_catch;
+      id = R.id.tv_fish_catch;
       TextView tvFishCatch = ViewBindings.findChildViewById(rootView, id);
       if (tvFishCatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recomm_bait;
+      id = R.id.tv_recomm_bait;
       TextView tvRecommBait = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommBait == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recomm_time;
+      id = R.id.tv_recomm_time;
       TextView tvRecommTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_warning;
+      id = R.id.tv_warning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_water_depth;
+      id = R.id.tv_water_depth;
       TextView tvWaterDepth = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterDepth == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemPunctuationProSaleBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id is updated before each one. If several views are
       // missing, only the first is reported.
-      id = R.ViewId.tv_commission_price;
+      id = R.id.tv_commission_price;
       TextView tvCommissionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sale_state;
+      id = R.id.tv_sale_state;
       TextView tvSaleState = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

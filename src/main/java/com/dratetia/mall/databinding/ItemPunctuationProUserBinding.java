@@ -98,55 +98,55 @@ public final class ItemPunctuationProUserBinding implements ViewBinding {
     // Each lookup sets id before searching, so the break always leaves the id of the first missing
     // child. For example, if tv_price and tv_state are both absent, only tv_price is reported.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_auth_time;
+      id = R.id.tv_auth_time;
       TextView tvAuthTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_get_num;
+      id = R.id.tv_get_num;
       TextView tvGetNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_level;
+      id = R.id.tv_level;
       ShapeTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ItemPunctuationProWalletBinding implements ViewBinding {
     // The checks run in the same order as the fields. id is reassigned before each lookup, so
     // after a break it holds the failing child.
     missingId: {
-      id = R.ViewId.ll_order_no;
+      id = R.id.ll_order_no;
       LinearLayout llOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (llOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_copy;
+      id = R.id.tv_order_copy;
       TextView tvOrderCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_time_title;
+      id = R.id.tv_pay_time_title;
       TextView tvPayTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemPunctuationProWeatherTypeBinding implements ViewBinding {
     int id;
     missingId: {
       // ivSelect is looked up first, so it is the one reported when both children are absent.
-      id = R.ViewId.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ItemSameCityBinding implements ViewBinding {
     // id tracks the current lookup, so the thrown message names the first absent view in the order
     // iv_img, rl_content, tv_address, tv_content, tv_title.
     missingId: {
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       // ivImg must be a RoundedImageView. A plain ImageView under iv_img fails with
       // ClassCastException rather than the missing-view error.
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ItemSameCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemSameCityEmptyBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.ll_alert;
+      id = R.id.ll_alert;
       LinearLayout llAlert = ViewBindings.findChildViewById(rootView, id);
       if (llAlert == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class ItemSameCityOrderBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       // The view under ll_content must be a ShapeRelativeLayout, or the assignment throws
       // ClassCastException instead of the missing-view error.
       ShapeRelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class ItemSameCityOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_new;
+      id = R.id.tv_new;
       // The view under tv_new must be a ShapeTextView; a plain TextView there throws
       // ClassCastException.
       ShapeTextView tvNew = ViewBindings.findChildViewById(rootView, id);
@@ -120,32 +120,32 @@ public final class ItemSameCityOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_one;
+      id = R.id.view_line_one;
       // Typed as plain View, so any view type under this id passes; only its presence is checked.
       View viewLineOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_tow;
+      id = R.id.view_line_tow;
       View viewLineTow = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTow == null) {
         break missingId;

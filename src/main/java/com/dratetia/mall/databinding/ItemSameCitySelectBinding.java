@@ -64,7 +64,7 @@ public final class ItemSameCitySelectBinding implements ViewBinding {
   public static ItemSameCitySelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       // The view under ll_content must be a FrameLayout or a subclass, otherwise
       // ClassCastException is thrown here.
       FrameLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -72,13 +72,13 @@ public final class ItemSameCitySelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_en;
+      id = R.id.tv_title_en;
       TextView tvTitleEn = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEn == null) {
         break missingId;

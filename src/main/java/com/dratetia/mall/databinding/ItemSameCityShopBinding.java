@@ -92,7 +92,7 @@ public final class ItemSameCityShopBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // The view under iv_img must be a RoundedImageView, or the assignment throws
       // ClassCastException.
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ItemSameCityShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_state;
+      id = R.id.ll_state;
       ShapeLinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ItemSameCityShopBinding implements ViewBinding {
       // reported as missing. rlContent and getRoot() return the same object.
       ShapeLinearLayout rlContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_dis;
+      id = R.id.tv_dis;
       TextView tvDis = ViewBindings.findChildViewById(rootView, id);
       if (tvDis == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSameCityShopLabelBinding implements ViewBinding {
     // Breaking out of the labeled block reports the id of the missing view.
     int id;
     missingId: {
-      id = R.id_2.tvSearchHistory;
+      id = R.id.tvSearchHistory;
       ShapeTextView tvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistory == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child, so a null lookup here is the only missing-view failure.
-      id = R.ViewId.tvSearchHistory;
+      id = R.id.tvSearchHistory;
       ShapeTextView tvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistory == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemSearchHotBinding implements ViewBinding {
 
       // This id is camel-case, while the next one is snake_case. Both must match the layout
       // exactly.
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.WEqualsHRoundedImageView;
 
 /**
@@ -84,31 +83,31 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = ViewId.ivGoods;
+      id = R.id.ivGoods;
       WEqualsHRoundedImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = ViewId.llGoods;
+      id = R.id.llGoods;
       ShapeLinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
       }
 
-      id = ViewId.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewId.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tvSelect;
+      id = R.id.tvSelect;
       ShapeTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

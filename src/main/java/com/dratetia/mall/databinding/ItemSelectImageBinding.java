@@ -16,7 +16,6 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Holds the views of R.layout.item_select_image. rlContent and getRoot() are the same
@@ -97,25 +96,25 @@ public final class ItemSelectImageBinding implements ViewBinding {
     missingId: {
       // Ids mix snake_case and camelCase names. Each must match the layout exactly, or bind
       // throws.
-      id = ViewId.iv_add_img;
+      id = R.id.iv_add_img;
       ImageView ivAddImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImg == null) {
         break missingId;
       }
 
-      id = ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewId.ivSelectedImage;
+      id = R.id.ivSelectedImage;
       RoundedImageView ivSelectedImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedImage == null) {
         break missingId;
       }
 
-      id = ViewId.llAddImage;
+      id = R.id.llAddImage;
       ShapeLinearLayout llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
@@ -124,19 +123,19 @@ public final class ItemSelectImageBinding implements ViewBinding {
       // The root view itself is the content layout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = ViewId.rlImage;
+      id = R.id.rlImage;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = ViewId.tv_add_text;
+      id = R.id.tv_add_text;
       TextView tvAddText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_upload;
+      id = R.id.tv_upload;
       ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.WEqualsHRoundedImageView;
 
 /**
@@ -100,13 +99,13 @@ public final class ItemSelectImgTowBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = ViewId.iv_add_img;
+      id = R.id.iv_add_img;
       ImageView ivAddImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImg == null) {
         break missingId;
       }
 
-      id = ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
@@ -114,13 +113,13 @@ public final class ItemSelectImgTowBinding implements ViewBinding {
 
       // This lookup has no counterpart in ItemSelectImageBinding. Removing iv_not_null from the
       // layout makes every bind throw.
-      id = ViewId.iv_not_null;
+      id = R.id.iv_not_null;
       ImageView ivNotNull = ViewBindings.findChildViewById(rootView, id);
       if (ivNotNull == null) {
         break missingId;
       }
 
-      id = ViewId.ivSelectedImage;
+      id = R.id.ivSelectedImage;
       // The assignment throws ClassCastException if this id belongs to a view that is not a
       // WEqualsHRoundedImageView.
       WEqualsHRoundedImageView ivSelectedImage = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +127,7 @@ public final class ItemSelectImgTowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.llAddImage;
+      id = R.id.llAddImage;
       ShapeLinearLayout llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
@@ -137,19 +136,19 @@ public final class ItemSelectImgTowBinding implements ViewBinding {
       // The root view itself is the content layout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = ViewId.rlImage;
+      id = R.id.rlImage;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = ViewId.tv_add_text;
+      id = R.id.tv_add_text;
       TextView tvAddText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_upload;
+      id = R.id.tv_upload;
       ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

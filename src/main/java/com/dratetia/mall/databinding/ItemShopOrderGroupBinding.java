@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Holds the views of R.layout.item_shop_order_group. Both tvDiscountPrice and tvDiscountPriceNull
@@ -92,50 +91,50 @@ public final class ItemShopOrderGroupBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = ViewId.ll_coupon;
+      id = R.id.ll_coupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = ViewId.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = ViewId.rv_list;
+      id = R.id.rv_list;
       // rvList is only located here. This class sets no adapter or layout manager on it.
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewId.tv_delivery_price;
+      id = R.id.tv_delivery_price;
       TextView tvDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = ViewId.tv_discount_price_null;
+      id = R.id.tv_discount_price_null;
       TextView tvDiscountPriceNull = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPriceNull == null) {
         break missingId;
       }
 
-      id = ViewId.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewId.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.dratetia.mall.widget.WEqualsHRoundedImageView;
 
 /**
@@ -63,13 +62,13 @@ public final class ItemShowImgBinding implements ViewBinding {
     // If iv_img is missing, tv_scan is never looked up, and the exception names iv_img.
     int id;
     missingId: {
-      id = ViewId.iv_img;
+      id = R.id.iv_img;
       WEqualsHRoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewId.tv_scan;
+      id = R.id.tv_scan;
       ShapeLinearLayout tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;

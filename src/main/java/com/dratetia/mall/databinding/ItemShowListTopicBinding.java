@@ -63,13 +63,13 @@ public final class ItemShowListTopicBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so when both views are absent the exception names rb_text.
-      id = R.id_2.rb_text;
+      id = R.id.rb_text;
       ShapeTextView rbText = ViewBindings.findChildViewById(rootView, id);
       if (rbText == null) {
         break missingId;
       }
 
-      id = R.id_2.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

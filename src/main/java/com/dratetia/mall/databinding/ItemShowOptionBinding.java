@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 
 /**
  * Holds the views of R.layout.item_show_option. Both views are required, and bind throws if either
@@ -64,13 +63,13 @@ public final class ItemShowOptionBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id keeps its id for the message.
     int id;
     missingId: {
-      id = ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

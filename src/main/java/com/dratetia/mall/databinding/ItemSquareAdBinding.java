@@ -66,13 +66,13 @@ public final class ItemSquareAdBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       FrameLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class ItemSquareDetailMsgBinding implements ViewBinding {
     // id is set before each lookup so that a break reports the first view found missing; later
     // views are not checked.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more_content;
+      id = R.id.ll_more_content;
       LinearLayout llMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (llMoreContent == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class ItemSquareDetailMsgBinding implements ViewBinding {
       // reported against it.
       LinearLayout llParentContent = (LinearLayout) rootView;
 
-      id = R.ViewId.msg_bottom_view;
+      id = R.id.msg_bottom_view;
       MsgBottomView msgBottomView = ViewBindings.findChildViewById(rootView, id);
       if (msgBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.msg_top_view;
+      id = R.id.msg_top_view;
       MsgTopView msgTopView = ViewBindings.findChildViewById(rootView, id);
       if (msgTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       // The result is assigned to RecyclerView, so a view of another type under rv_list throws
       // ClassCastException rather than breaking out.
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +150,7 @@ public final class ItemSquareDetailMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemSquareDetailMsgTowBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break names the first missing view.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemSquareDetailMsgTowBinding implements ViewBinding {
       // No id is set here.
       LinearLayout llParentContent = (LinearLayout) rootView;
 
-      id = R.ViewId.msg_bottom_view;
+      id = R.id.msg_bottom_view;
       MsgBottomView msgBottomView = ViewBindings.findChildViewById(rootView, id);
       if (msgBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.msg_top_view;
+      id = R.id.msg_top_view;
       // Assigning to MsgTopSView throws ClassCastException if the view under msg_top_view has
       // another type.
       MsgTopSView msgTopView = ViewBindings.findChildViewById(rootView, id);

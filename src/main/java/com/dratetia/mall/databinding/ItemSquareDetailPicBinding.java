@@ -58,7 +58,7 @@ public final class ItemSquareDetailPicBinding implements ViewBinding {
     int id;
     // Only one view is required, so any failure here names ivPromotion.
     missingId: {
-      id = R.ViewId.ivPromotion;
+      id = R.id.ivPromotion;
       ImageView ivPromotion = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotion == null) {
         break missingId;

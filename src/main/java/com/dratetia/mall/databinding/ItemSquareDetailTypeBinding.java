@@ -75,7 +75,7 @@ public final class ItemSquareDetailTypeBinding implements ViewBinding {
     // id is set before each lookup so a break names the first missing view. The order is iv_pic,
     // tv_title, tv_type.
     missingId: {
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemSquareDetailTypeBinding implements ViewBinding {
       // root of another type throws ClassCastException.
       ShapeRelativeLayout rlContent = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

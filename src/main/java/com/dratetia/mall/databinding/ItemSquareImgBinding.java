@@ -74,7 +74,7 @@ public final class ItemSquareImgBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing of bottom_view,
     // rv_img, top_view.
     missingId: {
-      id = R.ViewId.bottom_view;
+      id = R.id.bottom_view;
       SquareBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemSquareImgBinding implements ViewBinding {
       // is never named in the error.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.rv_img;
+      id = R.id.rv_img;
       // A view of another type under rv_img throws ClassCastException here instead of being
       // reported as missing.
       NonTouchRecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class ItemSquareImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.top_view;
+      id = R.id.top_view;
       SquareTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemSquareUserBinding implements ViewBinding {
     int id;
     // id holds the view being looked up, so a break names the first missing one.
     missingId: {
-      id = R.ViewId.iv_picture;
+      id = R.id.iv_picture;
       // A view of another type under iv_picture throws ClassCastException here rather than
       // breaking out.
       WEqualsHRoundedImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ItemSquareUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;

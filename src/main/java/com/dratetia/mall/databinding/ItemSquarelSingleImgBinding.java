@@ -73,13 +73,13 @@ public final class ItemSquarelSingleImgBinding implements ViewBinding {
     int id;
     // Checks run in the order declared, so a layout missing several views reports only the first.
     missingId: {
-      id = R.ViewId.bottom_view;
+      id = R.id.bottom_view;
       SquareBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundedImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemSquarelSingleImgBinding implements ViewBinding {
       // value.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.top_view;
+      id = R.id.top_view;
       SquareTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

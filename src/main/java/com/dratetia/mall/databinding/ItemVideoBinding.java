@@ -65,13 +65,13 @@ public final class ItemVideoBinding implements ViewBinding {
     int id;
     // A missing player_container is reported before prepare_view is ever checked.
     missingId: {
-      id = R.ViewId.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.prepare_view;
+      id = R.id.prepare_view;
       PrepareView prepareView = ViewBindings.findChildViewById(rootView, id);
       if (prepareView == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemWeatherDayBinding implements ViewBinding {
     // Each of the eight lookups sets id first. The exception therefore names whichever view is
     // first missing in this order, from iv_img through view_right.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       // The result is cast to the field type. A view with the right id but another class throws
       // ClassCastException here, not the missing-view error.
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -103,43 +103,43 @@ public final class ItemWeatherDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_date_week;
+      id = R.id.tv_date_week;
       TextView tvDateWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvDateWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hpa;
+      id = R.id.tv_hpa;
       TextView tvHpa = ViewBindings.findChildViewById(rootView, id);
       if (tvHpa == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_end;
+      id = R.id.tv_temp_end;
       TextView tvTempEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTempEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp_start;
+      id = R.id.tv_temp_start;
       TextView tvTempStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTempStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_left;
+      id = R.id.view_left;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_right;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemWeatherHoursBinding implements ViewBinding {
     // Lookups run from iv_img to view_line_tow. The first one that returns null ends the block
     // with its id kept.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hpa;
+      id = R.id.tv_hpa;
       TextView tvHpa = ViewBindings.findChildViewById(rootView, id);
       if (tvHpa == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pop;
+      id = R.id.tv_pop;
       TextView tvPop = ViewBindings.findChildViewById(rootView, id);
       if (tvPop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_one;
+      id = R.id.view_line_one;
       View viewLineOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_tow;
+      id = R.id.view_line_tow;
       View viewLineTow = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTow == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutBottomDialogTitleBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view, so the exception reports the
     // first missing one.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutDialogGoBottomBinding implements ViewBinding {
     int id;
     // Lookups run cancel, then submit. If both are absent, only btn_cancel is named in the error.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       ShapeTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;

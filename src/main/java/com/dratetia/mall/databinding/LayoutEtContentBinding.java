@@ -71,19 +71,19 @@ public final class LayoutEtContentBinding implements ViewBinding {
     // Views are checked in field order and the first one missing stops the search. Its id is what
     // the exception names.
     missingId: {
-      id = R.ViewId.etContent;
+      id = R.id.etContent;
       ScrollviewEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInputCountSum;
+      id = R.id.tvInputCountSum;
       TextView tvInputCountSum = ViewBindings.findChildViewById(rootView, id);
       if (tvInputCountSum == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LayoutGoCitySearchBinding implements ViewBinding {
     // A missing etSearch or iv_clear breaks out with id set to it, which gives the name in the
     // exception.
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;

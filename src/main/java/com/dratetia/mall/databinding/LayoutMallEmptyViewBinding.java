@@ -76,19 +76,19 @@ public final class LayoutMallEmptyViewBinding implements ViewBinding {
       // ClassCastException even when all children exist.
       LinearLayout emptyView = (LinearLayout) rootView;
 
-      id = R.ViewId.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       // The view with id tv_next is typed as a LinearLayout here; any other view type at that id
       // throws ClassCastException.
       LinearLayout tvNext = ViewBindings.findChildViewById(rootView, id);

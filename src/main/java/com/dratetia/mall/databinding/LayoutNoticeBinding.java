@@ -63,13 +63,13 @@ public final class LayoutNoticeBinding implements ViewBinding {
     // Lookup order decides the error: with both views absent, the exception names tv_conent, not
     // tv_name.
     missingId: {
-      id = R.ViewId.tv_conent;
+      id = R.id.tv_conent;
       TextView tvConent = ViewBindings.findChildViewById(rootView, id);
       if (tvConent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

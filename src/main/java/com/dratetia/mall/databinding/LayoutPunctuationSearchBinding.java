@@ -75,13 +75,13 @@ public final class LayoutPunctuationSearchBinding implements ViewBinding {
     // Views are checked as etSearch, iv_clear, tv_search; the first missing one is the one the
     // exception names.
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutPunctuationSearchBinding implements ViewBinding {
       // Taken from the root without a lookup, so it can never be reported missing.
       ShapeLinearLayout rlSearch = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

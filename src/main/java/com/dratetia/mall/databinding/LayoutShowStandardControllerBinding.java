@@ -69,19 +69,19 @@ public final class LayoutShowStandardControllerBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id naming that view, and the later lookups are skipped.
     missingId: {
-      id = R.ViewId.fl_controller_parent;
+      id = R.id.fl_controller_parent;
       View flControllerParent = ViewBindings.findChildViewById(rootView, id);
       if (flControllerParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewId.lock;
+      id = R.id.lock;
       ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class LayoutShowVodControlViewBinding implements ViewBinding {
     // so the error names it. For example, with curr_time absent, fullscreen and the later ids are
     // never looked up.
     missingId: {
-      id = R.ViewId.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.curr_time;
+      id = R.id.curr_time;
       // The generic lookup casts to TextView at this assignment. A view of another type under
       // curr_time throws ClassCastException here rather than returning null.
       TextView currTime = ViewBindings.findChildViewById(rootView, id);
@@ -111,25 +111,25 @@ public final class LayoutShowVodControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

@@ -99,57 +99,57 @@ public final class LayoutShowVoideVodControlVieBinding implements ViewBinding {
     // The first missing view ends the block with id still set to it. Only that one view is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewId.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.curr_time;
+      id = R.id.curr_time;
       TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bar;
+      id = R.id.ll_bar;
       // ll_bar is a different id from bottom_container, and both are required LinearLayouts.
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       // A layout lacking seekBar1 fails here even when seekBar exists, since both are required.
-      id = R.ViewId.seekBar1;
+      id = R.id.seekBar1;
       SeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

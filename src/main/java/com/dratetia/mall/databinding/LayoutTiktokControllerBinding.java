@@ -72,25 +72,25 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id set to that view. iv_thumb is checked first.
     missingId: {
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_full;
+      id = R.id.tv_full;
       ShapeTextView tvFull = ViewBindings.findChildViewById(rootView, id);
       if (tvFull == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_click;
+      id = R.id.view_click;
       // view_click is bound as a plain View, so any view type under that id is accepted.
       View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {

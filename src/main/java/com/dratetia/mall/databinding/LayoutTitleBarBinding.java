@@ -67,7 +67,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
       // step, and id still holds the ivBack id.
       RelativeLayout llContainer = (RelativeLayout) rootView;
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

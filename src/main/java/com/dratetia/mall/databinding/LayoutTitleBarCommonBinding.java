@@ -82,19 +82,19 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
     // Lookups stop at the first null and report that id. ivBack, iv_collect and iv_share must all
     // exist before tv_del is tried.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_del;
+      id = R.id.tv_del;
       // tv_del is bound as an ImageView. A view of another type under that id throws at this
       // assignment.
       ImageView tvDel = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

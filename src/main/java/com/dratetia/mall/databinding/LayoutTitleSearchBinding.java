@@ -69,19 +69,19 @@ public final class LayoutTitleSearchBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break the exception names the first
     // missing view, in field order.
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSearch;
+      id = R.id.tvSearch;
       ShapeTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

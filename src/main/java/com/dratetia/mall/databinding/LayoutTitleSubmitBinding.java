@@ -74,13 +74,13 @@ public final class LayoutTitleSubmitBinding implements ViewBinding {
     // id tracks the most recent lookup, so the exception below reports the first view that could
     // not be found.
     missingId: {
-      id = R.ViewId.btn_confirm;
+      id = R.id.btn_confirm;
       ShapeTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutTitleSubmitBinding implements ViewBinding {
       // directly. llContainer and rootView are the same object.
       RelativeLayout llContainer = (RelativeLayout) rootView;
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class LayoutTitleWitheBinding implements ViewBinding {
     // id tracks the most recent lookup, so the exception below reports the first missing view, in
     // the order checked here.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       // ivShare is declared as LinearLayout, so the view with this ID must be one, or the
       // assignment throws ClassCastException.
       LinearLayout ivShare = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class LayoutTitleWitheBinding implements ViewBinding {
       }
 
       // The lookup covers the whole subtree, so this view may sit inside ivShare.
-      id = R.ViewId.iv_share_icon;
+      id = R.id.iv_share_icon;
       ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class LayoutTitleWitheBinding implements ViewBinding {
       // shares its object.
       RelativeLayout llContainer = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

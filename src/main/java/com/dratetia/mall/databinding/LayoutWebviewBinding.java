@@ -78,7 +78,7 @@ public final class LayoutWebviewBinding implements ViewBinding {
     // id holds the last ID looked up, so a break leads to an exception naming the first missing
     // view.
     missingId: {
-      id = R.ViewId.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class LayoutWebviewBinding implements ViewBinding {
       // a child lookup. It is the same object as rootView.
       LinearLayout nsvContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvContent;
+      id = R.id.wvContent;
       // wvContent must be an EWebView, or the assignment throws ClassCastException.
       EWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {

@@ -72,13 +72,13 @@ public final class LayoutWebviewVideoBinding implements ViewBinding {
       // lookup happens here, so id is not yet assigned.
       LinearLayout nsvContent = (LinearLayout) rootView;
 
-      id = R.ViewId.playerView;
+      id = R.id.playerView;
       VideoView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvContent;
+      id = R.id.wvContent;
       EWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;

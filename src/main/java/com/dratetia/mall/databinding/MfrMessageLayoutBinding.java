@@ -56,7 +56,7 @@ public final class MfrMessageLayoutBinding implements ViewBinding {
     int id;
     // With only one lookup, the exception can only ever name tv.
     missingId: {
-      id = R.ViewId.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class PublicIncludePickerviewTopbarBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names btnCancel if both views are missing,
     // since it is checked first.
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       // btnCancel is declared as ImageView, so the view with this ID must be one, or the
       // assignment throws ClassCastException.
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class PublicIncludePickerviewTopbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class PublicLayoutBasepickerviewBinding implements ViewBinding {
   public static PublicLayoutBasepickerviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       // contentContainer must be a descendant of the root. findChildViewById does not match
       // rootView itself.
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);

@@ -78,32 +78,32 @@ public final class PublicPickerviewOptionsBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the latest one. If several views are missing, only
     // the first is named, so btnSubmit takes precedence over the wheels.
     missingId: {
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.options1;
+      id = R.id.options1;
       // Each of the three wheels must be a WheelView, or the assignment throws ClassCastException.
       WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.options2;
+      id = R.id.options2;
       WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.options3;
+      id = R.id.options3;
       WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.optionspicker;
+      id = R.id.optionspicker;
       // optionspicker is found by ID below the root, not taken from the root, so it is a separate
       // view from rootView.
       LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);

@@ -79,19 +79,19 @@ public final class PublicViewEmptyViewBinding implements ViewBinding {
       // that is not a LinearLayout fails here with ClassCastException before any child check.
       LinearLayout emptyView = (LinearLayout) rootView;
 
-      id = R.ViewId.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.public_empty_retry_view;
+      id = R.id.public_empty_retry_view;
       ShapeTextView publicEmptyRetryView = ViewBindings.findChildViewById(rootView, id);
       if (publicEmptyRetryView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

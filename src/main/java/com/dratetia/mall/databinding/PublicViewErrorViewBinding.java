@@ -72,7 +72,7 @@ public final class PublicViewErrorViewBinding implements ViewBinding {
     int id;
     // Stores each id before its lookup, so the first null child is the one reported.
     missingId: {
-      id = R.ViewId.error_retry_view;
+      id = R.id.error_retry_view;
       ShapeTextView errorRetryView = ViewBindings.findChildViewById(rootView, id);
       if (errorRetryView == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class PublicViewErrorViewBinding implements ViewBinding {
       // reported before a wrong root type.
       LinearLayout errorView = (LinearLayout) rootView;
 
-      id = R.ViewId.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

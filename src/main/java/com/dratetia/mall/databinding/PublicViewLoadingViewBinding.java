@@ -74,13 +74,13 @@ public final class PublicViewLoadingViewBinding implements ViewBinding {
       // ClassCastException before either child is checked.
       LinearLayout loadingView = (LinearLayout) rootView;
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

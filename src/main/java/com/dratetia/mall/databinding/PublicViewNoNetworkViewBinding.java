@@ -74,13 +74,13 @@ public final class PublicViewNoNetworkViewBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a failure reports the first absent view in this order.
     missingId: {
-      id = R.ViewId.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_network_retry_view;
+      id = R.id.no_network_retry_view;
       ShapeTextView noNetworkRetryView = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkRetryView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class PublicViewNoNetworkViewBinding implements ViewBinding {
       // is reported before a wrong root type, which throws ClassCastException.
       LinearLayout noNetworkView = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

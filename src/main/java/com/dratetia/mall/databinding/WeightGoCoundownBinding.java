@@ -61,7 +61,7 @@ public final class WeightGoCoundownBinding implements ViewBinding {
     int id;
     // If tv_time is absent, id still names it when the break leaves the block.
     missingId: {
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

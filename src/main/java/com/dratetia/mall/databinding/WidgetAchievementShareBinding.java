@@ -98,19 +98,19 @@ public final class WidgetAchievementShareBinding implements ViewBinding {
     // Each lookup sets id first, so when one returns null the break leaves id on the first missing
     // view. Reordering the lookups changes which id gets reported when several are missing.
     missingId: {
-      id = R.ViewId.iv_share_avatar;
+      id = R.id.iv_share_avatar;
       RoundedImageView ivShareAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivShareAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share_img;
+      id = R.id.iv_share_img;
       ImageView ivShareImg = ViewBindings.findChildViewById(rootView, id);
       if (ivShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share_scan;
+      id = R.id.iv_share_scan;
       ImageView ivShareScan = ViewBindings.findChildViewById(rootView, id);
       if (ivShareScan == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class WidgetAchievementShareBinding implements ViewBinding {
       // missing text view is reported.
       RelativeLayout rlShareContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_share_bottom_title;
+      id = R.id.tv_share_bottom_title;
       TextView tvShareBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_nick_name;
+      id = R.id.tv_share_nick_name;
       TextView tvShareNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvShareNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_num;
+      id = R.id.tv_share_num;
       TextView tvShareNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShareNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_time;
+      id = R.id.tv_share_time;
       TextView tvShareTime = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class WidgetAdBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a failure names fl_parent if both views are missing.
     missingId: {
-      id = R.ViewId.fl_parent;
+      id = R.id.fl_parent;
       LinearLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class WidgetCategoryRightTopBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.iv_down;
+      id = R.id.iv_down;
       ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_down;
+      id = R.id.ll_down;
       LinearLayout llDown = ViewBindings.findChildViewById(rootView, id);
       if (llDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_brand_list;
+      id = R.id.rv_brand_list;
       RecyclerView rvBrandList = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_brand_title;
+      id = R.id.tv_brand_title;
       TextView tvBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_down;
+      id = R.id.tv_down;
       TextView tvDown = ViewBindings.findChildViewById(rootView, id);
       if (tvDown == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class WidgetFishAddIdentifyMoreBinding implements ViewBinding {
       // object.
       ShapeLinearLayout llContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -144,13 +144,13 @@ public final class WidgetFishDetailShareBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share_img;
+      id = R.id.iv_share_img;
       // The generic return type is cast at this assignment. A view with this id but a different
       // class throws ClassCastException, not the missing-view error.
       RoundedImageView ivShareImg = ViewBindings.findChildViewById(rootView, id);
@@ -158,31 +158,31 @@ public final class WidgetFishDetailShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_share_text;
+      id = R.id.iv_share_text;
       ImageView ivShareText = ViewBindings.findChildViewById(rootView, id);
       if (ivShareText == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share_zxing;
+      id = R.id.iv_share_zxing;
       ImageView ivShareZxing = ViewBindings.findChildViewById(rootView, id);
       if (ivShareZxing == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_img_con;
+      id = R.id.ll_img_con;
       RelativeLayout llImgCon = ViewBindings.findChildViewById(rootView, id);
       if (llImgCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_share_address;
+      id = R.id.ll_share_address;
       LinearLayout llShareAddress = ViewBindings.findChildViewById(rootView, id);
       if (llShareAddress == null) {
         break missingId;
@@ -192,55 +192,55 @@ public final class WidgetFishDetailShareBinding implements ViewBinding {
       // after the seven lookups above have succeeded; a missing earlier child is reported first.
       ShapeLinearLayout llShareContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.ll_share_weight;
+      id = R.id.ll_share_weight;
       LinearLayout llShareWeight = ViewBindings.findChildViewById(rootView, id);
       if (llShareWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_text;
+      id = R.id.rl_text;
       LinearLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_icon_text;
+      id = R.id.tv_icon_text;
       TextView tvIconText = ViewBindings.findChildViewById(rootView, id);
       if (tvIconText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_address;
+      id = R.id.tv_share_address;
       TextView tvShareAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShareAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_length;
+      id = R.id.tv_share_length;
       TextView tvShareLength = ViewBindings.findChildViewById(rootView, id);
       if (tvShareLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_name;
+      id = R.id.tv_share_name;
       TextView tvShareName = ViewBindings.findChildViewById(rootView, id);
       if (tvShareName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_time;
+      id = R.id.tv_share_time;
       TextView tvShareTime = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_type;
+      id = R.id.tv_share_type;
       TextView tvShareType = ViewBindings.findChildViewById(rootView, id);
       if (tvShareType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_weight;
+      id = R.id.tv_share_weight;
       TextView tvShareWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeight == null) {
         break missingId;

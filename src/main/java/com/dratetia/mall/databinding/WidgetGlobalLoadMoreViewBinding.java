@@ -80,25 +80,25 @@ public final class WidgetGlobalLoadMoreViewBinding implements ViewBinding {
     missingId: {
       // The R.ViewId constants must match the android:id values in the layout as written, mixed
       // camelCase and snake_case included. Renaming an id in the layout renames its constant here.
-      id = R.ViewId.llLoadMoreEnd;
+      id = R.id.llLoadMoreEnd;
       LinearLayout llLoadMoreEnd = ViewBindings.findChildViewById(rootView, id);
       if (llLoadMoreEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.llLoadMoreFail;
+      id = R.id.llLoadMoreFail;
       LinearLayout llLoadMoreFail = ViewBindings.findChildViewById(rootView, id);
       if (llLoadMoreFail == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRetry;
+      id = R.id.llRetry;
       LinearLayout llRetry = ViewBindings.findChildViewById(rootView, id);
       if (llRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingImageView;
+      id = R.id.loadingImageView;
       // loadingImageView is bound as a ProgressBar. A view with this id of another class fails
       // with ClassCastException at this assignment.
       ProgressBar loadingImageView = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class WidgetGlobalLoadMoreViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_load_more_text;
+      id = R.id.tv_load_more_text;
       TextView tvLoadMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreText == null) {
         break missingId;

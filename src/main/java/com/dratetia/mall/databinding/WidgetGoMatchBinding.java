@@ -96,37 +96,37 @@ public final class WidgetGoMatchBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       FrameLayout flCp = (FrameLayout) rootView;
 
-      id = R.ViewId.iv_join_img;
+      id = R.id.iv_join_img;
       RoundedImageView ivJoinImg = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_join_logo;
+      id = R.id.iv_join_logo;
       ImageView ivJoinLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_no_join_bg;
+      id = R.id.iv_no_join_bg;
       RoundedImageView ivNoJoinBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNoJoinBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_join;
+      id = R.id.ll_join;
       RelativeLayout llJoin = ViewBindings.findChildViewById(rootView, id);
       if (llJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_no_join;
+      id = R.id.rl_no_join;
       RelativeLayout rlNoJoin = ViewBindings.findChildViewById(rootView, id);
       if (rlNoJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_join_name;
+      id = R.id.tv_join_name;
       TextView tvJoinName = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinName == null) {
         break missingId;

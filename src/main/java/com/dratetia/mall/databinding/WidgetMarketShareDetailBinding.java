@@ -80,31 +80,31 @@ public final class WidgetMarketShareDetailBinding implements ViewBinding {
     int id;
     // The first missing id in this order is the one reported, and later ids are not checked.
     missingId: {
-      id = R.ViewId.ll_share_content;
+      id = R.id.ll_share_content;
       LinearLayout llShareContent = ViewBindings.findChildViewById(rootView, id);
       if (llShareContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_share_img;
+      id = R.id.rv_share_img;
       RecyclerView rvShareImg = ViewBindings.findChildViewById(rootView, id);
       if (rvShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_content;
+      id = R.id.tv_share_content;
       TextView tvShareContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShareContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_time;
+      id = R.id.tv_share_time;
       TextView tvShareTime = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class WidgetMineMallBizBinding implements ViewBinding {
     // Checks run tv_fh, tv_refu, tv_sh, tv_success. The first one absent below rootView is named
     // in the exception.
     missingId: {
-      id = R.ViewId.tv_fh;
+      id = R.id.tv_fh;
       TextView tvFh = ViewBindings.findChildViewById(rootView, id);
       if (tvFh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_refu;
+      id = R.id.tv_refu;
       TextView tvRefu = ViewBindings.findChildViewById(rootView, id);
       if (tvRefu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sh;
+      id = R.id.tv_sh;
       TextView tvSh = ViewBindings.findChildViewById(rootView, id);
       if (tvSh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;

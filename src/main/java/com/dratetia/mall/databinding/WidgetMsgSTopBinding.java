@@ -89,19 +89,19 @@ public final class WidgetMsgSTopBinding implements ViewBinding {
     int id;
     // The first id not found below rootView, in this order, is the one reported.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_replay;
+      id = R.id.iv_replay;
       ImageView ivReplay = ViewBindings.findChildViewById(rootView, id);
       if (ivReplay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nick_name;
+      id = R.id.ll_nick_name;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class WidgetMsgSTopBinding implements ViewBinding {
       // the remaining lookups run.
       RelativeLayout llParentContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay_name;
+      id = R.id.tv_replay_name;
       TextView tvReplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayName == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class WidgetMsgTopBinding implements ViewBinding {
     // Checked in field order. Only the first absent id reaches the exception, and the rest are not
     // looked up.
     missingId: {
-      id = R.ViewId.iv_achievement;
+      id = R.id.iv_achievement;
       ImageView ivAchievement = ViewBindings.findChildViewById(rootView, id);
       if (ivAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nick_name;
+      id = R.id.ll_nick_name;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class WidgetMsgTopBinding implements ViewBinding {
       // throws ClassCastException at this cast.
       LinearLayout llParentContent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -148,109 +148,109 @@ public final class WidgetNoticeTopBinding implements ViewBinding {
     // reaches the throw with id still set to the failed view. Lookups run in field order, so only
     // the first missing view is reported.
     missingId: {
-      id = R.ViewId.iv_fish_alert;
+      id = R.id.iv_fish_alert;
       ImageView ivFishAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivFishAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_goods_feedback;
+      id = R.id.iv_goods_feedback;
       ImageView ivGoodsFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_order;
+      id = R.id.iv_order;
       ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_system;
+      id = R.id.iv_system;
       ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_fish_alert;
+      id = R.id.rl_fish_alert;
       RelativeLayout rlFishAlert = ViewBindings.findChildViewById(rootView, id);
       if (rlFishAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_goods_feedback;
+      id = R.id.rl_goods_feedback;
       RelativeLayout rlGoodsFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlGoodsFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_order;
+      id = R.id.rl_order;
       RelativeLayout rlOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_system;
+      id = R.id.rl_system;
       RelativeLayout rlSystem = ViewBindings.findChildViewById(rootView, id);
       if (rlSystem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_alert_info;
+      id = R.id.tv_fish_alert_info;
       TextView tvFishAlertInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFishAlertInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fish_alert_name;
+      id = R.id.tv_fish_alert_name;
       TextView tvFishAlertName = ViewBindings.findChildViewById(rootView, id);
       if (tvFishAlertName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_feedback_info;
+      id = R.id.tv_goods_feedback_info;
       TextView tvGoodsFeedbackInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsFeedbackInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_feedback_name;
+      id = R.id.tv_goods_feedback_name;
       TextView tvGoodsFeedbackName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsFeedbackName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_feedback_notice;
+      id = R.id.tv_goods_feedback_notice;
       ShapeView tvGoodsFeedbackNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsFeedbackNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_info;
+      id = R.id.tv_order_info;
       TextView tvOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_name;
+      id = R.id.tv_order_name;
       TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_notice;
+      id = R.id.tv_order_notice;
       ShapeView tvOrderNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNotice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_system_info;
+      id = R.id.tv_system_info;
       TextView tvSystemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_system_name;
+      id = R.id.tv_system_name;
       TextView tvSystemName = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemName == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class WidgetPunctuationPublishVideoBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id naming that view, and the throw below
     // reports it. Only the first missing view, in this lookup order, is ever reported.
     missingId: {
-      id = R.ViewId.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSelectedImage;
+      id = R.id.ivSelectedImage;
       WEqualsHRoundedImageView ivSelectedImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAddImage;
+      id = R.id.llAddImage;
       ShapeLinearLayout llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class WidgetPunctuationPublishVideoBinding implements ViewBinding {
       // a root that is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.rlImage;
+      id = R.id.rlImage;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_text;
+      id = R.id.tv_add_text;
       TextView tvAddText = ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload;
+      id = R.id.tv_upload;
       ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class WidgetReleaseCertificateBinding implements ViewBinding {
     // Lookups are checked in field order, and any null breaks out with id still holding that
     // view's id. Later views are not looked up, so one bind call reports at most one missing view.
     missingId: {
-      id = R.ViewId.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_con;
+      id = R.id.ll_con;
       LinearLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_certificate_title;
+      id = R.id.tv_certificate_title;
       TextView tvCertificateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_certificate_title_en;
+      id = R.id.tv_certificate_title_en;
       TextView tvCertificateTitleEn = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateTitleEn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class WidgetReleaseCertificateTopViewBinding implements ViewBinding
     // A null lookup breaks out with id set to that view. The message therefore names the first
     // missing view, checked in the order rb_icon, tv_content_title, tv_content_title_en.
     missingId: {
-      id = R.ViewId.rb_icon;
+      id = R.id.rb_icon;
       ImageView rbIcon = ViewBindings.findChildViewById(rootView, id);
       if (rbIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_title_en;
+      id = R.id.tv_content_title_en;
       TextView tvContentTitleEn = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitleEn == null) {
         break missingId;

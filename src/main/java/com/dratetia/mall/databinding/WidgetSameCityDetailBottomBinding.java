@@ -79,25 +79,25 @@ public final class WidgetSameCityDetailBottomBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view, so only that one id is
         // reported.
         missingId: {
-            id = R.ViewId.line_bottom;
+            id = R.id.line_bottom;
             View lineBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom_call;
+            id = R.id.ll_bottom_call;
             LinearLayout llBottomCall = ViewBindings.findChildViewById(rootView, id);
             if (llBottomCall == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_call;
+            id = R.id.ll_call;
             ShapeLinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
             if (llCall == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_wechat;
+            id = R.id.ll_wechat;
             ShapeLinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
             if (llWechat == null) {
                 break missingId;

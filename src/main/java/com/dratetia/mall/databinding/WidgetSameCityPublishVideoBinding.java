@@ -98,37 +98,37 @@ public final class WidgetSameCityPublishVideoBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first missing child. If both ivDelete and rvImage are absent,
             // only ivDelete is reported.
-            id = R.ViewId.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivSelectedImage;
+            id = R.id.ivSelectedImage;
             RoundedImageView ivSelectedImage = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectedImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_video_play;
+            id = R.id.iv_video_play;
             ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_video;
+            id = R.id.rl_video;
             RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
             if (rlVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvImage;
+            id = R.id.rvImage;
             RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
             if (rvImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_upload;
+            id = R.id.tv_upload;
             ShapeTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
             if (tvUpload == null) {
                 break missingId;

@@ -108,55 +108,55 @@ public final class WidgetSameCityShopAddressBinding implements ViewBinding {
         // All nine children are required, and lookup stops at the first one missing. With iv_state
         // and tv_state both absent, only iv_state is named.
         missingId: {
-            id = R.ViewId.iv_state;
+            id = R.id.iv_state;
             ImageView ivState = ViewBindings.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_address;
+            id = R.id.ll_address;
             LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
             if (llAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_con;
+            id = R.id.ll_con;
             RelativeLayout llCon = ViewBindings.findChildViewById(rootView, id);
             if (llCon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_shop_name;
+            id = R.id.ll_shop_name;
             LinearLayout llShopName = ViewBindings.findChildViewById(rootView, id);
             if (llShopName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_state;
+            id = R.id.ll_state;
             ShapeLinearLayout llState = ViewBindings.findChildViewById(rootView, id);
             if (llState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_shop_address;
+            id = R.id.tv_shop_address;
             TextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvShopAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_shop_dis;
+            id = R.id.tv_shop_dis;
             TextView tvShopDis = ViewBindings.findChildViewById(rootView, id);
             if (tvShopDis == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_shop_name;
+            id = R.id.tv_shop_name;
             TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
             if (tvShopName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_state;
+            id = R.id.tv_state;
             TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;

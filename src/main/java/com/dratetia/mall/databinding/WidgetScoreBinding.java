@@ -82,31 +82,31 @@ public final class WidgetScoreBinding implements ViewBinding {
         // The ids are checked from 1 to 5 and stop at the first miss. If iv_recommend_2 and
         // iv_recommend_4 are both absent, only iv_recommend_2 is reported.
         missingId: {
-            id = R.ViewId.iv_recommend_1;
+            id = R.id.iv_recommend_1;
             ImageView ivRecommend1 = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_recommend_2;
+            id = R.id.iv_recommend_2;
             ImageView ivRecommend2 = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_recommend_3;
+            id = R.id.iv_recommend_3;
             ImageView ivRecommend3 = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_recommend_4;
+            id = R.id.iv_recommend_4;
             ImageView ivRecommend4 = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_recommend_5;
+            id = R.id.iv_recommend_5;
             ImageView ivRecommend5 = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend5 == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class WidgetScoreCommentBinding implements ViewBinding {
         // Lookups go iv_1 to iv_5, then progress_bar and tv_text, and stop at the first miss. Only
         // that id is reported.
         missingId: {
-            id = R.ViewId.iv_1;
+            id = R.id.iv_1;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_2;
+            id = R.id.iv_2;
             ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_3;
+            id = R.id.iv_3;
             ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_4;
+            id = R.id.iv_4;
             ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_5;
+            id = R.id.iv_5;
             ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;
@@ -124,13 +124,13 @@ public final class WidgetScoreCommentBinding implements ViewBinding {
 
             // The view under progress_bar must be a ProgressBar or a subclass. Otherwise the
             // assignment throws ClassCastException instead of the missing-view message.
-            id = R.ViewId.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

@@ -98,37 +98,37 @@ public final class WidgetSearchBinding implements ViewBinding {
         // The root cast above runs first, so a root of another type fails with ClassCastException
         // before any child is checked. Lookup then stops at the first missing child.
         missingId: {
-            id = R.ViewId.et_search;
+            id = R.id.et_search;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_click;
+            id = R.id.tv_click;
             TextView tvClick = ViewBindings.findChildViewById(rootView, id);
             if (tvClick == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_search;
+            id = R.id.tv_search;
             TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_line;
+            id = R.id.view_line;
             // viewLine is typed as plain View, so any view type under view_line is accepted. Only
             // its absence fails.
             View viewLine = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dratetia.mall.R;
-import com.dratetia.mall.R.ViewId;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 /**
@@ -138,61 +137,61 @@ public final class WidgetShowDetailBottomBinding implements ViewBinding {
     // A missing view leaves the block with its id still set, for the error message below.
     int id;
     missingId: {
-      id = ViewId.fl_collect;
+      id = R.id.fl_collect;
       FrameLayout flCollect = ViewBindings.findChildViewById(rootView, id);
       if (flCollect == null) {
         break missingId;
       }
 
-      id = ViewId.fl_like;
+      id = R.id.fl_like;
       FrameLayout flLike = ViewBindings.findChildViewById(rootView, id);
       if (flLike == null) {
         break missingId;
       }
 
-      id = ViewId.iv_collect;
+      id = R.id.iv_collect;
       ShineButton ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = ViewId.iv_collect_nor;
+      id = R.id.iv_collect_nor;
       ImageView ivCollectNor = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectNor == null) {
         break missingId;
       }
 
-      id = ViewId.iv_like;
+      id = R.id.iv_like;
       ShineButton ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = ViewId.iv_like_nor;
+      id = R.id.iv_like_nor;
       ImageView ivLikeNor = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeNor == null) {
         break missingId;
       }
 
-      id = ViewId.iv_msg;
+      id = R.id.iv_msg;
       ImageView ivMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
-      id = ViewId.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = ViewId.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = ViewId.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
@@ -202,31 +201,31 @@ public final class WidgetShowDetailBottomBinding implements ViewBinding {
       // missing and is the same object getRoot() returns.
       LinearLayout llMsgContent = (LinearLayout) rootView;
 
-      id = ViewId.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = ViewId.tv_input;
+      id = R.id.tv_input;
       TextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
-      id = ViewId.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = ViewId.tv_msg_count;
+      id = R.id.tv_msg_count;
       TextView tvMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgCount == null) {
         break missingId;
       }
 
-      id = ViewId.tv_send_msg;
+      id = R.id.tv_send_msg;
       ShapeLinearLayout tvSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMsg == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class WidgetSkuBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view leaves the block, so only that one is
     // reported.
     missingId: {
-      id = R.ViewId.iv_option;
+      id = R.id.iv_option;
       ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_option;
+      id = R.id.ll_option;
       LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_pic;
+      id = R.id.tv_max_pic;
       TextView tvMaxPic = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

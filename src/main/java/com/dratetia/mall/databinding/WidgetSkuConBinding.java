@@ -90,13 +90,13 @@ public final class WidgetSkuConBinding implements ViewBinding {
     // The first child id that cannot be found ends the block. Its resource name goes into the
     // exception message.
     missingId: {
-      id = R.ViewId.fl_max_pic;
+      id = R.id.fl_max_pic;
       FrameLayout flMaxPic = ViewBindings.findChildViewById(rootView, id);
       if (flMaxPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       // If a view with this id exists but has another class, the assignment throws
       // ClassCastException, not the missing-view error.
       WEqualsHRoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +104,13 @@ public final class WidgetSkuConBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_max_icon;
+      id = R.id.iv_max_icon;
       WEqualsHRoundedImageView ivMaxIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_show;
+      id = R.id.iv_show;
       ShapeLinearLayout ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class WidgetSkuConBinding implements ViewBinding {
       // is taken by cast and can never be reported missing.
       ShapeLinearLayout llContent = (ShapeLinearLayout) rootView;
 
-      id = R.ViewId.tvGoodsSku;
+      id = R.id.tvGoodsSku;
       TextView tvGoodsSku = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsSku == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class WidgetSquareBottomBinding implements ViewBinding {
     // Each id is set before its lookup, so on a break, id names exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_love;
+      id = R.id.iv_love;
       // A view found under this id that is not a ShineButton fails here with ClassCastException,
       // not with the missing-view message.
       ShineButton ivLove = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class WidgetSquareBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_love_nor;
+      id = R.id.iv_love_nor;
       // ivLoveNor is a FrameLayout, so a view with this id must be a FrameLayout or a subclass of
       // it.
       FrameLayout ivLoveNor = ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class WidgetSquareBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_love;
+      id = R.id.ll_love;
       LinearLayout llLove = ViewBindings.findChildViewById(rootView, id);
       if (llLove == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class WidgetSquareDetailTopBinding implements ViewBinding {
     // Views are looked up in field order. When several are absent, only the first in this order
     // appears in the exception.
     missingId: {
-      id = R.ViewId.fl_ad;
+      id = R.id.fl_ad;
       // The lookup searches below rootView only, so an id placed on the root itself is not found
       // here.
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
@@ -135,49 +135,49 @@ public final class WidgetSquareDetailTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fl_ad_con;
+      id = R.id.fl_ad_con;
       FrameLayout flAdCon = ViewBindings.findChildViewById(rootView, id);
       if (flAdCon == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tabView;
+      id = R.id.ll_tabView;
       LinearLayout llTabView = ViewBindings.findChildViewById(rootView, id);
       if (llTabView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top_view;
+      id = R.id.ll_top_view;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_goods;
+      id = R.id.rv_goods;
       // rvGoods and rvImg share a type but have distinct ids, so swapping the ids in the layout
       // would silently swap the two lists.
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
@@ -185,31 +185,31 @@ public final class WidgetSquareDetailTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scan;
+      id = R.id.tv_scan;
       // tvScan is a ShapeLinearLayout. A view with this id of any other class throws
       // ClassCastException at this assignment.
       ShapeLinearLayout tvScan = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class WidgetSquareDetailTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_ad;
+      id = R.id.view_ad;
       // Declared as plain View, so any view class with this id is accepted.
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {

@@ -11,7 +11,7 @@ class UploadEvent(
     var id: Int? = null,
     // 上传标识
     var uploadFlag: Int? = null,
-    private var isUploadState: Boolean? = null,
+    var isUploadState: Boolean? = null,
 ) {
     fun isUploadState(): Boolean? {
         return isUploadState

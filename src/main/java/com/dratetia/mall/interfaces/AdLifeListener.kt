@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dratetia.mall.util.RewardBundleModel
-import qu.Logger
+import log.Logger
 
 /**
  * Forwards close, skip and a valid type-0 reward to optional callbacks. The count is handed to

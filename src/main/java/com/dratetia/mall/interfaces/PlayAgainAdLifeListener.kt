@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dratetia.mall.util.RewardBundleModel
-import qu.Logger
+import log.Logger
 
 /**
  * Listener for replayed reward videos. mNowPlayAgainCount only labels the log lines.

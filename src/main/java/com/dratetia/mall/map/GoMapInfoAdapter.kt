@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.clickCommon
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickCommon
 import com.bumptech.glide.Glide
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoMapDetailBean
@@ -92,7 +92,7 @@ class GoMapInfoAdapter(val activity: Activity, val goFragment: GoFragment) : Map
             var fishCatch = item?.fishCatchCount
             var release = item?.releaseCount
 
-            val isJoined = item?.userId.equals(UserRepository.SameCityMergeCallback.getUserInfo()?.userId)
+            val isJoined = item?.userId.equals(UserRepository.getUserInfo()?.userId)
             // For the logged-in user, local figures replace the parsed ones, but only when
             // buildMapDetail returns non-null.
             if (isJoined == true) {
@@ -142,7 +142,7 @@ class GoMapInfoAdapter(val activity: Activity, val goFragment: GoFragment) : Map
 
             // The profile opens first, then the caller's callback runs.
             llContent.clickCommon(activity) {
-                PersonalCenterActivity.launcher.start(activity, item?.userId)
+                PersonalCenterActivity.start(activity, item?.userId)
                 clickCallBack?.invoke()
             }
         }

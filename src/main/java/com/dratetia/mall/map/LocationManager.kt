@@ -142,6 +142,11 @@ class LocationManager(private val context: Context) {
         //已定位的位置
         var currentLocation: MapLocationBean? = null
 
+        /** currentLocation under the name some screens read it by. */
+        var mMapLocation: MapLocationBean?
+            get() = currentLocation
+            set(value) { currentLocation = value }
+
         /**
          * Only the first call initializes the loader. Later calls are ignored even with a
          * different context, and nothing in this class resets the flag.

@@ -12,7 +12,7 @@ import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 通知点击的回调

@@ -17,7 +17,7 @@ import org.android.agoo.oppo.OppoRegister;
 import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Umeng push setup: vendor channel registration, plus PushAgent callbacks that mostly log.

@@ -34,7 +34,7 @@ import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.util.UUIDUtil
 import com.dratetia.mall.util.WeatherManager
 import com.dratetia.mall.util.clipboardPermission
-import callback.PolicyCallback
+import com.dratetia.mall.ui.dialog.PolicyDialogCallback as PolicyCallback
 import app.config.ServerConfig
 import log.Logger
 
@@ -54,6 +54,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
         const val goMatchType = "goMatch"
         const val routeType = "route"
         const val defaultId = ""
+
+        // True until the privacy policy has been agreed in this run.
+        fun isFirstLaunch() = needsPolicy
     }
 
     @get:ViewModel
@@ -184,7 +187,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
             if (TextUtils.isEmpty(url)) {
                 SActivityDetailActivity.start(getActivity(), targetId?.toInt())
             } else {
-                MallWebActivity.start(getActivity(), url, showTitleBar = false, showShare = false)
+                MallWebActivity.start(getActivity(), url, flag = false)
             }
             clearJumpParams()
             finish()

@@ -70,7 +70,7 @@ import com.dratetia.mall.ui.wallet.WalletActivity
 import com.dratetia.mall.ui.weather.WeatherActivity
 import app.config.AppLinks
 import app.dialog3.LoginTipDialog
-import logging.Logger
+import log.Logger
 
 /**
  * 跳转路由管理
@@ -252,7 +252,7 @@ class AppNavManager {
                 }
             } else {
                 DratetiaApplication.currentDialog =
-                    LoginTipDialog(activity).setOnClickLoginListener(object :
+                    LoginTipDialog(activity, true).setOnClickLoginListener(object :
                         LoginTipDialog.OnClickLoginListener {
                         override fun onClickLogin() {
                             activity.startActivity(
@@ -526,7 +526,7 @@ class AppNavManager {
                 MallWebActivity.start(
                     activity,
                     url,
-                    withoutLayout = true,
+                    fullScreen = true,
                 )
             }
             NAV_IM -> {//跳转客服聊天 im
@@ -564,7 +564,7 @@ class AppNavManager {
                 MallWebActivity.start(
                     activity,
                     url,
-                    withoutLayout = false,
+                    fullScreen = false,
                 )
             }
 

@@ -11,7 +11,7 @@ import io.rong.imkit.config.ConversationClickListener
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import logging.Logger
+import log.Logger
 
 class ConversationClickListenerImpl : ConversationClickListener {
     override fun onMessageClick(context: Context?, view: View?, message: Message?): Boolean {

@@ -11,25 +11,25 @@ import event.RefreshMyPublishEvent
 import event.RefreshSquareDetailEvent
 import event.RefreshSquareEvent
 import event.ShowVideoEvent
-import location.LocationChangeEvent
-import location.LocationSelectEvent
-import location.SelectAddressEvent
+import com.dratetia.mall.event.go.FishDetailEvent as LocationChangeEvent
+import com.dratetia.mall.event.go.FishBroadcastEvent as LocationSelectEvent
+import com.dratetia.mall.event.go.FishAddEvent as SelectAddressEvent
 import log.Logger
-import news.CityChangeEvent
-import news.LocationOnlyEvent
+import com.dratetia.mall.event.market.MarketEvent as CityChangeEvent
+import com.dratetia.mall.event.market.MarketPublishEvent as LocationOnlyEvent
 import org.greenrobot.eventbus.EventBus
-import app.event.PartnerAddEvent
-import score.ScoreEvent
-import select.CitySingleEvent
-import select.SelectBrandEvent
-import select.SelectEvent
-import select.SelectModelEvent
-import sku.SkuManageEvent
-import sku.SkuPriceEvent
-import sku.SkuSearchEvent
-import square.CitySelectEvent
-import square.SelectSquareEvent
-import tool.LocationSelectOnlyEvent
+import com.dratetia.mall.event.partner.PartnerAddEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
+import com.dratetia.mall.event.SameCityEvent as CitySingleEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent as SelectModelEvent
+import com.dratetia.mall.event.mall.MallBizProdEvent as SkuManageEvent
+import com.dratetia.mall.event.mall.MallBizProdNewEvent as SkuPriceEvent
+import com.dratetia.mall.event.mall.MallBizProdSearchEvent as SkuSearchEvent
+import com.dratetia.mall.event.professio.PunctuationProEvent as CitySelectEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
+import com.dratetia.mall.event.samecity.SameCityShopApplyEvent as LocationSelectOnlyEvent
 
 class EventManager {
 
@@ -49,8 +49,8 @@ class EventManager {
             when (from) {
                 0 -> EventBus.getDefault().post(
                     SelectBrandEvent(
-                        citybean = CityEventBean(
-                            city = selectCity.city.let {
+                        cityBean = CityEventBean(
+                            cityName = selectCity.city.let {
                                 // The label is the `city_all_name` string formatted with the
                                 // province, or with an empty province when it is null. The test is
                                 // a substring match, not equality, so a city name that merely
@@ -65,16 +65,16 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
                         )
                     )
                 )
                 1 -> EventBus.getDefault().post(
                     SelectEvent(
-                        citybean = CityEventBean(
-                            city = selectCity.city.let {
+                        cityBean = CityEventBean(
+                            cityName = selectCity.city.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -84,8 +84,8 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
                         )
                     )
@@ -93,12 +93,12 @@ class EventManager {
                 // Unlike the other branches, this posts the original bean unchanged, so an "all
                 // cities" name reaches subscribers as is.
                 19 -> EventBus.getDefault().post(
-                    LocationSelectEvent(locationBean = selectCity)
+                    LocationSelectEvent(location = selectCity)
                 )
                 36 -> EventBus.getDefault().post(
                     CitySingleEvent(
                         CityEventBean(
-                            city = selectCity.city.let {
+                            cityName = selectCity.city.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -108,16 +108,16 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
                         )
                     )
                 )
                 39 -> EventBus.getDefault().post(
                     CityEventState(
-                        cityEventBean = CityEventBean(
-                            city = selectCity.city.let {
+                        null, CityEventBean(
+                            cityName = selectCity.city.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -127,17 +127,17 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
-                        )
+                        ), null, null, false
                     )
                 )
 
                 53 -> EventBus.getDefault().post(
                     CitySelectEvent(
-                        citybean = CityEventBean(
-                            city = selectCity.city.let {
+                        cityBean = CityEventBean(
+                            cityName = selectCity.city.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -147,16 +147,16 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
                         )
                     )
                 )
                 49 -> EventBus.getDefault().post(
                     CityChangeEvent(
-                        citybean = CityEventBean(
-                            city = selectCity.city.let {
+                        cityBean = CityEventBean(
+                            cityName = selectCity.city.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -166,8 +166,8 @@ class EventManager {
                                 ) return@let null
                                 it
                             },
-                            lat = selectCity.latitude,
-                            lon = selectCity.longitude,
+                            latitude = selectCity.latitude,
+                            longitude = selectCity.longitude,
                             province = selectCity.province
                         )
                     )
@@ -193,9 +193,7 @@ class EventManager {
             // instead of being ignored.
             when (from) {
                 12 -> EventBus.getDefault().post(
-                    LocationTopicEvent(
-                        locationBean = location
-                    )
+                    LocationTopicEvent(location, null)
                 )
                 25 -> EventBus.getDefault().post(
                     LocationChangeEvent(locationBean = location)
@@ -234,25 +232,19 @@ class EventManager {
             // This event carries only the fixed type 3, with no id or state. The personal-centre
             // list reloads as a whole rather than updating one item.
             EventBus.getDefault().post(
-                RefreshMyPublishEvent(3)
+                RefreshMyPublishEvent(3, null, null, null)
             )
             Logger.d("show收藏${contentId} 发送通知 社区详情")
             EventBus.getDefault().post(
-                RefreshSquareDetailEvent(
-                    topicId = contentId, collectState = collectState
-                )
+                RefreshSquareDetailEvent(null, null, contentId, collectState, null, null)
             )
             Logger.d("show收藏${contentId} 发送通知 社区列表")
             EventBus.getDefault().post(
-                RefreshSquareEvent(
-                    topicId = contentId, collectState = collectState
-                )
+                RefreshSquareEvent(contentId, null, null, collectState, null, null, null)
             )
             Logger.d("show收藏${contentId} 发送通知 视频列表")
             EventBus.getDefault().post(
-                ShowVideoEvent(
-                    contentId = contentId, collectState = collectState
-                )
+                ShowVideoEvent(contentId, null, collectState, null, null, null)
             )
         }
 
@@ -265,21 +257,15 @@ class EventManager {
             if (TextUtils.isEmpty(contentId)) return
             Logger.d("show点赞${contentId} 发送通知 社区详情")
             EventBus.getDefault().post(
-                RefreshSquareDetailEvent(
-                    topicId = contentId, favoriteState = likeState
-                )
+                RefreshSquareDetailEvent(null, null, contentId, null, likeState, null)
             )
             Logger.d("show点赞${contentId} 发送通知 社区列表")
             EventBus.getDefault().post(
-                RefreshSquareEvent(
-                    topicId = contentId, favoriteState = likeState
-                )
+                RefreshSquareEvent(contentId, likeState, null, null, null, null, null)
             )
             Logger.d("show点赞${contentId} 发送通知 视频列表")
             EventBus.getDefault().post(
-                ShowVideoEvent(
-                    contentId = contentId, favoriteState = likeState
-                )
+                ShowVideoEvent(contentId, likeState, null, null, null, null)
             )
         }
 
@@ -293,8 +279,8 @@ class EventManager {
             Logger.d("评分收藏${contentId} 发送通知 评分项")
             EventBus.getDefault().post(
                 ScoreEvent(
-                    contentId = contentId,
-                    collectState = collectState
+                    id = contentId,
+                    isCollect = collectState
                 )
             )
         }
@@ -308,21 +294,15 @@ class EventManager {
             if (TextUtils.isEmpty(contentId)) return
             Logger.d("show 评论${commentCount} 发送通知 社区详情")
             EventBus.getDefault().post(
-                RefreshSquareDetailEvent(
-                    topicId = contentId, commentCount = commentCount
-                )
+                RefreshSquareDetailEvent(null, null, contentId, null, null, commentCount)
             )
             Logger.d("show 评论${commentCount} 发送通知 社区列表")
             EventBus.getDefault().post(
-                RefreshSquareEvent(
-                    topicId = contentId, commentCount = commentCount
-                )
+                RefreshSquareEvent(contentId, null, null, null, commentCount, null, null)
             )
             Logger.d("show 评论${contentId} 发送通知 视频列表")
             EventBus.getDefault().post(
-                ShowVideoEvent(
-                    contentId = contentId, commentCount = commentCount
-                )
+                ShowVideoEvent(contentId, null, null, commentCount, null, null)
             )
         }
 
@@ -337,28 +317,19 @@ class EventManager {
             // Type 1 marks a follow change. Unlike the collect refresh, it also carries the user
             // and state.
             EventBus.getDefault().post(
-                RefreshMyPublishEvent(1, followState = followState, userId = userId)
+                RefreshMyPublishEvent(1, followState, userId, null)
             )
             Logger.d("关注$followState 发送通知 社区详情")
             EventBus.getDefault().post(
-                RefreshSquareDetailEvent(
-                    userId = userId!!,
-                    followState = followState
-                )
+                RefreshSquareDetailEvent(userId!!, followState, null, null, null, null)
             )
             Logger.d("关注$followState 发送通知 社区列表")
             EventBus.getDefault().post(
-                RefreshSquareEvent(
-                    userId = userId,
-                    followState = followState
-                )
+                RefreshSquareEvent(null, null, null, null, null, followState, userId)
             )
             Logger.d("关注$followState 发送通知 视频列表")
             EventBus.getDefault().post(
-                ShowVideoEvent(
-                    userId = userId,
-                    followState = followState
-                )
+                ShowVideoEvent(null, null, null, null, followState, userId)
             )
         }
 

@@ -279,7 +279,7 @@ fun String.removeTrailingZeros():String {
 }
 
 fun TextView.setMsgCount(count: Int, invisible: Boolean? = null) {
-    if (!UserRepository.UserCallback.isLoggedIn()) {
+    if (!UserRepository.isLoggedIn()) {
         this.text = ""
         // When logged out, the text is cleared and the view hidden whatever the count. invisible
         // keeps the layout space and gone frees it.

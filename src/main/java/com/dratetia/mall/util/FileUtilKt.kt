@@ -22,7 +22,7 @@ import com.luck.lib.camerax.utils.BitmapUtils
 import com.luck.lib.camerax.utils.FileUtils
 import com.dratetia.mall.R
 
-import logging.Logger
+import log.Logger
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

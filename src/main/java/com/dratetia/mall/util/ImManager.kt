@@ -9,7 +9,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.AnyRes
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.quaromex.klib.app.AppManager
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
@@ -26,8 +26,8 @@ import com.dratetia.mall.ui.chat.ForwardSelectActivity
 import com.dratetia.mall.ui.chat.MentionSelectActivity
 import com.dratetia.mall.ui.login.VerifyCodeLoginActivity
 import com.dratetia.mall.ui.login.WechatLoginActivity
-import dialog.LoginDialog
-import imevent.ImDatabaseOpenedEvent
+import app.dialog3.LoginTipDialog as LoginDialog
+import com.dratetia.mall.event.go.DataBaseOpenEvent as ImDatabaseOpenedEvent
 import io.rong.imkit.GlideKitImageEngine
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
@@ -61,8 +61,8 @@ import provider.CustomTextMessageItemProvider
 import provider.LocationMessageItemProvider
 import provider.ProdMessageItemProvider
 import provider.ProdNotificationMessageItemProvider
-import storage.SpProvider
-import teamevent.TeamChangeEvent
+import com.dratetia.mall.constants.AppConfig
+import com.dratetia.mall.event.chat.TeamChangeEvent
 
 class ImManager private constructor() {
 
@@ -339,7 +339,7 @@ class ImManager private constructor() {
         RongConfigCenter.featureConfig().kitImageEngine = object : GlideKitImageEngine() {}
         IMCenter.init(
             context,
-            SpProvider.getAppKey(),
+            AppConfig.IM_KEY_ID,
             InitOption.Builder().build()
         )
         // Routes, providers and listeners are registered only after IMCenter.init has run.

@@ -79,7 +79,7 @@ fun LinearLayout.bindPostImages(urls: List<String>, sizePt: Float = 96f) {
             Glide.with(this).load(imageUrl).error(R.drawable.ic_img_default_icon).into(this)
             setOnClickListener {
                 // Each thumbnail opens the preview at its own position within the full list.
-                BigImagePreviewActivity.gotoThis(context, index, images.toTypedArray(), null, true)
+                BigImagePreviewActivity.start(context, index, images.toTypedArray(), null, true)
             }
         }
         addView(image)

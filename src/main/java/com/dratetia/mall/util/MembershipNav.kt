@@ -36,7 +36,7 @@ object MembershipNav {
                 activity.toastShort(activity.getString(R.string.dratetia_permission_error))
             },
             allGranted = {
-                IdentifyFishScanActivity.gotoThis(activity, 13)
+                IdentifyFishScanActivity.start(activity, 13)
             }
         )
     }

@@ -54,7 +54,7 @@ private fun permissionsAlert(
     if (notSet) {
         //第一次弹
         PermissionDialog(context = context,
-            goToSetting = {
+            okCallback = {
                 //设置
                 requestPermissions(context, permissions, {
                     //申请某个权限或所有权限成功后
@@ -101,8 +101,7 @@ fun defaultLocation(context: Context): CityEventBean {
     return CityEventBean(
         context.getString(R.string.location_default_city),
         39.904179,
-        116.407387,
-        city = context.getString(R.string.location_default_city)
+        116.407387
     )
 }
 
@@ -121,9 +120,9 @@ fun pushAlert(
         return
     }
     val msg = context.getString(R.string.tip_dialog_push_alert)
-    TipDialog(context = context, cancel = {
+    TipDialog(context, null, msg, {
         ServerConfig.spStore?.put("KEY_PUSH_ALERT", time)
-    }, tipMsg = msg, sure = {
+    }, {
         //调用系统推送通知
         ServerConfig.spStore?.put("KEY_PUSH_ALERT", time)
         callBack()
@@ -193,7 +192,7 @@ fun locationAlert(
         // On first use with isShowDialog true, nothing is requested and no callback runs.
         if (isShowDialog == true) return
         //第一次弹
-        val dialog = PermissionDialog(context = context, cancel = onCancel, goToSetting = {
+        val dialog = PermissionDialog(context = context, cancelCallback = onCancel, okCallback = {
             requestPermissions(context, per, {
                 //申请某个权限或所有权限成功后
                 onSuccess?.invoke()

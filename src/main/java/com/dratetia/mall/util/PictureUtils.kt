@@ -9,9 +9,9 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.PictureFileUtils
-import logging.Logger
+import log.Logger
 import engine.SelectorImageEngine
-import engine.SelectorCompressEngine
+import com.dratetia.mall.app.ImageFileCompressEngine as SelectorCompressEngine
 import java.util.ArrayList
 
 class PictureUtils {

@@ -9,8 +9,8 @@ import com.quaromex.klib.extension.toastShort
 import com.dratetia.mall.interfaces.AdLifeListener
 import com.dratetia.mall.interfaces.PlayAgainAdLifeListener
 import com.dratetia.mall.interfaces.PlayAgainController
-import logging.Logger
-import dialog.LoadingDialog
+import log.Logger
+import loading.LoadingDialog
 
 /**
  * Keeps one TTAdNative across loads. mAd holds an ad only from its load until its show call.
@@ -48,7 +48,7 @@ class TTADManager {
             }
             Logger.info("TTAdSdk开始获取广告")
             if (tTAdNative == null) {
-                tTAdNative = context.createAd()
+                tTAdNative = createAd(context)
             }
 
             // Shown only after init succeeds, and dismissed first in the load callback, for a null

@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import qu.Logger
+import log.Logger
 import java.io.ByteArrayOutputStream
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.dratetia.mall.util
 
 import android.text.TextUtils
-import qu.Logger
+import log.Logger
 import java.util.UUID
 
 class UUIDUtil {

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.FrameLayout
 import com.dratetia.mall.util.cache.PreloadManager
-import qu.Logger
+import log.Logger
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView

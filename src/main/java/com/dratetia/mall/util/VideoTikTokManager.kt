@@ -10,7 +10,7 @@ import com.dratetia.mall.widget.show.ShowVideoView
 import com.dratetia.mall.widget.show.ShowVideoVodControlView
 import com.dratetia.mall.widget.show.TikTokController
 import com.dratetia.mall.widget.show.TikTokRenderViewFactory
-import logging.Logger
+import log.Logger
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView

@@ -13,7 +13,7 @@ import com.qweather.sdk.view.QWeather
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.bean.ApiResult
-import logging.Logger
+import log.Logger
 
 /**
  * Process-wide wrapper over the QWeather SDK that converts its results into ApiResult. There are

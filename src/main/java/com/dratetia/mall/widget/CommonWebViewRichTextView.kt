@@ -63,7 +63,7 @@ class CommonWebViewRichTextView private constructor(
             webViewContent?.settings?.javaScriptEnabled = true
             webViewContent?.addJavascriptInterface(
                 CommonJavaScriptInterface(builder.context),
-                CommonJavaScriptInterface.interfaceName()
+                CommonJavaScriptInterface.getJsApp()
             )
             webViewContent?.webViewClient = MyWebViewClint()
         }
@@ -172,7 +172,7 @@ class CommonWebViewRichTextView private constructor(
                     "{    " +
                     "objs[i].onclick=function()      " +
                     "{          " +
-                    "window." + CommonJavaScriptInterface.interfaceName() + ".gotoBigImagePreview(this.src);      " +
+                    "window." + CommonJavaScriptInterface.getJsApp() + ".gotoBigImagePreview(this.src);      " +
                     "}  " +
                     "}" +
                     "})()"

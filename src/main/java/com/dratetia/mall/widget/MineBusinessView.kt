@@ -22,11 +22,11 @@ import com.dratetia.mall.ui.common.ScanActivity
 import com.dratetia.mall.util.divideToFirst
 import com.dratetia.mall.util.toDisplayPrice
 
-import dialog.RejectDialog
+import com.dratetia.mall.ui.dialog.group.RejectDialog
 
-import logging.Logger
+import log.Logger
 
-import click.onSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onSingleClick
 
 class MineBusinessView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import logging.Logger
+import log.Logger
 
 class NoScrollViewPager : ViewPager {
     /**

@@ -26,10 +26,10 @@ import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsVideoAlert
-import compress.CompressListener
-import compress.PhotoCompress
+import top.zibin.luban.OnNewCompressListener as CompressListener
+import top.zibin.luban.Luban as PhotoCompress
 import app.config.ServerConfig
-import logging.Logger
+import log.Logger
 import java.io.File
 
 class PunctuationPublishVideoView @JvmOverloads constructor(

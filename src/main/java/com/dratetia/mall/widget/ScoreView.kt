@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.quaromex.klib.extension.setMargins
 import com.dratetia.mall.R
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 /**
  * The stars are inflated from the layout and set up from XML attributes or the setters below.

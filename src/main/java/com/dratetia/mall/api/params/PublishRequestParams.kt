@@ -3,7 +3,7 @@ package com.dratetia.mall.api.params
 import com.dratetia.mall.bean.CoverBean
 import com.dratetia.mall.bean.show.PublishGoodsBean
 import com.dratetia.mall.util.JsonUtil
-import gs.d0
+import okhttp3.RequestBody
 
 /**
  * A data class, so copy() and value equality cover every property. version is the only field with
@@ -30,7 +30,7 @@ data class PublishRequestParams(
      * Hands the whole object to JsonUtil, so adding or renaming a property changes what it
      * receives.
      */
-    fun toJsonRequestBody(): d0 {
+    fun toJsonRequestBody(): RequestBody {
         return JsonUtil.toJsonRequestBody(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.dratetia.mall.api.params
 
 import com.dratetia.mall.util.JsonUtil
-import gs.d0
+import okhttp3.RequestBody
 
 /**
  * A plain class, so two instances compare by reference. Every field starts null.
@@ -22,7 +22,7 @@ class PunctuationCommentParams(
     /**
      * The whole object goes to JsonUtil, so all eleven properties reach it, set or null.
      */
-    fun toJsonRequestBody(): d0 {
+    fun toJsonRequestBody(): RequestBody {
         return JsonUtil.toJsonRequestBody(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.dratetia.mall.api.params
 
 import com.dratetia.mall.util.JsonUtil
-import gs.d0
+import okhttp3.RequestBody
 
 /**
  * auth starts as false rather than null, so it is the only field with a value before a caller sets
@@ -24,7 +24,7 @@ class PunctuationParams(
     /**
      * The whole object goes to JsonUtil, paging fields included.
      */
-    fun toJsonRequestBody(): d0 {
+    fun toJsonRequestBody(): RequestBody {
         return JsonUtil.toJsonRequestBody(this)
     }
 }

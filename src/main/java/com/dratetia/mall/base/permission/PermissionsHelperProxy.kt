@@ -69,7 +69,7 @@ class PermissionsHelperProxy<T>(permissionHelper: BaseSupportPermissionsHelper<T
                 // This throws if the context is not an Activity, and that exception is also
                 // swallowed.
                 dialog =
-                    PermissionDialog(permissionHelper.context as Activity, permitType = type, isRationale = true)
+                    PermissionDialog(permissionHelper.context as Activity, type = type)
                 dialog!!.show()
             } catch (e: Exception) {
             }

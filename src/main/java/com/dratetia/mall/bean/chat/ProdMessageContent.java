@@ -2,7 +2,7 @@ package com.dratetia.mall.bean.chat;
 
 import android.os.Parcel;
 
-import fn.Logger;
+import log.Logger;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;

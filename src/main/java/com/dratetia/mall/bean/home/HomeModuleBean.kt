@@ -5,7 +5,7 @@ import com.dratetia.mall.bean.common.CommonModuleBean
 /**
  * 首页模块
  */
-class HomeModuleBean(val type: Int) : CommonModuleBean() {
+class HomeModuleBean(val type: Int, val list: List<HomeBean> = mutableListOf()) : CommonModuleBean() {
     /**
      * Item type is the type passed in, so each caller picks it.
      */

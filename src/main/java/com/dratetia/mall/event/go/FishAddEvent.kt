@@ -1,5 +1,6 @@
 package com.dratetia.mall.event.go
 
+import com.dratetia.mall.bean.equipment.EquipmentSelectBean
 import com.dratetia.mall.bean.event.LocationEventBean
 import com.dratetia.mall.bean.go.GoGingerlingResultBean
 
@@ -16,4 +17,5 @@ class FishAddEvent {
   }
   var locationBean : LocationEventBean? = null
   var bean : GoGingerlingResultBean? = null
+  var equipment : EquipmentSelectBean? = null
 }

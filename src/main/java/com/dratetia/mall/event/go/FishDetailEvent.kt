@@ -1,5 +1,6 @@
 package com.dratetia.mall.event.go
 
+import com.dratetia.mall.bean.equipment.EquipmentSelectBean
 import com.dratetia.mall.bean.event.LocationEventBean
 import com.dratetia.mall.bean.go.FishDetailBean
 
@@ -9,6 +10,7 @@ import com.dratetia.mall.bean.go.FishDetailBean
 class FishDetailEvent {
   var locationBean : LocationEventBean? = null
   var fishDetailBean : FishDetailBean? =null
+  var equipment : EquipmentSelectBean? = null
   /**
    * Either bean may be absent; a no-argument instance holds only nulls, both reassignable.
    */

@@ -45,9 +45,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import logging.Logger
+import log.Logger
 
-import event.UploadState
+import com.dratetia.mall.event.UploadEvent as UploadState
 
 import org.greenrobot.eventbus.EventBus
 
@@ -147,7 +147,7 @@ class CommonRepository : MVVMBaseRepository() {
                         uploadTask = null
                         Logger.log("上传成功")
                         // 1: 上传成功
-                        getUploadState()?.status = 1
+                        getUploadState()?.uploadState = 1
                         EventBus.getDefault().post(getUploadState())
                     }
 
@@ -244,7 +244,7 @@ class CommonRepository : MVVMBaseRepository() {
         // state.
         uploadTask = null
         // 2: 上传失败
-        getUploadState()?.status = 2
+        getUploadState()?.uploadState = 2
         EventBus.getDefault().post(getUploadState())
         Logger.log("上传失败")
     }

@@ -1,7 +1,7 @@
 package com.dratetia.mall.mvvm.repository
 
 import app.api.ApiConfig
-import api.EquipmentService
+import com.dratetia.mall.api.EquipmentService
 
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseRepository
@@ -27,7 +27,7 @@ class EquipmentRepository : MVVMBaseRepository(){
     }
 
     fun getNameList(callback : ApiCallback3<ApiResult<List<String>>>){
-        ApiConfig.getApiManager().request(this, service.nameList(),callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboCenter(),callback)
     }
 
     /**
@@ -37,7 +37,7 @@ class EquipmentRepository : MVVMBaseRepository(){
     fun deleteComboEquipment(comboEquipmentId : Int?, callback: ApiCallback3<ApiResult<Any>>) {
         // Combo deletion takes a numeric id. Lookup by id below takes a String, and both are
         // passed through as given.
-        ApiConfig.getApiManager().request(this, service.deleteCombo(comboEquipmentId), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboDel(comboEquipmentId), callback)
     }
 
     /**
@@ -45,12 +45,12 @@ class EquipmentRepository : MVVMBaseRepository(){
      * @param id
      */
     fun getComboById(id: String?, callback: ApiCallback3<ApiResult<EquipmentComboBean>>) {
-        ApiConfig.getApiManager().request(this, service.comboById(id), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboInfo(id.orEmpty()), callback)
     }
 
     fun getEquipmentShow(params : EquipmentShowParams,callback: ApiCallback3<ApiResult<EquipmentShowBean>>){
         val body = params.toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.equipmentShow(body), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboList(body), callback)
     }
 
     /**
@@ -75,13 +75,13 @@ class EquipmentRepository : MVVMBaseRepository(){
         // status are passed through unchanged, null included.
         ApiConfig.getApiManager().request(
             this,
-            service.comboPage(
+            service.equipmentComboPage(
                 current.toString(),
                 number.toString(),
-                id,
-                name,
-                category,
-                status
+                id.orEmpty(),
+                name.orEmpty(),
+                category.orEmpty(),
+                status.orEmpty()
             ), callback
         )
     }
@@ -91,7 +91,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * @param name
      */
     fun getEquipmentName(name: String?, callback: ApiCallback3<ApiResult<String>>) {
-        ApiConfig.getApiManager().request(this, service.equipmentName(name), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentName(name.orEmpty()), callback)
     }
 
     /**
@@ -103,7 +103,7 @@ class EquipmentRepository : MVVMBaseRepository(){
         callback: ApiCallback3<ApiResult<Any>>
     ) {
         val body = params.toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.saveCombo(body), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboUpdate(body), callback)
     }
 
     /**
@@ -116,7 +116,7 @@ class EquipmentRepository : MVVMBaseRepository(){
     ) {
         // The whole list is serialized into one JSON body, so all combos go in a single request.
         val body = params.toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.saveComboList(body), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentComboUpdateAll(body), callback)
     }
 
     /**
@@ -126,7 +126,7 @@ class EquipmentRepository : MVVMBaseRepository(){
     fun deleteEquipment(equipmentId : Int?, callback: ApiCallback3<ApiResult<Any>>){
         // Deletion here takes a numeric id. removeEquipment below takes a String id and calls a
         // separate service method.
-        ApiConfig.getApiManager().request(this, service.deleteEquipment(equipmentId),callback)
+        ApiConfig.getApiManager().request(this, service.equipmentDel(equipmentId),callback)
     }
 
     /**
@@ -134,7 +134,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * @param id
      */
     fun getEquipmentById(id: String?, callback: ApiCallback3<ApiResult<EquipmentBean>>) {
-        ApiConfig.getApiManager().request(this, service.equipmentById(id), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentInfo(id.orEmpty()), callback)
     }
 
     /**
@@ -162,10 +162,10 @@ class EquipmentRepository : MVVMBaseRepository(){
             service.equipmentPage(
                 current.toString(),
                 number.toString(),
-                equipmentOwner,
-                name,
-                category,
-                status
+                equipmentOwner.orEmpty(),
+                name.orEmpty(),
+                category.orEmpty(),
+                status.orEmpty()
             ), callback
         )
     }
@@ -175,7 +175,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * @param id
      */
     fun removeEquipment(id: String?, callback: ApiCallback3<ApiResult<Any>>) {
-        ApiConfig.getApiManager().request(this, service.removeEquipment(id), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentRemove(id.orEmpty()), callback)
     }
 
     /**
@@ -187,7 +187,7 @@ class EquipmentRepository : MVVMBaseRepository(){
         callback: ApiCallback3<ApiResult<Any>>
     ) {
         val body = params.toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.saveEquipment(body), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentUpdate(body), callback)
     }
 
     /**
@@ -200,7 +200,7 @@ class EquipmentRepository : MVVMBaseRepository(){
     ) {
         // The list goes as one JSON body, so every item is saved in a single request.
         val body = params.toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.saveEquipmentList(body), callback)
+        ApiConfig.getApiManager().request(this, service.equipmentUpdateAll(body), callback)
     }
 
 }

@@ -33,7 +33,7 @@ import com.dratetia.mall.bean.mallbiz.ShopNoticeBean
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.toJsonRequestBody
 import log.Logger
-import store.LocalStore
+import app.config.ServerConfig as LocalStore
 
 //商家端 仓库
 class MallBizRepository

@@ -142,7 +142,7 @@ class MallNewRepository : MVVMBaseRepository() {
     }
 
     fun checkProdCollected(prodId: Int?, callback: ApiCallback3<ApiResult<Boolean>>) {
-        ApiConfig.getApiManager().request(this, service.checkShopBidSign(prodId), callback)
+        ApiConfig.getApiManager().request(this, service.signShopBid(prodId), callback)
     }
 
     fun submitOrder(params: MallOrderSubmitParams, isGroup: Boolean?, callback: ApiCallback<ApiResult<MallOrderSubmitBean>>) {
@@ -206,7 +206,7 @@ class MallNewRepository : MVVMBaseRepository() {
     }
 
     fun loadHotSearchGoods(callback: ApiCallback<ApiResult<MutableList<MallSearchGoodsHotBean>>>) {
-        ApiConfig.getApiManager().request(this, service.hotSearchDefault(), callback)
+        ApiConfig.getApiManager().request(this, service.hotSearch(), callback)
     }
 
     fun loadKeywordSuggest(keyword: String?, callback: ApiCallback<ApiResult<Any>>) {
@@ -287,7 +287,7 @@ class MallNewRepository : MVVMBaseRepository() {
     }
 
     fun loadAddressList(callback: ApiCallback3<ApiResult<MutableList<MallAddressBean>>>) {
-        ApiConfig.getApiManager().request(this, service.addressListDefault(), callback)
+        ApiConfig.getApiManager().request(this, service.addressList(), callback)
     }
 
     fun createWalletPay(params: MallWalletPayParams, callback: ApiCallback<ApiResult<String>>) {
@@ -411,7 +411,7 @@ class MallNewRepository : MVVMBaseRepository() {
     }
 
     fun loadBrandCount(brandId: Int?, callback: ApiCallback<ApiResult<Int>>) {
-        ApiConfig.getApiManager().request(this, service.getBrandCount(brandId), callback);
+        ApiConfig.getApiManager().request(this, service.getProductCountByBrand(brandId), callback);
     }
 
     fun loadBalanceLogs(pageNum: Int, pageSize: Int, callback: ApiCallback<ApiResult<MallPageDataBean<UserBalanceLogBean>>>) {

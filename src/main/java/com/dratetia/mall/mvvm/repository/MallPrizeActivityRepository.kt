@@ -12,7 +12,7 @@ import com.dratetia.mall.bean.prize.PrizeActivityMyTicketBean
 import com.dratetia.mall.bean.prize.PrizeActivityUploadBean
 import com.dratetia.mall.util.toJsonRequestBody
 import log.Logger
-import store.LocalStore
+import app.config.ServerConfig as LocalStore
 
 //商家端 仓库
 class MallPrizeActivityRepository : MVVMBaseRepository()

@@ -29,14 +29,14 @@ class MallSuperGroupRepository : MVVMBaseRepository() {
         callback: ApiCallback3<ApiResult<MallPageDataBean<SuperGroupBean>>>
     ){
         // Page number and size are sent as strings. A null superGroupStatus is forwarded as null.
-        ApiConfig.apiManager.request(this, service.getSuperGroupPage(pageNum.toString(), pageSize.toString(), superGroupStatus), callback)
+        ApiConfig.apiManager.request(this, service.superGroup(pageNum.toString(), pageSize.toString(), superGroupStatus), callback)
     }
 
     fun loadMySuperGroups(
         pageNum:Int, pageSize:Int,superGroupStatus:Int?=null,
         callback: ApiCallback3<ApiResult<MallPageDataBean<SuperGroupBean>>>
     ){
-        ApiConfig.apiManager.request(this, service.getSuperGroupHistoryPage(pageNum.toString(), pageSize.toString(), superGroupStatus), callback)
+        ApiConfig.apiManager.request(this, service.superGroupHistory(pageNum.toString(), pageSize.toString(), superGroupStatus), callback)
     }
 
     fun getSuperGroupDetail(
@@ -45,7 +45,7 @@ class MallSuperGroupRepository : MVVMBaseRepository() {
     ){
         // All three ids are optional and forwarded as given, so the caller decides which of them
         // identify the group.
-        ApiConfig.apiManager.request(this, service.getSuperGroupInfo(groupActivityId,superGroupTeamId,groupTeamId), callback)
+        ApiConfig.apiManager.request(this, service.superGroupInfo(groupActivityId,superGroupTeamId,groupTeamId), callback)
     }
 
 

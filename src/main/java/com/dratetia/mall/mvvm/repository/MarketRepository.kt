@@ -91,7 +91,7 @@ class MarketRepository : MVVMBaseRepository() {
         callback:  ApiCallback3<ApiResult<PageDataBean<MarketCategoryBean>>>
     ){
         // Every filter defaults to null and is forwarded as null, so callers can omit any of them.
-        ApiConfig.apiManager.request(this, service.getCategoryPage(pageNum, pageSize, parentCategoryId, hot, categoryName), callback)
+        ApiConfig.apiManager.request(this, service.marketCategory(pageNum, pageSize, parentCategoryId, hot, categoryName), callback)
     }
 
     fun getMarketPayList(callback: ApiCallback<ApiResult<List<MarketPayBean>>>){
@@ -131,8 +131,8 @@ class MarketRepository : MVVMBaseRepository() {
         // last, after excludeId. Keep this list in step with getPostPage's signature if either one
         // changes.
         ApiConfig.apiManager.request(this, service.getPostPage(
-            pageNum, pageSize, categoryId, keyword, status, province, city, area, postType, payWilling, latitude,
-            longitude, userId, excludeId, secondCategoryId
+            pageNum, pageSize, categoryId?.filterNotNull(), keyword, status, province, city, area, postType, payWilling, latitude,
+            longitude, userId, excludeId, secondCategoryId?.filterNotNull()
         ), callback)
     }
 

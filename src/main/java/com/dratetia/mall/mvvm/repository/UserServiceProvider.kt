@@ -1,7 +1,7 @@
 package com.dratetia.mall.mvvm.repository
 
 import app.api.ApiConfig
-import api.UserService
+import com.dratetia.mall.api.UserService
 
 /**
  * Lazily created Retrofit service for [UserService].

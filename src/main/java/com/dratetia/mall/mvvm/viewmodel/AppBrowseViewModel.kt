@@ -65,7 +65,7 @@ class AppBrowseViewModel : MVVMBaseViewModel() {
         onSuccess: (PageDataBean<MallGoodsHistoryBean>) -> Unit,
         onFail: () -> Unit
     ) {
-        mallRepository.prodBrowseLogPage(pageNum, pageSize, object : ApiCallback3<ApiResult<MallPageDataBean<MallGoodsHistoryBean>>> {
+        mallRepository.loadGoodsHistoryPage(pageNum, pageSize, object : ApiCallback3<ApiResult<MallPageDataBean<MallGoodsHistoryBean>>> {
             override fun onSuccess(result: ApiResult<MallPageDataBean<MallGoodsHistoryBean>>?) {
                 val data = result?.data
                 if (data == null) {
@@ -107,7 +107,7 @@ class AppBrowseViewModel : MVVMBaseViewModel() {
      * Goods records take an Int id, while content records take a Long.
      */
     fun deleteGoods(id: Int?, onSuccess: () -> Unit) {
-        mallRepository.prodBrowseLogDelete(id, object : ApiCallback3<ApiResult<Any>> {
+        mallRepository.removeGoodsHistory(id, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onSuccess()
             }

@@ -4,6 +4,7 @@ import com.quaromex.klib.http.ApiCallback3
 import com.dratetia.mall.bean.ApiResult
 
 /**
+ * boolean 返回对象的回调
  * A null payload is dropped rather than turned into false; failures never call back.
  */
 class BooleanCallback(private val callback: ((Boolean) -> Unit)?) :

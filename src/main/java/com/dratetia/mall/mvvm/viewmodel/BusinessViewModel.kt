@@ -31,11 +31,11 @@ import com.dratetia.mall.bean.punctuation.EnvironmentBean
 import com.dratetia.mall.mvvm.repository.BusinessRepository
 import com.dratetia.mall.util.JsonUtil
 
-import logging.Logger
+import log.Logger
 
-import storage.SpProvider
+import app.config.ServerConfig as SpProvider
 
-import typeref.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Screen-level state for merchant pages. User actions report through onLoading, onLoadSuccess and
@@ -909,7 +909,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
     fun loadSearchHistory(): MutableList<String>? {
         searchHistory.clear()
 
-        val value = SpProvider.sp?.string("KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY")
+        val value = SpProvider.sp()?.string("KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY")
         if (TextUtils.isEmpty(value)) return null
         val type = object : TypeRef<List<String>>() {}.type
         val list = JsonUtil.parseArray<String>(value, type)
@@ -923,7 +923,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
      */
     fun clearSearchHistory(): Boolean {
         searchHistory.clear()
-        SpProvider.sp?.put(
+        SpProvider.sp()?.put(
             "KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY",
             JsonUtil.toJSONString(searchHistory)
         )
@@ -955,7 +955,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
         }
         searchHistory.add(0, keyword)
 
-        SpProvider.sp?.put(
+        SpProvider.sp()?.put(
             "KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY",
             JsonUtil.toJSONString(searchHistory)
         )

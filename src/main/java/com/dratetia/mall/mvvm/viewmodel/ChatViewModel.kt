@@ -18,7 +18,7 @@ class ChatViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        repository.getFriendPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FriendBean>>>() {
+        repository.getFriendPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FriendBean>>> {
             override fun onSuccess(result: ApiResult<PageDataBean<FriendBean>>?) {
                 // Loading state ends even when the result carries no data, and in that case
                 // callback is never invoked.
@@ -48,7 +48,7 @@ class ChatViewModel : MVVMBaseViewModel() {
         onLoading()
         // isBlock true blocks and false deletes. onSuccess runs only on success; failures toast
         // the server message or the generic network failure text.
-        repository.addBlock(isBlock, friendId, object : ApiCallback3<ApiResult<Any>>() {
+        repository.addBlock(isBlock, friendId, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
                 onSuccess?.invoke()
@@ -73,7 +73,7 @@ class ChatViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        repository.getFriendRequestPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FriendBean>>>() {
+        repository.getFriendRequestPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FriendBean>>> {
             override fun onSuccess(result: ApiResult<PageDataBean<FriendBean>>?) {
                 onPageLoadSuccess()
                 // As with the friend list, loading ends before the null check, and the requested

@@ -22,7 +22,7 @@ class CityViewModell : MVVMBaseViewModel() {
             resolveCityCode(cities, city, callback)
         } else {
             goRepository.getCity(null,
-                    object : ApiCallback3<ApiResult<List<GoCityBean>>>() {
+                    object : ApiCallback3<ApiResult<List<GoCityBean>>> {
                         override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
                             resolveCityCode(null, city, callback)
                         }
@@ -82,7 +82,7 @@ class CityViewModell : MVVMBaseViewModel() {
             cities.add(GoCityBean(subList = allCities, name = name))
         }
         goRepository.getCity(null,
-                object : ApiCallback3<ApiResult<List<GoCityBean>>>() {
+                object : ApiCallback3<ApiResult<List<GoCityBean>>> {
                     override fun onRequestFailure(throwable: Throwable) {
                         // On failure the caller still gets cities, which holds only the synthetic
                         // entry when needAllCity is true and is empty otherwise.
@@ -127,7 +127,7 @@ class CityViewModell : MVVMBaseViewModel() {
         // meanwhile find nothing.
         cities.clear()
         goRepository.getCity(null,
-                object : ApiCallback3<ApiResult<List<GoCityBean>>>() {
+                object : ApiCallback3<ApiResult<List<GoCityBean>>> {
                     override fun onSuccess(result: ApiResult<List<GoCityBean>>?) {
                         onPageLoadSuccess()
                         result?.let {

@@ -34,7 +34,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
     //选择使用的地点
     fun collocationListUse(isShowPageLoading: Boolean) {
         if (isShowPageLoading) onPageLoading()
-        mallRepository.collocationListUse(object : ApiCallback3<ApiResult<MutableList<CollocationUseToBean>?>>() {
+        mallRepository.collocationListUse(object : ApiCallback3<ApiResult<MutableList<CollocationUseToBean>?>> {
             override fun onSuccess(result: ApiResult<MutableList<CollocationUseToBean>?>?) {
                 onPageLoadSuccess()
                 // A null list posts nothing, so observers keep their previous value.
@@ -55,7 +55,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
     //选择搭配方案
     fun collocationDetails(id: Int) {
         onPageLoading()
-        mallRepository.collocationDetails(id, object : ApiCallback3<ApiResult<MutableList<CollocationProgrammeBean>?>>() {
+        mallRepository.collocationDetails(id, object : ApiCallback3<ApiResult<MutableList<CollocationProgrammeBean>?>> {
             override fun onSuccess(result: ApiResult<MutableList<CollocationProgrammeBean>?>?) {
                 onPageLoadSuccess()
                 val data = result?.data
@@ -87,7 +87,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
         if (isShowPageLoading) {
             onPageLoading()
         }
-        mallRepository.collocationSelectGoods(params, object : ApiCallback3<ApiResult<MutableList<CollocationGoodsSelectBean>?>>() {
+        mallRepository.collocationSelectGoods(params, object : ApiCallback3<ApiResult<MutableList<CollocationGoodsSelectBean>?>> {
             override fun onSuccess(result: ApiResult<MutableList<CollocationGoodsSelectBean>?>?) {
                 onPageLoadSuccess()
                 // Null data ends the loader but posts nothing.
@@ -109,7 +109,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
     //收藏商品
     fun collocationCollect(goodIds: MutableList<String>, callback: (CollocationGoodsSelectBean?) -> Unit) {
         onLoading()
-        mallRepository.collocationCollect(goodIds, object : ApiCallback3<ApiResult<CollocationGoodsSelectBean?>>() {
+        mallRepository.collocationCollect(goodIds, object : ApiCallback3<ApiResult<CollocationGoodsSelectBean?>> {
             override fun onSuccess(result: ApiResult<CollocationGoodsSelectBean?>?) {
                 onLoadSuccess()
                 // Null data on success returns before callback and toast, so the caller is never
@@ -137,7 +137,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
     //取消收藏
     fun collocationUnCollect(collectId: Int, callback: (String?) -> Unit) {
         onLoading()
-        mallRepository.collocationUnCollect(collectId, object : ApiCallback3<ApiResult<String?>>() {
+        mallRepository.collocationUnCollect(collectId, object : ApiCallback3<ApiResult<String?>> {
             override fun onSuccess(result: ApiResult<String?>?) {
                 onLoadSuccess()
                 // Null data becomes an empty string, so a non-null argument always means success
@@ -165,7 +165,7 @@ class CollocationViewModel : MVVMBaseViewModel() {
         if (isShowPageLoading) {
             onPageLoading()
         }
-        mallRepository.collocationPageCollect(pageNum,pageSize, object : ApiCallback3<ApiResult<PageDataBean<CollocationGoodsSelectBean>?>>() {
+        mallRepository.collocationPageCollect(pageNum,pageSize, object : ApiCallback3<ApiResult<PageDataBean<CollocationGoodsSelectBean>?>> {
             override fun onSuccess(result: ApiResult<PageDataBean<CollocationGoodsSelectBean>?>?) {
                 onPageLoadSuccess()
                 val data = result?.data ?: return

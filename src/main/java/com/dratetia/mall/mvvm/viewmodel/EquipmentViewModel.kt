@@ -50,7 +50,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
     fun loadShowDetail(params: EquipmentShowParams) {
         onLoading()
         repository.getEquipmentShow(params, object :
-            ApiCallback3<ApiResult<EquipmentShowBean?>>() {
+            ApiCallback3<ApiResult<EquipmentShowBean?>> {
             override fun onFailure(result: ApiResult<EquipmentShowBean?>?) {
                 // onLoadSuccess runs on every path, failures included, so the state opened by
                 // onLoading is always closed before any toast.
@@ -80,7 +80,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
         // Detail loads use the page-level states, so a failure switches the whole page to its
         // failure state instead of toasting.
         onPageLoading()
-        repository.getComboById(id, object : ApiCallback3<ApiResult<EquipmentComboBean?>>() {
+        repository.getComboById(id, object : ApiCallback3<ApiResult<EquipmentComboBean?>> {
             override fun onSuccess(result: ApiResult<EquipmentComboBean?>?) {
                 onPageLoadSuccess()
                 // A null data payload posts nothing. Observers keep the previous bean while the
@@ -106,7 +106,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun loadEquipment(id: String?) {
         onPageLoading()
-        repository.getEquipmentById(id, object : ApiCallback3<ApiResult<EquipmentBean?>>() {
+        repository.getEquipmentById(id, object : ApiCallback3<ApiResult<EquipmentBean?>> {
             override fun onSuccess(result: ApiResult<EquipmentBean?>?) {
                 onPageLoadSuccess()
                 // A null data payload posts nothing. Observers keep the previous bean while the
@@ -153,7 +153,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
             categoryId,
             targetUserId,
             keyword,
-            object : ApiCallback3<ApiResult<MallPageDataBean<EquipmentComboBean>?>>() {
+            object : ApiCallback3<ApiResult<MallPageDataBean<EquipmentComboBean>?>> {
                 override fun onSuccess(result: ApiResult<MallPageDataBean<EquipmentComboBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.also {
@@ -200,7 +200,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
             categoryId,
             targetUserId,
             keyword,
-            object : ApiCallback3<ApiResult<MallPageDataBean<EquipmentBean>?>>() {
+            object : ApiCallback3<ApiResult<MallPageDataBean<EquipmentBean>?>> {
                 override fun onSuccess(result: ApiResult<MallPageDataBean<EquipmentBean>?>?) {
                     onPageLoadSuccess()
                     // The requested page and pageSize are handed to getPageData together with the
@@ -233,7 +233,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
         // Keyed by the string code through removeEquipment, unlike removeEquipment(Int?) below,
         // which goes through deleteEquipment by id.
         onLoading()
-        repository.removeEquipment(code, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.removeEquipment(code, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -262,7 +262,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun saveEquipment(params: EquipmentBean, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.saveEquipment(params, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.saveEquipment(params, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -287,7 +287,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun saveEquipments(params: List<EquipmentBean>, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.saveEquipmentList(params, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.saveEquipmentList(params, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -312,7 +312,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun removeEquipment(equipmentId: Int?, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.deleteEquipment(equipmentId, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.deleteEquipment(equipmentId, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -338,7 +338,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun saveCombos(params: List<EquipmentComboBean>, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.saveComboList(params, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.saveComboList(params, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -363,7 +363,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun saveCombo(params: EquipmentComboBean, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.saveCombo(params, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.saveCombo(params, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -388,7 +388,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
      */
     fun removeComboEquipment(comboEquipmentId: Int?, callback: (isSuccess: Boolean) -> Unit) {
         onLoading()
-        repository.deleteComboEquipment(comboEquipmentId, object : ApiCallback3<ApiResult<Any?>>() {
+        repository.deleteComboEquipment(comboEquipmentId, object : ApiCallback3<ApiResult<Any?>> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadSuccess()
                 toastShort(result?.msg)
@@ -446,7 +446,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
     fun loadTagNames() {
         // No loading state is shown, and both failure paths are silent, so tagNamesLiveData keeps
         // its last value on error.
-        repository.getNameList(object : ApiCallback3<ApiResult<List<String>?>>() {
+        repository.getNameList(object : ApiCallback3<ApiResult<List<String>?>> {
             override fun onSuccess(result: ApiResult<List<String>?>?) {
                 tagNamesLiveData.postValue(result?.data)
             }
@@ -470,7 +470,7 @@ class EquipmentViewModel : MVVMBaseViewModel() {
     fun loadText(code: String?) {
         // No loading state is shown, and failures are silent, so textLiveData only changes on
         // success.
-        repository.getEquipmentName(code, object : ApiCallback3<ApiResult<String?>>() {
+        repository.getEquipmentName(code, object : ApiCallback3<ApiResult<String?>> {
             override fun onSuccess(result: ApiResult<String?>?) {
                 // This posts null when the response has no data, which can clear a previously
                 // shown name.

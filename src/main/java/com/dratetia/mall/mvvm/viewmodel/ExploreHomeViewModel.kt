@@ -75,12 +75,12 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
      */
     fun loadHomeModules() {
         MallHomeCache.prefetch()
-        showRepository.getIndexBanner(object : ApiCallback3<ApiResult<MutableList<JumpBean>>> {
-            override fun onSuccess(result: ApiResult<MutableList<JumpBean>>?) {
+        showRepository.getIndexBanner(object : ApiCallback3<ApiResult<List<JumpBean>>> {
+            override fun onSuccess(result: ApiResult<List<JumpBean>>?) {
                 bannerLiveData.postValue(result?.data ?: emptyList())
             }
 
-            override fun onFailure(result: ApiResult<MutableList<JumpBean>>?) {
+            override fun onFailure(result: ApiResult<List<JumpBean>>?) {
                 bannerLiveData.postValue(emptyList())
             }
 
@@ -192,7 +192,7 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
         val longitude = location?.longitude?.takeIf { it != 0.0 }
         val latitude = location?.latitude?.takeIf { it != 0.0 }
         val primaryParams = SameCityParams(
-            provinceCityCode = provinceCityCode,
+            city = provinceCityCode,
             longitude = latitude,
             latitude = longitude,
             pageNum = 1,
@@ -251,7 +251,7 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
             weatherNowLiveData.postValue(null)
             return
         }
-        weatherRepository.getWeatherNow(null, lat, lng, object : ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean>> {
+        weatherRepository.getNowWeather(null, lat, lng, object : ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean>> {
             override fun onSuccess(result: ApiResult<WeatherNowBean.NowBaseBean>?) {
                 weatherNowLiveData.postValue(result?.data)
             }
@@ -275,9 +275,9 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
         val queryParams = ProductRequestParams(
             pageNum = 1,
             pageSize = 6,
-            isGodRecommend = appDisplay
+            appDisplay = appDisplay
         )
-        mallRepository.renovationPage(queryParams, object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
+        mallRepository.loadProductPage(queryParams, object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
             override fun onSuccess(result: ApiResult<MallPageDataBean<ProductBean>>?) {
                 val records = result?.data?.records ?: emptyList()
                 // A non-empty first result, or any result from a call made with null or false, is

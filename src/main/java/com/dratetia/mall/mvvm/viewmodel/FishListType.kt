@@ -1,10 +1,10 @@
 package com.dratetia.mall.mvvm.viewmodel
 
 import com.dratetia.mall.bean.punctuation.FishBean
-import lc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type argument List<FishBean> is fixed on the supertype, where it is kept at runtime despite
  * erasure.
  */
-class FishListType : a_2<List<FishBean>>()
+class FishListType : TypeToken<List<FishBean>>()

@@ -42,7 +42,7 @@ import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.CommonRepository
 import com.dratetia.mall.mvvm.repository.GoRepository
 import com.dratetia.mall.mvvm.repository.UserRepository
-import logging.Logger
+import log.Logger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -78,7 +78,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun updateCpJoin(cpNo: String?, join: Boolean?, callback: (() -> Unit)?) {
         onLoading()
-        repository.updateCpJoin(cpNo, join, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.updateCpJoin(cpNo, join, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -104,7 +104,7 @@ class GoViewModel : MVVMBaseViewModel() {
         // Loading is ended on every outcome even when showLoading is false. Failures show no
         // toast.
         if (showLoading) onPageLoading()
-        repository.loadCpPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<GoCpBean>>?>() {
+        repository.loadCpPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<GoCpBean>>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<GoCpBean>>?) {
                 onPageLoadSuccess()
                 // Missing data ends the page loading but never calls back. The requested page is
@@ -129,7 +129,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadFishBoardCastPage(params: FishBoardCastParam, showLoading: Boolean) {
         if (showLoading) onPageLoading()
-        repository.loadFishBoardCast(params, object : ApiCallback3<ApiResult<PageDataBean<FishBoardCastBean>>?>() {
+        repository.loadFishBoardCast(params, object : ApiCallback3<ApiResult<PageDataBean<FishBoardCastBean>>?> {
             override fun onFailure(result: ApiResult<PageDataBean<FishBoardCastBean>>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -155,7 +155,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadCpDetail(callback: ((detail: GoCpBean) -> Unit)?) {
         onLoading()
-        repository.loadCpDetail(object : ApiCallback3<ApiResult<GoCpBean>?>() {
+        repository.loadCpDetail(object : ApiCallback3<ApiResult<GoCpBean>?> {
             override fun onFailure(result: ApiResult<GoCpBean>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -177,9 +177,30 @@ class GoViewModel : MVVMBaseViewModel() {
         })
     }
 
+    /**
+     * Whether the user may record a catch now; false on any failure.
+     */
+    fun checkCatchRight(callback: (Boolean) -> Unit) {
+        repository.checkGoStatus(object : ApiCallback3<ApiResult<Boolean?>?> {
+            override fun onSuccess(result: ApiResult<Boolean?>?) {
+                callback(result?.data == true)
+            }
+
+            override fun onFailure(result: ApiResult<Boolean?>?) {
+                callback(false)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                callback(false)
+            }
+        })
+    }
+
+    fun rechargeInfo() = loadRechargeInfo()
+
     fun loadRechargeInfo() {
         onLoading()
-        repository.loadRechargeInfo(object : ApiCallback3<ApiResult<RechargeInfoBean>?>() {
+        repository.loadRechargeInfo(object : ApiCallback3<ApiResult<RechargeInfoBean>?> {
             override fun onSuccess(result: ApiResult<RechargeInfoBean>?) {
                 onLoadSuccess()
                 // Null data is posted as null, so rechargeInfoLive observers must handle it. This
@@ -202,7 +223,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadCpByNo(cpNo: String?, callback: ((detail: GoCpBean) -> Unit)?) {
         onLoading()
-        repository.loadCpByNo(cpNo, object : ApiCallback3<ApiResult<GoCpBean>?>() {
+        repository.loadCpByNo(cpNo, object : ApiCallback3<ApiResult<GoCpBean>?> {
             override fun onFailure(result: ApiResult<GoCpBean>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -229,7 +250,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadWeChatPay(callback: ((result: MallWeChatPayBean) -> Unit)?) {
         onLoading()
-        repository.loadWeChatPay(object : ApiCallback3<ApiResult<SameCityPayBean>?>() {
+        repository.loadWeChatPay(object : ApiCallback3<ApiResult<SameCityPayBean>?> {
             override fun onFailure(result: ApiResult<SameCityPayBean>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -269,7 +290,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun saveGoInfo(params: GoInfoBean, callback: ((id: Int?) -> Unit)? = null) {
         onLoading()
-        repository.saveGoInfo(params, object : ApiCallback3<ApiResult<Int?>?>() {
+        repository.saveGoInfo(params, object : ApiCallback3<ApiResult<Int?>?> {
             override fun onFailure(result: ApiResult<Int?>?) {
                 onLoadFailure()
                 toastShort(result?.msg ?: AppNetworkConfig.TEXT_FAIL)
@@ -307,7 +328,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadFishDetail(id: String?, longitude: Double?, latitude: Double?) {
         onPageLoading()
-        repository.loadFishDetail(id, longitude, latitude, object : ApiCallback3<ApiResult<FishDetailBean?>?>() {
+        repository.loadFishDetail(id, longitude, latitude, object : ApiCallback3<ApiResult<FishDetailBean?>?> {
             override fun onSuccess(result: ApiResult<FishDetailBean?>?) {
                 onPageLoadSuccess()
                 fishDetailLive.postValue(result?.data)
@@ -343,7 +364,7 @@ class GoViewModel : MVVMBaseViewModel() {
         // This hits the same endpoint as loadFishDetail but touches only weather and distance. It
         // leaves fishDetailLive, the loading state and error toasts alone, so a failed refresh
         // keeps the old values.
-        repository.loadFishDetail(id, longitude, latitude, object : ApiCallback3<ApiResult<FishDetailBean?>?>() {
+        repository.loadFishDetail(id, longitude, latitude, object : ApiCallback3<ApiResult<FishDetailBean?>?> {
             override fun onSuccess(result: ApiResult<FishDetailBean?>?) {
                 fishWeatherLive.postValue(result?.data?.weatherRecord)
                 distanceLive.postValue(result?.data?.distance)
@@ -359,7 +380,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadBadgeShowList(params: FishDetailBean, callback: ((result: List<BadgeShowBean>?) -> Unit)?) {
         onLoading()
-        repository.loadBadgeShowList(params, object : ApiCallback3<ApiResult<List<BadgeShowBean>?>?>() {
+        repository.loadBadgeShowList(params, object : ApiCallback3<ApiResult<List<BadgeShowBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeShowBean>?>?) {
                 onLoadFailure()
                 // 错误码 549 时改为加载充值信息
@@ -395,7 +416,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * No loading state. Failures and null data leave fishCommentLive unchanged.
      */
     fun loadFishList(key: String?, page: Int, pageSize: Int) {
-        repository.loadFishList(page, pageSize, key, object : ApiCallback3<ApiResult<PageDataBean<FishCommentBean>?>?>() {
+        repository.loadFishList(page, pageSize, key, object : ApiCallback3<ApiResult<PageDataBean<FishCommentBean>?>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<FishCommentBean>?>?) {
                 val data = result?.data ?: return
                 data.page = page
@@ -413,7 +434,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun deleteGoItem(goId: String?, callback: (() -> Unit)?) {
         onLoading()
-        repository.deleteGoItem(goId, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.deleteGoItem(goId, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -438,7 +459,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * The outcome is ignored on every path, and no loading state is shown.
      */
     fun loadGoData(goId: String? = null, type: Int) {
-        repository.loadGoData(goId, type, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.loadGoData(goId, type, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onSuccess(result: ApiResult<Any?>?) {
             }
 
@@ -452,7 +473,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadGoCode(callback: ((codeUrl: String?) -> Unit)?) {
         onLoading()
-        repository.loadGoCode(object : ApiCallback3<ApiResult<String?>?>() {
+        repository.loadGoCode(object : ApiCallback3<ApiResult<String?>?> {
             override fun onFailure(result: ApiResult<String?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -479,7 +500,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadFishRaking(params: FishRakingParams) {
         onPageLoading()
-        repository.loadFishRaking(params, object : ApiCallback3<ApiResult<FishRakingMyBean?>?>() {
+        repository.loadFishRaking(params, object : ApiCallback3<ApiResult<FishRakingMyBean?>?> {
             override fun onSuccess(result: ApiResult<FishRakingMyBean?>?) {
                 onPageLoadSuccess()
                 // Only non-null data is posted, so the last ranking stays on screen when data is
@@ -508,7 +529,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadGoRaking(goId: String? = null) {
         onLoading()
-        repository.loadGoRaking(goId, object : ApiCallback3<ApiResult<List<GoRakingBean>?>?>() {
+        repository.loadGoRaking(goId, object : ApiCallback3<ApiResult<List<GoRakingBean>?>?> {
             override fun onFailure(result: ApiResult<List<GoRakingBean>?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -534,7 +555,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadFishRakingMy(goId: String?) {
         onPageLoading()
-        repository.loadFishRakingMy(goId, object : ApiCallback3<ApiResult<FishRakingMyBean?>?>() {
+        repository.loadFishRakingMy(goId, object : ApiCallback3<ApiResult<FishRakingMyBean?>?> {
             override fun onFailure(result: ApiResult<FishRakingMyBean?>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -560,7 +581,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun confirmFish(params: FishDetailBean, callback: (() -> Unit)?) {
         onLoading()
-        repository.confirmFish(params, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.confirmFish(params, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -585,7 +606,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun updateFishAlert(fishId: String? = null, callback: ((result: Boolean) -> Unit)? = null) {
         onLoading()
-        repository.updateFishAlert(fishId, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.updateFishAlert(fishId, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -613,7 +634,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadGoInfo(callback: ((result: GoInfoBean?) -> Unit)?) {
         onLoading()
-        repository.loadGoInfo(object : ApiCallback3<ApiResult<GoInfoBean?>?>() {
+        repository.loadGoInfo(object : ApiCallback3<ApiResult<GoInfoBean?>?> {
             override fun onFailure(result: ApiResult<GoInfoBean?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -634,7 +655,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun updateInvisible(invisible: Boolean?, callback: (() -> Unit)?) {
         onLoading()
-        repository.updateInvisible(invisible, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.updateInvisible(invisible, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -660,7 +681,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * when data is present.
      */
     fun loadCpDetailQuietly(callback: ((detail: GoCpBean) -> Unit)?) {
-        repository.loadCpDetail(object : ApiCallback3<ApiResult<GoCpBean>?>() {
+        repository.loadCpDetail(object : ApiCallback3<ApiResult<GoCpBean>?> {
             override fun onSuccess(result: ApiResult<GoCpBean>?) {
                 result?.data?.let {
                     callback?.invoke(it)
@@ -676,7 +697,7 @@ class GoViewModel : MVVMBaseViewModel() {
     }
 
     fun refreshGoRaking(goId: String? = null, callback: (() -> Unit)?) {
-        repository.loadGoRaking(goId, object : ApiCallback3<ApiResult<List<GoRakingBean>?>?>() {
+        repository.loadGoRaking(goId, object : ApiCallback3<ApiResult<List<GoRakingBean>?>?> {
             override fun onSuccess(result: ApiResult<List<GoRakingBean>?>?) {
                 result?.data?.let {
                     goRakingLive.postValue(it)
@@ -696,7 +717,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadCityList(keyword: String? = null, callback: ((result: List<GoCityBean>) -> Unit)?) {
         onLoading()
-        commonRepository.loadCityList(keyword, object : ApiCallback3<ApiResult<List<GoCityBean>?>?>() {
+        commonRepository.getGoCities(keyword, object : ApiCallback3<ApiResult<List<GoCityBean>?>?> {
             override fun onFailure(result: ApiResult<List<GoCityBean>?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -721,7 +742,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * also writes goMapLive, and the last response wins.
      */
     fun loadGoMapList(goId: String?, longitude: String?, latitude: String?, callback: (() -> Unit)? = null) {
-        repository.loadGoMapList(goId, longitude, latitude, object : ApiCallback3<ApiResult<List<GoMapBean>?>?>() {
+        repository.loadGoMapList(goId, longitude, latitude, object : ApiCallback3<ApiResult<List<GoMapBean>?>?> {
             override fun onSuccess(result: ApiResult<List<GoMapBean>?>?) {
                 goMapLive.postValue(result?.data)
                 callback?.invoke()
@@ -737,7 +758,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun submitFishComment(params: FishCommentParams, callback: (() -> Unit)? = null) {
         onLoading()
-        repository.submitFishComment(params, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.submitFishComment(params, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -763,7 +784,7 @@ class GoViewModel : MVVMBaseViewModel() {
         // not tied to one go.
         if (latitude != null && longitude != null) {
             Logger.log("=====goMapList 加载定位周围附近数据===")
-            repository.loadGoMapList(null, longitude, latitude, object : ApiCallback3<ApiResult<List<GoMapBean>?>?>() {
+            repository.loadGoMapList(null, longitude, latitude, object : ApiCallback3<ApiResult<List<GoMapBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<GoMapBean>?>?) {
                     Logger.log("=====goMapList 加载定位周围附近数据 size:${result?.data?.size}===")
                     goMapLive.postValue(result?.data)
@@ -783,7 +804,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * failure it is never called.
      */
     fun loadDataCenterAsync(callback: ((result: GoDataCenterBean?) -> Unit)?) {
-        repository.loadDataCenter(object : ApiCallback3<ApiResult<GoDataCenterBean?>?>() {
+        repository.loadDataCenter(object : ApiCallback3<ApiResult<GoDataCenterBean?>?> {
             override fun onSuccess(result: ApiResult<GoDataCenterBean?>?) {
                 callback?.invoke(result?.data)
             }
@@ -800,7 +821,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * A null fishId asks for the default record. Failures are silent and skip the callback.
      */
     fun loadFishRecordDefault(callback: ((result: FishRecordBean?) -> Unit)?) {
-        repository.loadFishRecordPage(null, object : ApiCallback3<ApiResult<FishRecordBean?>?>() {
+        repository.loadFishRecordPage(null, object : ApiCallback3<ApiResult<FishRecordBean?>?> {
             override fun onSuccess(result: ApiResult<FishRecordBean?>?) {
                 callback?.invoke(result?.data)
             }
@@ -815,7 +836,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadBadgeShowListByInfo(params: GoInfoBean, callback: ((result: List<BadgeShowBean>?) -> Unit)? = null) {
         onLoading()
-        repository.loadBadgeShowListByInfo(params, object : ApiCallback3<ApiResult<List<BadgeShowBean>?>?>() {
+        repository.loadBadgeShowListByInfo(params, object : ApiCallback3<ApiResult<List<BadgeShowBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeShowBean>?>?) {
                 onLoadFailure()
                 toastShort(result?.msg ?: AppNetworkConfig.TEXT_FAIL)
@@ -850,7 +871,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun addGoMapEntry(params: GoInfoBean, callback: ((result: Boolean) -> Unit)? = null) {
         onLoading()
-        repository.addGoMapEntry(params, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.addGoMapEntry(params, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
 
@@ -899,7 +920,7 @@ class GoViewModel : MVVMBaseViewModel() {
     fun submitReport(params: GoReportBean, callback: (() -> Unit)?) {
         onLoading()
         // The callback runs on any success, whatever the result holds.
-        repository.submitReport(params, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.submitReport(params, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -922,7 +943,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * No loading state. The callback runs only on success, and failures are silent.
      */
     fun submitGoAction(params: GoInfoBean, callback: (() -> Unit)? = null) {
-        repository.submitGoAction(params, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.submitGoAction(params, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onSuccess(result: ApiResult<Any?>?) {
                 callback?.invoke()
             }
@@ -937,7 +958,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadBadgeLook(goId: String?, callback: ((result: BadgeLookBean) -> Unit)?) {
         onLoading()
-        repository.loadBadgeLook(goId, object : ApiCallback3<ApiResult<BadgeLookBean?>?>() {
+        repository.loadBadgeLook(goId, object : ApiCallback3<ApiResult<BadgeLookBean?>?> {
             override fun onFailure(result: ApiResult<BadgeLookBean?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -962,7 +983,7 @@ class GoViewModel : MVVMBaseViewModel() {
     fun setBadgeEnabled(goId: String?, enabled: Boolean, callback: (() -> Unit)?) {
         // The callback runs on any success, whatever the result holds.
         onLoading()
-        repository.setBadgeEnabled(goId, enabled, object : ApiCallback3<ApiResult<Any?>?>() {
+        repository.setBadgeEnabled(goId, enabled, object : ApiCallback3<ApiResult<Any?>?> {
             override fun onFailure(result: ApiResult<Any?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -986,7 +1007,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadBadgeLookOther(goId: String?, callback: ((pageData: List<BadeLookOtherBean>) -> Unit)?) {
         onPageLoading()
-        repository.loadBadgeLookOther(goId, object : ApiCallback3<ApiResult<List<BadeLookOtherBean>?>?>() {
+        repository.loadBadgeLookOther(goId, object : ApiCallback3<ApiResult<List<BadeLookOtherBean>?>?> {
             override fun onSuccess(result: ApiResult<List<BadeLookOtherBean>?>?) {
                 onPageLoadSuccess()
                 val data = result?.data ?: return
@@ -1008,7 +1029,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * callers must not wait on it.
      */
     fun checkGoStatus(callback: ((result: Boolean?) -> Unit)?) {
-        repository.checkGoStatus(object : ApiCallback3<ApiResult<Boolean?>?>() {
+        repository.checkGoStatus(object : ApiCallback3<ApiResult<Boolean?>?> {
             override fun onSuccess(result: ApiResult<Boolean?>?) {
                 callback?.invoke(result?.data)
             }
@@ -1025,7 +1046,7 @@ class GoViewModel : MVVMBaseViewModel() {
         // Loading is ended on every outcome even when showLoading is false, so the base class must
         // accept an end without a start.
         if (showLoading) onLoading()
-        repository.loadDataCenter(object : ApiCallback3<ApiResult<GoDataCenterBean?>?>() {
+        repository.loadDataCenter(object : ApiCallback3<ApiResult<GoDataCenterBean?>?> {
             override fun onFailure(result: ApiResult<GoDataCenterBean?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -1063,7 +1084,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadFishRecordPage(showLoading: Boolean, fishId: String? = null, callback: ((result: FishRecordBean?) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadFishRecordPage(fishId, object : ApiCallback3<ApiResult<FishRecordBean?>?>() {
+        repository.loadFishRecordPage(fishId, object : ApiCallback3<ApiResult<FishRecordBean?>?> {
             override fun onFailure(result: ApiResult<FishRecordBean?>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -1087,7 +1108,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadBadgeDetails(showLoading: Boolean, callback: ((result: List<BadgeDetailBean>?) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadBadgeDetails(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?>() {
+        repository.loadBadgeDetails(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeDetailBean>?>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -1114,7 +1135,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadFishDetailPage(fingerlingId: Int?, userId: String?, page: Int, pageSize: Int, isShowPageLoading: Boolean, callback: ((pageData: PageDataBean<FishDetailBean>) -> Unit)?) {
         if (isShowPageLoading) onPageLoading()
-        repository.loadFishDetailPage(fingerlingId, userId, page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FishDetailBean>?>?>() {
+        repository.loadFishDetailPage(fingerlingId, userId, page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<FishDetailBean>?>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<FishDetailBean>?>?) {
                 onPageLoadSuccess()
                 // Same rule as loadCpPage: no data means no callback, and the requested page is
@@ -1140,7 +1161,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadBadgeDetailsById(id: Int?, callback: ((result: List<BadgeDetailBean>) -> Unit)?) {
         onLoading()
-        repository.loadBadgeDetailsById(id, object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?>() {
+        repository.loadBadgeDetailsById(id, object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeDetailBean>?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -1164,7 +1185,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * No loading state or toast. The callback runs only on success and may get null.
      */
     fun loadUserCenterRecord(userId: String?, callback: ((result: GoUserCenterRecordBean?) -> Unit)?) {
-        repository.loadUserCenterRecord(userId, object : ApiCallback3<ApiResult<GoUserCenterRecordBean?>?>() {
+        repository.loadUserCenterRecord(userId, object : ApiCallback3<ApiResult<GoUserCenterRecordBean?>?> {
             override fun onSuccess(result: ApiResult<GoUserCenterRecordBean?>?) {
                 callback?.invoke(result?.data)
             }
@@ -1182,7 +1203,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadAllBadgeDetails(showLoading: Boolean, callback: ((result: List<BadgeDetailBean>) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadAllBadgeDetails(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?>() {
+        repository.loadAllBadgeDetails(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeDetailBean>?>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -1209,7 +1230,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadMyGoRecordPage(page: Int, pageSize: Int, showLoading: Boolean, callback: ((pageData: PageDataBean<MyGoRecordBean>) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadMyGoRecordPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<MyGoRecordBean>?>?>() {
+        repository.loadMyGoRecordPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<MyGoRecordBean>?>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<MyGoRecordBean>?>?) {
                 onPageLoadSuccess()
                 // No data means no callback. Failures only change the page state and show no
@@ -1235,7 +1256,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadBadgeDetailsByType(id: Int?, callback: ((result: List<BadgeDetailBean>) -> Unit)?) {
         onLoading()
-        repository.loadBadgeDetailsByType(id, object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?>() {
+        repository.loadBadgeDetailsByType(id, object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeDetailBean>?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -1261,7 +1282,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadGoStatusText(callback: ((result: String?) -> Unit)?) {
         onLoading()
-        repository.loadGoStatusText(object : ApiCallback3<ApiResult<String?>?>() {
+        repository.loadGoStatusText(object : ApiCallback3<ApiResult<String?>?> {
             override fun onFailure(result: ApiResult<String?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -1285,7 +1306,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadBadgeDetailsRemote(showLoading: Boolean, callback: ((result: List<BadgeDetailBean>) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadBadgeDetailsRemote(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?>() {
+        repository.loadBadgeDetailsRemote(object : ApiCallback3<ApiResult<List<BadgeDetailBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeDetailBean>?>?) {
                 onPageLoadFailure()
                 toastShort(result?.msg)
@@ -1312,7 +1333,7 @@ class GoViewModel : MVVMBaseViewModel() {
      */
     fun loadPointDetailPage(page: Int, pageSize: Int, showLoading: Boolean, callback: ((pageData: PageDataBean<PointDetailBean>) -> Unit)?) {
         if (showLoading) onPageLoading()
-        repository.loadPointDetailPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<PointDetailBean>?>?>() {
+        repository.loadPointDetailPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<PointDetailBean>?>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<PointDetailBean>?>?) {
                 onPageLoadSuccess()
                 // No data means no callback. The result carries the requested page number.
@@ -1334,7 +1355,7 @@ class GoViewModel : MVVMBaseViewModel() {
 
     fun loadGoSessionKey(callback: ((result: String?) -> Unit)?) {
         onLoading()
-        repository.loadGoSessionKey(object : ApiCallback3<ApiResult<String?>?>() {
+        repository.loadGoSessionKey(object : ApiCallback3<ApiResult<String?>?> {
             override fun onFailure(result: ApiResult<String?>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
@@ -1362,7 +1383,7 @@ class GoViewModel : MVVMBaseViewModel() {
     fun loadGingerlingInfo(goId: String?, callback: ((result: GoGingerlingBean?) -> Unit)? = null) {
         // goId must not be null. A null goId throws NullPointerException here, before any request
         // is sent.
-        repository.loadGingerlingInfo(goId!!, object : ApiCallback3<ApiResult<GoGingerlingBean?>?>() {
+        repository.loadGingerlingInfo(goId!!, object : ApiCallback3<ApiResult<GoGingerlingBean?>?> {
             override fun onSuccess(result: ApiResult<GoGingerlingBean?>?) {
                 callback?.invoke(result?.data)
             }
@@ -1379,7 +1400,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * Silent twin of loadGoInfo. No loading state, no toast, and no callback on failure.
      */
     fun loadGoInfoAsync(callback: ((result: GoInfoBean?) -> Unit)?) {
-        repository.loadGoInfo(object : ApiCallback3<ApiResult<GoInfoBean?>?>() {
+        repository.loadGoInfo(object : ApiCallback3<ApiResult<GoInfoBean?>?> {
             override fun onSuccess(result: ApiResult<GoInfoBean?>?) {
                 callback?.invoke(result?.data)
             }

@@ -76,7 +76,7 @@ class KnowledgeModel : MVVMBaseViewModel() {
                 data?.data?.run {
                     // Stamps the requested pageNum onto the result so observers see which page
                     // arrived.
-                    setPage(pageNum)
+                    page = pageNum
                     knowledgeListLiveData.postValue(this)
                 }
             }
@@ -96,7 +96,7 @@ class KnowledgeModel : MVVMBaseViewModel() {
             override fun onSuccess(data: ApiResult<PageDataBean<KnowledgeBean>>?) {
                 onPageLoadSuccess()
                 data?.data?.run {
-                    setPage(pageNum)
+                    page = pageNum
                     knowledgeListLiveData.postValue(this)
                 }
             }
@@ -188,7 +188,7 @@ class KnowledgeModel : MVVMBaseViewModel() {
         repository.knowledgeDetail(id,object : ApiCallback3<ApiResult<KnowledgeBean>> {
             override fun onSuccess(data: ApiResult<KnowledgeBean>?) {
                 data?.data?.run {
-                    isCollect()?.let { callback.invoke(it) }
+                    isCollect?.let { callback.invoke(it) }
                 }
             }
 

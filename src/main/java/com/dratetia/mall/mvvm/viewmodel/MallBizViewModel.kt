@@ -35,7 +35,7 @@ import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.MallBizRepository
 import com.dratetia.mall.mvvm.repository.ProdFeedbackRepository
 import com.dratetia.mall.mvvm.repository.UserRepository
-import logging.Logger
+import log.Logger
 
 /**
  * View model for the MallBiz screens. Each result is published through its own LiveData with
@@ -1149,7 +1149,7 @@ class MallBizViewModel : MVVMBaseViewModel() {
         // The id list is logged before the request is sent, so the log shows it even when the
         // request fails.
         Logger.log("\u6e05\u7a7a\u6240\u6709:$params")
-        repository.clearAll(params, object : ApiCallback3<ApiResult<Any>> {
+        repository.submitBatchIds(params, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
                 callback(true)

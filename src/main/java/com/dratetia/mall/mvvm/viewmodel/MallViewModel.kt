@@ -53,8 +53,8 @@ class MallViewModel : MVVMBaseViewModel() {
 
     // 获取搜索栏文字提示
     fun getSearchBarText(callback: (list: List<SearchKeywordBean>) -> Unit) {
-        indexRepository.getSearchBarText(object : ApiCallback {
-            override fun onSuccess(result: Any?) {
+        indexRepository.getSearchBarText(object : ApiCallback<ApiResult<List<SearchKeywordBean>>> {
+            override fun onSuccess(result: ApiResult<List<SearchKeywordBean>>?) {
                 // This is an unchecked cast of the untyped result. The callback runs only when
                 // both the result and its data are non-null. No failure path is overridden here,
                 // so errors produce no callback.
@@ -182,8 +182,8 @@ class MallViewModel : MVVMBaseViewModel() {
         categoryId: String,
         onSuccess: (list: List<GoodsSubCategoryBean>) -> Unit
     ) {
-        mallRepository.getTagList(categoryId, object : ApiCallback {
-            override fun onSuccess(result: Any?) {
+        mallRepository.getTagList(categoryId, object : ApiCallback<ApiResult<List<GoodsSubCategoryBean>>> {
+            override fun onSuccess(result: ApiResult<List<GoodsSubCategoryBean>>?) {
                 // This is an unchecked cast like the one in getSearchBarText. The callback fires
                 // only with non-null data, and errors are not reported.
                 val ret = result as ApiResult<List<GoodsSubCategoryBean>>?
@@ -198,8 +198,8 @@ class MallViewModel : MVVMBaseViewModel() {
      * 获取搜索推荐
      */
     fun getSearchHotRecommend() {
-        mallRepository.getSearchHotRecommend(object : ApiCallback {
-            override fun onSuccess(result: Any?) {
+        mallRepository.getSearchHotRecommend(object : ApiCallback<ApiResult<List<JumpBean>>> {
+            override fun onSuccess(result: ApiResult<List<JumpBean>>?) {
                 // The value is posted only when data is non-null, so a failed refresh leaves the
                 // previous recommendations in place.
                 val ret = result as ApiResult<List<JumpBean>>?

@@ -5,7 +5,7 @@ import com.quaromex.klib.http.ApiCallback3
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.go.GoMapBean
 import com.dratetia.mall.bean.go.GoMapOption
-import logging.Logger
+import log.Logger
 
 /**
  * Turns each map response into a diff against model.goMapCache: users to add or redraw, and

@@ -1,6 +1,6 @@
 package com.dratetia.mall.mvvm.viewmodel
 
-import alipay.AlipayBindEvent
+import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent as AlipayBindEvent
 import androidx.lifecycle.MutableLiveData
 import com.quaromex.klib.http.ApiCallback
 import com.quaromex.klib.http.ApiCallback3
@@ -41,10 +41,10 @@ import com.dratetia.mall.mvvm.repository.PunctuationProRepository
 import com.dratetia.mall.mvvm.repository.PunctuationRepository
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.util.JsonUtil
-import eventbus.EventBus
-import gson.Gson
-import reflect.TypeToken
-import upload.UploadStateEvent
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dratetia.mall.event.UploadEvent as UploadStateEvent
 
 class PunctuationProViewModel : MVVMBaseViewModel() {
 
@@ -464,8 +464,8 @@ class PunctuationProViewModel : MVVMBaseViewModel() {
     fun bindAlipay(account: String? = null, name: String? = null, callback:((Boolean)->Unit)?) {
         // Account and name may be null and are sent as given.
         val body = PunctuationProAlipayBean(
-                nickName = name,
-                userName = account,
+                alipayRealName = name,
+                alipayAccount = account,
         )
         onLoading()
         proRepository.bindAlipay(body, object : ApiCallback3<ApiResult<Boolean>>{
@@ -481,7 +481,7 @@ class PunctuationProViewModel : MVVMBaseViewModel() {
                 // true result and carries the name and account passed in.
                 val success = result?.data?:false
                 if (success) {
-                    EventBus.getDefault().post(AlipayBindEvent(name, account))
+                    EventBus.getDefault().post(AlipayBindEvent(account, name))
                 }
                 callback?.invoke(success)
             }
@@ -741,10 +741,10 @@ class PunctuationProViewModel : MVVMBaseViewModel() {
                     // The upload state is set before uploadToCos is called and posted after it.
                     // toInt() keeps only the low 32 bits of the millisecond clock, so this field
                     // can be negative.
-                    CommonRepository.uploadState = UploadStateEvent(0, System.currentTimeMillis().toInt(), 1, false)
+                    CommonRepository.setUploadState(UploadStateEvent(0, System.currentTimeMillis().toInt(), 1, false))
                     // statement is non-null here. A null path becomes an empty string.
                     commonRepository.uploadToCos(statement?.path?: "", statement, key)
-                    EventBus.getDefault().post(CommonRepository.uploadState)
+                    EventBus.getDefault().post(CommonRepository.getUploadState())
                 }
                 callback?.invoke(true)
 

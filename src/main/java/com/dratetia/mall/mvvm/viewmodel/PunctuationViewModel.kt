@@ -34,6 +34,7 @@ import com.dratetia.mall.bean.punctuation.PunctuationRankingBaseBean
 import com.dratetia.mall.bean.punctuation.SuperviseBean
 import com.dratetia.mall.bean.punctuation.WithdrawCashBean
 import com.dratetia.mall.bean.show.ShowDetailBean
+import com.dratetia.mall.bean.user.VariableConfInfoBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.mvvm.repository.CommonRepository
@@ -240,14 +241,14 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     fun fetchExplorationRedirectUrl(callback: ((String?) -> Unit)?) {
         commonRepository.getVariableConfig(
             key = "pun_exploration_redirect_url",
-            callback = object : ApiCallback3<ApiResult<String?>?>() {
-                override fun onSuccess(result: ApiResult<String?>?) {
+            callback = object : ApiCallback3<ApiResult<VariableConfInfoBean>> {
+                override fun onSuccess(result: ApiResult<VariableConfInfoBean>?) {
                     // Any server or network failure gives the callback null, the same as a success
                     // without data.
-                    callback?.invoke(result?.data)
+                    callback?.invoke(result?.data?.variableVal)
                 }
 
-                override fun onFailure(result: ApiResult<String?>?) {
+                override fun onFailure(result: ApiResult<VariableConfInfoBean>?) {
                     callback?.invoke(null)
                 }
 
@@ -263,9 +264,9 @@ class PunctuationViewModel : MVVMBaseViewModel() {
      */
     fun loadResultText(param: String? = null) {
         onLoading()
-        commonRepository.getResultText(
+        commonRepository.requestAiResult(
             param,
-            object : ApiCallback3<ApiResult<String?>?>() {
+            object : ApiCallback3<ApiResult<String?>?> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     // Failures post null, so observers receive a value after every call.
@@ -291,9 +292,9 @@ class PunctuationViewModel : MVVMBaseViewModel() {
      */
     fun loadTextById(id: String, callback: ((String) -> Unit)? = null) {
         onLoading()
-        commonRepository.getTextById(
+        commonRepository.getStringById(
             id,
-            object : ApiCallback3<ApiResult<String?>?>() {
+            object : ApiCallback3<ApiResult<String?>?> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     // Null data ends loading but never invokes the callback.
@@ -320,7 +321,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         showRepository.getShowDetail(
             goodsId,
-            object : ApiCallback3<ApiResult<ShowDetailBean?>?>() {
+            object : ApiCallback3<ApiResult<ShowDetailBean?>?> {
                 override fun onSuccess(result: ApiResult<ShowDetailBean?>?) {
                     onLoadSuccess()
                     val data = result?.data ?: return
@@ -363,7 +364,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.getImageList(
             vegId = vegId,
-            callback = object : ApiCallback3<ApiResult<List<String>?>>() {
+            callback = object : ApiCallback3<ApiResult<List<String>?>> {
                 override fun onSuccess(result: ApiResult<List<String>?>?) {
                     onLoadSuccess()
                     callback.invoke(result?.data)
@@ -395,7 +396,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
             internalUrls = imgAddress,
             content = content,
             id = id,
-            callback = object : ApiCallback3<ApiResult<Any>>() {
+            callback = object : ApiCallback3<ApiResult<Any>> {
                 override fun onSuccess(result: ApiResult<Any>?) {
                     onLoadSuccess()
                     callback?.invoke(true)
@@ -422,7 +423,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.deleteItem(
             id = id,
-            callback = object : ApiCallback3<ApiResult<String?>>() {
+            callback = object : ApiCallback3<ApiResult<String?>> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     callback.invoke(result?.data ?: "")
@@ -453,7 +454,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.cancelCollect(
             id,
-            object : ApiCallback3<ApiResult<String?>>() {
+            object : ApiCallback3<ApiResult<String?>> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     callback.invoke(result?.data ?: "")
@@ -483,7 +484,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.collect(
             id,
-            object : ApiCallback3<ApiResult<CollocationGoodsSelectBean?>?>() {
+            object : ApiCallback3<ApiResult<CollocationGoodsSelectBean?>?> {
                 override fun onSuccess(result: ApiResult<CollocationGoodsSelectBean?>?) {
                     onLoadSuccess()
                     // A success without data returns before both the callback and the toast, so
@@ -518,7 +519,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
             province = if (TextUtils.isEmpty(cityName)) province else null,
             cityName = cityName,
             pageNum = pageNum,
-            callback = object : ApiCallback3<ApiResult<PunctuationRankingBaseBean?>>() {
+            callback = object : ApiCallback3<ApiResult<PunctuationRankingBaseBean?>> {
                 override fun onSuccess(result: ApiResult<PunctuationRankingBaseBean?>?) {
                     onPageLoadSuccess()
                     result?.data?.let { rankingPage.postValue(it) }
@@ -558,7 +559,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
             pageNum = pageNum,
             pageSize = pageSize,
             orderBy = orderBy,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>?>>() {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>?>> {
                 override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.run {
@@ -592,8 +593,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         if (showLoading) onPageLoading()
         punctuationRepository.getEarningLog(
             punId = punId, sceneUserId = sceneUserId, pageNum = pageNum, pageSize = pageSize,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunEarningLogBean?>?>>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<PunEarningLogBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunEarningLogBean>?>> {
+                override fun onSuccess(result: ApiResult<PageDataBean<PunEarningLogBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.run {
                         page = pageNum
@@ -601,7 +602,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<PunEarningLogBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<PunEarningLogBean>?>?) {
                     onPageLoadFailure()
                 }
 
@@ -618,8 +619,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // No loading state is started here, yet success still calls onPageLoadSuccess.
         punctuationRepository.getEarningAmount(
             punId = punId, pageNum = pageNum, pageSize = pageSize,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunEarningAmountBean?>?>>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<PunEarningAmountBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunEarningAmountBean>?>> {
+                override fun onSuccess(result: ApiResult<PageDataBean<PunEarningAmountBean>?>?) {
                     onPageLoadSuccess()
                     if (result?.data != null) {
                         result.data!!.run {
@@ -629,7 +630,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<PunEarningAmountBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<PunEarningAmountBean>?>?) {
                     onPageLoadFailure()
                 }
 
@@ -645,7 +646,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     fun loadEarningSummary() {
         // Only success is handled, and a null summary leaves earningLogSummary unchanged.
         punctuationRepository.getEarningSummary(
-            callback = object : ApiCallback<ApiResult<PunEarningLogSummaryBean?>?>() {
+            callback = object : ApiCallback<ApiResult<PunEarningLogSummaryBean?>?> {
                 override fun onSuccess(result: ApiResult<PunEarningLogSummaryBean?>?) {
                     onPageLoadSuccess()
                     if (result?.data != null) {
@@ -665,7 +666,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.submitWithdraw(
             params,
-            callback = object : ApiCallback3<ApiResult<Any>>() {
+            callback = object : ApiCallback3<ApiResult<Any>> {
                 override fun onSuccess(result: ApiResult<Any>?) {
                     onLoadSuccess()
                     callback?.invoke(true)
@@ -700,8 +701,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         if (showLoading) onPageLoading()
         punctuationRepository.searchPunctuations(
             content = content, sceneUserId = sceneUserId, pageNum = pageNum, pageSize = pageSize,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean?>?>>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>?>> {
+                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     onPageLoadSuccess()
                     if (result?.data != null) {
                         result.data!!.run {
@@ -711,7 +712,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     onPageLoadFailure()
                 }
 
@@ -730,7 +731,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         punctuationRepository.getExplorationRecords(
             pageNum = pageNum,
             pageSize = pageSize,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<ExplorationRecordBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<ExplorationRecordBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<ExplorationRecordBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.run {
@@ -761,7 +762,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         }
         punctuationRepository.getExplorationStatus(
             callback = object :
-                ApiCallback3<ApiResult<PunctuationExplorationStatusBean?>?>() {
+                ApiCallback3<ApiResult<PunctuationExplorationStatusBean?>?> {
                 override fun onSuccess(result: ApiResult<PunctuationExplorationStatusBean?>?) {
                     explorationStatus.postValue(result?.data)
                 }
@@ -781,7 +782,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
      */
     fun loadPunctuationCount() {
         punctuationRepository.getPunctuationCount(
-            callback = object : ApiCallback3<ApiResult<Int?>?>() {
+            callback = object : ApiCallback3<ApiResult<Int?>?> {
                 override fun onSuccess(result: ApiResult<Int?>?) {
                     // Missing data counts as 0, and failures leave punctuationCount unchanged.
                     val data = result?.data ?: 0
@@ -812,7 +813,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         if (showLoading == true) onPageLoading()
         punctuationRepository.getPunctuationDetail(
             id = id, lat = latitude, lng = longitude,
-            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?>() {
+            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?> {
                 override fun onSuccess(result: ApiResult<PunctuationDetailBean?>?) {
                     onPageLoadSuccess()
                     // Null data returns after loading ends, so observers keep the previous detail.
@@ -850,7 +851,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // load do not fire again. All failures are silent.
         punctuationRepository.getPunctuationDetail(
             id = id, lat = latitude, lng = longitude,
-            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?>() {
+            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?> {
                 override fun onSuccess(result: ApiResult<PunctuationDetailBean?>?) {
                     onPageLoadSuccess()
                     val data = result?.data ?: return
@@ -874,7 +875,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.getPunctuationDetail(
             id = id, lat = null, lng = null,
-            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?>() {
+            callback = object : ApiCallback3<ApiResult<PunctuationDetailBean?>?> {
                 override fun onSuccess(result: ApiResult<PunctuationDetailBean?>?) {
                     onLoadSuccess()
                     val data = result?.data ?: return
@@ -910,7 +911,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
             cityName = cityName,
             minLat = latitude,
             maxLng = longitude,
-            callback = object : ApiCallback3<ApiResult<List<ExplorationRankingBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<List<ExplorationRankingBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<ExplorationRankingBean>?>?) {
                     onPageLoadSuccess()
                     val data = result?.data ?: return
@@ -934,8 +935,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         if (showLoading) onPageLoading()
         punctuationRepository.getPunctuationPage(
             parameter = params,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean?>?>?>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>?>?> {
+                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.run {
                         // params.pageNum must be set, because a null pageNum throws here inside
@@ -945,7 +946,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     onPageLoadFailure()
                 }
 
@@ -963,15 +964,15 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // A result still replaces punctuationPage, and pageNum must be set as well.
         punctuationRepository.getPunctuationPage(
             parameter = params,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean?>?>?>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>?>?> {
+                override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                     result?.data?.run {
                         this.page = params.pageNum!!
                         punctuationPage.postValue(this)
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<PunctuationDetailBean>?>?) {
                 }
 
                 override fun onRequestFailure(throwable: Throwable) {
@@ -987,7 +988,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.publishPunctuation(
             publishParams = parameter,
-            callback = object : ApiCallback3<ApiResult<String?>?>() {
+            callback = object : ApiCallback3<ApiResult<String?>?> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     callback?.invoke(true)
@@ -1032,7 +1033,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
             layerType = null,
             pageNum = pageNum,
             pageSize = pageSize,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<FishBean>?>?) {
                     onPageLoadSuccess()
                     result?.data?.run {
@@ -1059,8 +1060,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // Hot fish are requested as layerType 1, page 1, with 12 items unless pageSize is given.
         punctuationRepository.getFishPage(
             content = null, layerType = 1, pageNum = 1, pageSize = pageSize ?: 12,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean?>?>?>() {
-                override fun onSuccess(result: ApiResult<PageDataBean<FishBean?>?>?) {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean>?>?> {
+                override fun onSuccess(result: ApiResult<PageDataBean<FishBean>?>?) {
                     // A non-empty result is posted to fishList. An empty page, a server failure or
                     // a network error instead loads the cached list into hotFishes.
                     if (result?.data?.list.isNullOrEmpty()) {
@@ -1070,7 +1071,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<FishBean?>?>?) {
+                override fun onFailure(result: ApiResult<PageDataBean<FishBean>?>?) {
                     loadHotFishCache()
                 }
 
@@ -1100,7 +1101,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     fun loadFishInitials(showLoading: Boolean) {
         if (showLoading) onPageLoading()
         punctuationRepository.getFishInitials(
-            callback = object : ApiCallback3<ApiResult<List<FishInitialBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<List<FishInitialBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<FishInitialBean>?>?) {
                     onPageLoadSuccess()
                     val data = result?.data ?: return
@@ -1135,7 +1136,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     fun loadEnvironments(showLoading: Boolean) {
         if (showLoading) onPageLoading()
         punctuationRepository.getEnvironments(
-            callback = object : ApiCallback3<ApiResult<List<EnvironmentBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<List<EnvironmentBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<EnvironmentBean>?>?) {
                     onPageLoadSuccess()
                     // An empty or missing list falls back to the ENVIRONMENT cache.
@@ -1185,7 +1186,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // Loads page 1 with two comments. Failures post null and still end loading as success.
         punctuationRepository.getComments(
             id, 1, 2,
-            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationCommentBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<PageDataBean<PunctuationCommentBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<PunctuationCommentBean>?>?) {
                     onPageLoadSuccess()
                     commentPage.postValue(result?.data)
@@ -1216,7 +1217,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         if (isShowPageLoading) onPageLoading()
         punctuationRepository.getComments(
             id, pageNum, pageSize, hasImg,
-            object : ApiCallback3<ApiResult<PageDataBean<PunctuationCommentBean>?>?>() {
+            object : ApiCallback3<ApiResult<PageDataBean<PunctuationCommentBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<PunctuationCommentBean>?>?) {
                     onPageLoadSuccess()
                     val data = result?.data
@@ -1244,7 +1245,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.submitComment(
             parameter = params,
-            callback = object : ApiCallback3<ApiResult<String?>?>() {
+            callback = object : ApiCallback3<ApiResult<String?>?> {
                 override fun onSuccess(result: ApiResult<String?>?) {
                     onLoadSuccess()
                     toastShort(DratetiaApplication.getInstance()?.getString(R.string.app_comment_ok) ?: "")
@@ -1273,7 +1274,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // failure.
         onLoading()
         punctuationRepository.updateSubscription(
-            callback = object : ApiCallback3<ApiResult<Any?>?>() {
+            callback = object : ApiCallback3<ApiResult<Any?>?> {
                 override fun onSuccess(result: ApiResult<Any?>?) {
                     onLoadSuccess()
                     submitSuccess.postValue(true)
@@ -1300,7 +1301,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // The result is ignored, and no loading state or toast is shown.
         punctuationRepository.subscribePunctuation(
             punId = punId,
-            callback = object : ApiCallback<ApiResult<Any>?>() {
+            callback = object : ApiCallback<ApiResult<Any>?> {
                 override fun onSuccess(result: ApiResult<Any>?) {
                 }
             })
@@ -1314,7 +1315,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // loading state or toast is shown.
         punctuationRepository.reportEcpm(
             punId = punId, ecpm = ecpm,
-            callback = object : ApiCallback3<ApiResult<Any>>() {
+            callback = object : ApiCallback3<ApiResult<Any>> {
                 override fun onSuccess(result: ApiResult<Any>?) {
                     callback.invoke(true)
                 }
@@ -1340,7 +1341,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         punctuationRepository.updatePunctuation(
             punctuationParams = parameter,
-            callback = object : ApiCallback3<ApiResult<Any>>() {
+            callback = object : ApiCallback3<ApiResult<Any>> {
                 override fun onSuccess(result: ApiResult<Any>?) {
                     onLoadSuccess()
                     callback?.invoke(true)
@@ -1377,7 +1378,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                 vegId = null,
                 lat = "$latitude",
                 lng = "$longitude",
-                callback = object : ApiCallback<ApiResult<Int?>?>() {
+                callback = object : ApiCallback<ApiResult<Int?>?> {
                     override fun onSuccess(result: ApiResult<Int?>?) {
                         locationId.postValue(result?.data)
                     }
@@ -1457,7 +1458,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         )
         punctuationRepository.getMapByLocation(
             parameter = p,
-            callback = object : ApiCallback3<ApiResult<List<MapDetailBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<List<MapDetailBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<MapDetailBean>?>?) {
                     postMap(result, callback)
                 }
@@ -1515,7 +1516,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         // cache key.
         punctuationRepository.getMapByCity(
             parameter = params,
-            callback = object : ApiCallback3<ApiResult<List<MapDetailBean>?>?>() {
+            callback = object : ApiCallback3<ApiResult<List<MapDetailBean>?>?> {
                 override fun onSuccess(result: ApiResult<List<MapDetailBean>?>?) {
                     postMap(result, callback)
                 }

@@ -26,8 +26,8 @@ import com.dratetia.mall.bean.user.VariableConfInfoBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.CommonRepository
 import com.dratetia.mall.mvvm.repository.SameCityRepository
-import event.UploadStateEvent
-import zs.c_2
+import com.dratetia.mall.event.UploadEvent as UploadStateEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The ViewModel for same-city listings, details, orders, payment, posts and QR code. Results reach
@@ -469,7 +469,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
                             QRCodeEncoder.syncEncodeQRCode(content, size)
                         // The bitmap posted here is the one encoded just above. It is posted only
                         // once createQrCode invokes its callback.
-                        commonRepository.createQrCode(content ?: "", size) {
+                        commonRepository.generateQrCode(content ?: "", size) {
                             qrBitmap.postValue(bitmap)
                         }
                     }
@@ -519,10 +519,9 @@ class SameCityViewModel : MVVMBaseViewModel() {
                     // is then dispatched.
                     if (params.type == 2) {
                         // 发送上传状态事件
-                        CommonRepository.uploadState =
-                            UploadStateEvent(0, data, 1, false)
+                        CommonRepository.setUploadState(UploadStateEvent(0, data, 1, false))
                         commonRepository.uploadToCos(params.uploadPath ?: "", bean, bitmapBean?.localImageFilePath)
-                        c_2.f().q(CommonRepository.uploadState)
+                        EventBus.getDefault().post(CommonRepository.getUploadState())
                     }
                 } else {
                     toastShort(DratetiaApplication.getAppContext()?.getString(R.string.app_commit_error) ?: "")

@@ -16,10 +16,10 @@ import com.dratetia.mall.bean.score.ScoreTypeBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.CommonRepository
 import com.dratetia.mall.mvvm.repository.ScoreRepository
-import event.ScoreChangedEvent
-import event.ScoreCountChangedEvent
-import event.ScoreEvent
-import logging.Logger
+import com.dratetia.mall.event.score.ScoreMyItemEvent as ScoreChangedEvent
+import com.dratetia.mall.event.score.ScoreEvent as ScoreCountChangedEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 
 class ScoreViewModel : MVVMBaseViewModel() {

@@ -83,10 +83,10 @@ class ShowViewModel : MVVMBaseViewModel() {
             type = "goods",
             pageNum = 1,
             pageSize = 4,
-            goodIds = goodsId.toString()
+            goodsId = goodsId.toString()
         )
 
-        showRepository.v(
+        showRepository.getShowPlazaList(
             params,
             object : ApiCallback<ApiResult<PageDataBean<ShowInfoBean>>> {
 
@@ -97,7 +97,7 @@ class ShowViewModel : MVVMBaseViewModel() {
             })
     }
 
-    fun cancelRequests() = showRepository.e()
+    fun cancelRequests() = showRepository.clear()
 
     /**
      * showLoading false skips the start of the loading state, but success or failure is still
@@ -107,7 +107,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.v(
+        showRepository.getShowPlazaList(
             params,
             object : ApiCallback3<ApiResult<PageDataBean<ShowInfoBean>>> {
 
@@ -144,7 +144,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * feedPage, not showInfoPage, so they do not collide with loadShowPage.
      */
     fun loadShowFeed(params: ShowListParams) {
-        showRepository.v(
+        showRepository.getShowPlazaList(
             params,
             object : ApiCallback3<ApiResult<PageDataBean<ShowInfoBean>>> {
 
@@ -180,7 +180,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.w(
+        showRepository.getShowPlazaListByTopic(
             topicId,
             subTopicIds,
             type,
@@ -221,7 +221,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.W(
+        showRepository.topicSubPage(
             page,
             pageSize,
             parentId,
@@ -252,7 +252,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * commentNum is posted, so commentNum observers fire after the caller has the detail.
      */
     fun loadShowDetail(showId: String, callback: ((ShowDetailBean) -> Unit)? = null) {
-        showRepository.u(showId, object : ApiCallback3<ApiResult<ShowDetailBean>> {
+        showRepository.getShowDetail(showId, object : ApiCallback3<ApiResult<ShowDetailBean>> {
 
             override fun onSuccess(result: ApiResult<ShowDetailBean>?) {
                 onPageLoadSuccess()
@@ -277,7 +277,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun loadGoodsShowDetail(goodsId: String) {
         onPageLoading()
-        showRepository.u(goodsId, object : ApiCallback3<ApiResult<ShowDetailBean>> {
+        showRepository.getShowDetail(goodsId, object : ApiCallback3<ApiResult<ShowDetailBean>> {
             override fun onSuccess(result: ApiResult<ShowDetailBean>?) {
                 onPageLoadSuccess()
                 val data = result?.data ?: return
@@ -315,7 +315,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * learn every request has finished, with no loading state involved.
      */
     fun loadShowMessages(showId: String, page: Int, pageSize: Int) {
-        showRepository.Q(showId, page, pageSize,
+        showRepository.showCommentPage(showId, page, pageSize,
             object : ApiCallback3<ApiResult<PageDataBean<ShowMsgBean>>> {
 
                 override fun onSuccess(result: ApiResult<PageDataBean<ShowMsgBean>>?) {
@@ -350,7 +350,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         callback: (() -> Unit)? = null
     ) {
         onLoading()
-        showRepository.O(firstText,
+        showRepository.showComment(firstText,
             secondText,
             thirdText,
             object : ApiCallback3<ApiResult<List<ShowMsgBean>>> {
@@ -379,7 +379,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun collectShow(showId: String, callback: ((String) -> Unit)?) {
         onLoading()
-        showRepository.M(showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.showCollect(showId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -407,7 +407,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun uncollectShow(showId: String, callback: ((String) -> Unit)?) {
         onLoading()
-        showRepository.T(showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.showUnCollect(showId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -431,7 +431,7 @@ class ShowViewModel : MVVMBaseViewModel() {
 
     fun unlikeComment(commentId: String, callback: ((String) -> Unit)?) {
         onLoading()
-        com.dratetia.mall.R(commentId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.showCommentUnUpvote(commentId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -458,7 +458,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun likeComment(commentId: String, callback: ((String) -> Unit)?) {
         onLoading()
-        showRepository.S(commentId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.showCommentUpvote(commentId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -484,7 +484,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun likeShow(showId: String, showToast: Boolean? = true, callback: ((String) -> Unit)?) {
         onLoading()
-        showRepository.Z(showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.upvoteShow(showId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -511,7 +511,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun unlikeShow(showId: String, showToast: Boolean? = true, callback: ((String) -> Unit)?) {
         onLoading()
-        showRepository.Y(showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.unUpvoteShow(showId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -540,7 +540,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun loadReportTypes() {
         onPageLoading()
-        showRepository.t(object : ApiCallback3<ApiResult<List<ReportTypeBean>>> {
+        showRepository.getReportTypes(object : ApiCallback3<ApiResult<List<ReportTypeBean>>> {
 
             override fun onSuccess(result: ApiResult<List<ReportTypeBean>>?) {
                 onPageLoadSuccess()
@@ -569,7 +569,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.L(params, object : ApiCallback3<ApiResult<ShowSearchResultBean>> {
+        showRepository.search(params, object : ApiCallback3<ApiResult<ShowSearchResultBean>> {
 
             override fun onSuccess(result: ApiResult<ShowSearchResultBean>?) {
                 onPageLoadSuccess()
@@ -610,7 +610,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun reportShow(type: String, content: String, showId: String, callback: (() -> Unit)?) {
         onLoading()
-        showRepository.U(type, content, showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.submitReport(type, content, showId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -633,7 +633,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun unfollowUser(userId: String, callback: (String) -> Unit) {
         onLoading()
-        userRepository.N(userId, object : ApiCallback3<ApiResult<String>> {
+        userRepository.unfollowUser(userId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -660,7 +660,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun followUser(userId: String, callback: (String) -> Unit) {
         onLoading()
-        userRepository.n(userId, object : ApiCallback3<ApiResult<String>> {
+        userRepository.followUser(userId, object : ApiCallback3<ApiResult<String>> {
 
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
@@ -695,7 +695,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         callback: ((List<ShowMsgBean>?) -> Unit)? = null
     ) {
         onLoading()
-        showRepository.N(
+        showRepository.showCommentReply(
             comment,
             showId,
             replyCommentId,
@@ -733,7 +733,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         callback: ((List<ShowMsgBean>?) -> Unit)?
     ) {
         onLoading()
-        showRepository.f(id, headerCommentId, object : ApiCallback3<ApiResult<List<ShowMsgBean>>> {
+        showRepository.commentReplies(id, headerCommentId, object : ApiCallback3<ApiResult<List<ShowMsgBean>>> {
             override fun onSuccess(result: ApiResult<List<ShowMsgBean>>?) {
                 onLoadSuccess()
                 callback?.invoke(result?.data)
@@ -757,7 +757,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun publishShow(params: PublishRequestParams, callback: ((Boolean, String?) -> Unit)? = null) {
         onLoading()
-        showRepository.J(params, object : ApiCallback3<ApiResult<String>> {
+        showRepository.publishShow(params, object : ApiCallback3<ApiResult<String>> {
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
                 callback?.invoke(true, result?.msg)
@@ -787,7 +787,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         callback: ((List<ShowMsgBean>?) -> Unit)?
     ) {
         onLoading()
-        showRepository.g(id, headerCommentId, object : ApiCallback3<ApiResult<Any>> {
+        showRepository.deleteComment(id, headerCommentId, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
                 callback?.invoke(null)
@@ -807,7 +807,7 @@ class ShowViewModel : MVVMBaseViewModel() {
 
     fun deleteShow(showId: String, callback: (() -> Unit)? = null) {
         onLoading()
-        showRepository.h(showId, object : ApiCallback3<ApiResult<String>> {
+        showRepository.deleteShow(showId, object : ApiCallback3<ApiResult<String>> {
             override fun onSuccess(result: ApiResult<String>?) {
                 onLoadSuccess()
                 callback?.invoke()
@@ -825,14 +825,14 @@ class ShowViewModel : MVVMBaseViewModel() {
         })
     }
 
-    fun updateShow(bean: ShowEditBean): Boolean = showRepository.K(bean)
+    fun updateShow(bean: ShowEditBean): Boolean = showRepository.saveEditBean(bean)
 
     /**
      * callback gets true on success and false after the toast on either kind of failure.
      */
     fun saveCalraRen(params: CalraRenBean, callback: ((Boolean) -> Unit)? = null) {
         onLoading()
-        showRepository.o(params, object : ApiCallback3<ApiResult<Any>> {
+        showRepository.equipmentSave(params, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
                 callback?.invoke(true)
@@ -866,7 +866,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading == true) {
             onPageLoading()
         }
-        showRepository.z(
+        showRepository.getVideoPage(
             page,
             pageSize,
             excludeShowId,
@@ -897,7 +897,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * Failures are ignored, and null data leaves districts unchanged.
      */
     fun loadDistricts() {
-        showRepository.p(object : ApiCallback3<ApiResult<List<DistrictBean>>> {
+        showRepository.getDistrict(object : ApiCallback3<ApiResult<List<DistrictBean>>> {
 
             override fun onSuccess(result: ApiResult<List<DistrictBean>>?) {
                 if (result?.data != null) {
@@ -918,7 +918,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * never calls back.
      */
     fun loadDistrictsWithCallback(callback: ((List<DistrictBean>) -> Unit)?) {
-        showRepository.p(object : ApiCallback3<ApiResult<List<DistrictBean>>> {
+        showRepository.getDistrict(object : ApiCallback3<ApiResult<List<DistrictBean>>> {
             override fun onSuccess(result: ApiResult<List<DistrictBean>>?) {
                 val data = result?.data ?: return
                 callback?.invoke(data)
@@ -940,7 +940,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.C(id, object : ApiCallback3<ApiResult<KnowledgeBean>> {
+        showRepository.knowledgeDetail(id, object : ApiCallback3<ApiResult<KnowledgeBean>> {
             override fun onSuccess(result: ApiResult<KnowledgeBean>?) {
                 if (showLoading) {
                     onPageLoadSuccess()
@@ -970,7 +970,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.i(object : ApiCallback3<ApiResult<List<CalraRenCategoryBean>>> {
+        showRepository.equipmentCategories(object : ApiCallback3<ApiResult<List<CalraRenCategoryBean>>> {
             override fun onSuccess(result: ApiResult<List<CalraRenCategoryBean>>?) {
                 onPageLoadSuccess()
                 calraRenCategories.postValue(result?.data)
@@ -992,7 +992,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun loadCalraRenCategoriesWithLoading() {
         onLoading()
-        showRepository.i(object : ApiCallback3<ApiResult<List<CalraRenCategoryBean>>> {
+        showRepository.equipmentCategories(object : ApiCallback3<ApiResult<List<CalraRenCategoryBean>>> {
             override fun onSuccess(result: ApiResult<List<CalraRenCategoryBean>>?) {
                 onLoadSuccess()
                 calraRenCategories.postValue(result?.data)
@@ -1025,7 +1025,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.D(classAId,
+        showRepository.knowledgeList(classAId,
             classBId,
             page,
             pageSize,
@@ -1053,7 +1053,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.H(page,
+        showRepository.knowledgePageCollect(page,
             pageSize,
             object : ApiCallback3<ApiResult<PageDataBean<KnowledgeBean>>> {
 
@@ -1078,7 +1078,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.F(
+        showRepository.knowledgeListClassA(
             object : ApiCallback3<ApiResult<List<KnowledgeClassBean>>> {
                 override fun onSuccess(result: ApiResult<List<KnowledgeClassBean>>?) {
                     onPageLoadSuccess()
@@ -1103,7 +1103,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.G(classAId,
+        showRepository.knowledgeListClassB(classAId,
             object : ApiCallback3<ApiResult<List<KnowledgeClassBean>>> {
                 override fun onSuccess(result: ApiResult<List<KnowledgeClassBean>>?) {
                     subKnowledgeClasses.postValue(result?.data)
@@ -1134,7 +1134,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.b(page,
+        showRepository.activityPage(page,
             pageSize,
             title,
             state,
@@ -1163,7 +1163,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun loadCalraRenDetail(id: Int?) {
         onPageLoading()
-        showRepository.l(id, object : ApiCallback3<ApiResult<CalraRenBean>> {
+        showRepository.equipmentInfo(id, object : ApiCallback3<ApiResult<CalraRenBean>> {
             override fun onSuccess(result: ApiResult<CalraRenBean>?) {
                 onPageLoadSuccess()
                 val data = result?.data ?: return
@@ -1199,7 +1199,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.m(page, pageSize, userId, content, categoryId,
+        showRepository.equipmentPage(page, pageSize, userId, content, categoryId,
             object : ApiCallback3<ApiResult<PageDataBean<CalraRenBean>>> {
 
                 override fun onSuccess(result: ApiResult<PageDataBean<CalraRenBean>>?) {
@@ -1225,7 +1225,7 @@ class ShowViewModel : MVVMBaseViewModel() {
 
     fun deleteCalraRen(id: Int?, callback: (() -> Unit)? = null) {
         onLoading()
-        showRepository.k(id, object : ApiCallback3<ApiResult<Any>> {
+        showRepository.equipmentDelete(id, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
                 callback?.invoke()
@@ -1252,7 +1252,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading == true) {
             onLoading()
         }
-        showRepository.j(object : ApiCallback3<ApiResult<CalraRenCheckBean>> {
+        showRepository.equipmentCheck(object : ApiCallback3<ApiResult<CalraRenCheckBean>> {
             override fun onSuccess(result: ApiResult<CalraRenCheckBean>?) {
                 onLoadSuccess()
                 val data = result?.data ?: return
@@ -1274,7 +1274,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * failures are ignored.
      */
     fun loadActivity(id: Int) {
-        showRepository.a(id, object : ApiCallback3<ApiResult<SActivityBean>> {
+        showRepository.activityInfo(id, object : ApiCallback3<ApiResult<SActivityBean>> {
             override fun onSuccess(result: ApiResult<SActivityBean>?) {
                 onPageLoadSuccess()
                 activity.postValue(result?.data)
@@ -1297,7 +1297,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showPageLoading == true) {
             onPageLoading()
         }
-        showRepository.a(id, object : ApiCallback3<ApiResult<SActivityBean>> {
+        showRepository.activityInfo(id, object : ApiCallback3<ApiResult<SActivityBean>> {
             override fun onSuccess(result: ApiResult<SActivityBean>?) {
                 onPageLoadSuccess()
                 activity.postValue(result?.data)
@@ -1326,7 +1326,7 @@ class ShowViewModel : MVVMBaseViewModel() {
         if (showLoading) {
             onPageLoading()
         }
-        showRepository.V(page,
+        showRepository.topicPage(page,
             pageSize,
             object : ApiCallback3<ApiResult<PageDataBean<TopicBean>>> {
 
@@ -1354,7 +1354,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * callback, and total and page are dropped. Failures are ignored.
      */
     fun loadTopicList(callback: ((List<TopicBean>) -> Unit)? = null) {
-        showRepository.X(1,
+        showRepository.topicWeightPage(1,
             20,
             minWeight = 90,
             maxWeight = 100,
@@ -1373,13 +1373,13 @@ class ShowViewModel : MVVMBaseViewModel() {
             })
     }
 
-    fun getEditBean(): ShowEditBean? = showRepository.q()
+    fun getEditBean(): ShowEditBean? = showRepository.getEditBean()
 
     /**
      * Posts result?.data as is, so null can reach observers. Failures leave jumps unchanged.
      */
     fun loadJumps() {
-        showRepository.s(object : ApiCallback3<ApiResult<List<JumpBean>>> {
+        showRepository.getIndexBanner(object : ApiCallback3<ApiResult<List<JumpBean>>> {
             override fun onSuccess(result: ApiResult<List<JumpBean>>?) {
                 jumps.postValue(result?.data)
             }
@@ -1396,7 +1396,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * Only success is handled. The posted flag may be null when the response carries no data.
      */
     fun loadCollectStatus() {
-        showRepository.d(object : ApiCallback<ApiResult<Boolean>> {
+        showRepository.checkVideoUpload(object : ApiCallback<ApiResult<Boolean>> {
 
             override fun onSuccess(result: ApiResult<Boolean>?) {
                 collectFlag.postValue(result?.data)

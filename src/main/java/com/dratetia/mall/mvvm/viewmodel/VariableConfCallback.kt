@@ -3,6 +3,7 @@ package com.dratetia.mall.mvvm.viewmodel
 import android.content.Context
 import android.text.TextUtils
 import com.quaromex.klib.http.ApiCallback3
+import com.quaromex.klib.mvvm.MVVMBaseViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.bean.ApiResult
@@ -11,10 +12,12 @@ import com.dratetia.mall.constants.AppNetworkConfig
 
 /**
  * 配置信息统一处理
+ * Takes the common base view model (PunctuationViewModel and the others); network errors show a
+ * generic failure text, not a server message.
  */
 class VariableConfCallback(
     private val callback: ((String) -> Unit)?,
-    private val viewModel:MallNewViewModel
+    private val viewModel: MVVMBaseViewModel
     ) : ApiCallback3<ApiResult<VariableConfInfoBean>> {
     /**
      * The toast shows only when the failure carries a message; onLoadFailure always runs.

@@ -34,7 +34,7 @@ class WeatherViewModel : MVVMBaseViewModel() {
         types: List<IndicesType>
     ) {
         repository.getLivingIndices(codeId, latitude, longitude, types, object :
-            ApiCallback3<ApiResult<List<IndicesBean.DailyBean>>>() {
+            ApiCallback3<ApiResult<List<IndicesBean.DailyBean>>> {
 
             override fun onSuccess(result: ApiResult<List<IndicesBean.DailyBean>>?) {
                 // A null result or null data posts nothing, so observers keep the previous value
@@ -66,7 +66,7 @@ class WeatherViewModel : MVVMBaseViewModel() {
         longitude: Double? = null
     ) {
         repository.getHourlyWeather(codeId, latitude, longitude, object :
-            ApiCallback3<ApiResult<List<WeatherHourlyBean.HourlyBean>>>() {
+            ApiCallback3<ApiResult<List<WeatherHourlyBean.HourlyBean>>> {
             override fun onSuccess(result: ApiResult<List<WeatherHourlyBean.HourlyBean>>?) {
                 if (result == null || result.data == null) {
                     return
@@ -89,7 +89,7 @@ class WeatherViewModel : MVVMBaseViewModel() {
         longitude: Double? = null
     ) {
         repository.getDailyWeather(codeId, latitude, longitude, object :
-            ApiCallback3<ApiResult<List<WeatherDailyBean.DailyBean>>>() {
+            ApiCallback3<ApiResult<List<WeatherDailyBean.DailyBean>>> {
             override fun onSuccess(result: ApiResult<List<WeatherDailyBean.DailyBean>>?) {
                 if (result == null || result.data == null) {
                     return
@@ -115,7 +115,7 @@ class WeatherViewModel : MVVMBaseViewModel() {
         // daily loads run without it.
         onLoading()
         repository.getNowWeather(codeId, latitude, longitude, object :
-            ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean>>() {
+            ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean>> {
             override fun onSuccess(result: ApiResult<WeatherNowBean.NowBaseBean>?) {
                 // Loading ends before the null check, so an empty success still clears the loading
                 // state, though nothing is posted.

@@ -38,10 +38,10 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.selectPicture
-import click.setOnLazyClickListener
-import event.LocationSelectEvent
+import com.quaromex.login.interceptor.setOnClickIfLogin as setOnLazyClickListener
+import com.dratetia.mall.event.business.BusinessInfoEvent as LocationSelectEvent
 import log.Logger
-import statusbar.StatusBarUtils
+import screen.ScreenUtils as StatusBarUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -99,12 +99,12 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
     private val selectImageAdapter by lazy {
         SelectImageAdapter(
             context = activity,
-            datas = shopImages,
+            localImageList = shopImages,
             maxCount = 20,
-            businessType = "businessMedia",
+            typeName = "businessMedia",
             commonViewModel = commonViewModel,
-            columnCount = 5,
-            isShowAdd = false
+            lineSize = 5,
+            isShowAddText = false
         )
     }
 
@@ -153,17 +153,17 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
     // 商家姓名
     private fun showNameDialog() {
        val title = getString(R.string.business_info_name)
-       BusinessApplyInputDialog(this, title, mViewBinding.tvName.text.toString(), onConfirm = {
+       BusinessApplyInputDialog(this, title, mViewBinding.tvName.text.toString(), callback = {
            mViewBinding.tvName.text = it
-       }, maxLength = 15, isMultiLine = false).show()
+       }, maxLength = 15).show()
     }
 
     // 负责人姓名
     private fun showUserNameDialog() {
         val title = getString(R.string.business_info_user_name)
-        BusinessApplyInputDialog(this, title, mViewBinding.tvUserName.text.toString(), onConfirm = {
+        BusinessApplyInputDialog(this, title, mViewBinding.tvUserName.text.toString(), callback = {
             mViewBinding.tvUserName.text = it
-        }, maxLength = 7, isMultiLine = false).show()
+        }, maxLength = 7).show()
     }
 
     //选择凭证
@@ -708,9 +708,9 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
     fun onSelect(event: LocationSelectEvent){
     Logger.log("商家入住 接收Event刷新回调")
        // An event without a location keeps the previous one and the address text.
-       if(event.location != null){
-           location = event.location
-           mViewBinding.tvAddress.text = event.location?.address
+       if(event.locationBean != null){
+           location = event.locationBean
+           mViewBinding.tvAddress.text = event.locationBean?.address
        }
     }
 

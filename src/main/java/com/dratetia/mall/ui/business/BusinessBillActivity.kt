@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import click.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
@@ -17,11 +17,11 @@ import com.dratetia.mall.ui.business.fragment.BusinessSettlementFragment
 import com.dratetia.mall.ui.business.fragment.BusinessWithdrawalFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.util.divideToFirst
-import dialog.CommissionDialog
-import event.BusinessWithdrawalAccountEvent
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as CommissionDialog
+import com.dratetia.mall.event.business.BusinessWithdrawalAccountEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,15 +62,12 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
         fragments[0]=BusinessSettlementFragment.newInstance()
         fragments[1]=BusinessWithdrawalFragment.newInstance()
 
-        mViewBinding.magicIndicator.navigator= MagicNavigatorFactory.build(
+        mViewBinding.magicIndicator.navigator= CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(activity,titles,
-                viewPager = mViewBinding.viewPage,
-                type = 1,
+                vpContent = mViewBinding.viewPage,
+                indicatorType = 1,
                 normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(this, 13f).toFloat(),
-                isBold = false,
-                padding = 0,
-                space = AutoSizeUtils.pt2px(this, 12f),
 
             )
         )

@@ -36,12 +36,12 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.EmojiFilter
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import event.EventMessage
-import dialog.RejectDialog
-import fn.b_2
-import km.c_2
+import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.ui.dialog.group.RejectDialog
+import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
-import click.debounceClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as debounceClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -258,7 +258,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
         val list = activity.checkUpload(uploadImages)
         if (null == list) return
         bean.mediaAddress = list
-        b_2.a("上传图片的条数：${bean.mediaAddress!!.size}")
+        Timber.d("上传图片的条数：${bean.mediaAddress!!.size}")
 
         bean.title = mViewBinding.etTitle.text.toString()
         if (TextUtils.isEmpty(bean.title)) {
@@ -371,9 +371,9 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
             // auditStatus is reset on the local bean only after the save callback runs, before the
             // bean is passed on with the list position.
             bean.auditStatus = 0
-            b_2.a("课程发布提交成功 发送Event改变事件")
+            Timber.d("课程发布提交成功 发送Event改变事件")
             //发送事件
-            c_2.f().q(EventMessage(1, position, bean))
+            EventBus.getDefault().post(EventMessage(1, position, bean))
 
             //成功就关闭该页面
             toastShort(getString(R.string.submit_success))
@@ -492,7 +492,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
                     UploadImageBean(
                         i,
                         i,
-                        type = 1
+                        imgType = 1
                     )
                 )
             }

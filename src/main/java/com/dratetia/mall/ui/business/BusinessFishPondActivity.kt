@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import click.throttleFirstClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as throttleFirstClick
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -15,11 +15,11 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessFishPondAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import events.FishSelectEvent
-import logging.Logger
+import com.dratetia.mall.event.business.BusinessInfoEvent as FishSelectEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>() {
     companion object Launcher {
@@ -86,11 +86,11 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
                 val event = FishSelectEvent()
                 if (isFishFlag) {
                     event.apply {
-                        setPunctuationFishTypes(adapter.map)
+                        fishBean = adapter.map
                     }
                 } else {
                     event.apply {
-                        setBusinessFishTypes(adapter.map)
+                        fishPoneBean = adapter.map
                     }
                 }
                 Logger.d("选择鱼塘鱼种 发送Event改变事件")

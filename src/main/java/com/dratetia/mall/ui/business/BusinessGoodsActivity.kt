@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import click.throttleFirstClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as throttleFirstClick
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.common.CommonMagicBean
 import com.dratetia.mall.databinding.ActivityBusinessGoodsBinding
 import com.dratetia.mall.ui.business.fragment.BusinessGoodsFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
-import events.EventMessage
-import indicator.MagicNavigatorFactory
-import logging.Logger
+import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
@@ -92,16 +92,15 @@ class BusinessGoodsActivity : BaseActivity<ActivityBusinessGoodsBinding>() {
             fragments[index] = BusinessGoodsFragment.newInstance(tabTypes[index], flag, merchantNo)
         }
         mViewBinding.apply {
-            magicIndicator.navigator = MagicNavigatorFactory.createNavigator(
+            magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
-                    context = getActivity(),
-                    labels = tabNames.toList(),
-                    viewPager = viewPage,
-                    indicatorScrollMode = 1,
-                    textSize = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 14f),
-                    indicatorHeight = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 3f),
-                    indicatorWidth = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 24f),
-                    paddingVertical = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 3f)
+                    activity = getActivity(),
+                    nameList = tabNames.toList(),
+                    vpContent = viewPage,
+                    indicatorType = 1,
+                    textSize = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 14f).toFloat(),
+                    indicatorHeight = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 3f).toFloat(),
+                    indicatorWidth = AutoSizeUtils.pt2px(this@BusinessGoodsActivity, 24f).toFloat()
                 )
             )
             viewPage.adapter = CommonViewPageAdapter(supportFragmentManager, fragments)
@@ -129,21 +128,21 @@ class BusinessGoodsActivity : BaseActivity<ActivityBusinessGoodsBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(event: EventMessage) {
-        Logger.d("商品、课程列表" + event.position() + " 接收Event刷新回调")
+        Logger.d("商品、课程列表" + event.position + " 接收Event刷新回调")
         // An event for another tab only switches to it; the page-change listener then reloads that
         // tab. tabIndex must be 0 or 1, or the fragment lookup fails.
-        if (mViewBinding.viewPage.getCurrentItem() != event.tabIndex()) {
-            mViewBinding.viewPage.setCurrentItem(event.tabIndex())
-        } else if (event.position() != null && event.position()!! > -1
-            && event.data() != null
+        if (mViewBinding.viewPage.getCurrentItem() != event.selectIndex) {
+            mViewBinding.viewPage.setCurrentItem(event.selectIndex)
+        } else if (event.position != null && event.position!! > -1
+            && event.bean != null
         ) {
-            (fragments[event.tabIndex()] as BusinessGoodsFragment).updateGoods(
-                event.position(),
-                event.data(),
-                event.extra(),
+            (fragments[event.selectIndex] as BusinessGoodsFragment).updateGoods(
+                event.position,
+                event.bean,
+                event.isEditGroup,
             )
         } else {
-            (fragments[event.tabIndex()] as BusinessGoodsFragment).reload()
+            (fragments[event.selectIndex] as BusinessGoodsFragment).reload()
         }
     }
 }

@@ -31,12 +31,12 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.EmojiFilter
 import com.dratetia.mall.widget.pickerview.builder.OptionsPickerBuilder
-import dialog.RejectDialog
-import logging.Logger
-import eventbus.EventBus
-import event.EventMessage
+import com.dratetia.mall.ui.dialog.group.RejectDialog
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
 import me.jessyan.autosize.utils.AutoSizeUtils
-import click.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 
 class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBinding>() {
     companion object Launcher {
@@ -491,9 +491,9 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
                 }
                 uploadImages.add(
                     UploadImageBean(
-                        url = it,
-                        localPath = it,
-                        status = 1
+                        uploadedImagePath = it,
+                        localImageFilePath = it,
+                        upload = 1
                     )
                 )
             }

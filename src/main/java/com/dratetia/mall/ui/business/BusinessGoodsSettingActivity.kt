@@ -15,11 +15,11 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessGoodsSettingPriceAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import ca.EventMessage
-import fn.Logger
-import km.c_2
+import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import log.Logger
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
-import n9.bindNoDoubleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  *@describe 拼团设置
@@ -72,7 +72,7 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
                 groupOrderConf = adapterPrice.configs, groupOrderStatus = true
             )
             Logger.e("拼团设置提交成功 发送Event改变事件")
-            c_2.f().q(EventMessage(1, position, data, true))
+            EventBus.getDefault().post(EventMessage(1, position, data, true))
             toastShort(this@BusinessGoodsSettingActivity,getString(R.string.submit_success))
             finish()
         }
@@ -126,7 +126,7 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
         }
         getMViewBinding().tvTitle.text=getString(R.string.business_goods_setting_title)
 
-        bindNoDoubleClick(getMViewBinding().btnAdd, activity){
+        getMViewBinding().btnAdd.setOnClickIfLogin(activity){
             addConfig()
         }
         getMViewBinding().rvListPrice.addItemDecoration(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import event.FishSelectEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent as FishSelectEvent
 import com.quaromex.klib.extension.dp2px
 import com.quaromex.klib.extension.isChinaPhoneLegal
 import com.quaromex.klib.extension.toastShort
@@ -28,11 +28,11 @@ import com.dratetia.mall.ui.punctuation.PunctuationLocationActivity
 import com.dratetia.mall.ui.punctuation.adapter.ImageAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.checkUpload
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
-import click.bind
+import com.quaromex.login.interceptor.setOnClickIfLogin as bind
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -81,17 +81,17 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
         Logger.log("商家信息 接收Event刷新回调")
         // Only the non-null parts of the event replace current state. A picker that sends just a
         // location leaves the selected types untouched.
-        if (event?.location != null){
-            location = event?.location
-            mViewBinding.tvAddress.setText(event?.location?.address)
+        if (event?.locationBean != null){
+            location = event?.locationBean
+            mViewBinding.tvAddress.setText(event?.locationBean?.address)
         }
-        if (event?.fishMap != null){
+        if (event?.fishBean != null){
             // The received map replaces the old selection wholesale instead of merging into it.
-            fishMap = event.fishMap!!
+            fishMap = event.fishBean!!
             mViewBinding.tvFishType.setText(joinContents(fishMap))
         }
-        if (event?.pondMap != null){
-            pondMap = event.pondMap!!
+        if (event?.fishPoneBean != null){
+            pondMap = event.fishPoneBean!!
             mViewBinding.tvFishPond.setText(joinContents(pondMap))
         }
 
@@ -126,12 +126,12 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
      * Created on first use, which happens only in the editable audit statuses.
      */
     private val selectImageAdapter by lazy {  SelectImageAdapter(activity,
-        selectedImages, MAX_IMAGE_COUNT,"businessMedia",commonViewModel, 5, enableCrop = false) }
+        selectedImages, MAX_IMAGE_COUNT,"businessMedia",commonViewModel, 5) }
     private val imageUrls = ArrayList<String>()
     /**
      * Read-only grid used only when the audit status is 0.
      */
-    private val imageAdapter by lazy {ImageAdapter(activity,imageUrls,imageSpacing = AutoSizeUtils.pt2px(activity, 5f)) }
+    private val imageAdapter by lazy {ImageAdapter(activity,imageUrls) }
 
     //这个界面的入参ID
     private val businessNo: String? by lazy {
@@ -161,20 +161,20 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
      */
     private fun showMobileDialog() {
         BusinessApplyInputDialog(this, getString(R.string.business_info_mobile),
-            mViewBinding.tvMobile.text.toString(), true, onItemClick = {
+            mViewBinding.tvMobile.text.toString(), true, callback = {
                 mViewBinding.tvMobile.setText(it)
             }, 11,businessViewModel, true).show()
     }
 
     private fun showNameDialog() {
         BusinessApplyInputDialog(this, getString(R.string.business_info_name),
-            mViewBinding.tvName.text.toString(), false, onItemClick = {
+            mViewBinding.tvName.text.toString(), false, callback = {
                 mViewBinding.tvName.setText(it)
             },15).show()
     }
     private fun showUserNameDialog() {
         BusinessApplyInputDialog(this, getString(R.string.business_info_user_name),
-            mViewBinding.tvUser.text.toString(), false, onItemClick = {
+            mViewBinding.tvUser.text.toString(), false, callback = {
                 mViewBinding.tvUser.setText(it)
             },7).show()
     }
@@ -237,8 +237,8 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
                         if (selectedImages.size < MAX_IMAGE_COUNT) {
                             selectedImages.add(
                                 UploadImageBean(
-                                    right = res, oldValue = res,
-                                    isVideo = false, 1
+                                    localImageFilePath = res, uploadedImagePath = res,
+                                    isCovered = false, 1
                                 )
                             )
                         }
@@ -252,8 +252,8 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
                         if (selectedImages.size < MAX_IMAGE_COUNT) {
                             selectedImages.add(
                                 UploadImageBean(
-                                    right = res, oldValue = res,
-                                    isVideo = false, 1
+                                    localImageFilePath = res, uploadedImagePath = res,
+                                    isCovered = false, 1
                                 )
                             )
                         }

@@ -21,8 +21,8 @@ import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.selectPicture
-import dialog.RejectDialog
-import click.ClickBinder
+import com.dratetia.mall.ui.dialog.group.RejectDialog
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>() {
 
@@ -168,7 +168,7 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
 
             when (it.businessAuditStatus) {
                 1 -> {
-                    ClickBinder.bind(mViewBinding.btnSubmit, activity) {
+                    mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
                         submit()
                     }
                 }

@@ -13,7 +13,7 @@ import com.dratetia.mall.ui.business.fragment.BusinessOrderFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import ya.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 
 class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding>() {
     /**
@@ -40,16 +40,15 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding>() {
             fragmentList[index]=BusinessOrderFragment.create(orderStatus = typeList[index])
         }
 
-        getMViewBinding().magicIndicator.navigator= MagicNavigatorFactory
-            .createNavigator(navigatorBean = CommonMagicBean(
-                context = activity,
-                textList = nameList.toList(),
-                viewPager =getMViewBinding().viewPage,
-                mode = 1,
-                textNormalSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                linePadding = AutoSizeUtils.pt2px(this, 3f).toFloat(),
-                lineWidth = AutoSizeUtils.pt2px(this, 24f).toFloat(),
-                lineHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
+        getMViewBinding().magicIndicator.navigator= CommonMagicNavigatorAdapter
+            .navigator(CommonMagicBean(
+                activity = activity,
+                nameList = nameList.toList(),
+                vpContent =getMViewBinding().viewPage,
+                indicatorType = 1,
+                normalTextSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
+                indicatorWidth = AutoSizeUtils.pt2px(this, 24f).toFloat(),
+                indicatorHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
             ))
         getMViewBinding().viewPage.adapter= CommonViewPageAdapter(supportFragmentManager,fragmentList)
         ViewPagerHelper.bind(getMViewBinding().magicIndicator, getMViewBinding().viewPage)

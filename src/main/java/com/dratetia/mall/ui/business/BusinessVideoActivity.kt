@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import ca.RefreshEvent
+import com.dratetia.mall.event.business.BusinessVideoEvent as RefreshEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
@@ -17,9 +17,9 @@ import com.dratetia.mall.databinding.ActivityBusinessVideoBinding
 import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessVideoAdapter
 import com.dratetia.mall.ui.common.VideoPlayActivity
-import fn.Logger
-import km.EventBus
-import km.Subscribe
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

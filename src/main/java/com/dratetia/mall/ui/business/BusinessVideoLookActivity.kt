@@ -52,11 +52,11 @@ class BusinessVideoLookActivity : BaseActivity<ActivityBusinessVideoLookBinding>
 
     private fun setupEmptyView() {
         mViewBinding.includeContent.pageStateSwitcher.setEmpty(
-            emptyText = "商家暂未上传放鱼视频",
+            text = "商家暂未上传放鱼视频",
             emptyIcon = R.drawable.ic_group_good_video_empty,
-            emptyIconWidth = AutoSizeUtils.pt2px(this, 128f),
-            emptyIconHeight = AutoSizeUtils.pt2px(this, 137f),
-            emptyBackMarginTop = AutoSizeUtils.pt2px(this, 137f)
+            widthImg = AutoSizeUtils.pt2px(this, 128f),
+            heightImg = AutoSizeUtils.pt2px(this, 137f),
+            marginTop = AutoSizeUtils.pt2px(this, 137f)
         )
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {
             page = 1

@@ -9,7 +9,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
-import event.VideoPublishEvent
+import com.dratetia.mall.event.business.BusinessVideoEvent as VideoPublishEvent
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.toastShort
@@ -28,9 +28,9 @@ import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsVideoAlert
-import logger.Logger
-import click.onClick
-import storage.SpProvider
+import log.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import app.config.ServerConfig as SpProvider
 
 class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBinding>() {
     @ViewModel
@@ -213,7 +213,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
 
         // The cover always goes to the same file name in the image directory, so each new
         // selection overwrites the previous cover file.
-        commonViewModel.saveBitmap(bitmap, "${SpProvider.getImageDir()}video.png") {
+        commonViewModel.saveBitmap(bitmap, "${SpProvider.getExternalDir()}video.png") {
             Logger.d("封面图片保存成功$it")
 
             // Fresh beans are created only once the cover file is saved, so any upload state from
@@ -233,16 +233,15 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
     private fun publishVideo() {
         Logger.d("开始提交发布")
         val videoBean = BusinessVideoBean(
-            videoUrl = this.videoBean?.uploadedImagePath,
-            content = mViewBinding?.etContent?.text.toString(),
-            videoDuration = 1,
-            merchantId = merchantId,
-            coverImageUrl = coverBean.uploadedImagePath
+            mediaAddress = this.videoBean?.uploadedImagePath,
+            mediaDescribe = mViewBinding?.etContent?.text.toString(),
+            merchantNo = merchantId,
+            thumbnail = coverBean.uploadedImagePath
         )
         // The event is posted and the screen closed only from the success callback.
         viewModel.saveVideo(videoBean) {
             Logger.d("视频发布提交成功 发送Event改变事件")
-            km.c_2.f().q(VideoPublishEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(VideoPublishEvent())
             this.finish()
         }
     }

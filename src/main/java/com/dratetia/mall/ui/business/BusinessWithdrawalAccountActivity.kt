@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import ca.WithdrawalChangedEvent
+import com.dratetia.mall.event.business.BusinessWithdrawalAccountEvent as WithdrawalChangedEvent
 import com.quaromex.klib.extension.hideKeyboard
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.extension.visible
@@ -16,9 +16,9 @@ import com.dratetia.mall.databinding.ActivityBusinessWithdrawalAccountBinding
 import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.dialog.group.BusinessAccountDialog
 import com.dratetia.mall.util.divideToFirst
-import fn.Logger
-import km.c_2
-import n9.bindClick
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 
 class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawalAccountBinding>() {
     @get:ViewModel
@@ -128,7 +128,7 @@ class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawa
         toastShort(getString(R.string.submit_success))
         Logger.d("提现提交成功 发送Event改变事件")
         // 提现改变事件
-        c_2.f().q(WithdrawalChangedEvent())
+        EventBus.getDefault().post(WithdrawalChangedEvent())
         finish()
     }
 

@@ -136,7 +136,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         mViewBinding.rvFans.layoutManager = LinearLayoutManager(this)
         mViewBinding.rvFans.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            PersonalCenterActivity.gotoThis(this, fans[position].userId)
+            PersonalCenterActivity.start(this, fans[position].userId)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.btn_act) act(fans[position], position)
@@ -148,7 +148,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         // Any IME action starts a search, and returning true consumes the event.
         mViewBinding.etKeyword.setOnEditorActionListener { _, _, _ -> search(); true }
         mViewBinding.llFound.setOnClickListener {
-            found?.let { PersonalCenterActivity.gotoThis(this, it.userId) }
+            found?.let { PersonalCenterActivity.start(this, it.userId) }
         }
         // The index -1 tells act to update the found card instead of a list row.
         mViewBinding.btnFound.setOnClickListener { found?.let { act(it, -1) } }
@@ -277,7 +277,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         // and no follow request is made for them.
         if (busy) return
         if (p.friend) {
-            ChatActivity.gotoThis(this, 1, p.userId, false, p.nickname)
+            ChatActivity.start(this, 1, p.userId, false, p.nickname)
             return
         }
         // 已单向关注，等对方回关：只做提示，避免重复发关注请求

@@ -31,7 +31,7 @@ import com.dratetia.mall.widget.MultipleStatusView
 import app.config.AppLinks
 import log.Logger
 import org.json.JSONObject
-import util.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * 聊天页面
@@ -155,7 +155,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 // scripts.
                 commonJavaScriptInterface.setWeb(agentWeb)
                 @Suppress("DEPRECATION")
-                agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.getInterfaceName(), commonJavaScriptInterface)
+                agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.getJsApp(), commonJavaScriptInterface)
                 val webSetting = agentWeb?.agentWebSettings?.webSettings
                 // Needed for the page to use localStorage, which the injected token relies on.
                 webSetting?.domStorageEnabled = true

@@ -16,7 +16,7 @@ import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.dialog.group.BusinessApplyInputDialog
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.ShowReportActivity
-import dialog.ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
 import com.bumptech.glide.Glide
 import log.Logger
 import io.rong.imlib.ChannelClient
@@ -245,10 +245,10 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
     private fun onRemarkName(){
         BusinessApplyInputDialog(
             this@ChatInfoActivity,
-            title = "备注",
-            value = mViewBinding.tvRemarkName.text.toString(),
-            length = 15,
-            onConfirmListener = {
+            titleName = "备注",
+            initialText = mViewBinding.tvRemarkName.text.toString(),
+            maxLength = 15,
+            callback = {
                 submitRemark(it)
             }).show()
     }

@@ -13,7 +13,7 @@ import com.dratetia.mall.databinding.ActivityConversationSearchBinding
 import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.adapter.ConversationSearchAdapter
 import com.dratetia.mall.util.ImManager
-import logging.Logger
+import log.Logger
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.SearchConversationResult

@@ -248,7 +248,7 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
         }
         box.addView(avatar)
         box.addView(name)
-        box.setOnClickListener { PersonalCenterActivity.gotoThis(this, member.userId) }
+        box.setOnClickListener { PersonalCenterActivity.start(this, member.userId) }
         return box
     }
 
@@ -442,7 +442,7 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
     private fun openUser(uid: String?) {
         // A blank sender id makes the avatar tap do nothing.
         if (uid.isNullOrBlank()) return
-        PersonalCenterActivity.gotoThis(this, uid)
+        PersonalCenterActivity.start(this, uid)
     }
 
     /** 列表适配器：按发送方左右对齐气泡。 */

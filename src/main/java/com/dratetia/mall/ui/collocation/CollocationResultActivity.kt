@@ -121,8 +121,7 @@ class CollocationResultActivity : BaseActivity<ActivityCollocationResultBinding>
         val rightPrice = if (params?.rightPrice.isNullOrEmpty()) null else params?.rightPrice!!
         val collocationId = params?.collocationId
         val programmeNum = params?.programmeNum
-        val shareBean = ShareBean(type = 2, collocationId = collocationId,num=programmeNum,
-            priceLeft = leftPrice,priceRight = rightPrice)
+        val shareBean = ShareBean(type = 2, id = collocationId)
         GoodsShareDialog(this,shareBean).show()
     }
 

@@ -88,7 +88,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
                 mViewBinding.flContainer,
                 title = it.title,
                 content = it.content,
-                dateTime = it.createDate
+                createTime = it.createDate
             ).build().loadData()
         }
 

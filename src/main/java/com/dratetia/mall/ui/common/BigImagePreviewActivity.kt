@@ -21,7 +21,7 @@ import com.dratetia.mall.util.httpImg
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import lc.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * 大图预览页面
@@ -182,5 +182,5 @@ class BigImagePreviewActivity : BaseActivity<ActivityBigImagePreviewBinding>() {
 
     }
 
-    class FingerlingListType: a<List<ShowFingerlingBean>>()
+    class FingerlingListType: TypeToken<List<ShowFingerlingBean>>()
 }

@@ -27,7 +27,7 @@ import com.dratetia.mall.mvvm.viewmodel.CityViewModell
 import com.dratetia.mall.ui.go.adapter.GoCityAdapter
 import com.dratetia.mall.ui.go.adapter.GoCityLeftAdapter
 import com.dratetia.mall.util.EventManager
-import logger.Logger
+import log.Logger
 
 /**
  * <p>

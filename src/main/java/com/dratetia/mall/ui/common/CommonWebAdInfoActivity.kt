@@ -71,7 +71,7 @@ class CommonWebAdInfoActivity : BaseActivity<ActivityCommonWebAdBinding>() {
             CommonWebViewRichTextView.Builder(
                 this,
                 mViewBinding.flContainer,
-                htmlContent = data
+                content = data
             ).build().apply {
                 loadData()
             }

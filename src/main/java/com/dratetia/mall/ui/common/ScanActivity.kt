@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Toast
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.setMargins
@@ -16,9 +16,9 @@ import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityScanBinding
 import com.dratetia.mall.util.permissionsCameraAlert
-import display.ScreenUtils
-import events.ScanCodeEvent
-import logging.Logger
+import screen.ScreenUtils
+import com.dratetia.mall.event.mall.MallBizOrderSendEvent as ScanCodeEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityVideoPlayBinding
 import com.dratetia.mall.widget.show.TikTokRenderViewFactory
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory

@@ -114,7 +114,7 @@ class DialogMsgDialog(
             }
             ivImg.setOnClickListener {
                 if (!TextUtils.isEmpty(uploadImage?.localImageFilePath)) {
-                    BigImagePreviewActivity.gotoThis(
+                    BigImagePreviewActivity.start(
                         activity, 0, arrayOf(uploadImage?.localImageFilePath!!)
                     );
                 }
@@ -216,8 +216,8 @@ class DialogMsgDialog(
 
         callback?.invoke(
             ShowMsgBean(
-                content = content,
-                imageUrls = uploadImage?.uploadedImagePath
+                comment = content,
+                img = uploadImage?.uploadedImagePath
             )
         )
         dismiss()

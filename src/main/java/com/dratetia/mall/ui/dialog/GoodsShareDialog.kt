@@ -14,7 +14,7 @@ import com.quaromex.klib.extension.toastShort
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.ShareBean
 import com.dratetia.mall.databinding.DialogGoodsShareBinding
-import com.dratetia.mall.util.WxShareUtils
+import com.dratetia.mall.util.ThirdPartyManager as WxShareUtils
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
 

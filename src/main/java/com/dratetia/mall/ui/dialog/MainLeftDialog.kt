@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.dialog
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
@@ -56,13 +56,13 @@ class MainLeftDialog(
                 onItemClick(adapter, view, position)
             }
 
-            ViewClickHelper.setOnClick(rlCustom, activity) {
+            rlCustom.setOnClickIfLogin(activity) {
                 openImChat()
             }
 
             rlSetting.setOnClickListener { onSettingClick(it) }
 
-            ViewClickHelper.setOnClick(rlNotice, activity) {
+            rlNotice.setOnClickIfLogin(activity) {
                 activity.goto(MyNoticeNewActivity::class.java)
                 dismiss()
             }
@@ -84,7 +84,7 @@ class MainLeftDialog(
                 1 -> {
                     // When not logged in this returns before dismiss, so the popup stays open.
                     if (!navManager.checkLogin(activity)) return
-                    MallWebActivity.start(activity, redirectUrl, productName = head)
+                    MallWebActivity.start(activity, redirectUrl, title = head)
                 }
             }
         }

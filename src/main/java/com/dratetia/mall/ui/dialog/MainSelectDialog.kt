@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.dialog
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.base.ViewBindingDialog
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.util.ToastUtils
@@ -36,15 +36,15 @@ class MainSelectDialog(val activity: Activity) :
             // Tapping the background area closes the dialog, the same as the close button.
             llContent.setOnClickListener { onBackgroundClick(it) }
             //识鱼
-            ViewClickHelper.setOnClick(llIdentify, activity) { onFishAdd() }
-            ViewClickHelper.setOnClick(llPunctuation, activity) {
+            llIdentify.setOnClickIfLogin(activity) { onFishAdd() }
+            llPunctuation.setOnClickIfLogin(activity) {
                 // The dialog closes only when startChecked invokes this callback, not right after
                 // the tap.
                 PunctuationPublishActivity.startChecked(activity, isEdit = false) { this@MainSelectDialog.dismiss() }
             }
             rlClose.setOnClickListener { onCloseClick(it) }
 
-            ViewClickHelper.setOnClick(llPunctuationAuth, activity) {
+            llPunctuationAuth.setOnClickIfLogin(activity) {
                 openPunctuationAdd()
             }
         }

@@ -17,8 +17,8 @@ import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.databinding.DialogPolicyBinding
 import com.dratetia.mall.ui.common.ProtocolDetailActivity
 import me.jessyan.autosize.AutoSize
-import policy.PolicyCallback
-import policy.PolicyRefuseDialog
+import com.dratetia.mall.ui.dialog.PolicyDialogCallback as PolicyCallback
+import com.dratetia.mall.ui.dialog.PolicyTipDialog as PolicyRefuseDialog
 
 /**
  * 隐私政策弹窗
@@ -105,13 +105,13 @@ class PolicyDialog(
         DratetiaApplication.getInstance()?.initCrashReport()
         // The dialog is dismissed before the caller is notified of acceptance.
         dismiss()
-        callback?.onAccept()
+        callback?.onAgree()
     }
 
     private fun onRefuseClick(view: View) {
             SingleClick.click {
                 PolicyRefuseDialog(context)
-                    .setCallback(AgreementCallback(this))
+                    .setPolicyDialogCallback(AgreementCallback(this))
                     .show()
             }
 
@@ -133,14 +133,14 @@ class PolicyDialog(
          * Whatever the refuse dialog decides, this dialog closes and the outcome goes to the outer
          * callback.
          */
-        override fun onReject() {
+        override fun onRefuse() {
             dialog.dismiss()
-            dialog.callback?.onReject()
+            dialog.callback?.onRefuse()
         }
 
-        override fun onAccept() {
+        override fun onAgree() {
             dialog.dismiss()
-            dialog.callback?.onAccept()
+            dialog.callback?.onAgree()
         }
     }
 }

@@ -37,7 +37,7 @@ class PolicyTipDialog(context: Context) : ViewBindingDialog<DialogPolicyTipBindi
         // EXCLUSIVE_EXCLUSIVE keeps later appended text out of it.
         spanBuilder.append("《用户使用协议》").setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ProtocolDetailActivity.gotoThis(context, "潜越用户协议", "USER_PROTOCOL")
+                ProtocolDetailActivity.start(context, "潜越用户协议", "USER_PROTOCOL")
             }
 
             // Keeps the link color but drops the default underline.
@@ -53,7 +53,7 @@ class PolicyTipDialog(context: Context) : ViewBindingDialog<DialogPolicyTipBindi
         startIdx = spanBuilder.length
         spanBuilder.append("《隐私政策》").setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ProtocolDetailActivity.gotoThis(context, "潜越隐私政策", "PRIVACY")
+                ProtocolDetailActivity.start(context, "潜越隐私政策", "PRIVACY")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -32,7 +32,7 @@ class ReportDialog(context: Activity, private val showId: String? = null, val is
         mViewBinding!!.llReport.setOnClickListener { v ->
             if (onSubmit == null) {
                 if (!TextUtils.isEmpty(showId)) {
-                    ShowReportActivity.gotoThis(context, showId!!)
+                    ShowReportActivity.start(context, showId!!)
                 }
             }else{
                 onSubmit.invoke()

@@ -19,7 +19,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.ShareBean
 import com.dratetia.mall.databinding.DialogShareBinding
 import com.dratetia.mall.util.setWindow
-import com.dratetia.mall.util.WxShareUtils
+import com.dratetia.mall.util.ThirdPartyManager as WxShareUtils
 import me.jessyan.autosize.AutoSize
 
 /**

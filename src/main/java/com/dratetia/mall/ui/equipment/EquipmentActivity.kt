@@ -19,8 +19,8 @@ import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.equipment.fragment.EquipmentComboFragment
 import com.dratetia.mall.ui.equipment.fragment.EquipmentFragment
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import click.ViewClickHelper
-import indicator.MagicNavigatorHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.abs
@@ -92,7 +92,7 @@ class EquipmentActivity : BaseActivity<ActivityEquipmentBinding>() {
                 }
             })
             //发布
-            ViewClickHelper[ivAdd,this@EquipmentActivity,{onAddClick()}]
+            ivAdd.setOnClickIfLogin(this@EquipmentActivity) {onAddClick()}
         }
         // 设置 Adapter
         initPager()
@@ -128,20 +128,17 @@ class EquipmentActivity : BaseActivity<ActivityEquipmentBinding>() {
 
         //指示器
         val tabTitleList = mutableListOf(getString(R.string.equipment_type_combo), getString(R.string.equipment_type_single))
-        mViewBinding.magicIndicator.navigator = MagicNavigatorHelper.createNavigator(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
                 activity,
                 tabTitleList.toMutableList(), mViewBinding.vpContent,
                 1,
-                textSelectorColor = R.color.color_333333,
-                textUnSelectorColor = R.color.color_999999,
+                selectedColor = R.color.color_333333,
+                normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
                 isAdjustMode = false,
-                textTypeface = typefaceAlimamaShuHeiTi(this),
-                lineWidth = AutoSizeUtils.pt2px(this, 25f).toFloat(), lineHeight = AutoSizeUtils.pt2px(this, 2f).toFloat(),
-                colorSizeSelectorColor = AutoSizeUtils.pt2px(this, 21f),
-                colorSizeUnSelectorColor = AutoSizeUtils.pt2px(this, 21f),
-                colorSizeChangeWidthRatio = AutoSizeUtils.pt2px(this, 14f).toFloat()
+                typeface = typefaceAlimamaShuHeiTi(this),
+                indicatorWidth = AutoSizeUtils.pt2px(this, 25f).toFloat(), indicatorHeight = AutoSizeUtils.pt2px(this, 2f).toFloat()
             )
         )
         // Keeps the indicator's selection in step with page swipes.

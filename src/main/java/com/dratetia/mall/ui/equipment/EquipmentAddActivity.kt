@@ -35,7 +35,7 @@ import com.dratetia.mall.widget.decoration.LinearItemDecoration
 
 import equipment.EquipmentAddTagDialog
 
-import logging.Logger
+import log.Logger
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import razerdp.basepopup.BasePopupWindow
 
-import events.ProductPickEvent
-import events.UpdateComboEvent
-import events.UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentAddEvent as ProductPickEvent
+import com.dratetia.mall.event.equipment.EquipmentComboEvent as UpdateComboEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
 
 /**
  * 设备页面  新增
@@ -415,7 +415,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
     }
 
     private fun showTypeDialog() {
-        val mPopupType = EquipmentTypeSelectDialog(this, isComboMode, onSelectCallback = {
+        val mPopupType = EquipmentTypeSelectDialog(this, isComboMode, mCallback = {
             isComboMode = it
             updateTypeLabel()
         })
@@ -516,9 +516,9 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
         // current mode.
         if (isOk){
             if (isComboMode){
-                EventBus.getDefault().post(UpdateComboEvent(equipId = equipId))
+                EventBus.getDefault().post(UpdateComboEvent(isDelId = equipId))
             }else{
-                EventBus.getDefault().post(UpdateEvent(equipId = equipId))
+                EventBus.getDefault().post(UpdateEvent(isDelId = equipId))
             }
             finish()
         }
@@ -626,9 +626,9 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
         // add.
         if (isOk){
             if (isComboMode){
-                EventBus.getDefault().post(UpdateComboEvent(add = true))
+                EventBus.getDefault().post(UpdateComboEvent(isRefresh = true))
             }else{
-                EventBus.getDefault().post(UpdateEvent(add = true))
+                EventBus.getDefault().post(UpdateEvent(isRefresh = true))
             }
             finish()
         }
@@ -713,7 +713,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
      * 添加标签弹窗
      */
     private fun showAddTagDialog() {
-        val dialog = EquipmentAddTagDialog(this, onSubmitCallback = {
+        val dialog = EquipmentAddTagDialog(this, submitCallback = {
             tagList.add(tagList.size -1 ,EquipmentTagBean(it))
             tagAdapter.keyword = it
             tagAdapter.notifyDataSetChanged()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import click.clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
@@ -18,12 +18,12 @@ import com.dratetia.mall.ui.equipment.fragment.EquipmentComboSelectFragment
 import com.dratetia.mall.ui.equipment.fragment.EquipmentSelectFragment
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import event.EquipmentSelectEditEvent
-import event.EquipmentSelectEvent
-import indicator.MagicNavigatorHelper
+import com.dratetia.mall.event.go.FishDetailEvent as EquipmentSelectEditEvent
+import com.dratetia.mall.event.go.FishAddEvent as EquipmentSelectEvent
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import zs.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 装备选择页面
@@ -73,7 +73,7 @@ class EquipmentSelectActivity: BaseActivity<ActivityEquipmentSelectBinding>() {
         // A limit of 2 keeps both pages loaded, so neither fragment is rebuilt when the user
         // switches tabs.
         mViewBinding.vpContent.offscreenPageLimit = 2
-        mViewBinding.magicIndicator.navigator = MagicNavigatorHelper.create(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
                 activity,
                 tabList.toMutableList(),
@@ -83,12 +83,9 @@ class EquipmentSelectActivity: BaseActivity<ActivityEquipmentSelectBinding>() {
                 R.color.color_999999,
                 AutoSizeUtils.pt2px(this, 14f).toFloat(),
                 false,
-                lineWidth = AutoSizeUtils.pt2px(this, 25f).toFloat(),
-                scaleRadius = AutoSizeUtils.pt2px(this, 2f).toFloat(),
-                navigatorHeight = AutoSizeUtils.pt2px(this, 21f),
-                titleContainerHeight = AutoSizeUtils.pt2px(this, 21f),
-                titlePadding = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                textScopeTypeface = typefaceAlimamaShuHeiTi()
+                indicatorWidth = AutoSizeUtils.pt2px(this, 25f).toFloat(),
+                indicatorHeight = AutoSizeUtils.pt2px(this, 2f).toFloat(),
+                typeface = typefaceAlimamaShuHeiTi()
             )
         )
 
@@ -167,9 +164,9 @@ class EquipmentSelectActivity: BaseActivity<ActivityEquipmentSelectBinding>() {
         // absent, gets the plain select event.
         if (activityFlag == 25){
             // selectedBean can still be null here if nothing was passed in and no setter ran.
-            c_2.f().q(EquipmentSelectEditEvent(equipmentSelectBean = selectedBean))
+            EventBus.getDefault().post(EquipmentSelectEditEvent().apply { equipment = selectedBean })
         }else{
-            c_2.f().q(EquipmentSelectEvent(equipmentSelectBean = selectedBean))
+            EventBus.getDefault().post(EquipmentSelectEvent().apply { equipment = selectedBean })
         }
         finish()
     }

@@ -282,13 +282,13 @@ class AchievementDetailActivity :
             if (file == null) {
                 toastShort(getString(com.dratetia.mall.R.string.file_input_local_error))
             } else {
-                ShareDialog(this@AchievementDetailActivity, platform = arrayOf(
+                ShareDialog(this@AchievementDetailActivity, menuTypes = arrayOf(
                     5
                 ), shareBean = ShareBean(
-                    imagePath = file.absolutePath,
+                    shareImgUrl = file.absolutePath,
                     shareType = 2
                 ),
-                    onShareResult = { what ->
+                    onItemClick = { what ->
                         if (what == 5) {
                             if (type == AchievementFragment.fishingTypeName) {
                                 AchievementImgActivity.start(

@@ -173,8 +173,8 @@ class AddressAddGoActivity : BaseActivity<ActivityCommonAddressAddBinding>() {
             // label.
             if (dialog == null) {
                 dialog = GoAddressDialog(this@AddressAddGoActivity,
-                    viewModel = viewModel,
-                    addr3Callback = { province: String, city: String, area: String ->
+                    goViewModel = viewModel,
+                    submitCallback = { province: String, city: String, area: String ->
                         this@AddressAddGoActivity.province = province
                         this@AddressAddGoActivity.city = city
                         this@AddressAddGoActivity.area = area

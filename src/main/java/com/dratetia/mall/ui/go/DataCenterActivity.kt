@@ -16,7 +16,7 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.typefaceAlimamaFangYuanTiVF
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import me.jessyan.autosize.utils.AutoSizeUtils
-import qd.b_2
+import screen.ScreenUtils
 
 class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
 
@@ -72,11 +72,11 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         }
         mViewBinding.rvList.adapter = adapter
 
-        val height = b_2.P(activity) + AutoSizeUtils.pt2px(this,44f)
+        val height = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this,44f)
         mViewBinding.ivTitleBg.layoutParams.height = height
         // Starts fully transparent; the scroll listener raises alpha as the page scrolls down.
         mViewBinding.ivTitleBg.setAlpha(0f)
-        val t2 = b_2.P(activity) + AutoSizeUtils.pt2px(this,21f)
+        val t2 = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this,21f)
         // Fade in the title background while scrolling and switch the back button style once mostly opaque
         mViewBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val alpha = getAlpha(scrollY,t2)

@@ -44,15 +44,15 @@ import com.dratetia.mall.util.ThreadUtils
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import events.FishCatchChangeEvent
-import events.FishSelectEvent
+import com.dratetia.mall.event.go.GoMainEvent as FishCatchChangeEvent
+import com.dratetia.mall.event.go.FishAddEvent as FishSelectEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.GroupRefreshEvent
-import vip.VipRecordDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog as VipRecordDialog
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -88,8 +88,8 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
         // once.
         if (waitingForVip) {
             waitingForVip = false
-            Logger.d("开通VIP 接收Event刷新回调 ${event.success}")
-            handlePayResult(event.success)
+            Logger.d("开通VIP 接收Event刷新回调 ${event.isSuccess}")
+            handlePayResult(event.isSuccess)
         }
     }
     override fun initView() {
@@ -140,7 +140,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
                     // emissions.
                     if (noVipDialog == null) noVipDialog = RecordNoVipDialog(
                         this@FishAddActivity, data, viewModel,
-                        onPayCallback = { payBean ->
+                        onPaySuccess = { payBean ->
                             waitingForVip = true
                             ThirdPartyManager.payWeiXinMall(activity,payBean)
                         })
@@ -179,19 +179,19 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: FishSelectEvent) {
-        messageEvent.location?.let {
+        messageEvent.locationBean?.let {
             Logger.d("鱼获添加 选择地址 接收Event刷新回调")
-            fishDetail.province = messageEvent.location?.province
-            fishDetail.city = messageEvent.location?.city
-            fishDetail.area = messageEvent.location?.area
-            fishDetail.longitude = messageEvent.location?.longitude.toString()
-            fishDetail.latitude = messageEvent.location?.latitude.toString()
-            fishDetail.address = messageEvent.location?.address
-            if (!TextUtils.isEmpty(messageEvent.location?.name)) {
+            fishDetail.province = messageEvent.locationBean?.province
+            fishDetail.city = messageEvent.locationBean?.city
+            fishDetail.area = messageEvent.locationBean?.area
+            fishDetail.longitude = messageEvent.locationBean?.longitude.toString()
+            fishDetail.latitude = messageEvent.locationBean?.latitude.toString()
+            fishDetail.address = messageEvent.locationBean?.address
+            if (!TextUtils.isEmpty(messageEvent.locationBean?.name)) {
                 // A name containing the longitude label is a coordinate string, not a place name.
                 // It is cleared so the address is shown instead.
-                if (!messageEvent.location?.name!!.contains("经度：")) {
-                    fishDetail.name = messageEvent.location?.name
+                if (!messageEvent.locationBean?.name!!.contains("经度：")) {
+                    fishDetail.name = messageEvent.locationBean?.name
                 } else {
                     fishDetail.name = null
                 }
@@ -202,8 +202,8 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
                 mViewBinding.tvAddress.text = fishDetail.address
             }
         }
-        if (messageEvent.fingerling?.id != null) {
-            Logger.d("鱼获添加 鱼种选择 接收Event刷新回调 ${messageEvent.fingerling?.id} ${messageEvent.fingerling?.content}")
+        if (messageEvent.bean?.id != null) {
+            Logger.d("鱼获添加 鱼种选择 接收Event刷新回调 ${messageEvent.bean?.id} ${messageEvent.bean?.content}")
             if (fingerlingResults.isNotEmpty()) {
                 // Removes the trailing null-id item left by identifyFish. It is not added back, so
                 // after the first manual pick the list holds only real choices.
@@ -211,23 +211,23 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
                     fingerlingResults.removeAt(fingerlingResults.size - 1)
                 }
                 val index =
-                    fingerlingResults.indexOfFirst { it.id == messageEvent.fingerling?.id }
+                    fingerlingResults.indexOfFirst { it.id == messageEvent.bean?.id }
                 // A fish already in the list is just reselected, so no duplicate entry is added.
                 if (index > -1) {
                     adapter.selectedPosition = index
                 } else {
                     // the list may be empty once the placeholder item has been removed
                     if (fingerlingResults.isNotEmpty() && fingerlingResults[fingerlingResults.size - 1].optionSelect) {
-                        fingerlingResults[fingerlingResults.size - 1] = messageEvent.fingerling!!
+                        fingerlingResults[fingerlingResults.size - 1] = messageEvent.bean!!
                     } else {
-                        fingerlingResults.add(messageEvent.fingerling!!)
+                        fingerlingResults.add(messageEvent.bean!!)
                     }
                     adapter.selectedPosition = fingerlingResults.size - 1
                 }
             } else {
                 mViewBinding.rlError.gone()
                 mViewBinding.rvList.visible()
-                fingerlingResults.add(messageEvent.fingerling!!)
+                fingerlingResults.add(messageEvent.bean!!)
                 adapter.selectedPosition = 0
             }
             // Reached only with a non-null id selected, so submitting is allowed again after a
@@ -289,12 +289,12 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     private fun onEquipmentClick(view: View?) {
-        EquipmentSelectActivity.launcher.start(this, 26, equipmentSelect)
+        EquipmentSelectActivity.start(this, 26, equipmentSelect)
     }
 
     private fun onImageClick(view: View?) {
         if (!TextUtils.isEmpty(fishDetail.userUpLoadImg)) {
-            BigImagePreviewActivity.LAUNCHER.start(activity, 0, fishDetail.userUpLoadImg!!)
+            BigImagePreviewActivity.start(activity, 0, fishDetail.userUpLoadImg!!)
         }
     }
 
@@ -330,7 +330,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
             val dialog = AchievementLevelDialog(this@FishAddActivity, badges) {
                 finishWithResult()
             }
-            ImmersionBar.with(this@FishAddActivity, dialog).g0(true).a1()
+            ImmersionBar.with(this@FishAddActivity, dialog).fullScreen(true).init()
             dialog.setOnDismissListener { ImmersionBar.destroy(this@FishAddActivity, dialog) }
             dialog.show()
             loadingDialog.dismiss()
@@ -575,12 +575,12 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
         // finishing. The result screen gets "yyyy-MM-dd HH:mm:ss", not the display format.
         val captureMillis = fishDetail.createTimeStamp ?: System.currentTimeMillis()
         fishDetail.createTime = DateUtils.format(captureMillis, "yyyy-MM-dd HH:mm:ss")
-        GoCommonSuccessActivity.Companion.start(this, data = JsonUtil.toJSONString(fishDetail))
+        GoCommonSuccessActivity.start(this, data = JsonUtil.toJSONString(fishDetail))
         finish()
     }
 
     private fun openLocationPicker() {
-        PunctuationLocationActivity.launcher.start(this, 26, false)
+        PunctuationLocationActivity.start(this, 26, false)
     }
 
     private fun openFishSelect() {

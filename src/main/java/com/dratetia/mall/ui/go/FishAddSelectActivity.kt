@@ -25,7 +25,7 @@ import com.dratetia.mall.databinding.ActivityFishAddSelectBinding
 import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.common.adapter.CommonIndexAdapter
 import com.dratetia.mall.ui.go.adapter.FishAddSelectAdapter
-import event.GoGingerlingEvent
+import com.dratetia.mall.event.go.FishAddEvent as GoGingerlingEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -152,15 +152,14 @@ class FishAddSelectActivity : BaseActivity<ActivityFishAddSelectBinding>() {
 
         // The chosen fish goes back to the caller as a GoGingerlingEvent, and then this screen
         // closes.
-        zs.c_2.f()
-            .q(
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(
                 GoGingerlingEvent(
-                    resultBean = GoGingerlingResultBean(
+                    bean = GoGingerlingResultBean(
                         curFish.alias,
                         curFish.content,
                         curFish.id,
                         curFish.img,
-                        isFish = true,
                     )
                 )
             )

@@ -34,9 +34,9 @@ import com.dratetia.mall.ui.mine.FeedbackActivity
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 
-import event.GoGingerlingEvent
-import qu.b_2
-import zs.c_2
+import com.dratetia.mall.event.go.FishAddEvent as GoGingerlingEvent
+import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
 
 class FishAddSelectSearchActivity :
     BaseActivity<ActivityFishAddSelectSearchBinding>(),
@@ -176,7 +176,7 @@ class FishAddSelectSearchActivity :
 
         ssb?.run {
             mViewBinding.includeContent.pageStateSwitcher.setEmpty(
-                errorTip = this
+                text = this
             )
         }
 
@@ -255,13 +255,13 @@ class FishAddSelectSearchActivity :
     }
 
     private fun selectFish(bean: FishBean) {
-        b_2.a.a("鱼种选择 发送Event改变事件")
-        val eventBus = c_2.f()
-        eventBus.q(
+        Timber.d("鱼种选择 发送Event改变事件")
+        val eventBus = EventBus.getDefault()
+        eventBus.post(
             GoGingerlingEvent(
-                result = GoGingerlingResultBean(
+                bean = GoGingerlingResultBean(
                     bean.alias, bean.content,
-                    bean.id, bean.img, isSearch = true
+                    bean.id, bean.img
                 )
             )
         )

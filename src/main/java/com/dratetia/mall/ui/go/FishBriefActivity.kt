@@ -80,7 +80,7 @@ class FishBriefActivity : BaseActivity<ActivityFishBriefBinding>() {
         // Passes the name currently shown in tvName, so it reflects the most recent bind, and
         // passes -1 when no id was supplied.
         mViewBinding.btnRecords.setOnClickListener {
-            FishListActivity.gotoThis(this, fishId, mViewBinding.tvName.text?.toString())
+            FishListActivity.start(this, fishId, mViewBinding.tvName.text?.toString())
         }
 
         // The observer is registered before the fetch, so every emission re-renders through bind.
@@ -165,7 +165,7 @@ class FishBriefActivity : BaseActivity<ActivityFishBriefBinding>() {
             if (previewUrl != null && (previewUrl.startsWith("http://") || previewUrl.startsWith("https://"))) {
                 mViewBinding.tvPhotoHint.visible()
                 mViewBinding.ivPhoto.setOnClickListener {
-                    BigImagePreviewActivity.gotoThis(this, 0, arrayOf(previewUrl), false)
+                    BigImagePreviewActivity.start(this, 0, arrayOf(previewUrl), false)
                 }
             } else {
                 mViewBinding.tvPhotoHint.gone()

@@ -37,7 +37,7 @@ class FishCatchActivity : BaseActivity<ActivityFishCatchBinding>() {
     private fun shoot() {
         // The lens area and the shoot button both call this, so either tap opens the scanner in
         // exactly the same way.
-        IdentifyFishScanActivity.gotoThis(this, 13)
+        IdentifyFishScanActivity.start(this, 13)
     }
 
     private fun pickAlbum() {
@@ -60,7 +60,7 @@ class FishCatchActivity : BaseActivity<ActivityFishCatchBinding>() {
             }
             // The image comes from PictureUtils.getFilePath, while the timestamp comes from
             // media.path, so the two are looked up separately.
-            FishAddActivity.gotoThis(
+            FishAddActivity.start(
                 this,
                 image = path,
                 quantity = 2,

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.core.os.HandlerCompat
 import androidx.lifecycle.ViewModelProvider
-import click.clipDelayClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as clipDelayClick
 import com.bumptech.glide.Glide
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -60,18 +60,18 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.dialog3.DeleteConfirmDialog
-import event.FishDetailEvent
+import com.dratetia.mall.event.go.FishDetailEvent
 import event.FishEvent
-import event.FishUserEvent
+import com.dratetia.mall.event.go.FishBroadCastListEvent as FishUserEvent
 import ui.dialog.FishWeatherDialog
 import ui.dialog.FishWeightEditDialog
 import java.util.Calendar
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.FilePaths
+import app.config.ServerConfig as FilePaths
 
 class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMoreListener,
     OnRefreshListener {
@@ -146,7 +146,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             tvMsgPublish.typeface = this@FishDetailActivity.typefaceYouSheBiaoTiHei()
             pageStateSwitcher.setOnRetryClickListener { loadFishDetail() }
             pageStateSwitcher.setEmpty(
-                messageText = getString(R.string.fish_detail_error),
+                text = getString(R.string.fish_detail_error),
                 gravity = Gravity.CENTER
             )
             title.setTitle(getString(R.string.fish_detail_title))
@@ -226,14 +226,12 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
 
         commentAdapter.addHeaderView(headerView)
         headerView.setEmpty(
-            hintText = "",
-            hintImage = R.drawable.ic_show_msg_empty,
-            titleLeftMargin = AutoSizeUtils.pt2px(this, 61f),
-            titleRightMargin = AutoSizeUtils.pt2px(this, 61f)
+            text = "",
+            emptyIcon = R.drawable.ic_show_msg_empty
         )
 
         mViewBinding.pageStateSwitcher.setEmpty(
-            messageText = getString(R.string.square_detail_empty),
+            text = getString(R.string.square_detail_empty),
             gravity = Gravity.CENTER
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadFishDetail() }
@@ -308,9 +306,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
 
     //删除
     private fun showDeleteDialog() {
-        DeleteConfirmDialog(
-            this
-        ).apply {
+        DeleteConfirmDialog(this, null, null, null, null).apply {
             setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener {
                 override fun onDeleteClick() {
                     goViewModel.deleteGoItem(fishDetail?.id) {
@@ -383,7 +379,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             DialogMsgDialog(
                 activity!!,
                 null,
-                onSubmitAction = {
+                onSend = {
                     val params = FishCommentParams()
                     params.comment = it.comment
                     params.id = id
@@ -394,12 +390,12 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                         loadMsgPage(page)
                     }
                 },
-                doneEnable = true
+                requireText = true
             ).also { msgDialog = it }.show()
         } else {
             msgDialog = DialogMsgDialog(
                 activity!!,
-                onSubmitAction = {
+                onSend = {
                     val params = FishCommentParams()
                     params.id = id
                     params.comment = it.comment
@@ -411,7 +407,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                         loadMsgPage(page)
                     }
                 },
-                doneEnable = true
+                requireText = true
             )
         }
         msgDialog?.show()
@@ -437,15 +433,14 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             // the dialog.
             val shareFile = saveBitmapFile(
                 header.bitmap,
-                FilePaths.shareDir() + "share_img_fish.png"
+                FilePaths.getExternalDir() + "share_img_fish.png"
             )
             shareFile?.let {
                 ShareDialog(
                     this@FishDetailActivity, ShareBean(
-                        localImagePath = it.absolutePath,
-                        shareType = 2,
-                        quality = 100
-                    ), list = arrayOf(5, 1, 0)
+                        shareImgUrl = it.absolutePath,
+                        shareType = 2
+                    ), menuTypes = arrayOf(5, 1, 0)
                 ) {
                     onShareClick(false)
                 }.show()
@@ -476,11 +471,11 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
         goViewModel.confirmFish(fishDetail!!){
             toastShort(getString(R.string.fish_detail_update_success_alert))
             EventBus.getDefault()
-                .post(FishDetailEvent(detail = fishDetail))
+                .post(FishDetailEvent(fishDetailBean = fishDetail))
             EventBus.getDefault()
                 .post(FishEvent(bean = fishDetail, userId = fishDetail?.userId))
             EventBus.getDefault()
-                .post(FishUserEvent(bean = fishDetail, userId = fishDetail?.userId))
+                .post(FishUserEvent(fishDetailBean = fishDetail))
             finish()
         }
     }
@@ -665,9 +660,9 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FishDetailEvent) {
         //编辑
-        if (isEdit && event.location != null) {
+        if (isEdit && event.locationBean != null) {
             Logger.i("鱼获详情 选择地址 接收Event刷新回调")
-            val location = event.location
+            val location = event.locationBean
             fishDetail?.province = location?.province
             fishDetail?.city = location?.city
             fishDetail?.area = location?.area
@@ -684,24 +679,24 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
         }
 
         //编辑
-        if (!TextUtils.isEmpty(fishDetail?.id) && event.detail != null) {
+        if (!TextUtils.isEmpty(fishDetail?.id) && event.fishDetailBean != null) {
             Logger.i("鱼获详情 编辑 接收Event刷新回调")
             // Applies an edit made elsewhere only when it is for this same catch, then redraws
             // with updateView.
-            if (fishDetail?.id!! == event.detail?.id) {
-                fishDetail?.province = event.detail?.province
-                fishDetail?.city = event.detail?.city
-                fishDetail?.area = event.detail?.area
-                fishDetail?.longitude = event.detail?.longitude.toString()
-                fishDetail?.latitude = event.detail?.latitude.toString()
-                fishDetail?.address = event.detail?.address
-                fishDetail?.name = event.detail?.name
-                fishDetail?.weight = event.detail?.weight
-                fishDetail?.length = event.detail?.length
-                fishDetail?.createTime = event.detail?.createTime
-                fishDetail?.createTimeStamp = event.detail?.createTimeStamp
-                fishDetail?.equipmentId = event.detail?.equipmentId
-                fishDetail?.comboEquipmentId = event.detail?.comboEquipmentId
+            if (fishDetail?.id!! == event.fishDetailBean?.id) {
+                fishDetail?.province = event.fishDetailBean?.province
+                fishDetail?.city = event.fishDetailBean?.city
+                fishDetail?.area = event.fishDetailBean?.area
+                fishDetail?.longitude = event.fishDetailBean?.longitude.toString()
+                fishDetail?.latitude = event.fishDetailBean?.latitude.toString()
+                fishDetail?.address = event.fishDetailBean?.address
+                fishDetail?.name = event.fishDetailBean?.name
+                fishDetail?.weight = event.fishDetailBean?.weight
+                fishDetail?.length = event.fishDetailBean?.length
+                fishDetail?.createTime = event.fishDetailBean?.createTime
+                fishDetail?.createTimeStamp = event.fishDetailBean?.createTimeStamp
+                fishDetail?.equipmentId = event.fishDetailBean?.equipmentId
+                fishDetail?.comboEquipmentId = event.fishDetailBean?.comboEquipmentId
                 updateView()
             }
         }

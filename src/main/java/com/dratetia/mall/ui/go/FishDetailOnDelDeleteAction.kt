@@ -1,7 +1,7 @@
 package com.dratetia.mall.ui.go
 
-import events.FishDeleteEvent
-import events.FishEvent
+import com.dratetia.mall.event.go.FishBroadCastListEvent as FishDeleteEvent
+import com.dratetia.mall.event.go.FishListEvent as FishEvent
 import org.greenrobot.eventbus.EventBus
 
 class FishDetailOnDelDeleteAction(
@@ -11,15 +11,9 @@ class FishDetailOnDelDeleteAction(
      * Both events are posted before finish(); with no fish detail loaded, every id sent is null.
      */
     operator fun invoke() {
-        val fishEvent = FishEvent(
-                fish_id = activity.getFishDetail()?.id,
-                user_id = activity.getFishDetail()?.userId
-        )
+        val fishEvent = FishEvent(delId = activity.getFishDetail()?.id)
         EventBus.getDefault().post(fishEvent)
-        val event = FishDeleteEvent(
-                fish_id = activity.getFishDetail()?.id,
-                birth_id = activity.getFishDetail()?.userId
-        )
+        val event = FishDeleteEvent(delId = activity.getFishDetail()?.id)
         EventBus.getDefault().post(event)
         activity.finish()
     }

@@ -20,7 +20,7 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.ui.go.adapter.FishListAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import event.FishEvent
+import com.dratetia.mall.event.go.FishListEvent as FishEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -179,10 +179,10 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
         event: FishEvent
     ) {
         // 删除鱼获信息
-        if(!TextUtils.isEmpty(event.deleteId)){
+        if(!TextUtils.isEmpty(event.delId)){
             // A delete event removes the matching row only if that id is currently loaded;
             // otherwise it is ignored.
-            var index = list.indexOfFirst { it.id.equals(event.deleteId) }
+            var index = list.indexOfFirst { it.id.equals(event.delId) }
             if (index > -1) {
                 Logger.i("\u9c7c\u83b7\u5217\u8868 \u5220\u9664 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
                 list.removeAt(index)
@@ -190,22 +190,22 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
             }
         }
         // 编辑回调
-        if (event?.fishDetail != null) {
-            var index = list.indexOfFirst { it.id.equals(event.fishDetail?.id) }
+        if (event?.fishDetailBean != null) {
+            var index = list.indexOfFirst { it.id.equals(event.fishDetailBean?.id) }
             if (index > -1) {
                 Logger.i("\u9c7c\u83b7\u5217\u8868 \u7f16\u8f91 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
                 // An edit event updates the matching row in place, changing only these fields, and
                 // redraws just that position.
                 list[index].apply {
-                    this.province = event?.fishDetail?.province
-                    this.city = event?.fishDetail?.city
-                    this.area = event?.fishDetail?.area
-                    this.longitude = event?.fishDetail?.longitude.toString()
-                    this.latitude = event?.fishDetail?.latitude.toString()
-                    this.address = event?.fishDetail?.address
-                    this.name = event?.fishDetail?.name
-                    this.weight = event?.fishDetail?.weight
-                    this.length = event?.fishDetail?.length
+                    this.province = event?.fishDetailBean?.province
+                    this.city = event?.fishDetailBean?.city
+                    this.area = event?.fishDetailBean?.area
+                    this.longitude = event?.fishDetailBean?.longitude.toString()
+                    this.latitude = event?.fishDetailBean?.latitude.toString()
+                    this.address = event?.fishDetailBean?.address
+                    this.name = event?.fishDetailBean?.name
+                    this.weight = event?.fishDetailBean?.weight
+                    this.length = event?.fishDetailBean?.length
                 }
                 adapter.notifyItemChanged(index)
             }

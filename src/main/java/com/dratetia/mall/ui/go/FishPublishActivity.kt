@@ -23,9 +23,9 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.punctuation.adapter.EnvironmentAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import events.SelectBrandEvent
-import logging.Logger
-import zs.c_2
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import log.Logger
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Des:发布鱼
@@ -177,15 +177,15 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
             city = fishDetail?.city,
             content = (fishDetail?.content ?: "") + " " + (fishDetail?.alias ?: ""),
             cover = fishDetail?.userUpLoadImg,
-            marineTypeIds = marineTypeIds,
+            environmentIds = marineTypeIds,
             fingerlingIds = fingerlingIds,
-            punchImgs = punchImgs,
-            lat = fishDetail?.latitude,
-            lng = fishDetail?.longitude,
+            img = punchImgs,
+            latitude = fishDetail?.latitude,
+            longitude = fishDetail?.longitude,
             province = fishDetail?.province,
-            theme = fishDetail?.name,
-            deviceType = "android",
-            score = score
+            name = fishDetail?.name,
+            devices = "android",
+            star = score
         )
         publish(publishParams)
     }
@@ -196,9 +196,9 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
             from = 15
         )
         //发送通知
-        c_2.f().q(
+        EventBus.getDefault().post(
             SelectBrandEvent(
-                notitesStatus = true,
+                refresh = true,
             )
         )
         // The success screen is started first, then this page closes.

@@ -12,7 +12,7 @@ import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.ui.common.CommonWebAdInfoActivity
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.go.fragment.FishRakingFragment
-import indicator.MagicIndicatorHelper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -95,20 +95,19 @@ class FishRakingActivity : BaseActivity<ActivityFishRakingBinding>() {
         // Sizes are given in pt and converted to pixels for the current screen: 3pt for the scroll
         // pivot and indicator width, and 24pt for the left padding.
         val magicBean = CommonMagicBean(
-            context = activity,
-            titleData = nameList.toList(),
-            vpMain = mViewBinding.vpContent,
-            mode = 1,
-            normalTextColor = R.color.white,
-            selectedTextColor = R.color.color_F2ffffff,
-            scrollPivotX = AutoSizeUtils.pt2px(activity, 3f).toFloat(),
-            leftPadding = AutoSizeUtils.pt2px(activity, 24f).toFloat(),
+            activity = activity,
+            nameList = nameList.toList(),
+            vpContent = mViewBinding.vpContent,
+            indicatorType = 1,
+            normalColor = R.color.white,
+            selectedColor = R.color.color_F2ffffff,
+            leftMargin = AutoSizeUtils.pt2px(activity, 24f),
             indicatorWidth = AutoSizeUtils.pt2px(activity, 3f).toFloat(),
             indicatorColor = R.color.white
         )
 
         mViewBinding.magicIndicator.navigator =
-            MagicIndicatorHelper.createNavigator(magicBean)
+            CommonMagicNavigatorAdapter.navigator(magicBean)
         for (i in nameList.indices) {
             fragments[i] = FishRakingFragment.newInstance(i)
         }

@@ -10,7 +10,7 @@ import com.dratetia.mall.databinding.ActivityGoBinding
 import ui.dialog.GoStartInfoDialog
 import com.dratetia.mall.ui.go.fragment.GoFragment
 import com.dratetia.mall.ui.go.service.GoStartService
-import com.dratetia.mall.util.ScreenUtils
+import screen.ScreenUtils
 
 class GoActivity : BaseActivity<ActivityGoBinding>() {
 

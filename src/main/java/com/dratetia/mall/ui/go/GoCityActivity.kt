@@ -29,8 +29,8 @@ import com.dratetia.mall.mvvm.viewmodel.CityViewModell
 import com.dratetia.mall.ui.go.adapter.GoCityAdapter
 import com.dratetia.mall.ui.go.adapter.GoCityLeftAdapter
 import com.dratetia.mall.util.EventManager
-import com.dratetia.mall.util.LocationManager
-import logging.AppLogger
+import com.dratetia.mall.map.LocationManager
+import log.Logger as AppLogger
 
 class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
 

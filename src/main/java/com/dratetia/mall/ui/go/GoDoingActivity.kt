@@ -16,7 +16,7 @@ import com.dratetia.mall.ui.go.fragment.GoDoingDetailFragment
 import com.dratetia.mall.ui.go.fragment.GoDoingRakingFragment
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.JsonUtil
-import indicator.MagicNavigatorUtil
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -57,19 +57,18 @@ class GoDoingActivity:BaseActivity<ActivityGoDodingBinding>() {
     }
 
     private fun setupViewPager() {
-        MagicNavigatorUtil.createNavigator(
+        CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
-                context = getActivity(),
+                activity = getActivity(),
                 nameList = nameList.toList(),
                 vpContent = mViewBinding.vpContent,
-                bottomHeight = AutoSizeUtils.pt2px(getActivity(), 3f).toFloat(),
-                lineHorizontalWidth = AutoSizeUtils.pt2px(getActivity(), 24f).toFloat(),
+                indicatorWidth = AutoSizeUtils.pt2px(getActivity(), 24f).toFloat(),
                 textSize = AutoSizeUtils.pt2px(getActivity(), 17f).toFloat(),
-                lineHeight = AutoSizeUtils.pt2px(getActivity(), 3f).toFloat(),
-                mode = 1,
-                textColorSelected = R.color.white,
-                textColorNormal = R.color.color_F2ffffff,
-                lineColor = R.color.white
+                indicatorHeight = AutoSizeUtils.pt2px(getActivity(), 3f).toFloat(),
+                indicatorType = 1,
+                selectedColor = R.color.white,
+                normalColor = R.color.color_F2ffffff,
+                indicatorColor = R.color.white
             )
         ).apply {
             mViewBinding.magicIndicator.navigator = this

@@ -95,7 +95,7 @@ class IntegralShopDetailActivity : BaseActivity<ActivityIntegralShopDetailBindin
                 ivImg.setOnClickListener {
                     val imgUrl = bean?.goodsImg
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        BigImagePreviewActivity.gotoThis(
+                        BigImagePreviewActivity.start(
                             this@IntegralShopDetailActivity,
                             0,
                             arrayOf(imgUrl!!)

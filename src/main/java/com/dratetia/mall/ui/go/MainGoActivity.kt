@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import click.ignoreSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as ignoreSingleClick
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.ViewModel

@@ -12,7 +12,7 @@ import com.dratetia.mall.databinding.ActivityMyAchievementBinding
 import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.go.fragment.AchievementFragment
-import indicator.MagicNavigatorUtil
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -74,17 +74,16 @@ class MyAchievementActivity :BaseActivity<ActivityMyAchievementBinding>() {
         }
 
         mViewBinding.magicIndicator.setNavigator(
-            MagicNavigatorUtil.createNavigator(
+            CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
-                    context = getActivity(),
+                    activity = getActivity(),
                     nameList = nameList.toList(),
                     vpContent = mViewBinding.viewPage,
-                    mode = 1,
+                    indicatorType = 1,
                     textSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                    textColorNormal = R.color.color_777777,
-                    bottomHeight = AutoSizeUtils.pt2px(this, 3f).toFloat(),
-                    lineHorizontalWidth = AutoSizeUtils.pt2px(this, 37f).toFloat(),
-                    lineHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
+                    normalColor = R.color.color_777777,
+                    indicatorWidth = AutoSizeUtils.pt2px(this, 37f).toFloat(),
+                    indicatorHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
                 )
             )
         )

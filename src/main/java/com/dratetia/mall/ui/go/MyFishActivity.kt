@@ -35,14 +35,14 @@ import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaFangYuanTiVF
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import view.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import vip.VipDialog
-import event.GroupRefreshEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog as VipDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
 import java.io.File
 import kotlin.math.abs
 
@@ -103,9 +103,9 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
             mViewBinding.btnSubmit.gone()
             //设置空数据
             mViewBinding.pageStateSwitcher.setEmpty(
-                msgText = getString(R.string.my_fish_other_null),
-                imgRes = com.dratetia.mall.R.drawable.transparent_img,
-                imgSize = AutoSizeUtils.pt2px(this@MyFishActivity, 100f)
+                text = getString(R.string.my_fish_other_null),
+                emptyIcon = com.dratetia.mall.R.drawable.transparent_img,
+                widthImg = AutoSizeUtils.pt2px(this@MyFishActivity, 100f)
             )
 
             // ownerId is handed to both the page load and FishListActivity. It stays null when the

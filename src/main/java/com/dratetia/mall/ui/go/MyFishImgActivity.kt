@@ -83,13 +83,13 @@ class MyFishImgActivity : BaseActivity<ActivityMyFishImgBinding>() {
                 // with the loading dialog shown around the save.
                 ShareDialog(
                     this,
-                    shareBean = ShareBean(localImgFile = shareBitmapFile.absolutePath, shareType = 2, quality = 100),
-                    showTypes = arrayOf(5),
-                    callBack = { type ->
+                    shareBean = ShareBean(shareImgUrl = shareBitmapFile.absolutePath, shareType = 2),
+                    menuTypes = arrayOf(5),
+                    onItemClick = { type ->
                         if (type == 5) {
-                            getLoadingDialog().show()
+                            loadingDialog.show()
                             saveBitmapToGallery(this, bitmap)
-                            getLoadingDialog().dismiss()
+                            loadingDialog.dismiss()
                         }
                     }
                 ).show()

@@ -1,6 +1,6 @@
 package com.dratetia.mall.ui.go
 
-import event.GoCpEvent
+import com.dratetia.mall.event.go.MyCpListEvent as GoCpEvent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider

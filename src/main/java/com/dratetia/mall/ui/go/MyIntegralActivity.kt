@@ -81,7 +81,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>(), OnLoadMore
         mViewBinding.includeTitle.llContainer.setBackgroundColor(resources.getColor(R.color.color_transparent))
         // Opens the points web page. webType is passed through unchanged.
         mViewBinding.llRight.setOnClickListener {
-            MallWebActivity.start(this, AppLinks.integralIndexUrl, webType = 22)
+            MallWebActivity.start(this, AppLinks.integralIndexUrl, index = 22)
         }
 
         //页面以及状态

@@ -24,7 +24,7 @@ import com.dratetia.mall.ui.common.adapter.SelectImageAdapter
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.widget.SpaceAndLineInputFilter
 
-import event.GroupOrderCommentReplayEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent as GroupOrderCommentReplayEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 
@@ -47,7 +47,7 @@ class GroupGoodsCommentPublishActivity : BaseActivity<ActivityGroupGoodsCommentP
      * Up to 3 images, with video selection turned off.
      */
     private val imageAdapter: SelectImageAdapter by lazy {
-        SelectImageAdapter(activity, selectedImages, 3, "merchantMedia", commonViewModel, isVideo = false)
+        SelectImageAdapter(activity, selectedImages, 3, "merchantMedia", commonViewModel)
     }
 
     private val merchantNo by lazy { intent.getStringExtra("MERCHANT_NO") }

@@ -15,10 +15,10 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.group.fragment.GroupGoodsCommentFragment
 import com.dratetia.mall.util.toDoubleBigDecimal
-import event.CommentEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,16 +67,16 @@ class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBindin
         fragments[3] = GroupGoodsCommentFragment.newInstance(merchantNo,productType,3,isMerchant)
 
         mViewBinding.magicIndicator.setNavigator(
-                MagicNavigatorFactory.createNavigator(
+                CommonMagicNavigatorAdapter.navigator(
                         CommonMagicBean(
                                 activity,
                                 nameList.toList(),
                                 mViewBinding.viewPage,
                                 1,
                                 textSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                                radius = AutoSizeUtils.pt2px(this, 3f).toFloat(),
-                                lineWidth = AutoSizeUtils.pt2px(this, 24f).toFloat(),
-                                lineHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
+                                indicatorRoundRadius = AutoSizeUtils.pt2px(this, 3f).toFloat(),
+                                indicatorWidth = AutoSizeUtils.pt2px(this, 24f).toFloat(),
+                                indicatorHeight = AutoSizeUtils.pt2px(this, 3f).toFloat()
                         )
                 )
         )

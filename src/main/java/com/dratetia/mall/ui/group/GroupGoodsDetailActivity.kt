@@ -1,7 +1,7 @@
 package com.dratetia.mall.ui.group
 
-import dialog.CallPhoneDialog
-import dialog.MapNavigationDialog
+import com.dratetia.mall.ui.dialog.OnCallDialog as CallPhoneDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog as MapNavigationDialog
 
 import android.content.Context
 import android.content.Intent
@@ -38,16 +38,16 @@ import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.getDefaultDrawableIndicator
 import com.zhpan.bannerview.BannerViewPager
 
-import popup.AuthCodeDialog
-import popup.BusinessStateDialog
+import com.dratetia.mall.ui.dialog.group.BusinessAuthDialog as AuthCodeDialog
+import com.dratetia.mall.ui.dialog.group.BusinessStateDialog
 
-import event.FavouriteChangeEvent
+import com.dratetia.mall.event.group.GroupGoodsDetailEvent as FavouriteChangeEvent
 
 import log.Logger
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import statusbar.StatusBarHelper
+import screen.ScreenUtils as StatusBarHelper
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -172,8 +172,8 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
         // Acts only when the event is for this merchant, carries a value, the detail has loaded,
         // and the value differs from what is shown. This page is still registered when it posts
         // its own event on back, so the inequality check turns that echo into a no-op.
-        if (event.merchantNo.equals(merchantNo, false) && event.favourite != null && detailBean?.registerInfoResult != null && event.favourite != detailBean?.registerInfoResult?.favourite) {
-            setFavourite(event.favourite!!)
+        if (event.merchantNo.equals(merchantNo, false) && event.isLike != null && detailBean?.registerInfoResult != null && event.isLike != detailBean?.registerInfoResult?.favourite) {
+            setFavourite(event.isLike!!)
         }
     }
 
@@ -312,12 +312,11 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
      */
     private fun onShare(){
         val shareBean = ShareBean(
-            bType = 5,
-            businessNo = merchantNo,
-            shareClassify = if (mViewBinding.vpContent.currentItem == 0) 1 else 2
+            type = 5,
+            id = merchantNo
         )
         // Only reward type 4 triggers the auth dialog.
-        ShareDialog(this, shareBean, shareRewardTypes = arrayOf(4), authCallback = { if (it == 4) { onAuth()} }).show()
+        ShareDialog(this, shareBean, menuTypes = arrayOf(4), onItemClick = { if (it == 4) { onAuth()} }).show()
     }
 
     /**

@@ -29,7 +29,6 @@ class GroupGoodsMainActivity : BaseActivity<ActivityGroupGoodsMainBinding>() {
             // Search opens with the current sort type and selected city name (null when no city is
             // selected), sent as JSON.
             val bean = GroupGoodsListParamsBean(
-                type = fragment.getSortType(),
                 cityName = fragment.getSelectedCity()?.cityName)
             val beanJson = JsonUtil.toJSONString(bean)
             GroupGoodsSearchActivity.start(this,params = beanJson)

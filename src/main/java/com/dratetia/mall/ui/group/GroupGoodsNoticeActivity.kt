@@ -16,7 +16,7 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.timeFormat
 import com.zhpan.bannerview.BannerViewPager
 import me.jessyan.autosize.utils.AutoSizeUtils
-import statusbar.StatusBarUtil
+import screen.ScreenUtils as StatusBarUtil
 
 class GroupGoodsNoticeActivity : BaseActivity<ActivityGroupGoodsNoticeBinding>() {
 
@@ -105,7 +105,7 @@ class GroupGoodsNoticeActivity : BaseActivity<ActivityGroupGoodsNoticeBinding>()
         val bannerRadius = AutoSizeUtils.pt2px(this, 5f)
         val indicatorWidth = AutoSizeUtils.pt2px(this, 7f)
         (mViewBinding.bannerView as BannerViewPager<String>).apply {
-            setAdapter(ImageBannerCommonAdapter(this@GroupGoodsNoticeActivity, isFill = true, isScale = true))
+            setAdapter(ImageBannerCommonAdapter(this@GroupGoodsNoticeActivity, centerCrop = true, isShowDetail = true))
             setIndicatorView(getDefaultDrawableIndicator(this@GroupGoodsNoticeActivity, bannerRadius, indicatorWidth))
             create(imageList)
         }

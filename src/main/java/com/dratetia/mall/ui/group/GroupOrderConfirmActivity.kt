@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.lifecycle.ViewModelProvider
 
-import event.PaymentEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
 
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.gone
@@ -28,7 +28,7 @@ import com.dratetia.mall.ui.show.ShowPublishSuccessActivity
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.timeFormat
 
-import logging.Logger
+import log.Logger
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -122,7 +122,7 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
         Logger.log("拼团提交订单 接收Event刷新回调")
         // Opens the result screen and finishes this one, so the order cannot be submitted again
         // from here.
-        showPublishSuccess(event.isSuccess())
+        showPublishSuccess(event.isSuccess)
     }
 
     override fun onPageLoadingStateChanged(loadingState: LoadingState) {

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import pay.PaymentEvent
-import refresh.OrderRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
+import com.dratetia.mall.event.business.BusinessOrderEvent as OrderRefreshEvent
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.copy
 import com.quaromex.klib.extension.gone
@@ -32,9 +32,9 @@ import com.dratetia.mall.util.divideToFirst
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import dialog.GroupCodeDialog
-import dialog.GroupUsersDialog
-import comment.CommentEvent
+import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog as GroupCodeDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsLookDialog as GroupUsersDialog
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus

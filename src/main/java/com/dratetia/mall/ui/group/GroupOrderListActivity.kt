@@ -14,7 +14,7 @@ import com.dratetia.mall.databinding.ActivityGroupOrderListBinding
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.group.fragment.GroupOrderListFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class GroupOrderListActivity : BaseActivity<ActivityGroupOrderListBinding>() {
@@ -37,17 +37,16 @@ class GroupOrderListActivity : BaseActivity<ActivityGroupOrderListBinding>() {
         }
 
         mViewBinding.magicIndicator.let { magicIndicator ->
-            MagicNavigatorFactory.let {
-                it.build(
+            CommonMagicNavigatorAdapter.let {
+                it.navigator(
                     CommonMagicBean(
                         getActivity(),
                         nameList.toList(),
                         mViewBinding.viewPage,
                         1,
-                        titleTextSize = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 14f).toFloat(),
-                        lineHeight = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 3f).toFloat(),
-                        xOffset = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 24f).toFloat(),
-                        yOffset = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 3f).toFloat()
+                        textSize = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 14f).toFloat(),
+                        indicatorHeight = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 3f).toFloat(),
+                        indicatorWidth = AutoSizeUtils.pt2px(this@GroupOrderListActivity, 24f).toFloat()
                     )
                 )
             }.run { magicIndicator.navigator = this }

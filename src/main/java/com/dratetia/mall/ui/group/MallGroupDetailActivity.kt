@@ -41,9 +41,9 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 
-import click.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 
-import logging.Logger
+import log.Logger
 
 class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
     companion object {

@@ -60,13 +60,13 @@ class MallGroupShareDetailActivity : BaseActivity<ActivityMallGroupShareDetailBi
             llWechat.setOnClickListener { shareGroup() }
             llDy.setOnClickListener { openDy() }
             ivDy.setOnClickListener {
-                BigLocalImagePreviewActivity.LAUNCHER.start(
+                BigLocalImagePreviewActivity.start(
                     activity,
                     R.drawable.ic_mall_super_group_share_dy
                 )
             }
             ivWx.setOnClickListener {
-                BigLocalImagePreviewActivity.LAUNCHER.start(
+                BigLocalImagePreviewActivity.start(
                     activity,
                     R.drawable.ic_mall_super_group_share_wx
                 )
@@ -135,9 +135,9 @@ class MallGroupShareDetailActivity : BaseActivity<ActivityMallGroupShareDetailBi
     private fun shareGroup() {
         val bean = ShareBean(
             title = getString(R.string.mall_group_share_detail_share_title),
-            desc = getString(R.string.mall_group_share_detail_share_con),
-            webUrl = ServerConfig.getWwwBaseUrl() + "super-group",
-            imgId = R.drawable.ic_mall_group_share_icon
+            content = getString(R.string.mall_group_share_detail_share_con),
+            shareUrl = ServerConfig.getWwwBaseUrl() + "super-group",
+            shareIcon = R.drawable.ic_mall_group_share_icon
         )
         ShareDialog(activity, bean).show()
     }

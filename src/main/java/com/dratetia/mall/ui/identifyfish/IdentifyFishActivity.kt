@@ -18,8 +18,8 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.selectPicture
-import click.onClick
-import logging.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import log.Logger
 import java.text.DecimalFormat
 import java.util.ArrayList
 
@@ -104,7 +104,7 @@ class IdentifyFishActivity : BaseActivity<ActivityIdentifyFishBinding>() {
 
     fun bindData() {
         identifyFishModel.identifyResult.observe(this) {
-            IdentifyFishResultActivity.launcher.start(
+            IdentifyFishResultActivity.start(
                 context = this,
                 filePath = filePath,
                 spa = it.result

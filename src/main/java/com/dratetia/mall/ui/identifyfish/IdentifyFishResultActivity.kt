@@ -57,7 +57,7 @@ class IdentifyFishResultActivity : BaseActivity<ActivityIdentifyFishResultBindin
             // An empty JSON object means there are no results, so parsing is skipped. A null extra
             // also leaves the list empty.
             if (!it.equals("{}")){
-                results.addAll(JsonUtil.parseArray(it, object : lc.a_2<List<IdentifyFishResultBean>>(){}.type))
+                results.addAll(JsonUtil.parseArray(it, object : com.google.gson.reflect.TypeToken<List<IdentifyFishResultBean>>(){}.type))
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.config.ServerConfig
-import app.log.Logger
+import log.Logger
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
 import com.quaromex.klib.extension.gone
@@ -37,8 +37,8 @@ import com.dratetia.mall.util.selectPicture
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import ru.f_2
-import ru.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>() {
     @get:ViewModel
@@ -103,7 +103,7 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
         // Each identification result opens the result screen with the image just captured and
         // closes this one, so imagePath must already be set when the request is sent.
         identifyFishModel.identifyResult.observe(this@IdentifyFishScanActivity) {
-            IdentifyFishResultActivity.launcher.start(
+            IdentifyFishResultActivity.start(
                 this@IdentifyFishScanActivity,
                 imagePath,
                 it.result
@@ -262,8 +262,8 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
                     // this point calls startCamera to bring the preview back.
                     cameraProvider?.unbindAll()
                     cameraProvider = null
-                    f_2.o(this@IdentifyFishScanActivity).w(path).p(1024)
-                        .C(object : i_2 {
+                    Luban.with(this@IdentifyFishScanActivity).load(path).ignoreBy(1024)
+                        .setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {
                             }
 
@@ -314,7 +314,7 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
 
 
                             }
-                        }).r()
+                        }).launch()
                 }
             }
         )

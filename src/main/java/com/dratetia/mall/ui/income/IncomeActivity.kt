@@ -16,7 +16,7 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.income.adapter.IncomeListAdapter
 import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import dialog.ContentDialog
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as ContentDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

@@ -77,7 +77,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), OnLoad
                         // A null screenshot becomes an empty string, so the preview always gets
                         // one item at index 0.
                         val ss = arrayOf(withdrawCash.screenshot ?: "")
-                        BigImagePreviewActivity.LAUNCHER.start(activity, 0,ss)
+                        BigImagePreviewActivity.start(activity, 0,ss)
                     }
                 }
             }

@@ -81,7 +81,7 @@ class KnowledgeDetailActivity : BaseActivity<ActivityWebBinding>() {
                     // Each detail result builds a new view from the content and video; the old
                     // reference is replaced.
                     commonWebView =
-                        CommonWebViewRichTextView.Builder(this@KnowledgeDetailActivity, mViewBinding.flContainer, richText = bean.content,video = bean.video, needSuspend = needSuspend)
+                        CommonWebViewRichTextView.Builder(this@KnowledgeDetailActivity, mViewBinding.flContainer, content = bean.content,videoUrl = bean.video)
                             .build()
                     commonWebView?.loadData()
                 }
@@ -140,7 +140,7 @@ class KnowledgeDetailActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     private fun onShare() {
-        val shareBean = ShareBean(type = 1, title = bean?.title, objectId = id.toInt())
+        val shareBean = ShareBean(type = 1, title = bean?.title, id = id.toString())
         ShareDialog(this, shareBean).also {
             it.show()
         }

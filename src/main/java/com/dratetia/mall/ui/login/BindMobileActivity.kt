@@ -161,7 +161,7 @@ class BindMobileActivity : BaseActivity<ActivityBindMobileBinding>() {
         ImManager.getInstance().loginIM(userViewModel.loginUser?.rongCloudToken) {
             loadingDialog.dismiss()
             AppManager.finish(WechatLoginActivity::class.java)
-            EventBus.getDefault().post(PunctuationEvent(isFinishLogin = true))
+            EventBus.getDefault().post(PunctuationEvent(refresh = true))
             goto(MainActivity::class.java)
             // Leaves MainActivity as the only open screen, so back does not return to the login
             // flow.

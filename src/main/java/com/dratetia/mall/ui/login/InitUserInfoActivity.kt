@@ -24,10 +24,10 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import event.EventMessage
+import com.dratetia.mall.event.PunctuationEvent as EventMessage
 import java.io.File
 import java.util.Calendar
-import yl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  *
@@ -62,12 +62,12 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
             llSkip.setOnClickListener {
                 // Skipping posts the event, opens the main screen and closes every other activity.
                 // The back button does the same.
-                c_2.f().q(EventMessage(null, null, null, null, true))
+                EventBus.getDefault().post(EventMessage(null, null, null, null, true))
                 goto(MainActivity::class.java)
                 AppManager.finishAllExcept(MainActivity::class.java)
             }
             tvSkip.setOnClickListener {
-                c_2.f().q(EventMessage(null, null, null, null, true))
+                EventBus.getDefault().post(EventMessage(null, null, null, null, true))
                 goto(MainActivity::class.java)
                 AppManager.finishAllExcept(MainActivity::class.java)
             }
@@ -126,7 +126,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
      * super is not called, so back never simply closes this screen.
      */
     override fun onBackPressed() {
-        c_2.f().q(EventMessage(null, null, null, null, true))
+        EventBus.getDefault().post(EventMessage(null, null, null, null, true))
         goto(MainActivity::class.java)
         AppManager.finishAllExcept(MainActivity::class.java)
     }

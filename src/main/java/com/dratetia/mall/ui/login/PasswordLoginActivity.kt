@@ -99,10 +99,10 @@ class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding>() {
         }
 
         mViewBinding.tvUserProtocol.setOnClickListener {
-            ProtocolDetailActivity.gotoThis(this, "蓝鲸用户协议", "USER_PROTOCOL")
+            ProtocolDetailActivity.start(this, "蓝鲸用户协议", "USER_PROTOCOL")
         }
         mViewBinding.tvPrivacyAgreement.setOnClickListener {
-            ProtocolDetailActivity.gotoThis(this, "蓝鲸隐私政策", "PRIVACY")
+            ProtocolDetailActivity.start(this, "蓝鲸隐私政策", "PRIVACY")
         }
     }
 
@@ -156,7 +156,7 @@ class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding>() {
             } else {
                 goto(MainActivity::class.java)
                 AppManager.finishAllExcept(MainActivity::class.java)
-                EventBus.getDefault().post(PunctuationEvent(isRefreshHome = true))
+                EventBus.getDefault().post(PunctuationEvent(refresh = true))
             }
         })
 

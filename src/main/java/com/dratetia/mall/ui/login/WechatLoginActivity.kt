@@ -12,13 +12,13 @@ import com.dratetia.mall.app.DratetiaApplication
 import app.config.ServerConfig
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityWechatLoginBinding
-import com.dratetia.mall.event.SelectBrandEvent
-import com.dratetia.mall.event.WechatLoginEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.ThirdPartyLoginEvent as WechatLoginEvent
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.common.ProtocolDetailActivity
 import ui.dialog.GoAlertDialog
 import com.dratetia.mall.ui.main.MainActivity
-import com.dratetia.mall.util.Logger
+import log.Logger
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.UUIDUtil
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -83,15 +83,15 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
         if (!mViewBinding.ivAgreementChecked.isSelected){
             GoAlertDialog(
                 activity = activity,
-                alertTitle = getString(R.string.app_alert_title),
-                alertConent = getString(R.string.login_alert_con),
-                cancelTxt = getString(R.string.app_accept_not),
-                confirmTxt = getString(R.string.app_accept),
-                confirmTextColor = resources.getColor(R.color.color_A000CA),
-                cancelTxtColor = resources.getColor(R.color.color_999999),
+                title = getString(R.string.app_alert_title),
+                content = getString(R.string.login_alert_con),
+                cancelText = getString(R.string.app_accept_not),
+                submitText = getString(R.string.app_accept),
+                submitColor = resources.getColor(R.color.color_A000CA),
+                cancelColor = resources.getColor(R.color.color_999999),
                 contentTextSize = AutoSizeUtils.pt2px(this@WechatLoginActivity,12f).toFloat(),
-                confirmTextSize = AutoSizeUtils.pt2px(activity,50f),
-                confirmCall = {
+                contentHeight = AutoSizeUtils.pt2px(activity,50f),
+                onSubmit = {
                     mViewBinding.ivAgreementChecked.isSelected = true
                 }
             ).show()
@@ -115,7 +115,7 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
         Logger.info("微信登录成功")
         loadingDialog.show()
         UUIDUtil.setUUid()
-        EventBus.getDefault().post(SelectBrandEvent(isInit = true))
+        EventBus.getDefault().post(SelectBrandEvent(refresh = true))
         // MainActivity is started before the others are finished, so it is the screen that
         // remains.
         goto(MainActivity::class.java)

@@ -33,7 +33,7 @@ import com.dratetia.mall.util.setMsgCount
 import com.umeng.message.PushAgent
 import app.config.EnvSwitch
 import app.config.ServerConfig
-import logging.Logger
+import log.Logger
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 

@@ -13,10 +13,10 @@ import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
 import com.dratetia.mall.ui.show.PublishShowActivity
 import com.dratetia.mall.ui.show.CalraRenPublishActivity
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import alert.GoAlertDialog
-import dialog.PunAuthDialog
-import click.ClickChecker
-import storage.SpManager
+import ui.dialog.GoAlertDialog
+import com.dratetia.mall.ui.dialog.pun.PunPublishAuthAlertDialog as PunAuthDialog
+import com.quaromex.login.interceptor.setOnClickIfLogin
+import app.config.ServerConfig as SpManager
 
 class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
     override fun initView() {
@@ -35,27 +35,27 @@ class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
 
             rlGo.setOnClickListener { onGoClick(it) }
 
-            ClickChecker.check(rlShow, this@MainSelectActivity) {
+            rlShow.setOnClickIfLogin(this@MainSelectActivity) {
                 // Each launch finishes this selector, so back from the opened screen skips it.
                 goto(PublishShowActivity::class.java)
                 finish()
             }
 
-            ClickChecker.check(rlMyFish, this@MainSelectActivity) {
+            rlMyFish.setOnClickIfLogin(this@MainSelectActivity) {
                 MyFishActivity.start(this@MainSelectActivity, UserRepository.currentUser()?.userId)
                 finish()
             }
 
-            ClickChecker.check(llCalraRen, activity) {
+            llCalraRen.setOnClickIfLogin(activity) {
                 activity.goto(CalraRenPublishActivity::class.java)
                 finish()
             }
 
             llIdentify.setOnClickListener { onIdentifyClick(it) }
 
-            ClickChecker.check(llPunctuation, activity) {
+            llPunctuation.setOnClickIfLogin(activity) {
                 // 如果是第一次点击，则弹窗，由弹窗回调执行剩下的代码
-                if(SpManager.sp?.int("KEY_PUN_AUTH_PUBLISH_ALERT",0) == 0){
+                if(SpManager.sp()?.int("KEY_PUN_AUTH_PUBLISH_ALERT",0) == 0){
                     PunAuthDialog(activity){
                         PunctuationPublishActivity.launch(activity, isAuth = true)
                         finish()
@@ -94,7 +94,7 @@ class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
     fun checkAlertAndGo(){
         // True when the stored flag is 0 or absent; if SpManager.sp is null the comparison is
         // false, so the dialog is skipped and GoActivity starts directly.
-        val isAlerted = SpManager.sp?.int("KEY_GO_ALERT", 0) == 0
+        val isAlerted = SpManager.sp()?.int("KEY_GO_ALERT", 0) == 0
 
         if (isAlerted) {
             GoAlertDialog(this).apply {

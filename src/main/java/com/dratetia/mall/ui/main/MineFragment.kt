@@ -36,7 +36,7 @@ import com.dratetia.mall.ui.professio.PunctuationProWalletActivity
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.util.setNum
 import com.zhpan.bannerview.BannerViewPager
-import viewclick.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -330,7 +330,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     private fun openPersonalCenter() {
         SingleClick.click({
-            PersonalCenterActivity.launcher.start(requireActivity(), userViewModel.getUserId())
+            PersonalCenterActivity.start(requireActivity(), userViewModel.getUserId())
         })
     }
 

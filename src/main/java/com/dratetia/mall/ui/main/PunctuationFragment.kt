@@ -41,7 +41,7 @@ import com.dratetia.mall.ui.punctuation.PunctuationRankingActivity
 import com.dratetia.mall.ui.punctuation.SelectCityActivity
 import com.dratetia.mall.ui.punctuation.SelectEnvironmentActivity
 import com.dratetia.mall.ui.punctuation.SelectFishActivity
-import com.dratetia.mall.util.MapAMapManager
+import com.dratetia.mall.map.MapAMapManager
 import com.dratetia.mall.util.OnCameraChangeFinishListener
 import com.dratetia.mall.util.OnInfoWindowAdapterListener
 import com.dratetia.mall.util.OnLocationListener
@@ -158,7 +158,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
             }
 
             ivRaking.setOnClickIfLogin(activity) {
-                PunctuationRankingActivity.gotoThis(requireActivity(), mSelectCity?.cityName)
+                PunctuationRankingActivity.start(requireActivity(), mSelectCity?.cityName)
             }
 
         }
@@ -340,7 +340,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
 
                             llContent.setOnClickListener { v ->
                                 mapAMapManager?.resetMapMarker()
-                                PunctuationDetailActivity.gotoThis(
+                                PunctuationDetailActivity.start(
                                     requireActivity(),
                                     it.id,
                                     it.userId,
@@ -459,7 +459,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
     }
 
     private fun onCity() {
-        SelectCityActivity.gotoThis(requireActivity(), 0)
+        SelectCityActivity.start(requireActivity(), 0)
     }
 
     private fun onGotoList() {
@@ -474,14 +474,14 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
         // The list screen receives the selected city and the device's own city as separate fields.
         val location = CityEventBean(mMapLocation?.city, area = mMapLocation?.district)
 
-        PunctuationListActivity.gotoThis(
+        PunctuationListActivity.start(
             requireActivity(),
             JSON.toJSONString(
                 PunctuationListEvent(
-                    mSelectEnvironment = mSelectEnvironment,
-                    mSelectCity = selCity,
-                    mLocationCity = location,
-                    mSelectFish = mSelectFish
+                    environmentEventBean = mSelectEnvironment,
+                    cityBean = selCity,
+                    locationCity = location,
+                    fishBean = mSelectFish
                 )
             )
         )
@@ -491,7 +491,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
         // Environment and fish filters only affect the user-marker request (loadMapList). The
         // province request ignores them, so picking them is blocked below user zoom.
         if ((mapAMapManager?.zoom ?: 0f) >= zoomUser) {
-            SelectEnvironmentActivity.gotoThis(
+            SelectEnvironmentActivity.start(
                 requireActivity(),
                 0,
                 environmentId = mSelectEnvironment?.id
@@ -507,7 +507,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
 
     private fun onFish() {
         if ((mapAMapManager?.zoom ?: 0f) >= zoomUser) {
-            SelectFishActivity.gotoThis(requireActivity(), 0, JSON.toJSONString(mSelectFish.values))
+            SelectFishActivity.start(requireActivity(), 0, JSON.toJSONString(mSelectFish.values))
         } else {
             ToastUtils.toastShort(requireActivity(), getString(R.string.punctuation_fish_alert))
         }
@@ -678,9 +678,9 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
 
         punctuationViewModel.punctuationMapList(
             PunctuationParams(
-                cityName = mSelectCity?.cityName,
+                city = mSelectCity?.cityName,
                 environmentId = mSelectEnvironment?.id,
-                fishFiDs = ids,
+                fingerlingIds = ids,
                 latitude = center?.latitude.toString(),
                 longitude = center?.longitude.toString()
             ),

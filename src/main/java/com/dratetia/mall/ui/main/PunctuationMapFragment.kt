@@ -41,10 +41,10 @@ import com.dratetia.mall.util.defaultLocation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import view.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 import log.Logger
-import event.SelectBrandEvent
-import event.SelectEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -162,7 +162,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
     }
 
     private fun onRankingClick(view: View) {
-        PunctuationRankingActivity.launcher.start(requireActivity(), city?.province, city?.cityName)
+        PunctuationRankingActivity.start(requireActivity(), city?.province, city?.cityName)
     }
 
     private fun refreshData(){
@@ -292,8 +292,8 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         lastLongitude = longitude
         return PunctuationParams(
             city = city?.cityName,
-            scenes = environment?.id,
-            fishIds = ids,
+            environmentId = environment?.id,
+            fingerlingIds = ids,
             latitude = latitude.toString(),
             longitude = longitude.toString(),
             province = city?.province,
@@ -667,9 +667,9 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(select: SelectBrandEvent) {
-        select.city?.let {
-            Logger.info("接收到选择城市通知 province:" + select.city?.province + " cityName:" + select.city?.cityName + " latitude:" + select.city?.latitude + " longitude:" + select.city?.longitude)
-            city = select.city
+        select.cityBean?.let {
+            Logger.info("接收到选择城市通知 province:" + select.cityBean?.province + " cityName:" + select.cityBean?.cityName + " latitude:" + select.cityBean?.latitude + " longitude:" + select.cityBean?.longitude)
+            city = select.cityBean
             val selectCity = city?.cityName
             val selectProvince = city?.province
             // A city name takes precedence over the province for the label. With neither, the
@@ -699,7 +699,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
                 mapManager?.moveCamera(city?.latitude!!, city?.longitude!!, zoom)
             }
         }
-        select.fishes?.let {
+        select.fishBean?.let {
             Logger.info("接收到选择鱼种通知")
             // The received map replaces the previous fish selection rather than merging into it.
             selectedFish = it
@@ -715,7 +715,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
             }
             refreshOnSelection()
         }
-        select.environment?.let {
+        select.environmentEventBean?.let {
             Logger.info("接收到选择环境通知")
             // An environment with a null id means the selection was cleared.
             environment = if (it.id == null) null else it
@@ -727,7 +727,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
             refreshOnSelection()
         }
         // A deletion removes both the marker and the view model's record of the id.
-        select.deleteId?.let { id ->
+        select.delId?.let { id ->
             Logger.info("接收到删除通知 id$id")
             mapManager?.removeMarker(id)
             viewModel.removeSelectedId(id)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import click.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
@@ -39,8 +39,8 @@ import com.dratetia.mall.ui.show.adapter.ActivitySelectAdapter
 import com.dratetia.mall.ui.show.fragment.ShowFragment
 import com.dratetia.mall.util.CenterLayoutManager
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.SameCityEvent
-import indicator.MagicNavigatorFactory
+import com.dratetia.mall.event.SameCityEvent
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -48,8 +48,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import screen.getScreenHeight
-import upload.UploadState
+import com.quaromex.klib.extension.getScreenHeight
+import com.dratetia.mall.event.UploadEvent as UploadState
 
 class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
 
@@ -310,7 +310,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
     private fun refreshUploadState() {
         // A null state or an unknown status falls to else and leaves the bar as it was, which is
         // gone after initView.
-        when (CommonRepository.getUploadState()?.status) {
+        when (CommonRepository.getUploadState()?.uploadState) {
             // 上传中
             0 -> {
                 visible(mViewBinding.llUploadVideo)
@@ -330,10 +330,10 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
                 // Only when retryStatus is 1 and the task has not been notified yet. isNotified is
                 // set before the call, so later resumes or UploadState events do not repeat
                 // collectVideoStatus for the same task.
-                if (CommonRepository.getUploadState()?.retryStatus == 1) {
-                    if (CommonRepository.getUploadState()?.isNotified == false) {
+                if (CommonRepository.getUploadState()?.uploadFlag == 1) {
+                    if (CommonRepository.getUploadState()?.isUploadState == false) {
                         // 只通知一次
-                        CommonRepository.getUploadState()?.isNotified = true
+                        CommonRepository.getUploadState()?.isUploadState = true
                         sameCityViewModel.collectVideoStatus(
                             CommonRepository.getUploadState()?.taskId,
                         )
@@ -617,18 +617,17 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
         )
 
 
-        mViewBinding.magicIndicator1.navigator = MagicNavigatorFactory.createNavigator(
+        mViewBinding.magicIndicator1.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
                 activity = activity,
-                titles = list.toList(),
-                viewPager = mViewBinding.vpContent,
-                indicatorMode = 1,
-                titleSize = AutoSizeUtils.pt2px(requireContext(), 14f).toFloat(),
-                selectedColorRes = R.color.color_333333,
-                normalColorRes = R.color.color_999999,
-                selectedBold = true,
+                nameList = list.toList(),
+                vpContent = mViewBinding.vpContent,
+                indicatorType = 1,
+                textSize = AutoSizeUtils.pt2px(requireContext(), 14f).toFloat(),
+                selectedColor = R.color.color_333333,
+                normalColor = R.color.color_999999,
                 indicatorHeight = 0f,
-                unSelectedTextSize = AutoSizeUtils.pt2px(requireContext(), 14f).toFloat()
+                normalTextSize = AutoSizeUtils.pt2px(requireContext(), 14f).toFloat()
             )
         )
 

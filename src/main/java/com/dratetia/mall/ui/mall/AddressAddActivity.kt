@@ -22,7 +22,7 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.dialog.common.MallAddressDialog
 import com.dratetia.mall.util.JsonUtil
-import logging.Logger
+import log.Logger
 
 /**
  * 收货地址编辑
@@ -101,7 +101,7 @@ class AddressAddActivity : BaseActivity<ActivityCommonAddressAddBinding>() {
     }
 
     private fun submit() {
-        val loadingDialog = getLoadingDialog()
+        val loadingDialog = this.loadingDialog
         loadingDialog.setCancelable(false)
         address.receiver = mViewBinding.etName.text.toString()
         if (TextUtils.isEmpty(address.receiver?.trim())) {

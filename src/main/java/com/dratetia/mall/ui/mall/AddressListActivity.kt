@@ -6,9 +6,9 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import event.AddressConfirmEvent
-import event.AddressSelectEvent
-import event.SelectedAddressEvent
+import com.dratetia.mall.event.mall.MallShopListEvent as AddressConfirmEvent
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
+import com.dratetia.mall.event.mall.MallTreasureHuntMyEvent as SelectedAddressEvent
 
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.toastShort
@@ -25,7 +25,7 @@ import com.dratetia.mall.widget.decoration.LinearItemDecoration
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import zs.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists the user's addresses. Launched with flag 27, 33 or 45, tapping a row selects it, and going
@@ -211,13 +211,13 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         // matches the selected id. Flag 45 posts only on a match.
         when (activityFlag) {
             27 ->
-                c_2.f().q(AddressSelectEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
+                EventBus.getDefault().post(AddressSelectEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
             33 ->
-                c_2.f().q(AddressConfirmEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
+                EventBus.getDefault().post(AddressConfirmEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
             45 -> {
                 val index = addressList.indexOfFirst { it.addrId == adapter.selectedAddressId }
                 if (index > -1){
-                    c_2.f().q(SelectedAddressEvent(addressList[index]))
+                    EventBus.getDefault().post(SelectedAddressEvent(addressList[index]))
                 }
             }
         }

@@ -11,6 +11,6 @@ class ChatNavAction(private val activity: MallGoodDetailActivity) : () -> Unit {
         AppNavManager().nav(activity,
             "system-chat-im",
             mallViewModel = activity.mallViewModel,
-            params = WebParamsBean(prodIdList = "${activity.goodsId}"))
+            params = WebParamsBean(id = "${activity.goodsId}"))
     }
 }

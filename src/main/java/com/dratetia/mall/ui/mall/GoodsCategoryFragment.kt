@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
-import com.dratetia.mall.api.RequestParams
+import com.dratetia.mall.api.params.RequestParams
 import com.dratetia.mall.base.BaseFragment
 import com.dratetia.mall.bean.GoodsBean
 import com.dratetia.mall.bean.GoodsCategoryBean

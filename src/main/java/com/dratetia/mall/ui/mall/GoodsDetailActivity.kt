@@ -407,7 +407,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                     // and skips videos. A duplicate path resolves to its first position, and a
                     // path not found (-1) falls back to 0.
                     val imageList = mList.filter { it.mediaType == "IMAGE" }.map { it.coverImagePath }
-                    BigImagePreviewActivity.gotoThis(
+                    BigImagePreviewActivity.start(
                         activity,
                         imageList.indexOf(data.coverImagePath).takeIf { it >= 0 } ?: 0,
                         imageList.toTypedArray()
@@ -419,7 +419,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 ivImage.setOnClickListener(null)
             }
             ivPlay.setOnClickListener {
-                VideoPlayActivity.gotoThis(activity, data.mediaPath)
+                VideoPlayActivity.start(activity, data.mediaPath)
             }
             Glide.with(this@GoodsDetailActivity)
                 .load(data.coverImagePath)

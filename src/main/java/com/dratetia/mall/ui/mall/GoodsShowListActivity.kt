@@ -54,7 +54,7 @@ class GoodsShowListActivity : BaseActivity<ActivityGoodsShowListBinding>() {
                 KEY_LAST_GOODS, GoodsBean(
                     goodsId = goodsId,
                     goodsName = goodsName,
-                    goodsImagePath = goodsImagePath
+                    goodsImg = goodsImagePath
                 )
             )
             context.startActivity(intent)

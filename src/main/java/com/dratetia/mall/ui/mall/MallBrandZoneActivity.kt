@@ -37,7 +37,7 @@ import com.dratetia.mall.widget.mall.MallGoodsFilterView
 import app.dialog3.InfoDialog
 import ui.adapter.BrandZoneCategoryAdapter
 import screen.ScreenUtils
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -81,7 +81,7 @@ class MallBrandZoneActivity : BaseActivity<ActivityMallBrandZoneBinding>(),
 
     //商品列表
     private val goodsList = ArrayList<ProductBean>()
-    private val goodsAdapter: MallCommonAdapter by lazy { MallCommonAdapter(this, publish, viewModel = mallViewModel) }
+    private val goodsAdapter: MallCommonAdapter by lazy { MallCommonAdapter(this, publish, mallViewMode = mallViewModel) }
     private var pageNum = 1
     /**
      * Built once on first use, so pageNum here is only the initial 1; fetchGoods copies the
@@ -91,7 +91,7 @@ class MallBrandZoneActivity : BaseActivity<ActivityMallBrandZoneBinding>(),
         ProductRequestParams(
             pageNum = pageNum,
             pageSize = 20,
-            brandId = brandId.toString()
+            brandIds = brandId.toString()
         )
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import click.clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -67,14 +67,14 @@ import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.zhpan.bannerview.BannerViewPager
 import app.config.AppLinks
 import app.dialog.GoodsParamsDialog
-import dialog.SellNoPermissionDialog
-import event.MallGoodsChangeEvent
+import app.dialog.SellAlertDialog as SellNoPermissionDialog
+import com.dratetia.mall.event.GoodsDetailEvent as MallGoodsChangeEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ScreenUtils
+import screen.ScreenUtils
 
 class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
 
@@ -267,13 +267,13 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         super.onDestroy()
         Logger.d("商品详情页刷新 发送Event改变事件")
         // 页面销毁通知刷新列表
-        EventBus.getDefault().post(MallGoodsChangeEvent(triggerList = true, goodId = goodsId))
+        EventBus.getDefault().post(MallGoodsChangeEvent(refresh = true, goodId = goodsId))
         EventBus.getDefault().unregister(this);//反注册EventBus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MallGoodsChangeEvent) {
-        if (event.triggerList) {
+        if (event.refresh) {
             // Only events for this page's goodsId trigger a reload. Detail pages for other
             // products ignore them.
             if (event.goodId == goodsId) {
@@ -809,10 +809,9 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         richTextView = CommonWebViewRichTextView.Builder(
             this@MallGoodDetailActivity,
             mViewBinding.flContainer,
-            htmlText = htmlText,
-            backgroundColor = resources.getColor(R.color.color_transparent),
-            secondBackgroundColor = resources.getColor(R.color.color_transparent),
-            autoHeight = true
+            content = htmlText,
+            bgColor = resources.getColor(R.color.color_transparent),
+            webViewBgColor = resources.getColor(R.color.color_transparent)
         ).build()
 
         richTextView?.loadData()
@@ -863,12 +862,11 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         ShareDialog(
             activity,
             ShareBean(
-                shareTitle = product?.prodName.toString(),
+                title = product?.prodName.toString(),
                 shareUrl = appLinkParams,
-                shareIcon = product?.pic?.httpImg(),
+                shareImgUrl = product?.pic?.httpImg(),
                 shareType = 5,
-                miniProgramType = 3,
-                wxMiniPath = path + "&cardno=" + distributionUser?.cardNo
+                path = path + "&cardno=" + distributionUser?.cardNo
             )
         ).show()
     }
@@ -933,12 +931,12 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 this,
                 product?.pic,
                 goodsId,
-                skuList = it.toMutableList(),
-                bizViewModel = mallBizViewModel,
-                immediatelyBizSku = {
+                skuBeans = it.toMutableList(),
+                mallBizViewModel = mallBizViewModel,
+                onSuccess = {
                     sellChanged = true
                 },
-                groupBizSku = {
+                onClose = {
                     sellChanged = true
                 },
             ).apply {
@@ -960,7 +958,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
     private fun openBizSkuActivity() {
         val prodBean = MallBizProdBean(
             prodId = product?.prodId,
-            name = product?.prodName,
+            prodName = product?.prodName,
             pic = product?.pic,
         )
 
@@ -1011,16 +1009,14 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
 
             skuDialog = GoodsSkuDialog(
                 this,
-                goodsId = goodsId,
-                pic = product?.pic,
-                skuList = product?.skuList,
-                modelNumber = modelNumber,
-                isAdd = isAdd,
+                prodId = goodsId,
+                image = product?.pic,
+                mallSkus = product?.skuList,
+                keyword = modelNumber,
+                enableSubmit = isAdd,
                 viewModel = mallViewModel,
-                cardNo = shareCardNo,
-                groupActivityId = product?.groupActivityId,
-                miniSubmit = {
-                }
+                distributionCardNo = shareCardNo,
+                groupId = product?.groupActivityId
             )
 
             skuDialog?.show()

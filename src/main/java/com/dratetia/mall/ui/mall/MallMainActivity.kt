@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.mall.fragment.MallHomeFragment
 import com.dratetia.mall.ui.mall.fragment.MallMineFragment
 import com.dratetia.mall.ui.mall.fragment.MallShopListFragment
 
-import logging.Logger
+import log.Logger
 
 /**
  * 商城首页

@@ -17,7 +17,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 
-import display.ScreenUtils
+import screen.ScreenUtils
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 

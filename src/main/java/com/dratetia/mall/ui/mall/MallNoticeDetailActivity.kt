@@ -65,9 +65,7 @@ class MallNoticeDetailActivity : BaseActivity<ActivityMallNoticeDetailBinding?>(
         mallNewViewModel.loadNoticeDetail(appPushId){
             CommonWebViewRichTextView.Builder(this@MallNoticeDetailActivity, mViewBinding.flContainer, content = it.content, bgColor = resources.getColor(
                 R.color.color_transparent
-            ), divideLineColor = resources.getColor(
-                R.color.color_transparent
-            ), shouldOverrideUrlLoading = true).build().loadData()
+            )).build().loadData()
         }
 
     }

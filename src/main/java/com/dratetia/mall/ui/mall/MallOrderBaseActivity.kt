@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import coupon.CouponDialog
+import app.dialog.CouponDialog
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.api.params.mall.MallOrderCommitParams
@@ -20,10 +20,10 @@ import com.dratetia.mall.ui.show.ShowPublishSuccessActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.removeTrailingZeros
-import address.AddressSelectEvent
-import payresult.PayResultEvent
-import logging.AppLogger
-import remark.RemarkDialog
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as PayResultEvent
+import log.Logger as AppLogger
+import app.dialog3.InputRemarkDialog as RemarkDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -179,7 +179,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
         // Alipay order stays here, since its own callback reports the result.
         orderNumbers?.takeIf { it.isNotEmpty() }?.also {
             // 加载框不可取消
-            loadingDialog().setCancelable(false)
+            loadingDialog.setCancelable(false)
             // The dialog cannot be cancelled while the pay state is being queried.
             viewModel.queryOrderPayState(0, it) { bean ->
                 bean?.let {
@@ -279,7 +279,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     protected fun showRemarkDialog(remark:String?){
-        RemarkDialog(this,"备注",remark, callback = {
+        RemarkDialog(this,"备注",remark, submitCallback = {
             setRemark(it)
         }, maxLength = 200).show()
     }
@@ -362,7 +362,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AddressSelectEvent) {
-        event.address?.also {
+        event.addressBean?.also {
             // An address with id 0 counts as no address, so the request falls back to addrId 0.
             address = if (it.addrId == 0) null else it
             commitParams?.addrId = address?.addrId ?: 0
@@ -403,8 +403,8 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PayResultEvent) {
-        AppLogger.logger.debug("拼团提交订单 接收Event刷新回调 ${event.success}")
-        navigateToPayResult(event.success)
+        AppLogger.logger.debug("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
+        navigateToPayResult(event.isSuccess)
     }
 
 }

@@ -18,7 +18,7 @@ import com.dratetia.mall.databinding.ActivityMallGoodsOrderSubmitBinding
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.toDisplayPrice
-import viewclick.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubmitBinding>() {
     var shopId: Int? = null

@@ -252,11 +252,10 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
                     getActivity(),
                     titles,
                     getMViewBinding().vpContent,
-                    textSizePx = AutoSizeUtils.pt2px(getActivity(), 15f),
-                    isFixTabWidth = titles.size <= 4,
-                    marginHorizontalPx =  AutoSizeUtils.pt2px(this@MallSecondListActivity, 30f),
-                    lineWidthPx = AutoSizeUtils.pt2px(this@MallSecondListActivity, 2.5f),//滑动下标宽度
-                    indicatorDrawableId = R.drawable.ic_line
+                    textSize = AutoSizeUtils.pt2px(getActivity(), 15f).toFloat(),
+                    isAdjustMode = titles.size <= 4,
+                    indicatorWidth = AutoSizeUtils.pt2px(this@MallSecondListActivity, 2.5f).toFloat(),//滑动下标宽度
+                    indicatorImg = R.drawable.ic_line
                 )
             )
         }

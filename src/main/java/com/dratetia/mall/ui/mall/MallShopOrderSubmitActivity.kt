@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import click.singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -36,11 +36,11 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog.CouponDialog
-import event.GroupRefreshEvent
-import event.PayFinishedEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.WalletEvent as PayFinishedEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import message.AddressSelectEvent
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -232,8 +232,8 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AddressSelectEvent) {
-        if (event.address != null) {
-            address = event.address
+        if (event.addressBean != null) {
+            address = event.addressBean
             // An addrId of 0 is treated as no address. It is sent as 0 and the preview is reloaded
             // for the new address.
             if (address?.addrId == 0) {
@@ -248,8 +248,8 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.logDebug("拼团提交订单 接收Event刷新回调 ${event.success}")
-        onPayFinished(event.success)
+        Logger.logDebug("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
+        onPayFinished(event.isSuccess)
     }
 
     override fun onPageLoadingStateChanged(loadingState: LoadingState) {
@@ -445,9 +445,9 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
             EventBus.getDefault().post(PayFinishedEvent(refresh = true))
             // Super-group orders open the result page with 46, all others with 27.
             if (commitParams?.superGroupTeamId != null) {
-                ShowPublishSuccessActivity.launcher.start(this, 46, paySuccess)
+                ShowPublishSuccessActivity.start(this, 46, paySuccess)
             } else {
-                ShowPublishSuccessActivity.launcher.start(this, 27, paySuccess)
+                ShowPublishSuccessActivity.start(this, 27, paySuccess)
             }
             finish()
         }

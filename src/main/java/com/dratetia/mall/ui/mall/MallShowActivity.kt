@@ -15,7 +15,7 @@ import com.dratetia.mall.databinding.ActivityMallShowBinding
 import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mall.fragment.MallListFragment
-import magic.MagicNavigatorHelper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -124,15 +124,14 @@ class MallShowActivity : BaseActivity<ActivityMallShowBinding>() {
             categoryNames,
             mViewBinding.vpContent,
             1,
-            isLeftEvenlyEnabled = categoryNames.size <= 4,
-            yOffsetPx = 0f,
-            lineWidthPx = AutoSizeUtils.pt2px(activity, 29f).toFloat(),
-            lineHeightPx = AutoSizeUtils.pt2px(activity, 2f).toFloat(),
-            textSizePx = AutoSizeUtils.pt2px(this, 16f).toFloat(),
+            isAdjustMode = categoryNames.size <= 4,
+            indicatorWidth = AutoSizeUtils.pt2px(activity, 29f).toFloat(),
+            indicatorHeight = AutoSizeUtils.pt2px(activity, 2f).toFloat(),
+            textSize = AutoSizeUtils.pt2px(this, 16f).toFloat(),
             indicatorColor = R.color.mainColor,
-            leftPadding = ltPadding, rightPadding = ltPadding
+            leftMargin = ltPadding, rightMargin = ltPadding
         )
-        mViewBinding.magicIndicator.setNavigator(MagicNavigatorHelper.createNavigator(commonMagicBean))
+        mViewBinding.magicIndicator.setNavigator(CommonMagicNavigatorAdapter.navigator(commonMagicBean))
         commonMagicBean.indicatorColor = R.color.color_333333
 
     }

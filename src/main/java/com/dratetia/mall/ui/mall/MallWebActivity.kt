@@ -92,11 +92,11 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
         CommonJavaScriptInterface(
             activity = this,
             mallViewModel,
-            currentIndex = activityFlag,
-            onRefresh = { reloadOnResume = true },
-            onAdImpl = { loadAd(it) },
+            activityFlag = activityFlag,
+            refreshCallBack = { reloadOnResume = true },
+            loadAd = { loadAd(it) },
             showMaxImg = showMaxImg,
-            onFinish = { finish() }
+            callBack = { finish() }
         )
     }
     private var agentWeb: AgentWeb? = null
@@ -165,18 +165,13 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
     }
 
     fun loadActivity() {
-        CommonDialog(
-            this,
-            message = getString(R.string.mall_web_point_dialog_con, point.toString()),
-            cancelable = true,
-            rightListenerStr = { finish() },
-            leftListenerStr = {
+        CommonDialog(this, null, getString(R.string.mall_web_point_dialog_con, point.toString()), null, null, false, {
                 mallViewModel.cancelOrder(id) {
                     if (it) {
                         loadWebPage()
                     } else finish()
                 }
-            }).show()
+            }, { finish() }).show()
     }
 
     private fun loadAd(rewardVideoCode: Int) {
@@ -238,7 +233,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
             Logger.instance.log("H5网址URL:$url")
             //可以扩展更多自定义的交互方法
             agentWeb?.jsInterfaceHolder?.addJavaObject(
-                CommonJavaScriptInterface.JS,
+                CommonJavaScriptInterface.getJsApp(),
                 commonJavaScriptInterface
             )
             agentWeb?.agentWebSettings?.webSettings?.domStorageEnabled = true

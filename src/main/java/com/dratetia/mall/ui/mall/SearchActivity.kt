@@ -185,7 +185,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 if (JumpType.isGoods(item.relType)) {
                     GoodsDetailActivity.gotoThis(context, item.relId!!)
                 } else if (JumpType.isArticle(item.relType)) {
-                    ArticleDetailActivity.gotoThis(context, item.relId!!)
+                    ArticleDetailActivity.start(context, item.relId!!)
                 }
                 //无其它跳转类型
             }

@@ -62,7 +62,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), GoodsF
         // notifyDataSetChanged.
         commonAdapter.setNewInstance(goodsList)
         mViewBinding.apply {
-            pageStateSwitcher.setEmpty(emptyDescription = getString(R.string.empty_goods))//空布局部分定制
+            pageStateSwitcher.setEmpty(text = getString(R.string.empty_goods))//空布局部分定制
             pageStateSwitcher.setOnRetryClickListener { searchGoods(true) }//启动重试或刷新功能
 
             titleBar.etSearch.hint = "请输入搜索内容"

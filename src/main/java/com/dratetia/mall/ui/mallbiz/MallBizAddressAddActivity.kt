@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import event.AddressEvent
+import com.dratetia.mall.event.mall.MallBizSaleDetailEvent as AddressEvent
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -258,7 +258,7 @@ class MallBizAddressAddActivity : BaseActivity<ActivityCommonAddressAddBinding>(
     private fun showAddressDialog() {
         // The dialog's result replaces the held address bean, then the area text is rebuilt from
         // it.
-        MallAddressDialog(this, cities, address, callback = {
+        MallAddressDialog(this, cities, address, onSelected = {
             //更新城市选择文本内容
             address = it as MallBizAddressBean
             updateAreaText()

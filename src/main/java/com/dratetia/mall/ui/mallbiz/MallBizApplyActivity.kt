@@ -30,7 +30,7 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.widget.EmojiFilter
 
-import events.SignBrandEvent
+import com.dratetia.mall.event.mall.MallBizApplyEvent as SignBrandEvent
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import screen.ScreenUtils
-import logging.Logger
+import log.Logger
 
 class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
     /**
@@ -182,11 +182,11 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SignBrandEvent) {
-        Logger.log("商城商家 申请入驻 接收Event ${event.brandList?.size}")
+        Logger.log("商城商家 申请入驻 接收Event ${event.list?.size}")
         // A null list keeps the previous selection. Otherwise the names are joined with a trailing
         // space each, so "A" and "B" become "A B ".
-        if (event.brandList != null) {
-            signBrandBean.platformBrandList = event.brandList
+        if (event.list != null) {
+            signBrandBean.platformBrandList = event.list
             var brandName=StringBuffer()
             signBrandBean.platformBrandList?.let {
                 it.forEach {

@@ -33,11 +33,11 @@ class MallBizBillDetailActivity : BaseActivity<ActivityMallBizBillDetailBinding>
 
     private fun initStatusView() {
         mViewBinding.includeFragment.pageStateSwitcher.setEmpty(
-            emptyText = "",
-            drawableTopId = R.drawable.ic_score_empty,
-            drawableTopSize = AutoSizeUtils.pt2px(this, 110f),
-            emptyTopSpacing = AutoSizeUtils.pt2px(this, 71f),
-            emptyTextTopSpacing = AutoSizeUtils.pt2px(this, 101f),
+            text = "",
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(this, 110f),
+            marginTop = AutoSizeUtils.pt2px(this, 71f),
+            emptyTextMarginTop = AutoSizeUtils.pt2px(this, 101f),
         )
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             requestBills(retry = true, reload = true)

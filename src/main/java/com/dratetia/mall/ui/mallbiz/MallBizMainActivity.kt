@@ -26,7 +26,7 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog.ProdPublishDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
-import util.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * 商家主页
@@ -89,7 +89,7 @@ class MallBizMainActivity : BaseActivity<ActivityMallBizMainBinding>() {
             Glide.with(this).load(it).error(R.mipmap.ic_launcher).into(mViewBinding.ivIcon)
             mViewBinding.ivIcon.setOnClickListener { _ ->
                 if(!TextUtils.isEmpty(it)){
-                    BigImagePreviewActivity.LAUNCHER.start(this, 0, arrayOf(it!!))
+                    BigImagePreviewActivity.start(this, 0, arrayOf(it!!))
                 }
             }
 

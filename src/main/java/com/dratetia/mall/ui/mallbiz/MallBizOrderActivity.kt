@@ -14,7 +14,7 @@ import com.dratetia.mall.databinding.ActivityMallBizOrderBinding
 import com.dratetia.mall.mvvm.viewmodel.MallBizViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mallbiz.fragment.MallBizOrderFragment
-import indicator.CommonMagicIndicatorWrapper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -104,19 +104,17 @@ class MallBizOrderActivity : BaseActivity<ActivityMallBizOrderBinding>() {
     private fun setupMagicIndicator(nameList: Array<String>) {
 
         mViewBinding.magicIndicator.run {
-            navigator = CommonMagicIndicatorWrapper.initMagicIndicator(
+            navigator = CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
                     activity = activity,
                     nameList = nameList.toList(),
-                    viewPage = mViewBinding.viewPage,
-                    mode = 1,
-                    textNormalSize = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 14f).toFloat(),
-                    adjustMode = false,
-                    radius = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 3f).toFloat(),
-                    lineHeight = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 24f).toFloat(),
-                    lineWidth = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 3f).toFloat(),
-                    textNormalColor = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 14f),
-                    textSelectColor = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 14f),
+                    vpContent = mViewBinding.viewPage,
+                    indicatorType = 1,
+                    normalTextSize = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 14f).toFloat(),
+                    isAdjustMode = false,
+                    indicatorRoundRadius = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 3f).toFloat(),
+                    indicatorHeight = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 24f).toFloat(),
+                    indicatorWidth = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 3f).toFloat(),
                 )
             )
             ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)

@@ -25,8 +25,8 @@ import com.dratetia.mall.ui.common.ScanActivity
 import com.dratetia.mall.ui.dialog.mall.MallBizOrderSendSelectDialog
 import com.dratetia.mall.ui.mallbiz.adapter.MallBizOrderSendSelectGoodsAdapter
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.OrderSendEvent
-import event.ScanResultEvent
+import com.dratetia.mall.event.mall.MallBizOrderEvent as OrderSendEvent
+import com.dratetia.mall.event.mall.MallBizOrderSendEvent as ScanResultEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -202,10 +202,10 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ScanResultEvent) {
-        if (!TextUtils.isEmpty(event.number)) {
-            mViewBinding.etNumber.setText(event.number!!)
+        if (!TextUtils.isEmpty(event.code)) {
+            mViewBinding.etNumber.setText(event.code!!)
             // Puts the cursor after the scanned number so the user can keep typing.
-            mViewBinding.etNumber.setSelection(event.number!!.length)
+            mViewBinding.etNumber.setSelection(event.code!!.length)
         }
     }
 

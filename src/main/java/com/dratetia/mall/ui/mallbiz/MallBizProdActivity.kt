@@ -19,12 +19,13 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizProdAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.ProdStockEvent
+import com.dratetia.mall.event.mall.MallBizProdEvent as ProdStockEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dratetia.mall.ui.mallbiz.MallBizProdNewSearchActivity as MallBizProdSearchActivity
 
 class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMoreListener {
     @get:ViewModel
@@ -122,7 +123,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
     }
 
     private fun initStatusView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"",imageDrawableRes = R.drawable.ic_score_empty, imageWidth = AutoSizeUtils.pt2px(this@MallBizProdActivity, 101F), imageHeight = AutoSizeUtils.pt2px(this@MallBizProdActivity, 71F))
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"",imageDrawableRes = R.drawable.ic_score_empty, widthImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 101F), heightImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 71F))
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             // Retry behaves like the first load.
             loadData(true, true)

@@ -17,12 +17,12 @@ import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mallbiz.adapter.MallBizProdSearchAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.MallBizBidEvent
+import com.dratetia.mall.event.mall.MallBizProdNewEvent as MallBizBidEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qu.b
+import timber.log.Timber
 
 class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBinding>(), OnLoadMoreListener {
 
@@ -41,9 +41,8 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
         pageStateSwitcher.setEmpty(
             17,
             "",
-            emptyViewImg = R.drawable.ic_score_empty,
-            emptyViewTopMargin = AutoSizeUtils.pt2px(this, 101f),
-            emptyViewBottomMargin = AutoSizeUtils.pt2px(this, 71f)
+            emptyIcon = R.drawable.ic_score_empty,
+            marginTop = AutoSizeUtils.pt2px(this, 101f)
         )
         pageStateSwitcher.setOnRetryClickListener { loadData(true, isRefresh = true) }
     }
@@ -122,7 +121,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
     fun onEvent(event: MallBizBidEvent) {
         if (event.prodId != null) {
             //执行刷新操作
-            b.a("商品出价列表 商品出价 接收Event刷新回调")
+            Timber.d("商品出价列表 商品出价 接收Event刷新回调")
             val i = prodList.indexOfFirst {
                 it.prodId == event.prodId
             }
@@ -130,7 +129,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
             // redrawn.
             if (i > -1) {
                 // Any non-zero bidState marks the product as bid on.
-                prodList[i].bid = event.bidState != 0
+                prodList[i].bid = event.stock != 0
                 adapter.notifyItemChanged(i)
             }
         }

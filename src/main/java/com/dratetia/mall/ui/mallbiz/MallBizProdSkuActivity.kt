@@ -92,7 +92,7 @@ class MallBizProdSkuActivity : BaseActivity<ActivityMallBizProdSkuBinding>() {
                 val img = prodBean?.run{
                     pic?.httpImg()
                 } ?: ""
-                BigImagePreviewActivity.LAUNCHER.start(this,0, arrayOf(img))
+                BigImagePreviewActivity.start(this,0, arrayOf(img))
             }
             mViewBinding.tvClearAll.setOnClickListener{
                 skuList.forEach {
@@ -206,11 +206,11 @@ class MallBizProdSkuActivity : BaseActivity<ActivityMallBizProdSkuBinding>() {
 
     private fun setupStateView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyTextViewGravity = Gravity.CENTER,
-            emptyTextViewText = "",
-            emptyImageViewDrawable = R.drawable.ic_score_empty,
-            emptyImageWidth = AutoSizeUtils.pt2px(this, 101f),
-            emptyImageHeight = AutoSizeUtils.pt2px(this, 71f)
+            gravity = Gravity.CENTER,
+            text = "",
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(this, 101f),
+            heightImg = AutoSizeUtils.pt2px(this, 71f)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadProdSkus()

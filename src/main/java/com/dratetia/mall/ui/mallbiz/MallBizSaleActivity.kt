@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallBizViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mallbiz.fragment.MallBizSaleFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
@@ -58,19 +58,17 @@ class MallBizSaleActivity : BaseActivity<ActivityMallBizSaleBinding>() {
     }
 
     private fun setupIndicator(nameList: Array<String>) {
-        mViewBinding.magicIndicator.navigator = MagicNavigatorFactory.create(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
                         activity,
                         nameList.toList(),
                         mViewBinding.viewPage,
                         1,
-                        payTextSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
+                        textSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
                         isAdjustMode = false,
-                        indicatorColor = AutoSizeUtils.pt2px(this, 3f).toFloat(),
+                        indicatorHeight = AutoSizeUtils.pt2px(this, 3f).toFloat(),
                         indicatorRoundRadius = AutoSizeUtils.pt2px(this, 3f).toFloat(),
                         indicatorWidth = AutoSizeUtils.pt2px(this, 24f).toFloat()
-                        , paddingHorizontal = AutoSizeUtils.pt2px(this, 14f)
-                        , paddingVertical = AutoSizeUtils.pt2px(this, 14f)
                 )
         )
         ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)

@@ -27,7 +27,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleDetailEvent as RefreshEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -146,7 +146,7 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
         // A null flag is treated as no refresh.
-        if (event.isRefresh() == true) {
+        if (event.refreshAddr == true) {
             // The address list is reloaded only while the dialog is open; a hidden dialog is left
             // alone.
             if (saleDialog?.isShowing == true) {

@@ -20,8 +20,8 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizSignBrandAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.MallBizSignBrandSelectEvent
-import logging.Logger
+import com.dratetia.mall.event.mall.MallBizApplyEvent as MallBizSignBrandSelectEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -63,7 +63,7 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
                     return@setMoreText
                 }
                 // Hand the selected brands back to the caller
-                EventBus.getDefault().post(MallBizSignBrandSelectEvent(adapter.selectedBrands.values.toList()))
+                EventBus.getDefault().post(MallBizSignBrandSelectEvent(adapter.selectedBrands.values.toMutableList()))
                 finish()
             }
 
@@ -115,7 +115,7 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
     }
 
     fun setupEmptyView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"", emptyContainerTopMargin = AutoSizeUtils.pt2px(this, 101F), emptyContainerBottomMargin = AutoSizeUtils.pt2px(this, 71F),emptyImageRes = R.drawable.ic_score_empty)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"", marginTop = AutoSizeUtils.pt2px(this, 101F),emptyIcon = R.drawable.ic_score_empty)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener { loadData() }
     }
 

@@ -50,7 +50,7 @@ class MallStorefrontActivity : BaseActivity<ActivityMallStorefrontBinding>() {
             llAddress.setOnClickListener {
                 // Only opens the location picker; locationBean itself changes only in the load
                 // callback and in onEvent.
-                PunctuationLocationActivity.gotoThis(this@MallStorefrontActivity, 56, false)
+                PunctuationLocationActivity.start(this@MallStorefrontActivity, 56, false)
             }
             btnSubmit.setOnClickListener {
                 SingleClick.click {

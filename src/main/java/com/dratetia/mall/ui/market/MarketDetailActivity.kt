@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config.ServerConfig
-import events.MarketDeleteEvent
-import events.MarketEditEvent
-import logging.Logger
+import com.dratetia.mall.event.market.MarketMyEvent as MarketDeleteEvent
+import com.dratetia.mall.event.market.MarketDetailEvent as MarketEditEvent
+import log.Logger
 
 /**
  * Opens this screen for one market post. Loading runs in a fixed order: the post detail comes
@@ -108,9 +108,9 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
                 }
                 ShareDialog(
                     this, ShareBean(
-                        filePath = getFile.absolutePath,
-                        shareObjType = 2,
-                        thumbSize = 150,
+                        shareImgUrl = getFile.absolutePath,
+                        shareType = 2,
+                        imgWidth = 150,
                     ), false,  弹框选项) { position ->
                     when (position) {
                         0 -> {
@@ -164,7 +164,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
         }
         viewModel.deleteResult.observe(this) {
             if (it) {
-                EventBus.getDefault().post(MarketDeleteEvent(marketId = this.marketId))
+                EventBus.getDefault().post(MarketDeleteEvent(delId = this.marketId))
                 finish()
             }
         }

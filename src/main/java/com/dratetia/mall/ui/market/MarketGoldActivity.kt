@@ -11,7 +11,7 @@ import com.dratetia.mall.mvvm.viewmodel.MarketViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.market.fragment.MarketGoldFragment
 import com.dratetia.mall.ui.market.fragment.MarketGoldInfoFragment
-import indicator.MagicIndicatorHelper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import screen.ScreenUtils
@@ -29,18 +29,16 @@ class MarketGoldActivity : BaseActivity<ActivityMarketGoldBinding>() {
             add(getString(R.string.market_gold_info_title))
         }
         val navigator = CommonMagicBean(
-            context = activity,
-            indicatorSize2Title = true,// 指标器的宽度和标题相同
+            activity = activity,
             textSize = AutoSizeUtils.pt2px(this, 12f).toFloat(),
-            tabCount = 1,
-            normalColorResId = R.color.color_A000CA,
+            indicatorType = 1,
+            normalColor = R.color.color_A000CA,
             indicatorHeight = AutoSizeUtils.pt2px(activity, 4f).toFloat(),
-            indicatorRoundedLineLength = AutoSizeUtils.pt2px(activity, 21f).toFloat(),
-            smartGulidePadding = AutoSizeUtils.pt2px(activity, 7f).toFloat(),
-            tabTitles = tabs,
-            viewPager = mViewBinding.vpContent
+            indicatorWidth = AutoSizeUtils.pt2px(activity, 21f).toFloat(),
+            nameList = tabs,
+            vpContent = mViewBinding.vpContent
         )
-        mViewBinding.magicIndicator.setNavigator(MagicIndicatorHelper.createNavigator(navigator))
+        mViewBinding.magicIndicator.setNavigator(CommonMagicNavigatorAdapter.navigator(navigator))
         bindTotalNum()
     }
 

@@ -21,14 +21,14 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import refresh.RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils
-import logging.Logger
-import group.GroupRefreshEvent
+import log.Logger
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
 
 /**
  * @Description  集市金币充值
@@ -112,10 +112,10 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
     //处理支付成功，失败 的通知
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.debug("金币充值 接收Event刷新回调 ${event.isRefresh()}")
+        Logger.debug("金币充值 接收Event刷新回调 ${event.isSuccess}")
         // The same event reports both outcomes. isRefresh() true counts as a paid order, and false
         // counts as a failed one.
-        handlePayResult(event.isRefresh())
+        handlePayResult(event.isSuccess)
     }
 
     private fun bindData() {

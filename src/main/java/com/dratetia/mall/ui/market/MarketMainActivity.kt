@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.ui.market.fragment.MarketFragment
 import com.dratetia.mall.ui.market.fragment.MarketUserFragment
 import com.dratetia.mall.util.AppNavManager
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MarketMainActivity : BaseActivity<ActivityMainMarketBinding>() {
 
@@ -116,7 +116,7 @@ class MarketMainActivity : BaseActivity<ActivityMainMarketBinding>() {
         super.initView()
         //默认高亮首页
         updateTabs(mViewBinding.llList.id)
-        ViewClickHelper.setOnClick(mViewBinding.llMine, this){
+        mViewBinding.llMine.setOnClickIfLogin(this){
             goto(MarketCategoryActivity::class.java)
         }
         //首页

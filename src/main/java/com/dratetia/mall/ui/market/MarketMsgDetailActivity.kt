@@ -178,7 +178,7 @@ class MarketMsgDetailActivity :
 
     private fun showSubmitDialog() {
         // The dialog gets the current values, which may still be null if they have not loaded yet.
-        MarketRefreshDialog(this, myGold = myGold, costText = costText) {
+        MarketRefreshDialog(this, myPoint = myGold, amount = costText) {
             marketViewModel.acceptApply(id)
         }.show()
     }

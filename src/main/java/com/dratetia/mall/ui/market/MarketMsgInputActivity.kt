@@ -30,8 +30,8 @@ import com.dratetia.mall.ui.show.ShowReportActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.getTextSymbol
 import com.dratetia.mall.util.httpImg
-import logging.Logger
-import viewclick.ViewClickHelper
+import log.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MarketMsgInputActivity : BaseActivity<ActivityMarketMsgInputBinding>() {
     private var postDetail: MarketPostDetailBean? = null
@@ -62,7 +62,7 @@ class MarketMsgInputActivity : BaseActivity<ActivityMarketMsgInputBinding>() {
                 submitMessage()
             }
         }
-        ViewClickHelper.setOnClick(mViewBinding.btnReport, this) { SingleClick.click { openReport() } }
+        mViewBinding.btnReport.setOnClickIfLogin(this) { SingleClick.click { openReport() } }
         mViewBinding.tvEdit.setOnClickListener {
             mViewBinding.etMobile.enable()
             mViewBinding.etWechat.enable()

@@ -20,12 +20,12 @@ import com.dratetia.mall.ui.market.adapter.MarketMyAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import events.MarketEventBean
+import com.dratetia.mall.event.market.MarketMyEvent as MarketEventBean
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
+import log.Logger
 
 /**
  * @Desc: 我的集市
@@ -142,7 +142,6 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
         MarketRefreshDialog(
             activity,
             getString(R.string.market_refresh_publish),
-            keyword = keyword,
             viewModel = marketViewModel
         ) {
             //刷新到信息列表
@@ -170,19 +169,19 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MarketEventBean) {
-        event.post?.apply {
+        event.bean?.apply {
             Logger.log("我的集市列表 编辑 接收Event刷新回调")
             // Only a post already in this list is replaced; events for other posts are ignored.
-            val position = posts.indexOfFirst { it.id == event.post?.id }
+            val position = posts.indexOfFirst { it.id == event.bean?.id }
             if (position > -1) {
                 posts[position] = this
                 adapter.notifyDataSetChanged()
             }
         }
-        event.deleteId?.apply {
+        event.delId?.apply {
             Logger.log("我的集市列表 删除 接收Event刷新回调")
             // A reload happens only when the deleted post is shown here.
-            val position = posts.indexOfFirst { it.id == event.deleteId }
+            val position = posts.indexOfFirst { it.id == event.delId }
             if (position > -1) {
                 refreshList()
             }

@@ -37,10 +37,10 @@ import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import events.LocationEvent
-import events.PublishPostEvent
-import events.RefreshPostEvent
-import logging.Logger
+import com.dratetia.mall.event.market.MarketPublishEvent as LocationEvent
+import com.dratetia.mall.event.market.MarketDetailEvent as PublishPostEvent
+import com.dratetia.mall.event.market.MarketMyEvent as RefreshPostEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -290,11 +290,10 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             )
             // coverUrl comes from fetchSendPostCost and stays null until that call returns.
             MarketRefreshDialog(
-                mActivity = activity,
+                activity = activity,
                 title = getString(R.string.marke_publish_gold_dialog_title),
-                url = coverUrl,
                 viewModel = marketViewModel,
-                submit = {
+                onConfirm = {
                     loadingDialog.setCancelable(false)
                     loadingDialog.show()
                     mViewBinding.titleBar.getMoreView().disable()
@@ -348,8 +347,8 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddress(event: LocationEvent) {
-        if (event.location != null) {
-            location = event.location
+        if (event.locationBean != null) {
+            location = event.locationBean
             updateAddressText()
         }
     }

@@ -11,7 +11,7 @@ import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityMarketTelBinding
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
-import lf.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MarketTelActivity : BaseActivity<ActivityMarketTelBinding>() {
     @get:ViewModel
@@ -25,7 +25,7 @@ class MarketTelActivity : BaseActivity<ActivityMarketTelBinding>() {
             titleBar.setBackClick { finish() }
             titleBar.setTitle(getString(R.string.mine_phone_number))
             // 提交
-            ViewClickHelper.setClickListener(mViewBinding.btnSubmit, this@MarketTelActivity) {
+            mViewBinding.btnSubmit.setOnClickIfLogin(this@MarketTelActivity) {
                 SingleClick.click {
                     onSubmit()
                 }

@@ -9,7 +9,7 @@ import com.dratetia.mall.bean.CoverBean
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.market.MarketPostDetailBean
 import com.dratetia.mall.util.JsonUtil
-import logging.Logger
+import log.Logger
 
 /**
  * This measures the first image to fill the post cover, then publishes. A failed load still

@@ -139,7 +139,7 @@ class MembershipOfflineActivity : BaseActivity<ActivityMembershipOfflineBinding>
                 holder.itemView.setOnClickListener {
                     // The coordinates are turned into strings for LookMapBean, and the null and
                     // false arguments are passed unchanged.
-                    PunctuationMapActivity.gotoThis(
+                    PunctuationMapActivity.start(
                         this@MembershipOfflineActivity,
                         LookMapBean(item.latitude.toString(), item.longitude.toString()),
                         null,

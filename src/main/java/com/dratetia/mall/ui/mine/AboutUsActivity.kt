@@ -91,7 +91,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             ApiConfig.apiManager.request(
                 this@AboutUsActivity,
                 commonService.getAboutInfo(),
-                object : ApiCallback<ApiResult<String>>() {
+                object : ApiCallback<ApiResult<String>> {
                     override fun onSuccess(result: ApiResult<String>?) {
                         mViewBinding.apply {
                             // A null result or null data clears the text.

@@ -14,13 +14,14 @@ import com.dratetia.mall.databinding.ActivityAccountSecurityBinding
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.util.ThirdPartyManager
-import logger.Logger
-import extensions.click
-import event.WechatLoginEvent
+import log.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.dratetia.mall.event.ThirdPartyLoginEvent as WechatLoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import android.view.View
+import com.dratetia.mall.ui.login.ForgetPasswordActivity as UpdatePasswordActivity
 
 /**
  * 账号安全

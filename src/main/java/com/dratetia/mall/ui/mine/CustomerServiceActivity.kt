@@ -26,7 +26,7 @@ import com.dratetia.mall.databinding.ActivityCustomerServiceBinding
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.widget.MultipleStatusView
 import screen.ScreenUtils
-import logging.Logger
+import log.Logger
 
 class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
@@ -132,7 +132,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
             agentWeb?.urlLoader?.loadUrl(url)
             Logger.log("H5网址URL:$url")
             agentWeb?.jsInterfaceHolder?.addJavaObject(
-                CommonJavaScriptInterface.getInterfaceName(),
+                CommonJavaScriptInterface.getJsApp(),
                 commonJavaScriptInterface
             )
 
@@ -230,7 +230,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     private fun injectToken(
         view: WebView?,
     ) {
-        token = UserRepository.SameCityMergeCallback.getUser()?.token
+        token = UserRepository.getUser()?.token
         if (!TextUtils.isEmpty(token)) {
             Logger.log("设置localStorage")
             val javaScript = "window.localStorage.setItem('bbcToken','${token}');"

@@ -103,15 +103,15 @@ class GoodsFavoriteFragment : BaseFragment<FragmentGoodsFavoriteBinding>(), OnRe
     private fun initEmpty() {
         mViewBinding.pageStateSwitcher.setEmpty(
             Gravity.CENTER, "暂无商品收藏",
-            onBtn2ClickListener = View.OnClickListener {
+            emptyRetryClickListener = View.OnClickListener {
                 startActivity(
                     Intent(activity, MainActivity::class.java).apply {
                         putExtra("INDEX", 2)
                     }
                 )
             },
-            btn2Text = "去商城逛逛",
-            enableBtn2 = true
+            textRefresh = "去商城逛逛",
+            isEnableEmptyRetry = true
         )
 
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {

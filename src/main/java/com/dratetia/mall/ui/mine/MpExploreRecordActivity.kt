@@ -56,7 +56,7 @@ class MpExploreRecordActivity : BaseActivity<ActivityMpShellBinding>() {
                 meta = if (r.evaluated == true) "已评价" else "未评价",
                 chips = listOf((r.duration ?: 0).toString() to "分钟"),
                 onClick = {
-                    r.punId?.let { PunctuationCommentActivity.gotoThis(this@MpExploreRecordActivity, it) }
+                    r.punId?.let { PunctuationCommentActivity.start(this@MpExploreRecordActivity, it) }
                 }
             )
         }

@@ -60,7 +60,7 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
         // goods.
         when (tab) {
             0 -> showViewModel.getShowPlazaList(
-                ShowListParams(type = "collect", current = 1, size = 20),
+                ShowListParams(type = "collect", pageNum = 1, pageSize = 20),
                 false
             )
             1 -> showViewModel.knowledgePageCollect(1, 20, false)
@@ -80,7 +80,7 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
                 title = s.title ?: s.content ?: "帖子",
                 subtitle = s.nickname ?: "",
                 imageUrl = img,
-                onClick = { ShowDetailActivity.gotoThis(this@MpFavActivity, s.showId) }
+                onClick = { ShowDetailActivity.start(this@MpFavActivity, s.showId) }
             )
         }
     }
@@ -94,7 +94,7 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
                 title = k.title ?: "知识",
                 subtitle = k.overview ?: "",
                 imageUrl = k.cover,
-                onClick = { SKnowledgeDetailActivity.gotoThis(this@MpFavActivity, k.id) }
+                onClick = { SKnowledgeDetailActivity.start(this@MpFavActivity, k.id) }
             )
         }
     }
@@ -112,7 +112,7 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
                 title = g.prodName ?: "商品",
                 imageUrl = g.pic,
                 price = g.price?.let { "¥" + MpText.money(it) } ?: "",
-                onClick = { MallGoodDetailActivity.gotoThis(this@MpFavActivity, g.prodId) }
+                onClick = { MallGoodDetailActivity.start(this@MpFavActivity, g.prodId) }
             )
         }
     }

@@ -44,7 +44,7 @@ class MpGearActivity : BaseActivity<ActivityMpShellBinding>() {
                     if (which == 0) {
                         MpGearEditActivity.gotoThis(this, null)
                     } else {
-                        EquipmentAddActivity.gotoThis(this, false, -1)
+                        EquipmentAddActivity.start(this, false, -1)
                     }
                 }.show()
         }

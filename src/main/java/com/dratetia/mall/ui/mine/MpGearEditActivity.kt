@@ -173,7 +173,7 @@ class MpGearEditActivity : BaseActivity<ActivityMpGearEditBinding>() {
             describe = mViewBinding.etDescribe.text?.toString()?.trim().orEmpty(),
             alias = alias,
             tag = editing?.tag,
-            pic = pic
+            prodPic = pic
         )
         val callback: (Boolean) -> Unit = { ok ->
             saving = false

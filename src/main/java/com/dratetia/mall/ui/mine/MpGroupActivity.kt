@@ -68,7 +68,7 @@ class MpGroupActivity : BaseActivity<ActivityMpShellBinding>() {
                 save,
                 action,
                 claimed,
-                { MallGoodDetailActivity.gotoThis(this, item.prodId) }
+                { MallGoodDetailActivity.start(this, item.prodId) }
             )
         }
     }

@@ -91,7 +91,7 @@ class MpHandActivity : BaseActivity<ActivityMpShellBinding>() {
                     .error(R.drawable.ic_img_default_icon)
                     .into(cover)
             }
-            card.setOnClickListener { CalraRenDetailActivity.gotoThis(this, item.id, true) }
+            card.setOnClickListener { CalraRenDetailActivity.start(this, item.id, true) }
             card.findViewById<TextView>(R.id.tv_delete).setOnClickListener { confirmDelete(item) }
             mViewBinding.llBody.addView(card)
         }

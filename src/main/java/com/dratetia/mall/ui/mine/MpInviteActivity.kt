@@ -116,8 +116,8 @@ class MpInviteActivity : BaseActivity<ActivityMpInviteBinding>() {
         // Asks for the first page of 10 recommended posts; a success with no usable photo, a
         // business failure and a network failure all end in the local cover.
         ShowRepository().getShowPlazaList(
-            ShowListParams(listType = "recommend", pageNo = 1, pageSize = 10),
-            object : ApiCallback3<ApiResult<PageDataBean<ShowInfoBean>>>() {
+            ShowListParams(type = "recommend", pageNum = 1, pageSize = 10),
+            object : ApiCallback3<ApiResult<PageDataBean<ShowInfoBean>>> {
                 override fun onSuccess(t: ApiResult<PageDataBean<ShowInfoBean>>?) {
                     val cover = firstCommunityPhoto(t?.data?.list)
                     if (cover.isNullOrBlank()) deliverShare(appShareCover()) else loadCommunityCover(cover)

@@ -165,7 +165,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         } else {
             punctuationViewModel.punctuationCenterPage(userId, 1, 20, false)
             proViewModel.signPostInfoPage(
-                PunctuationProParams(10, 1, sourceId = userId),
+                PunctuationProParams(10, 1, queryUserId = userId),
                 false,
             )
         }
@@ -255,7 +255,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
                     orderNo = r.orderNo,
                     refund = r.refund,
                     onOpen = {
-                        r.id?.let { PunctuationProDetailActivity.gotoThis(this, it) }
+                        r.id?.let { PunctuationProDetailActivity.start(this, it) }
                     },
                     onCopy = if (r.orderNo.isNotBlank() && r.orderNo != "-") {
                         { copy(r.orderNo) }
@@ -306,7 +306,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
                 canDelete = r.canDelete,
                 onOpen = { openRow(r) },
                 onEdit = if (r.canReedit) {
-                    { PunctuationProAddActivity.gotoThis(this, r.id) }
+                    { PunctuationProAddActivity.start(this, r.id) }
                 } else null,
                 onWriting = if (r.writing.isNullOrBlank()) null else {
                     {
@@ -330,9 +330,9 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         // Road books open the pro detail screen; normal and certified markers open the marker
         // detail screen.
         if (r.kind == "road") {
-            PunctuationProDetailActivity.gotoThis(this, id)
+            PunctuationProDetailActivity.start(this, id)
         } else {
-            PunctuationDetailActivity.gotoThis(this, id)
+            PunctuationDetailActivity.start(this, id)
         }
     }
 
@@ -357,7 +357,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         AlertDialog.Builder(this)
             .setItems(arrayOf("发布路书", "发布普通标点", "发布认证标点")) { _, which ->
                 when (which) {
-                    0 -> PunctuationProAddActivity.gotoThis(this)
+                    0 -> PunctuationProAddActivity.start(this)
                     // The last argument is false for a normal marker and true for a certified one.
                     1 -> PunctuationPublishActivity.gotoThis(this, null, false)
                     else -> PunctuationPublishActivity.gotoThis(this, null, true)

@@ -72,7 +72,7 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
         rows.forEach {
             host.addCard(
                 it.title ?: "评分", it.description.orEmpty(), coverUrl = it.imgUrl,
-                onClick = { ScoreDetailActivity.gotoThis(host, it.id, it.title) }
+                onClick = { ScoreDetailActivity.start(host, it.id, it.title) }
             )
         }
     }
@@ -86,7 +86,7 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
                 it.title ?: "评分",
                 it.description ?: (it.score?.let { s -> "得分 $s" } ?: ""),
                 coverUrl = it.imgUrl,
-                onClick = { ScoreDetailActivity.gotoThis(host, it.scoreId ?: it.id, it.title) }
+                onClick = { ScoreDetailActivity.start(host, it.scoreId ?: it.id, it.title) }
             )
         }
     }

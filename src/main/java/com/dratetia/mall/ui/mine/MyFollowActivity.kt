@@ -9,7 +9,7 @@ import com.dratetia.mall.databinding.ActivityMyFollowBinding
 import com.dratetia.mall.ui.chat.fragment.FriendFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.MyFollowFragment
-import indicator.IndicatorNavigator
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>() {
@@ -30,7 +30,7 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>() {
         )
 
         mViewBinding.magicIndicator.setNavigator(
-            IndicatorNavigator.createNavigator(
+            CommonMagicNavigatorAdapter.navigator(
                 activity,
                 titles,
                 mViewBinding.vpContent

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import event.ClearEvent
+import com.dratetia.mall.event.MyNoticeNewEvent as ClearEvent
 
 /**
  * 消息
@@ -44,8 +44,8 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
         mViewBinding.pageStateSwitcher.setEmpty(
             null,
             getString(R.string.my_notice_new_empty),
-            enableRefresh = true,
-            refreshHint = getString(R.string.app_refresh_default)
+            isEnableEmptyRetry = true,
+            textRefresh = getString(R.string.app_refresh_default)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             // Back to page 1 so the observer replaces the old rows instead of appending to them.
@@ -121,7 +121,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: ClearEvent) {
-        if (msg.isCleared == true) {
+        if (msg.clearSystem == true) {
             Logger.debug("MyNoticeNew clear callBack")
             topView.setSystem(resources.getString(R.string.system_msg_empty))
         }

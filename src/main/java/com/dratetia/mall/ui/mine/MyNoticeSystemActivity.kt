@@ -12,9 +12,9 @@ import com.dratetia.mall.databinding.ActivityNoticeSystemBinding
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.mine.adapter.NoticeSystemAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import lf.bindClick
-import yf.NoticeClearEvent
-import zs.EventBus
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.dratetia.mall.event.MyNoticeNewEvent as NoticeClearEvent
+import org.greenrobot.eventbus.EventBus
 
 class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
     OnLoadMoreListener {

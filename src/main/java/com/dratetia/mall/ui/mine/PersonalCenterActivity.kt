@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import clicks.clickTrick
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickTrick
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.quaromex.klib.extension.goto
@@ -38,12 +38,12 @@ import com.dratetia.mall.ui.show.ShowReportActivity
 import com.dratetia.mall.ui.show.fragment.SquareListFragment
 import com.dratetia.mall.util.EventManager
 import app.dialog3.CommonDialog
-import display.ScreenUtils
+import screen.ScreenUtils
 import event.RefreshMyPublishEvent
-import indicator.MagicNavigatorHelper
-import logging.Logger
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import menu.BlackDialog
+import com.dratetia.mall.ui.dialog.ReportDialog as BlackDialog
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -184,10 +184,10 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
                 fragments[0] = PunctuationProUserFragment.newInstance(userId)// 钓鱼犯规
                 fragments[1] = SquareListFragment.newInstance(
-                    action = "person",
-                    userID = userId
+                    selectType = "person",
+                    userId = userId
                 ) //用户秀场
-                fragments[2] = SquareListFragment.newInstance(action = "collect") // 我的收藏
+                fragments[2] = SquareListFragment.newInstance(selectType = "collect") // 我的收藏
                 fragments[3] = AchievementOtherFragment.newInstance(userId) //成就列表
 
                 // A share launch opens the show tab, which is index 1 in both page layouts.
@@ -197,8 +197,8 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
                 fragments[0] = PunctuationProUserFragment.newInstance(userId)// 钓鱼犯规
                 fragments[1] = SquareListFragment.newInstance(
-                    action = "person",
-                    userID = userId
+                    selectType = "person",
+                    userId = userId
                 ) //用户秀场
                 fragments[2] = AchievementOtherFragment.newInstance(userId) //成就列表
 
@@ -436,8 +436,8 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                         BlackDialog(
                             this@PersonalCenterActivity,
                             isBlack = blackFlag,
-                            userId = userId,
-                            onReport = {
+                            showId = userId,
+                            onSubmit = {
                                 ShowReportActivity.start(
                                     this@PersonalCenterActivity,
                                     reportType = "PRIVATE_CHAT",
@@ -448,12 +448,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                                 if (blackFlag == true) {
                                     updateBlack(false)
                                 } else {
-                                    CommonDialog(
-                                        this@PersonalCenterActivity,
-                                        getString(R.string.black_dialog_title),
-                                        getString(R.string.black_dialog_con),
-                                        onConfirm = { updateBlack(true) }
-                                    ).show()
+                                    CommonDialog(this@PersonalCenterActivity, getString(R.string.black_dialog_title), getString(R.string.black_dialog_con), null, null, false, null, { updateBlack(true) }).show()
                                 }
                             }
                         ).show()
@@ -703,18 +698,17 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
         //手动绑定ViewPage和MagicTab
         mViewBinding.magicIndicator.navigator =
-            MagicNavigatorHelper.createNavigator(
+            CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
-                    context = activity,
-                    items = tabItems.toList(),
-                    unSelectTextResID = R.color.color_777777,
+                    activity = activity,
+                    nameList = tabItems.toList(),
+                    normalColor = R.color.color_777777,
                     textSize = AutoSizeUtils.pt2px(this, 13f).toFloat(),
-                    typeface = 1,
-                    viewPager = mViewBinding.vpContent,
-                    bottomLine = true,
-                    lineYOffset = 0f,
-                    lineWidth = AutoSizeUtils.pt2px(this, 23f).toFloat(),
-                    lineHeight = AutoSizeUtils.pt2px(this, 2f).toFloat(),
+                    typeface = android.graphics.Typeface.defaultFromStyle(1),
+                    vpContent = mViewBinding.vpContent,
+                    indicatorType = 1,
+                    indicatorWidth = AutoSizeUtils.pt2px(this, 23f).toFloat(),
+                    indicatorHeight = AutoSizeUtils.pt2px(this, 2f).toFloat(),
 
                     )
             ) //绑定TabIndicator和ViewPage

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import click.viewClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as viewClick
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.extension.gone
@@ -25,7 +25,7 @@ import com.dratetia.mall.util.UUIDUtil
 import com.dratetia.mall.util.clearCache
 import com.dratetia.mall.util.getCacheSizeAll
 import app.dialog3.TipDialog
-import event.SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
 import log.Logger
 
 class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
@@ -149,12 +149,12 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
     }
 
     private fun logout() {
-        TipDialog(this, content = getString(R.string.tip_dialog_outlogin), onConfirm = {
+        TipDialog(this, null, getString(R.string.tip_dialog_outlogin), null, {
             userViewModel.logoutAccount {
                 // After the server logout succeeds, the UUID is reset and a login event is posted
                 // before returning to the main screen.
                 UUIDUtil.setUUid()
-                zs.c.f().q(SelectBrandEvent(isLogin = true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(SelectBrandEvent(refresh = true))
                 goto(MainActivity::class.java)
             }
         }).show()

@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
-import qu.Logger
-import yf.SignEvent
+import log.Logger
+import com.dratetia.mall.event.SignEvent
 
 /**
  * 个人信息页面
@@ -87,7 +87,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             add(getString(R.string.user_info_sex_woman))
         }
 
-        val pvOptions: OptionsPickerView =
+        val pvOptions: OptionsPickerView<String> =
             OptionsPickerBuilder(this@UserInfoActivity) { options1: Int, options2: Int, options3: Int, v: View ->
                 onSexSelected(sexList, options1, options2, options3, v)
             }
@@ -204,7 +204,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignEvent(event: SignEvent) {
         Logger.d("个人资料 接收Event刷新回调")
-        mViewBinding.tvSign.text = event.signature
+        mViewBinding.tvSign.text = event.sign
     }
 
 

@@ -125,7 +125,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
     }
 
     private fun initEmpty(){
-        mViewBinding.pageStateSwitcher.setEmpty(emptyMessage = "暂无消息",showRetryButton=true, retryText = "刷新一下")
+        mViewBinding.pageStateSwitcher.setEmpty(text = "暂无消息",isEnableEmptyRetry=true, textRefresh = "刷新一下")
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             // Retry restarts from page 1 so the observer clears the list.
             pageNum = 1

@@ -63,10 +63,10 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
 
     private fun initEmpty() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            tip = "暂无商品订单",
-            showButton = true,
-            buttonText = "去商城逛逛",
-            onClickListener = {
+            text = "暂无商品订单",
+            isEnableEmptyRetry = true,
+            textRefresh = "去商城逛逛",
+            emptyRetryClickListener = {
                 context?.startActivity(
                     Intent(context, MainActivity::class.java).apply {
                         putExtra("INDEX", 2)

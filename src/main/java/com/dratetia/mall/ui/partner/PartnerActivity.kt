@@ -22,14 +22,14 @@ import com.dratetia.mall.mvvm.viewmodel.PartnerViewModel
 import com.dratetia.mall.ui.dialog.partner.PartnerTypeDialog
 import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.partner.adapter.PartnerAdapter
-import com.dratetia.mall.util.LocationManager
+import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.widget.common.SpaceMultipeStatusView
-import ia.LocationSelectEvent
-import j9.StatusBarUtils
-import km.EventBus
-import km.Subscribe
+import com.dratetia.mall.event.partner.PartnerAddEvent as LocationSelectEvent
+import screen.ScreenUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
-import n9.ClickBinder
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
 
@@ -81,13 +81,13 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
 
             llBack.setOnClickListener { onBackPressed() }
 
-            ClickBinder.bind(llMine, this@PartnerActivity) {
+            llMine.setOnClickIfLogin(this@PartnerActivity) {
                 SingleClick.click {
                     goto(PartnerCenterActivity::class.java)
                 }
             }
 
-            ClickBinder.bind(llMineBlack, this@PartnerActivity) {
+            llMineBlack.setOnClickIfLogin(this@PartnerActivity) {
                 SingleClick.click {
                     goto(PartnerCenterActivity::class.java)
                 }
@@ -107,7 +107,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
                 }
             }
 
-            ClickBinder.bind(ivAdd, this@PartnerActivity) {
+            ivAdd.setOnClickIfLogin(this@PartnerActivity) {
                 onAdd()
             }
 
@@ -126,7 +126,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
                 AutoSizeUtils.pt2px(
                     activity,
                     44f
-                ) + StatusBarUtils.getStatusBarH(activity)
+                ) + ScreenUtils.getStatusBarHeight(activity)
             // The title switches over after scrolling half of the 209pt header.
             val maxOffset = AutoSizeUtils.pt2px(activity, 209f) / 2
             appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -211,11 +211,11 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
 
     private fun initEmptyView() {
         heedView.setEmpty(
-            topSpace = AutoSizeUtils.pt2px(this, 120f),
-            emptyImg = R.drawable.ic_partner_empty,
-            emptyMsg = "还没有人发布搭子",
-            imgWidth = AutoSizeUtils.pt2px(this, 85f),
-            imgHeight = AutoSizeUtils.pt2px(this, 85f)
+            marginTop = AutoSizeUtils.pt2px(this, 120f),
+            emptyIcon = R.drawable.ic_partner_empty,
+            text = "还没有人发布搭子",
+            widthImg = AutoSizeUtils.pt2px(this, 85f),
+            heightImg = AutoSizeUtils.pt2px(this, 85f)
         )
         // Retry always restarts from page 1.
         heedView.setOnRetryClickListener {
@@ -293,9 +293,9 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(event: LocationSelectEvent) {
-        if (event.location != null) {
-            params.city = event.location?.city
-            params.province = event.location?.province
+        if (event.locationBean != null) {
+            params.city = event.locationBean?.city
+            params.province = event.locationBean?.province
             var address = params.city
             // City falls back to province. If both are empty, the label reads "全国" and both fields
             // are cleared, so no region filter is sent.

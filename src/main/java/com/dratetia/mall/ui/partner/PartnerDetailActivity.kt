@@ -22,13 +22,13 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.punctuation.PunctuationMapActivity
 import com.dratetia.mall.util.ImManager
 import com.dratetia.mall.util.JsonUtil
-import com.dratetia.mall.util.LocationManager
+import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.getDayOfWeek
 import com.dratetia.mall.util.timeFormatLong
 import com.dratetia.mall.util.toDisplayPrice
 import log.Logger
-import click.onClick
-import dialog.ConfirmDialog
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
 import java.util.Calendar
 
 class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {

@@ -12,9 +12,9 @@ import com.dratetia.mall.databinding.ActivityMallTreasureHuntBinding
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.prize.fragment.MallTreasureHuntFragment
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import display.ScreenUtils
+import screen.ScreenUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.abs
 
@@ -88,19 +88,19 @@ class MallTreasureHuntActivity : BaseActivity<ActivityMallTreasureHuntBinding>()
         getString(R.string.mall_treasure_hunt_history)
     )
     mViewBinding.magicIndicator.setNavigator(
-        MagicNavigatorFactory.createNavigator(
+        CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
                 activity,
                 titles.toMutableList(),
                 mViewBinding.vpContent,
-                mode = 1,
+                indicatorType = 1,
                 textSize = AutoSizeUtils.pt2px(this, 17f).toFloat(),
-                normalColorId = R.color.color_999999,
-                selectedColorId = R.color.color_333333,
+                normalColor = R.color.color_999999,
+                selectedColor = R.color.color_333333,
                 isAdjustMode = true,
-                lineHeight = 0f,
-                singleTextSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                onTextTypeface = typefaceAlimamaShuHeiTi(this),
+                indicatorHeight = 0f,
+                normalTextSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
+                typeface = typefaceAlimamaShuHeiTi(this),
             )
         )
     )

@@ -85,7 +85,7 @@ class MallTreasureHuntCodeActivity : BaseActivity<ActivityMallTreasureHuntCodeBi
         bindCover()
         mViewBinding.btnShare.setOnClickListener { shareToWechat() }
         mViewBinding.tvRecords.setOnClickListener {
-            MallTreasureHuntMyNumberActivity.gotoThis(this, prizeActivityId)
+            MallTreasureHuntMyNumberActivity.start(this, prizeActivityId)
         }
 
         viewModel.prizeActivityJoinUserListLiveData.observe(this) { showTickets(it) }

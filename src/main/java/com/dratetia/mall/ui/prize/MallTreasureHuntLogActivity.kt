@@ -16,7 +16,7 @@ import com.dratetia.mall.ui.prize.adapter.MallTreasureHuntLogAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import androidx.lifecycle.ViewModelProvider
-import logging.Logger
+import log.Logger
 
 /**
  * @Description: 物流轨迹 MallTreasureHuntLogActivity

@@ -13,7 +13,7 @@ import com.dratetia.mall.bean.prize.PrizeActivityBean
 import com.dratetia.mall.databinding.ActivityMallTreasureHuntRuleBinding
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import logging.Logger
+import log.Logger
 
 class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBinding>() {
     /**

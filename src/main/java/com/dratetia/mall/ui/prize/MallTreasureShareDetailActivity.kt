@@ -30,7 +30,7 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.widget.CommonWebViewRichTextView
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 /**
  * @Desc 营销中心-有奖活动-晒图有奖（详情）
@@ -207,9 +207,9 @@ class MallTreasureShareDetailActivity : BaseActivity<ActivityMallTreasureHuntSha
     private fun shareApp() {
         ShareDialog(getActivity(),
             ShareBean(title = getString(R.string.mall_treasure_share_detail_share_title),
-                summary = getString(R.string.mall_treasure_share_detail_share_con),
-                url = ServerConfig.getWwwBaseUrl() + "prize-activity",
-                thumbResId = R.drawable.ic_mall_tts_share_icon
+                content = getString(R.string.mall_treasure_share_detail_share_con),
+                shareUrl = ServerConfig.getWwwBaseUrl() + "prize-activity",
+                shareIcon = R.drawable.ic_mall_tts_share_icon
             )
         ).show()
     }
@@ -238,10 +238,7 @@ class MallTreasureShareDetailActivity : BaseActivity<ActivityMallTreasureHuntSha
         richTextView = CommonWebViewRichTextView.Builder(
             this,
             mViewBinding.flContainer,
-            richText = richTextStr,
-            isShowContentFade = true,
-            contentFadeErrorBg = resources.getColor(R.color.color_transparent),
-            contentFadeSuccessBg = resources.getColor(R.color.color_transparent)
+            content = richTextStr
         ).build()
         richTextView?.loadData()
     }

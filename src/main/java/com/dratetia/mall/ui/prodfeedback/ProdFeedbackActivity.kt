@@ -10,7 +10,7 @@ import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.prodfeedback.fragment.ProdFeedBackNewFragment
 import com.dratetia.mall.ui.prodfeedback.fragment.ProdFeedBackPriceFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.CommonNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class ProdFeedbackActivity   : BaseActivity<ActivityProdFeedbackBinding>() {
@@ -33,19 +33,16 @@ class ProdFeedbackActivity   : BaseActivity<ActivityProdFeedbackBinding>() {
             CommonViewPageAdapter(supportFragmentManager, fragments)
 
         mViewBinding.magicIndicator.setNavigator(
-            CommonNavigatorFactory.createNavigator(
+            CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
-                    context = activity,
-                    dataList = titleList,
-                    viewPager = mViewBinding.viewPage,
-                    style = 1,
-                    selectedTextColor = R.color.color_333333,
-                    normalTextColor = R.color.color_999999,
+                    activity = activity,
+                    nameList = titleList,
+                    vpContent = mViewBinding.viewPage,
+                    indicatorType = 1,
+                    selectedColor = R.color.color_333333,
+                    normalColor = R.color.color_999999,
                     textSize = AutoSizeUtils.pt2px(this, 14f).toFloat(),
-                    isRightAlignment = true,
-                    itemWidthPadding = AutoSizeUtils.pt2px(this, 3f).toFloat(),
-                    indicatorHeight = AutoSizeUtils.pt2px(this, 30f).toFloat(),
-                    lineMarginRight = AutoSizeUtils.pt2px(this, 3f).toFloat()
+                    indicatorHeight = AutoSizeUtils.pt2px(this, 30f).toFloat()
                 )
             )
         )

@@ -26,9 +26,9 @@ import com.dratetia.mall.util.checkNumNull
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
-import listener.setOnClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClick
 import me.jessyan.autosize.utils.AutoSizeUtils
-import util.ScreenUtils
+import screen.ScreenUtils
 
 class ProdFeedbackAddActivity : BaseActivity<ActivityProdFeedbackAddBinding>() {
     @get:ViewModel

@@ -16,7 +16,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import statusbar.StatusBarUtil
+import screen.ScreenUtils as StatusBarUtil
 import kotlin.math.abs
 
 class ProdFeedbackSaleActivity : BaseActivity<ActivityProdFeedbackSaleBinding>(),

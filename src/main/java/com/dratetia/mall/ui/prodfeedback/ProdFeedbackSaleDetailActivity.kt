@@ -132,7 +132,7 @@ class ProdFeedbackSaleDetailActivity : BaseActivity<ActivityProdFeedbackSaleDeta
             prodBean = MallBizProdBean(
                 prodId = priceFeedback?.prodId,
                 prodName = priceFeedback?.prodName,
-                prodPic = priceFeedback?.img,
+                pic = priceFeedback?.img,
             )
         )
     }
@@ -199,12 +199,11 @@ class ProdFeedbackSaleDetailActivity : BaseActivity<ActivityProdFeedbackSaleDeta
         // Each call builds a new rich-text view in flContainer and replaces the stored reference.
         richTextView =
             CommonWebViewRichTextView.Builder(
-                activity = activity,
+                context = activity,
                 flContainer = mViewBinding.flContainer,
                 bgColor = activity.resources.getColor(R.color.color_transparent),
-                webBgColor = activity.resources.getColor(R.color.color_transparent),
-                data = data,
-                isTransparent = true
+                webViewBgColor = activity.resources.getColor(R.color.color_transparent),
+                content = data
             )
                 .build()
         richTextView?.loadData()

@@ -25,8 +25,8 @@ import com.dratetia.mall.util.YYYY_MM_DD_CH
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog.punctuation.PunctuationProPayTypeDialog
-import logging.Logger
-import events.GroupRefreshEvent
+import log.Logger
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -331,7 +331,7 @@ class PunctuationProActivateActivity : BaseActivity<ActivityPunctuationProOpenBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.print("会员提交订单 接收Event刷新回调 ${event.isSuccess()}")
-        handlePayResult(event.isSuccess())
+        Logger.print("会员提交订单 接收Event刷新回调 ${event.isSuccess}")
+        handlePayResult(event.isSuccess)
     }
 }

@@ -19,7 +19,7 @@ import com.dratetia.mall.util.YYYY_MM_DD_CH
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
-import viewclick.onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
 
 class PunctuationProActivity: BaseActivity<ActivityPunctuationProBinding>(){
 

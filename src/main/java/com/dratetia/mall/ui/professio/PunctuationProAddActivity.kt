@@ -56,7 +56,7 @@ import com.dratetia.mall.util.checkNumNull
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import app.dialog.punctuation.PunctuationProLevelDialog
-import event.SelectSquareEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -118,13 +118,12 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             6,
             "signPost",
             commonViewModel,
-            title = getString(R.string.punctuation_pro_detail_fish_img),
-            maxSizeTip = mViewBinding.tvFishImgMax,
-            itemRightIcon = R.drawable.ic_img_add_pro,
-            itemWidth = 61f,
-            itemRadius = 0f,
-            itemBackgroundColor = R.color.white,
-            itemRightIconSize = AutoSizeUtils.pt2px(this, 34f)
+            addText = getString(R.string.punctuation_pro_detail_fish_img),
+            maxTextView = mViewBinding.tvFishImgMax,
+            addImg = R.drawable.ic_img_add_pro,
+            corner = 0f,
+            addSolidColor = R.color.white,
+            addImageWidth = AutoSizeUtils.pt2px(this, 34f)
         )
     }
     private val environmentImages = arrayListOf<UploadImageBean>()
@@ -135,13 +134,12 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             6,
             "signPost",
             commonViewModel,
-            title = getString(R.string.punctuation_pro_add_environment),
-            maxSizeTip = mViewBinding.tvEnvironmentImgMax,
-            itemRightIcon = R.drawable.ic_img_add_pro,
-            itemWidth = 61f,
-            itemRadius = 0f,
-            itemBackgroundColor = R.color.white,
-            itemRightIconSize = AutoSizeUtils.pt2px(this, 34f)
+            addText = getString(R.string.punctuation_pro_add_environment),
+            maxTextView = mViewBinding.tvEnvironmentImgMax,
+            addImg = R.drawable.ic_img_add_pro,
+            corner = 0f,
+            addSolidColor = R.color.white,
+            addImageWidth = AutoSizeUtils.pt2px(this, 34f)
         )
     }
     private val videos = arrayListOf<UploadImageBean>()
@@ -152,18 +150,17 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             1,
             "signPost",
             commonViewModel,
-            title = getString(R.string.app_video_l),
-            maxSizeTip = mViewBinding.tvVideoImgMax,
-            itemRightIcon = R.drawable.ic_img_add_pro,
-            itemWidth = 61f,
-            itemRadius = 0f,
-            itemBackgroundColor = R.color.white,
-            itemRightIconSize = AutoSizeUtils.pt2px(this, 34f)
+            addText = getString(R.string.app_video_l),
+            maxTextView = mViewBinding.tvVideoImgMax,
+            addImg = R.drawable.ic_img_add_pro,
+            corner = 0f,
+            addSolidColor = R.color.white,
+            addImageWidth = AutoSizeUtils.pt2px(this, 34f)
         )
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).l3().T2(true).Z2(R.id.titleBar).F2(0f).q1(true).a1()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(R.id.titleBar).statusBarAlpha(0f).keyboardEnable(true).init()
     }
 
     override fun onPageLoadingStateChanged(pageLoadingState: LoadingState) {
@@ -517,14 +514,14 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(selectSquareEvent: SelectSquareEvent) {
-        if (selectSquareEvent.location != null) {
-            location = selectSquareEvent.location
+        if (selectSquareEvent.locationBean != null) {
+            location = selectSquareEvent.locationBean
             refreshAddressText()
         }
-        if (selectSquareEvent.fishMap != null) {
+        if (selectSquareEvent.fishBean != null) {
             // The picker's map replaces the adapter's selection outright, then refreshSelectedFish
             // makes sure every chosen fish is shown.
-            fishAdapter.selectedMap = selectSquareEvent.fishMap!!
+            fishAdapter.selectedMap = selectSquareEvent.fishBean!!
             refreshSelectedFish()
         }
     }

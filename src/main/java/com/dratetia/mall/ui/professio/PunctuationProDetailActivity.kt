@@ -47,7 +47,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigation.NavigationDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 
 /**
  * 钓点详情
@@ -85,7 +85,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
         mViewBinding.pageStateSwitcher.setEmpty(
             17,
             getString(R.string.square_detail_empty),
-            onEmptyClickListener = { view -> onEmptyRetryClicked(view) },
+            emptyRetryClickListener = { view -> onEmptyRetryClicked(view) },
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener(::onRetryClicked)
         mViewBinding.tvState.invisible()
@@ -397,7 +397,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
     }
 
     private fun getType(type: Int, orderNo: String?, refundId: String?) {
-        PunctuationProSaleApplyActivity.Launcher.start(this, orderNo, refundId, type)
+        PunctuationProSaleApplyActivity.start(this, orderNo, refundId, type)
     }
 
     private fun signIn() {
@@ -411,7 +411,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
 
     private fun onFishImgClicked(list: List<String>, view: View) {
         SingleClick.click {
-            BigImagePreviewActivity.Launcher.start(this, 0, list.toTypedArray())
+            BigImagePreviewActivity.start(this, 0, list.toTypedArray())
         }
     }
 
@@ -427,7 +427,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
 
     private fun onEnvImgClicked(list: List<String>, view: View) {
         SingleClick.click {
-            BigImagePreviewActivity.Launcher.start(this, 0, list.toTypedArray())
+            BigImagePreviewActivity.start(this, 0, list.toTypedArray())
         }
     }
 

@@ -40,11 +40,11 @@ class PunctuationProMyActivity : BaseActivity<ActivityPunctuationProMyBinding>()
      * in place by paging and refresh.
      */
     private val params by lazy {
-        val userInfo = UserRepository.instance.userInfo
+        val userInfo = UserRepository.userInfo
         PunctuationProParams(
             20,
             1,
-            userId=userInfo?.userId
+            queryUserId=userInfo?.userId
         )
     }
 
@@ -185,7 +185,7 @@ class PunctuationProMyActivity : BaseActivity<ActivityPunctuationProMyBinding>()
      * 删除弹框
      */
     private fun showDeleteDialog(id: Int?) {
-        val dialog = DeleteConfirmDialog(this)
+        val dialog = DeleteConfirmDialog(this, null, null, null, null)
         dialog.setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener{
             override fun onDeleteClick() {
                 // Only a successful delete reloads from page 1 with the page loading view; on

@@ -19,8 +19,8 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationProViewModel
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
-import event.GroupRefreshEvent
-import logging.Logger
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -118,8 +118,8 @@ class PunctuationProPayActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.instance.debug("标点提交订单 接收Event刷新回调 ${event.success}")
-        handlePayResult(event.success)
+        Logger.instance.debug("标点提交订单 接收Event刷新回调 ${event.isSuccess}")
+        handlePayResult(event.isSuccess)
     }
 
     private fun bindData() {

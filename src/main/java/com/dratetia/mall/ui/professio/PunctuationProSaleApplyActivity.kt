@@ -15,12 +15,12 @@ import com.dratetia.mall.ui.professio.fragment.PunctuationProNotSingInFragment
 import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleApplyFragment
 import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleResultFragment
 
-import fg.SaleEvent
+import com.dratetia.mall.event.professio.PunctuationProSaleApplyEvent as SaleEvent
 
 import org.greenrobot.eventbus.ThreadMode
 
-import zs.EventBus
-import zs.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class PunctuationProSaleApplyActivity : BaseActivity<ActivityPunctuationProSaleApplyBinding>() {
 

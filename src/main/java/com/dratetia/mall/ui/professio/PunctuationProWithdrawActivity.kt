@@ -16,8 +16,8 @@ import com.dratetia.mall.databinding.ActivityPunctuationProWithdrawBinding
 import com.dratetia.mall.mvvm.viewmodel.PunctuationProViewModel
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
-import event.AlipayBindEvent
-import event.WithdrawSuccessEvent
+import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent as AlipayBindEvent
+import com.dratetia.mall.event.professio.PunctuationProWalletEvent as WithdrawSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -138,8 +138,8 @@ class PunctuationProWithdrawActivity : BaseActivity<ActivityPunctuationProWithdr
     fun onEvent(event: AlipayBindEvent) {
         // Values from a bind event and from the loaded info overwrite each other; whichever
         // arrives last is shown and submitted.
-        accountName = event.accountName
-        alipayAccount = event.alipayAccount
+        accountName = event.name
+        alipayAccount = event.account
         updateAccountView()
     }
 

@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.punctuation.fragment.PunctuationAuthListFragment
 import com.dratetia.mall.ui.punctuation.fragment.PunctuationMainUserFragment
 import com.dratetia.mall.util.AppNavManager
 
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
 

@@ -26,18 +26,18 @@ import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.punctuation.adapter.PunctuationAuthListAdapter
 import com.dratetia.mall.ui.show.ShowVideoActivity
 import com.dratetia.mall.util.JsonUtil
-import com.dratetia.mall.util.LocationManager
-import com.dratetia.mall.util.LocationManager.Companion.mMapLocation
+import com.dratetia.mall.map.LocationManager
+import com.dratetia.mall.map.LocationManager.Companion.mMapLocation
 import com.dratetia.mall.util.defaultLocation
 import com.dratetia.mall.widget.MultipleStatusView
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import filter.SelectedData
 import me.jessyan.autosize.utils.AutoSizeUtils
-import event.SelectEvent
+import event.CityEventState as SelectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.AppLogger
+import log.Logger as AppLogger
 
 class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBinding>(),
     OnLoadMoreListener {
@@ -69,7 +69,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
             province = city?.province,
             pageNum = pageNum,
             pageSize = 20,
-            isIdentify = true
+            auth = true
         )
     }
 
@@ -351,19 +351,19 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
     fun onSelect(event: SelectEvent) {
         AppLogger.logger.log("标点列表 接收Event刷新回调")
         //收到选择城市回调
-        if (event.city != null) {
+        if (event.cityEvent != null) {
             AppLogger.logger.log(
-                "接收到选择城市通知 province:" + event.city?.province + " cityName:" +
-                        event.city?.cityName + " latitude:" + event.city?.latitude + " longitude:" + event.city?.longitude
+                "接收到选择城市通知 province:" + event.cityEvent?.province + " cityName:" +
+                        event.cityEvent?.cityName + " latitude:" + event.cityEvent?.latitude + " longitude:" + event.cityEvent?.longitude
             )
-            city = event.city
+            city = event.cityEvent
             updateSelectionViews()
             //重新刷新数据
             loadPage(pageNum, true)
         }
         //收到选择的鱼的回调
-        if (event.fishMap != null) {
-            fishMap = event.fishMap ?: hashMapOf()
+        if (event.fishes != null) {
+            fishMap = event.fishes ?: hashMapOf()
             updateSelectionViews()
             //重新刷新数据
             loadPage(pageNum, true)
@@ -382,7 +382,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
             loadPage(pageNum, true)
         }
         //收到刷新通知
-        if (event.isRefresh) {
+        if (event.isEnabled) {
             AppLogger.logger.log("接收到刷新通知")
             pageNum = 1
             loadPage(pageNum, false)
@@ -470,23 +470,22 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
                 userId = it.userId,
                 nickname = it.nickname,
                 avatar = it.avatar,
-                upvoteNum = it.upvoteNum,
-                isUpvote = it.isUpvote != null && it.isUpvote == 1,
+                upvoteCount = it.upvoteNum,
+                alreadyUpvote = it.isUpvote != null && it.isUpvote == 1,
                 isFollow = it.isFollow != null && it.isFollow == 1,
-                collectNum = it.collectNum,
-                isCollect = it.isCollect != null && it.isCollect == 1,
-                commentNum = it.commentNum?.toInt(),
+                collectorCount = it.collectNum,
+                alreadyCollect = it.isCollect != null && it.isCollect == 1,
+                commentCount = it.commentNum?.toInt(),
                 topicContent = it.topicContent,
                 createDate = it.createDate,
                 goodsId = it.goodsId,
                 goodsList = it.goodsList,
-                type = 0,
+                top = 0,
                 isAuthentication = it.isAuthentication,
                 badge = it.badge,
                 title = it.title,
                 video = it.video,
                 createDateDb = it.createDateDb,
-                punctuationLogId = detailList[position].id,
             )
             ShowVideoActivity.start(this, showInfoBean = showInfoBean)
         })

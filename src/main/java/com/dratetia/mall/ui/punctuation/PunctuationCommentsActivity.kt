@@ -24,9 +24,9 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.show.adapter.ShowSelectImageAdapter
 import com.dratetia.mall.util.checkUpload
-import event.PunctuationRefreshEvent
+import com.dratetia.mall.event.PunctuationRefreshEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
-import zs.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @description 标点评价
@@ -81,14 +81,12 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
     private val imageAdapter: ShowSelectImageAdapter by lazy {
         ShowSelectImageAdapter(
             context = activity,
-            data = uploadImages,
-            spanCount = 3,
-            addTag = "punctuation",
-            commonVideModel = commonViewModel,
+            localImageList = uploadImages,
+            lineSize = 3,
+            typeName = "punctuation",
+            commonViewModel = commonViewModel,
             maxCount = 3,
-            enableDelete = false,
-            addDrawable = R.drawable.baseline_add_24,
-            heigth = 48f, space = 3f, radius = 0f
+            addImg = R.drawable.baseline_add_24, margin = 3f, corner = 0f
         )
     }
 
@@ -234,10 +232,10 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
         val images = checkUpload(activity, uploadImages) ?: return
         val content = mViewBinding.etContent.text.toString()
         val params = PunctuationCommentParams(
-            contents = content,
-            picList = images.takeUnless { it.isEmpty() },
-            objectId = punctuationId,
-            score = mViewBinding.scoreView.score,
+            content = content,
+            img = images.takeUnless { it.isEmpty() },
+            punctuationId = punctuationId,
+            star = mViewBinding.scoreView.score,
             userId = userViewModel.userId
         )
         if (fishCatch) {
@@ -261,7 +259,7 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
             mViewBinding.titleBar.moreView.enable()
             if (!it) return@submitComment
             //通知该钓点的评价已提交
-            c_2.f().q(PunctuationRefreshEvent(punctuationId))
+            EventBus.getDefault().post(PunctuationRefreshEvent(punctuationId))
             finish()
         }
     }

@@ -36,15 +36,15 @@ import com.dratetia.mall.ui.punctuation.fragment.FragmentPunctuationDetailAuthNo
 import com.dratetia.mall.util.getLocationNum
 import com.dratetia.mall.R
 import app.dialog3.DeleteConfirmDialog
-import explore.ExploreEndDialog
-import explore.ExploreAlertDialog
+import com.dratetia.mall.ui.dialog.go.GoExploreFishAlertDialog as ExploreEndDialog
+import com.dratetia.mall.ui.dialog.go.PunDistanceLongDialog as ExploreAlertDialog
 import event.CityEventState
-import events.SelectBrandEvent
-import events.SelectEvent
-import events.PunctuationSelectEvent
-import events.RefreshEvent
-import viewclick.clicks
-import logging.Logger
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectEvent
+import com.dratetia.mall.event.PunctuationRefreshEvent as PunctuationSelectEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
+import com.quaromex.login.interceptor.setOnClickIfLogin as clicks
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -77,7 +77,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
                 }
             }
             llComment.clicks(activity) {
-                PunctuationCommentsActivity.LAUNCHER.start(this@PunctuationDetailActivity,punctuationId)
+                PunctuationCommentsActivity.start(this@PunctuationDetailActivity,punctuationId)
             }
             btnSubmit.clicks(this@PunctuationDetailActivity) {
                 if(detailBean?.explorationStatus==1){
@@ -273,7 +273,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
         val msg = if(detailBean?.showId.isNullOrEmpty()){
             getString(R.string.app_del_com)
         }else getString(R.string.punctuation_detail_auth_del)
-        val dialog = DeleteConfirmDialog(this,null,msg)
+        val dialog = DeleteConfirmDialog(this, null, msg, null, null)
         dialog.setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener {
             override fun onDeleteClick() {
                 deleteDetail()
@@ -344,7 +344,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
         goViewModel.saveGoInfo(data){
             // The saved result is handed to the comments page, and the status is reset locally to
             // not exploring.
-            PunctuationCommentsActivity.LAUNCHER.start(this,punctuationId,it)
+            PunctuationCommentsActivity.start(this,punctuationId,it)
             detailBean?.explorationStatus = 0
             updateSubmitText()
         }
@@ -540,8 +540,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
            val isMe = it.userId == userViewModel.userId
            // Edit and delete (items 0 and 1) are offered only to the owner. Report is offered only
            // for non-auth points.
-           ShareDialog(activity,ShareBean(type = 2, punctuationId = punctuationId.toString()), isCollect = detailBean?.isCollect==1, showExtraItems = if(isMe) arrayOf(1, 0) else null,
-               showReport = detailBean?.auth==false){ id->
+           ShareDialog(activity,ShareBean(type = 2, id = punctuationId.toString()), liked = detailBean?.isCollect==1, menuTypes = if(isMe) arrayOf(1, 0) else null,){ id->
                when(id){
                    0 -> {//编辑
                        gotoEdit()

@@ -33,7 +33,7 @@ import com.dratetia.mall.widget.decoration.GridItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 import log.Logger
-import event.SelectEvent
+import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -128,14 +128,14 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
             Logger.log("已选择的数据${jsonParams}")
             //有列表数据传过来的自己选择过的，这里优先赋值
             val data = JsonUtil.parseObject(jsonParams, SelectEvent::class.java)
-            selectedEnvironment = data?.environment
-            selectedCity = data?.city
-            resetCity = data?.city
-            defaultCity = data?.defaultCity
+            selectedEnvironment = data?.environmentEventBean
+            selectedCity = data?.cityBean
+            resetCity = data?.cityBean
+            defaultCity = data?.locationCity
             // Fish are replaced only when the payload has them, otherwise the initial empty map
             // stays.
-            if (data?.fishes != null) {
-                selectedFishes = data?.fishes!!
+            if (data?.fishBean != null) {
+                selectedFishes = data?.fishBean!!
             }
             refreshFilterLabels()
             loadData(pageNum, true)
@@ -152,7 +152,7 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
     }
 
     private fun initEmptyView(){
-        mViewBinding.includeContent.pageStateSwitcher.setEmpty(Gravity.CENTER, getString(R.string.punctuation_user_list_empty), emptyImgRes = R.drawable.ic_user_punctuation_empty, emptyTvColor = resources.getColor(R.color.color_999999), emptyImgWidth = AutoSizeUtils.pt2px(this, 14f), emptyImgHeight = AutoSizeUtils.pt2px(this, 76f), emptyImgMarginTop = AutoSizeUtils.pt2px(this, 76f))
+        mViewBinding.includeContent.pageStateSwitcher.setEmpty(Gravity.CENTER, getString(R.string.punctuation_user_list_empty), emptyIcon = R.drawable.ic_user_punctuation_empty, textColor = resources.getColor(R.color.color_999999), widthImg = AutoSizeUtils.pt2px(this, 14f), heightImg = AutoSizeUtils.pt2px(this, 76f), marginTop = AutoSizeUtils.pt2px(this, 76f))
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener(this::onRetryClick)
     }
 
@@ -209,24 +209,24 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
         Logger.log("标点列表 接收Event刷新回调")
         // Each non-null field triggers its own reload. An event carrying city, fish and
         // environment therefore sends three first-page requests.
-        if(event.city != null){
-            selectedCity = event.city
+        if(event.cityBean != null){
+            selectedCity = event.cityBean
             refreshFilterLabels()
             loadData(pageNum, true)
         }
-        if(event.fishes != null){
-            selectedFishes = event.fishes!!
+        if(event.fishBean != null){
+            selectedFishes = event.fishBean!!
             refreshFilterLabels()
             loadData(pageNum, true)
         }
-        if(event.environment != null){
-            selectedEnvironment = event.environment
+        if(event.environmentEventBean != null){
+            selectedEnvironment = event.environmentEventBean
             refreshFilterLabels()
             loadData(pageNum, true)
         }
         // A plain refresh reloads from page 1 without touching the filters, and passes false as
         // the second argument.
-        if(event.refresh){
+        if(event.isRefreshing){
             Logger.log("接收到刷新通知")
             pageNum = 1
             loadData(pageNum, false)

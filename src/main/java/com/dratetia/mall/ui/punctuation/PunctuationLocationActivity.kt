@@ -35,7 +35,7 @@ import app.config.ServerConfig
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import logging.Logger
+import log.Logger
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -274,7 +274,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
                     fileAlert(
                         this,
                         denied = {
-                            getLoadingDialog().hide()
+                            loadingDialog.hide()
                             toastShort(getString(R.string.punctuation_locaiton_not_premission))
                         },
                         granted = {

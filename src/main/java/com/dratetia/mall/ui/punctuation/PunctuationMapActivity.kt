@@ -14,8 +14,8 @@ import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.map.MapAMapManager
 import com.dratetia.mall.ui.main.PunctuationMapFragment
 import com.dratetia.mall.util.JsonUtil
-import logging.Logger
-import dialog.AddressDialog
+import log.Logger
+import com.dratetia.mall.ui.dialog.NavigationDialog as AddressDialog
 
 /**
  * Description:打卡地图

@@ -16,10 +16,10 @@ import com.dratetia.mall.ui.punctuation.fragment.PunctuationRakingFragment
 import com.dratetia.mall.util.defaultLocation
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import logging.Logger
-import indicator.NavigatorFactory
-import event.SelectBrandEvent
-import bus.EventCenter
+import log.Logger
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
+import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import org.greenrobot.eventbus.EventBus as EventCenter
 
 /**
  * Description:打卡排行榜
@@ -103,15 +103,12 @@ class PunctuationRankingActivity : BaseActivity<ActivityPunctuationRankingBindin
             activity,
             titles,
             mViewBinding.vpContent,
-            indicatorBgType = 1,
-            normalTextColorId = R.color.color_999999,
-            selectTextColorId = R.color.color_333333,
-            textSize = AutoSizeUtils.pt2px(this, 13f).toFloat(),
-            topMargin = AutoSizeUtils.pt2px(activity, 4f).toFloat(),
-            left = AutoSizeUtils.pt2px(activity, 28f).toFloat(),
-            tabMargin = AutoSizeUtils.pt2px(activity, 4f).toFloat()
+            indicatorType = 1,
+            normalColor = R.color.color_999999,
+            selectedColor = R.color.color_333333,
+            textSize = AutoSizeUtils.pt2px(this, 13f).toFloat()
         )
-        mViewBinding.magicIndicator.navigator = NavigatorFactory.create(layoutNavigator)
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(layoutNavigator)
         fragments[0] = PunctuationRakingFragment()
         fragments[1] = PunctuationRakingExploreFishFragment()
 
@@ -173,7 +170,7 @@ class PunctuationRankingActivity : BaseActivity<ActivityPunctuationRankingBindin
         super.onBackPressed()
         // The event is posted after the back navigation. It fires for title-bar back as well,
         // which calls this method.
-        EventCenter.getDefault().post(SelectBrandEvent(isBack = true))
+        EventCenter.getDefault().post(SelectBrandEvent(refresh = true))
     }
 
 }

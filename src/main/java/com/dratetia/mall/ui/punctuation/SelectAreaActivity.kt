@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import events.CityEvent
-import eventhub.EventHub
-import logging.ActionLogger
+import com.dratetia.mall.event.PunctuationEvent as CityEvent
+import org.greenrobot.eventbus.EventBus as EventHub
+import log.Logger as ActionLogger
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -57,7 +57,7 @@ class SelectAreaActivity : BaseActivity<ActivitySelectAreaBinding>() {
             ActionLogger.log("点击选择区域")
             // The tapped name goes out as province and the incoming extra as city. The event is
             // posted before finish so listeners receive it.
-            EventHub.getDefault().post(CityEvent(cityEventBean = CityEventBean(province = searchAdapter.data[position].name, city = province)))
+            EventHub.getDefault().post(CityEvent(cityBean = CityEventBean(province = searchAdapter.data[position].name, cityName = province)))
             finish()
         }
 

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import cityevent.SquareCityEvent
+import com.dratetia.mall.event.SameCityEvent as SquareCityEvent
 import com.quaromex.klib.extension.e
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.hideKeyboard
@@ -32,13 +32,13 @@ import com.dratetia.mall.mvvm.viewmodel.CityViewModell
 import com.dratetia.mall.ui.common.adapter.CommonIndexAdapter
 import com.dratetia.mall.ui.punctuation.adapter.CityAdapter
 import com.dratetia.mall.ui.punctuation.adapter.CitySearchAdapter
-import com.dratetia.mall.util.LocationManager
+import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.toDoubleBigDecimal
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
-import selectevent.PickCityEvent
-import selectevent.SelectCityEvent
+import com.dratetia.mall.event.group.GroupGoodsMainEvent as PickCityEvent
+import com.dratetia.mall.event.group.GroupGoodsListEvent as SelectCityEvent
 
 class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
 
@@ -411,7 +411,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
         // 发送城市选择事件
         when (selectType) {
             0 -> {
-                EventBus.getDefault().post(SquareCityEvent(locationInfo = locationInfo))
+                EventBus.getDefault().post(SquareCityEvent(cityBean = locationInfo))
             }
 
             4 -> {

@@ -15,9 +15,9 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.punctuation.adapter.EnvironmentAdapter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import org.greenrobot.eventbus.EventBus
-import selectevents.SelectBrandEvent
-import selectevents.SelectEvent
-import selectevents.SelectModelEvent
+import com.dratetia.mall.event.PunctuationListEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectEvent
+import com.dratetia.mall.event.show.PunctuationAuthListEvent as SelectModelEvent
 
 /**
  * 环境选择
@@ -85,10 +85,10 @@ class SelectEnvironmentActivity : BaseActivity<ActivitySelectEnvironmentBinding>
                     EventBus.getDefault().post(SelectBrandEvent(environmentBean))
                 }
                 2-> {
-                    EventBus.getDefault().post(SelectModelEvent(null,environmentBean))
+                    EventBus.getDefault().post(SelectModelEvent(environmentEventBean = environmentBean))
                 }
                 39-> {
-                    EventBus.getDefault().post(CityEventState(environmentBean))
+                    EventBus.getDefault().post(CityEventState(environmentBean, null, null, null, false))
                 }
             }
             // The screen closes on any click, even when the type posts no event.

@@ -34,17 +34,17 @@ import com.dratetia.mall.ui.punctuation.adapter.FishAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.getSpannableStringBuilder
 import event.CityEventState
-import square.SelectSquareEvent
-import lc.a_2
-import logging.Logger
+import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
+import com.google.gson.reflect.TypeToken
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import selection.FishSelectEvent
-import selection.SelectBrandEvent
-import selection.SelectEvent
-import selection.SelectModelEvent
+import com.dratetia.mall.event.SelectFishEvent as FishSelectEvent
+import com.dratetia.mall.event.PunctuationListEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent as SelectEvent
+import com.dratetia.mall.event.show.PunctuationAuthListEvent as SelectModelEvent
 
 class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
     @get:ViewModel
@@ -90,7 +90,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
             )
             // The empty view is set only when the styled text is built; the retry listener below
             // is set either way.
-            mViewBinding.pageStateSwitcher.setEmpty(content = emptyText)
+            mViewBinding.pageStateSwitcher.setEmpty(text = emptyText)
         }
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             refreshData()
@@ -157,12 +157,12 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
     private val maxSize by lazy { intent.getIntExtra(EXTRA_MAX_SIZE, -1) }
     private val type by lazy { intent.getIntExtra("SQUARE_SELECT_TYPE", -1) }
 
-    private val fishAdapter = FishAdapter(itemClick = object : OnItemClickListener {
+    private val fishAdapter = FishAdapter(hotClick = object : OnItemClickListener {
         override fun onItemClick(view: View?, position: Int) {
             val data = brandList[position] as FishBean
             toggleFishSelection(data)
         }
-    }, cbClick = object : OnItemClickListener {
+    }, listClick = object : OnItemClickListener {
         override fun onItemClick(view: View?, position: Int) {
             val data = brandList[position] as FishBean
             toggleFishSelection(data)
@@ -199,24 +199,24 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
         // screen still finishes.
         when (type) {
             0 -> {
-                EventBus.getDefault().post(SelectEvent(fishMap = selectedFish))
+                EventBus.getDefault().post(SelectEvent(fishBean = selectedFish))
             }
 
             1 -> {
-                EventBus.getDefault().post(SelectBrandEvent(fishMap = selectedFish))
+                EventBus.getDefault().post(SelectBrandEvent(fishBean = selectedFish))
             }
 
             2 -> {
-                EventBus.getDefault().post(SelectModelEvent(fishMap = selectedFish))
+                EventBus.getDefault().post(SelectModelEvent(fishBean = selectedFish))
             }
             39 ->
             {
-                EventBus.getDefault().post(CityEventState(fishMap = selectedFish))
+                EventBus.getDefault().post(CityEventState(null, null, null, selectedFish, false))
 
             }
 
             54 -> {
-                EventBus.getDefault().post(SelectSquareEvent(fishMap = selectedFish))
+                EventBus.getDefault().post(SelectSquareEvent(fishBean = selectedFish))
             }
         }
 
@@ -332,7 +332,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(event: FishSelectEvent) {
-        event.fishMap?.let {
+        event.fishBean?.let {
             Logger.log("鱼种选择列表 接收Event刷新回调")
             selectedFish = it
             rebuildList()
@@ -363,6 +363,6 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
         }
     }
 
-    private class FishListTypeToken : a_2<List<FishBean>>()
+    private class FishListTypeToken : TypeToken<List<FishBean>>()
 
 }

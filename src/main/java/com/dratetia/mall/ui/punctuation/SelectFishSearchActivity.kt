@@ -29,10 +29,10 @@ import com.dratetia.mall.ui.punctuation.adapter.FishSearchAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import event.FishSelectEvent
-import lc.a_2
-import qu.b_2
-import zs.c_2
+import com.dratetia.mall.event.SelectFishEvent as FishSelectEvent
+import com.google.gson.reflect.TypeToken
+import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 搜索
@@ -109,7 +109,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
                     ds.isUnderlineText = false
                 }
             }, fishEmpty.length - 5, fishEmpty.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mViewBinding.includeContent.pageStateSwitcher.setEmpty(emptyContentStr = fishEmpty)
+            mViewBinding.includeContent.pageStateSwitcher.setEmpty(text = fishEmpty)
         }
         // Retry restarts from page 1 with the last searched keyword and shows the loading view.
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {
@@ -172,8 +172,8 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
             // Fish passed in PARAMS start out as already selected, keyed by id. Entries without an
             // id are skipped.
             if (!TextUtils.isEmpty(jsonParams)) {
-                b_2.a.a("已选择的数据$jsonParams")
-                JsonUtil.parseArray<FishBean>(jsonParams, object : a_2<List<FishBean>>(){}.type).forEach {
+                Timber.d("已选择的数据$jsonParams")
+                JsonUtil.parseArray<FishBean>(jsonParams, object : TypeToken<List<FishBean>>(){}.type).forEach {
                     it.id?.apply { selectedFish[this] = it }
                 }
             }
@@ -212,7 +212,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
      * 确认选择
      */
     private fun confirmSelection() {
-        c_2.f().q(FishSelectEvent(selectedFish))
+        EventBus.getDefault().post(FishSelectEvent(selectedFish))
         finish()
     }
 

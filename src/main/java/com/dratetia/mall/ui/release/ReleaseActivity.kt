@@ -13,7 +13,7 @@ import com.dratetia.mall.ui.release.fragment.ReleaseHelpRecordFragment
 import com.dratetia.mall.ui.release.fragment.ReleasePlayFragment
 import com.dratetia.mall.ui.release.fragment.ReleaseRecordFragment
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import extensions.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 /**
  * Three-tab release screen. The selected tab's view is shown enlarged by scaleFactor, and the view

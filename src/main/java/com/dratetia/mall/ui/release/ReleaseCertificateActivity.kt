@@ -16,12 +16,12 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.ReleaseEvent
+import com.dratetia.mall.event.release.ReleaseEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
+import log.Logger
 
 /**
  * Pages through the user's certificates, 50 per request. Supports full reload, pull-to-refresh,

@@ -21,11 +21,11 @@ import com.dratetia.mall.util.JsonUtil
 
 import mall.release.certificate.ReleaseCertificateDialog
 
-import event.ReleaseCertificateEvent
+import com.dratetia.mall.event.release.ReleaseEvent as ReleaseCertificateEvent
 
-import qu.b_2
+import timber.log.Timber
 
-import zs.c_2
+import org.greenrobot.eventbus.EventBus
 
 //添加证书  --助种员发证页面
 class ReleaseCertificateAddActivity : BaseActivity<ActivityReleaseCertificateAddBinding>() {
@@ -91,9 +91,9 @@ class ReleaseCertificateAddActivity : BaseActivity<ActivityReleaseCertificateAdd
         releaseViewModel.submit(assistedBean) {
             enable(mViewBinding.btnSubmit)
             if (it) {
-                b_2.a.a("添加证书 发送Event刷新回调")
+                Timber.d("添加证书 发送Event刷新回调")
                 // Only on success is the event sent with the signed bean, before the page closes.
-                c_2.f().q(ReleaseCertificateEvent(assistedBean))
+                EventBus.getDefault().post(ReleaseCertificateEvent(assistedBean))
                 finish()
             }
         }

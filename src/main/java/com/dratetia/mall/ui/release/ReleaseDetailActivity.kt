@@ -102,7 +102,7 @@ class ReleaseDetailActivity : BaseActivity<ActivityReleaseDetailBinding>() {
         //描述富文本
         richTextView = CommonWebViewRichTextView.Builder(
             this@ReleaseDetailActivity, mViewBinding.flContainer,
-            richText = bean.describe
+            content = bean.describe
         ).build()
         // A retry builds a new rich-text view, so each successful detail load replaces the
         // previous one.
@@ -223,7 +223,7 @@ class ReleaseDetailActivity : BaseActivity<ActivityReleaseDetailBinding>() {
             )
         }
         picAdapter.setOnItemClickListener { adapter, view, position ->
-            BigImagePreviewActivity.LAUNCHER.start(this, position, picUrls.toTypedArray(), false)
+            BigImagePreviewActivity.start(this, position, picUrls.toTypedArray(), false)
         }
         mViewBinding.rlPic.setOnClickListener {
             // The whole section opens the full gallery with URLs already passed through httpImg.

@@ -60,7 +60,7 @@ class ReleasePicActivity : BaseActivity<ActivityReleasePicBinding>() {
             SingleClick.click {
                 // The full array is passed, and picList mirrors it, so the grid position maps
                 // directly to the preview index.
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     this,
                     position,
                     imageUrlList,

@@ -20,19 +20,19 @@ import com.dratetia.mall.mvvm.viewmodel.SameCityViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.samecity.fragment.SameCityShopFragment
-import com.dratetia.mall.util.LocationManager
+import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import dialog.SubmitDialog
-import events.CitySelectEvent
-import indicator.MagicIndicatorUtil
-import logger.AppLogger
+import app.samecity.SameCityPublishDialog as SubmitDialog
+import com.dratetia.mall.event.SameCityEvent as CitySelectEvent
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
+import log.Logger as AppLogger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarUtil
-import viewext.click
+import screen.ScreenUtils as StatusBarUtil
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import kotlin.math.abs
 
 class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
@@ -178,18 +178,14 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
             titleList.add(it.typeName?:"")
             index++
         }
-        mViewBinding.magicIndicator.navigator = MagicIndicatorUtil.createNavigator(CommonMagicBean(activity = activity, titleList = titleList,
-            viewPager = mViewBinding.viewPage, size = 1,
-            selectedColorResId = R.color.color_333333,
-            unSelectedColorResId = R.color.color_999999,
-            unselectedSize = AutoSizeUtils.pt2px(activity,15f)*1f,
-            unselectedBold = false,
-            selectedSize = AutoSizeUtils.pt2px(activity,5f)*1f,
-            selectedTranslationY = AutoSizeUtils.pt2px(activity,5f)*1f,
-            allNavigatorHeight = AutoSizeUtils.pt2px(activity,33f)*1f,
-            indicatorColorResId = R.color.color_BB6DFF,
-            titleLeftPadding = AutoSizeUtils.pt2px(this,10f),
-            titleRightPadding = AutoSizeUtils.pt2px(this,10f)
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(CommonMagicBean(activity = activity, nameList = titleList,
+            vpContent = mViewBinding.viewPage, indicatorType = 1,
+            selectedColor = R.color.color_333333,
+            normalColor = R.color.color_999999,
+            normalTextSize = AutoSizeUtils.pt2px(activity,15f)*1f,
+            indicatorColor = R.color.color_BB6DFF,
+            leftMargin = AutoSizeUtils.pt2px(this,10f),
+            rightMargin = AutoSizeUtils.pt2px(this,10f)
         ))
         // A new adapter replaces the old one every time tab data arrives.
         pageAdapter = CommonViewPageAdapter(supportFragmentManager,fragments)

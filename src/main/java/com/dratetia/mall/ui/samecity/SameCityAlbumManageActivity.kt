@@ -260,7 +260,7 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
         dialogBinding.ivPreview.setOnClickListener {
             // The preview is skipped when the item has no URL.
             val url = item.url?.httpImg() ?: return@setOnClickListener
-            BigImagePreviewActivity.gotoThis(this, 0, arrayOf(url), false)
+            BigImagePreviewActivity.start(this, 0, arrayOf(url), false)
         }
         val dlg = Dialog(this)
         dlg.setContentView(dialogBinding.root)
@@ -332,7 +332,7 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
             }
             // The position is captured at bind time and the paths are copied into an array when
             // the preview opens.
-            holder.ivCover.setOnClickListener { BigImagePreviewActivity.gotoThis(this@SameCityAlbumManageActivity, position, paths.toTypedArray(), false) }
+            holder.ivCover.setOnClickListener { BigImagePreviewActivity.start(this@SameCityAlbumManageActivity, position, paths.toTypedArray(), false) }
         }
     }
 

@@ -19,10 +19,10 @@ object SameCityApplyNavigator {
         loginUser?.sameCityInfo?.id?.let {
             // A null or non-positive id falls through to the application page.
             if (it > 0) {
-                SameCityShopDetailActivity.gotoThis(context, it)
+                SameCityShopDetailActivity.start(context, it)
                 return
             }
         }
-        SameCityShopApplyActivity.gotoThis(context, null, 1)
+        SameCityShopApplyActivity.start(context, null, 1)
     }
 }

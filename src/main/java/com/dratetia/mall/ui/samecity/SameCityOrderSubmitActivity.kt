@@ -28,13 +28,13 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.GroupRefreshEvent
-import logging.Logger
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * 同城服务 - 提交订单界面
@@ -356,10 +356,10 @@ class SameCityOrderSubmitActivity : BaseActivity<ActivitySameCityOrderSubmitBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
 
-        Logger.info("同城套餐订单 接收Event刷新回调 ${event.result}")
+        Logger.info("同城套餐订单 接收Event刷新回调 ${event.isSuccess}")
         // The payment outcome arrives here on the main thread rather than from the request above.
         // true opens the success page; false only shows an error toast and leaves this page open.
-        handlePayResult(event.result)
+        handlePayResult(event.isSuccess)
 
     }
 

@@ -32,8 +32,8 @@ import com.dratetia.mall.ui.show.adapter.ItemTouchHelperCallback
 import com.dratetia.mall.ui.show.adapter.ShowSelectImageAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.checkUpload
-import event.LocationEventMessage
-import logger.LogUtil
+import com.dratetia.mall.event.samecity.SameCityShopApplyEvent as LocationEventMessage
+import log.Logger as LogUtil
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -140,7 +140,7 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
                 75f,
                 3.5f,
                 5f,
-                startDrag = {
+                callback = {
                     itemTouchHelper!!.startDrag(it)
                 })
     }
@@ -279,7 +279,7 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
 
     /** 选择地址 **/
     private fun onAddressClick(view: View) {
-        PunctuationLocationActivity.launcher.start(this, 47, false)
+        PunctuationLocationActivity.start(this, 47, false)
     }
 
     /** 初始化经纬度 **/
@@ -446,10 +446,10 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(it: LocationEventMessage) {
-        if (it.location != null) {
+        if (it.locationBean != null) {
             // The picked location replaces locationEvent as a whole, including latitude. A later
             // locateOnce callback therefore leaves it alone.
-            locationEvent = it.location
+            locationEvent = it.locationBean
 
             LogUtil.e("\u540c\u57ce\u7533\u8bf7\u5165\u9a7b \u9009\u62e9\u5730\u5740 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
             refreshAddress()

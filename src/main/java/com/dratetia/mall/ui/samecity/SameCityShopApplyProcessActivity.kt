@@ -55,7 +55,7 @@ class SameCityShopApplyProcessActivity : BaseActivity<ActivitySameCityShopApplyP
         // Opens a fresh application form and closes this screen, so going back does not land on a
         // stale rejection.
         mViewBinding.btnResubmit.setOnClickListener {
-            SameCityShopApplyActivity.gotoThis(this, null, 1)
+            SameCityShopApplyActivity.start(this, null, 1)
             finish()
         }
         loadApply()
@@ -70,7 +70,7 @@ class SameCityShopApplyProcessActivity : BaseActivity<ActivitySameCityShopApplyP
             when {
                 apply == null && fromSubmit -> showPending(null)
                 apply == null -> {
-                    SameCityShopApplyActivity.gotoThis(this, null, 1)
+                    SameCityShopApplyActivity.start(this, null, 1)
                     finish()
                 }
                 // Only auditStatus 2 leads to the rejected view. Every other value, including
@@ -82,7 +82,7 @@ class SameCityShopApplyProcessActivity : BaseActivity<ActivitySameCityShopApplyP
             if (fromSubmit) {
                 showPending(null)
             } else {
-                SameCityShopApplyActivity.gotoThis(this, null, 1)
+                SameCityShopApplyActivity.start(this, null, 1)
                 finish()
             }
         })

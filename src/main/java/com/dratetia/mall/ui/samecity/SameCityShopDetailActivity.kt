@@ -28,7 +28,7 @@ import com.dratetia.mall.ui.samecity.adapter.SameCityBannerAdapter
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.getAlpha
 import com.zhpan.bannerview.BannerViewPager
-import viewclick.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 

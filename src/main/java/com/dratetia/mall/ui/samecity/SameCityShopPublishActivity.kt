@@ -31,8 +31,8 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.ClipBoardUtil
 import com.dratetia.mall.util.JsonUtil
 import app.samecity.SameCityPublishDialog
-import event.PublishEvent
-import event.RefreshEvent
+import com.dratetia.mall.event.samecity.SameCityMainEvent as PublishEvent
+import com.dratetia.mall.event.samecity.SameCityMyEvent as RefreshEvent
 import java.io.File
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -246,8 +246,8 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
         // as a draft.
         goAlertDialog = GoAlertDialog(
             this, content, firstTitle, secondTitle,
-            firstTextColor = colorRed, secondTextColor = colorGray,
-            secondListener = {
+            cancelColor = colorRed, submitColor = colorGray,
+            onCancel = {
                 // 不保存
                 sameCityViewModel.clearCache()
                 finish()
@@ -365,8 +365,8 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
                 // posted, and the main screen opens on tab 0.
                 sameCityViewModel.clearCache()
                 toastShort(getString(R.string.app_commit_ok))
-                EventBus.getDefault().post(RefreshEvent(isNeedRefresh = true))
-                EventBus.getDefault().post(PublishEvent(isNeedRefresh = true))
+                EventBus.getDefault().post(RefreshEvent(refresh = true))
+                EventBus.getDefault().post(PublishEvent(refresh = true))
                 Logger.d("跳转到首页社区")
                 MainActivity.start(activity, 0)
                 finish()

@@ -18,7 +18,7 @@ import com.dratetia.mall.mvvm.viewmodel.ScoreViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.score.fragment.ScoreFragment
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import indicator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -85,22 +85,20 @@ class ScoreActivity : BaseActivity<ActivityScoreBinding>() {
 
         // The navigator receives a copy of titles, so clearing the list later does not alter the
         // labels it already holds.
-        mViewBinding.magicIndicator.navigator = MagicNavigatorFactory.create(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
-                context = getActivity(),
-                titles = titles.toList(),
-                viewPager = mViewBinding.vpContent,
-                mode = 1,
+                activity = getActivity(),
+                nameList = titles.toList(),
+                vpContent = mViewBinding.vpContent,
+                indicatorType = 1,
                 selectedColor = R.color.white,
                 normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(this, 15F).toFloat(),
-                normalTypeface = false,
-                navigatorRadius = AutoSizeUtils.pt2px(this, 3F).toFloat(),
-                navigatorWidth = AutoSizeUtils.pt2px(this, 24F).toFloat(),
-                navigatorHeight = AutoSizeUtils.pt2px(this, 3F).toFloat(),
-                navigatorColor = R.color.color_D6B7FF,
-                contentPadding = AutoSizeUtils.pt2px(this, 15F),
-                paddingLeft = AutoSizeUtils.pt2px(this, 15F)
+                indicatorRoundRadius = AutoSizeUtils.pt2px(this, 3F).toFloat(),
+                indicatorWidth = AutoSizeUtils.pt2px(this, 24F).toFloat(),
+                indicatorHeight = AutoSizeUtils.pt2px(this, 3F).toFloat(),
+                indicatorColor = R.color.color_D6B7FF,
+                leftMargin = AutoSizeUtils.pt2px(this, 15F)
             )
         )
         // The adapter is set before the indicator is bound, so the pager already has its pages

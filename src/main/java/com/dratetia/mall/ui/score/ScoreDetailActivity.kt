@@ -32,9 +32,9 @@ import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.common.SpaceMultipeStatusView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog3.DeleteConfirmDialog
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import kotlin.math.abs
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 
@@ -83,10 +83,10 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
 
     private fun initEmptyView() {
         emptyStatusView.setEmpty(
-            title = getString(R.string.msg_empty), iconRes = R.drawable.ic_show_msg_empty,
-            maxWidth = AutoSizeUtils.pt2px(this, 61f),
-            maxHeight = AutoSizeUtils.pt2px(this, 61f),
-            topMargin = AutoSizeUtils.pt2px(this, 112f)
+            text = getString(R.string.msg_empty), emptyIcon = R.drawable.ic_show_msg_empty,
+            widthImg = AutoSizeUtils.pt2px(this, 61f),
+            heightImg = AutoSizeUtils.pt2px(this, 61f),
+            marginTop = AutoSizeUtils.pt2px(this, 112f)
         )
         // Retry reloads both the score summary and the first comment page.
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
@@ -142,7 +142,7 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
     }
 
     private fun showDeleteDialog(commentId: String?, parentPosition: Int? = null, position: Int) {
-        DeleteConfirmDialog(activity).apply {
+        DeleteConfirmDialog(activity, null, null, null, null).apply {
             setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener {
                 override fun onDeleteClick() {
                     scoreViewModel.deleteScore(commentId) {
@@ -448,7 +448,7 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
                 replyCommentId = item.id
                 msgDialog = DialogMsgDialog(
                     this, item.userName, pageTitle, score, challenge, type,
-                    mode = false, { submitScore(it) }, { submitReply(it, item, topCommId) },
+                    requireText = false, { submitScore(it) }, { submitReply(it, item, topCommId) },
                     commonVideModel
                 )
                 mViewBinding.tvInput.text = ""
@@ -470,11 +470,11 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
                     title = pageTitle,
                     score = score,
                     hint = challenge,
-                    type = type,
-                    mode = false,
-                    onScore = { submitScore(it) },
+                    mode = type,
+                    requireText = false,
+                    scoreCallback = { submitScore(it) },
                     onSend = { submitComment(it) },
-                    viewModel = commonVideModel
+                    videoModel = commonVideModel
                 )
                 mViewBinding.tvInput.text = ""
             } else {
@@ -503,8 +503,8 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         }
         scoreViewModel.saveScore(
             ScoreMsgAddParams(
-                sourceId = detailId,
-                isReply = false,
+                optionId = detailId,
+                reply = false,
                 score = viewScore,
                 scoreId = scoreOption?.scoreId
             )
@@ -514,10 +514,10 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
     private fun submitComment(bean: ShowMsgBean) {
         val params = ScoreMsgAddParams(
             scoreId = scoreOption?.scoreId,
-            sourceId = detailId,
+            optionId = detailId,
             content = bean.comment,
-            img = bean.img,
-            isReply = false
+            imgUrl = bean.img,
+            reply = false
         )
         // After posting, the dialog is discarded and both the summary and the first comment page
         // are reloaded, so the new comment and counts show up.
@@ -530,10 +530,10 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
     private fun submitReply(bean: ShowMsgBean, scoreMsg: ScoreMsgBean, replyCommId: String?) {
         val params = ScoreMsgAddParams(
             scoreId = scoreOption?.scoreId,
-            sourceId = detailId,
+            optionId = detailId,
             content = bean.comment,
-            img = bean.img,
-            isReply = true,
+            imgUrl = bean.img,
+            reply = true,
             replyId = scoreMsg.id.toString(),
             replyUserId = scoreMsg.userId,
             topCommId = replyCommId

@@ -28,9 +28,9 @@ import com.dratetia.mall.ui.score.adapter.ScoreItemAdapter
 import com.dratetia.mall.util.EventManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import event.ScoreCollectEvent
-import event.ScoreEvent
-import extension.click
+import com.dratetia.mall.event.score.ScoreCollectEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import kotlin.math.abs
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -292,14 +292,14 @@ class ScoreItemActivity : BaseActivity<ActivityScoreItemBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ScoreEvent) {
-        if (event.collect != null && event.scoreId == scoreId) {
+        if (event.isCollect != null && event.id == scoreId) {
             Logger.log("评分项 收藏接收Event刷新回调")
-            scoreBean?.collect = event.collect
+            scoreBean?.collect = event.isCollect
             updateTitleBarIcon()
         }
-        if (event.scoreId != null && event.optionId != null && event.score != null && event.scoreId == scoreId) {
+        if (event.id != null && event.optionId != null && event.score != null && event.id == scoreId) {
             val optionIndex = options.indexOfFirst { event.optionId == it.id }
-            Logger.log("评分 刷新接收Event刷新回调 scoreId:${event.scoreId} optionId:${event.optionId} index:${optionIndex}")
+            Logger.log("评分 刷新接收Event刷新回调 scoreId:${event.id} optionId:${event.optionId} index:${optionIndex}")
             // An optionId not in the current list, for example one dropped by the current sort, is
             // ignored.
             if (optionIndex > -1) {

@@ -10,7 +10,7 @@ import com.dratetia.mall.databinding.ActivityScoreMyBinding
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.score.fragment.ScoreCollectFragment
 import com.dratetia.mall.ui.score.fragment.ScoreMyFragment
-import indicator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -45,19 +45,19 @@ class ScoreMyActivity : BaseActivity<ActivityScoreMyBinding>() {
         val fragments = Array<Fragment?>(names.size) { null }
         fragments[0] = ScoreCollectFragment.newInstance()
         fragments[1] = ScoreMyFragment.newInstance()
-        mViewBinding.magicIndicator.navigator = MagicNavigatorFactory.create(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
-                context = getActivity(),
-                titles = names.toList(),
-                viewPager = mViewBinding.vpContent,
-                mode = 1,
+                activity = getActivity(),
+                nameList = names.toList(),
+                vpContent = mViewBinding.vpContent,
+                indicatorType = 1,
                 selectedColor = R.color.color_333333,
                 normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(this, 15F).toFloat(),
-                navigatorRadius = 0F,
-                navigatorWidth = AutoSizeUtils.pt2px(this, 25F).toFloat(),
-                navigatorHeight = AutoSizeUtils.pt2px(this, 2F).toFloat(),
-                navigatorColor = R.color.color_A000CA
+                indicatorRoundRadius = 0F,
+                indicatorWidth = AutoSizeUtils.pt2px(this, 25F).toFloat(),
+                indicatorHeight = AutoSizeUtils.pt2px(this, 2F).toFloat(),
+                indicatorColor = R.color.color_A000CA
             )
         )
         mViewBinding.vpContent.adapter = CommonViewPageAdapter(supportFragmentManager, fragments)

@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.CalraRenFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
@@ -120,18 +120,18 @@ class CalraRenActivity : BaseActivity<ActivityCalraRenBinding>() {
 
         with(mViewBinding) {
             magicIndicator.setNavigator(
-                    MagicNavigatorFactory.buildNavigator(
+                    CommonMagicNavigatorAdapter.navigator(
                             CommonMagicBean(
                                     activity = activity,
-                                    tabs = tabs,
-                                    pager = vpContent,
-                                    initSelectPosition = 1,
-                                    colorSelected = R.color.color_A000CA,
-                                    colorNormal = R.color.color_333333,
-                                    size = AutoSizeUtils.pt2px(activity, 14f).toFloat(),
-                                    unSelectBold = false,
-                                    paddingLR = AutoSizeUtils.pt2px(this@CalraRenActivity, 7.5f),
-                                    spaceEachItem = AutoSizeUtils.pt2px(this@CalraRenActivity, 7.5f)
+                                    nameList = tabs,
+                                    vpContent = vpContent,
+                                    indicatorType = 1,
+                                    selectedColor = R.color.color_A000CA,
+                                    normalColor = R.color.color_333333,
+                                    textSize = AutoSizeUtils.pt2px(activity, 14f).toFloat(),
+                                    isAdjustMode = false,
+                                    indicatorHeight = AutoSizeUtils.pt2px(this@CalraRenActivity, 7.5f).toFloat(),
+                                    indicatorWidth = AutoSizeUtils.pt2px(this@CalraRenActivity, 7.5f).toFloat()
                             )
                     )
             )

@@ -31,12 +31,12 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 
-import click.clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
 
 import event.RefreshSquareDetailEvent
 import event.EventStatus
 
-import logging.Logger
+import log.Logger
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -117,7 +117,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
                 detail?.imgList!!.toMutableList(),
                 0,
                 itemWidth,
-                isRecPic = true,
+                isShowMax = true,
             )
         mViewBinding.rvImg.isNestedScrollingEnabled = false
 
@@ -133,7 +133,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
             .into(mViewBinding.ivImg)
         mViewBinding.ivImg.visible()
         mViewBinding.ivImg.setOnClickListener {
-            BigImagePreviewActivity.LAUNCHER.start(
+            BigImagePreviewActivity.start(
                 srcActivity = this,
                 position = 0,
                 images = arrayOf(),
@@ -237,7 +237,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
     private fun deleteShow() {
         showViewModel.deleteCalraRen(showId) {
             Logger.log("删除成功 发送Event改变事件")
-            EventBus.getDefault().post(EventStatus(showId, true))
+            EventBus.getDefault().post(EventStatus(showId, true, null))
             toastShort(getString(R.string.s_hand_detail_del_ok))
             finish()
         }

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.show.fragment.CalraRenListFragment
 import com.dratetia.mall.ui.show.fragment.CalraRenUserListFragment
 import com.dratetia.mall.util.AppNavManager
 
-import extension.clickThrottle
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickThrottle
 
 class CalraRenMainActivity : BaseActivity<ActivityCalraRenMainBinding>() {
 

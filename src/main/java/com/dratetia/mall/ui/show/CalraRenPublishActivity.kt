@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
-import click.onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -26,7 +26,7 @@ import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import calraren.dialog.CalraRenTypeDialog
 import event.EventStatus
-import zs.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 二手发布页
@@ -44,8 +44,7 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
             activity, imageList, 0, "equipment",
             commonViewModel,
             3,
-            itemGapOvergrowth = 82f,
-            onItemDragStart = { vh ->
+            callback = { vh ->
                 if (vh.layoutPosition != imageList.size) {
                     // itemTouchHelper is assigned in initView before the list is shown, so it is
                     // set once a drag can start.
@@ -208,8 +207,8 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
      */
     fun onPublishSuccess() {
         // Posts a refresh event before this page finishes.
-        c.f().q(EventStatus(isRefresh = true))
-        ShowPublishSuccessActivity.launcher.start(this, 34, showTipsDialog = true)
+        EventBus.getDefault().post(EventStatus(null, null, true))
+        ShowPublishSuccessActivity.start(this, 34, showTipsDialog = true)
         finish()
     }
 

@@ -97,7 +97,7 @@ class CalraRenSearchActivity : BaseActivity<ActivityCalraRenSearchBinding>(), On
 
         //item点击事件
         adapter.setOnItemClickListener { _, _, position ->
-            CalraRenDetailActivity.gotoThis(this,list[position].id, false)
+            CalraRenDetailActivity.start(this,list[position].id, false)
         }
 
         //设置底部留白
@@ -120,7 +120,7 @@ class CalraRenSearchActivity : BaseActivity<ActivityCalraRenSearchBinding>(), On
         }
 
         //设置空布局
-        mViewBinding.pageStateSwitcher.setEmpty(emptyDrawablePx = AutoSizeUtils.pt2px(this, 110F), emptyDesc = getString(R.string.s_hand_emtpy), isShowEmptyBtn = false)
+        mViewBinding.pageStateSwitcher.setEmpty(widthImg = AutoSizeUtils.pt2px(this, 110F), text = getString(R.string.s_hand_emtpy), isEnableEmptyRetry = false)
 
         //设置数据观察者
         showViewModel.calraRenPageDataLiveData.observe(this){

@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.show.fragment.SquareListFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import log.Logger
-import navigator.NavigatorFactory
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 
 /**
  * The pager's three pages and the indicator's three titles are built separately, so their order
@@ -81,19 +81,18 @@ class CommunitySearchActivity : BaseActivity<ActivityCommunitySearchBinding>() {
 
     private fun initMagicIndicator() {
         val header = listOf(getString(R.string.community_name), getString(R.string.community_user), getString(R.string.square_hand))
-        mViewBinding.magicIndicator.navigator = NavigatorFactory.instance.createNavigator(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
-                context = getActivity(),
-                titles = header,
-                viewPager = mViewBinding.vpContent,
-                mode = 1,
-                selectColor = R.color.color_333333,
+                activity = getActivity(),
+                nameList = header,
+                vpContent = mViewBinding.vpContent,
+                indicatorType = 1,
+                selectedColor = R.color.color_333333,
                 normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(getActivity(), 12f).toFloat(),
-                isBold = true,
-                lineWidth = AutoSizeUtils.pt2px(getActivity(), 17f).toFloat(),
-                lineHeight = AutoSizeUtils.pt2px(getActivity(), 2f).toFloat(),
-                lineColor = R.color.color_A000CA
+                indicatorWidth = AutoSizeUtils.pt2px(getActivity(), 17f).toFloat(),
+                indicatorHeight = AutoSizeUtils.pt2px(getActivity(), 2f).toFloat(),
+                indicatorColor = R.color.color_A000CA
             )
         )
     }

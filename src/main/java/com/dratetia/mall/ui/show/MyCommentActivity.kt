@@ -232,7 +232,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
             toastShort("原帖已被删除")
             return
         }
-        ShowDetailActivity.gotoThis(this, sid)
+        ShowDetailActivity.start(this, sid)
     }
 
     private fun showIdOf(row: ShowMsgBean): String? {
@@ -327,7 +327,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
                 if (index > 0) lp.marginStart = gap
                 iv.layoutParams = lp
                 iv.scaleType = ImageView.ScaleType.CENTER_CROP
-                iv.setOnClickListener { BigImagePreviewActivity.gotoThis(context, index, urls) }
+                iv.setOnClickListener { BigImagePreviewActivity.start(context, index, urls) }
                 Glide.with(iv).load(httpImg(url))
                     .error(R.drawable.ic_img_default_icon)
                     .into(iv)

@@ -39,9 +39,9 @@ import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.dratetia.mall.widget.edit.listener.EditDataListener
 import ui.dialog.GoAlertDialog
 import event.LocationTopicEvent
-import goods.SelectGoodsEvent
+import com.dratetia.mall.event.SelectGoodsEvent
 import java.text.DecimalFormat
-import json.TypeToken
+import com.google.gson.reflect.TypeToken
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -518,14 +518,14 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
                 getString(R.string.edit_save_local_title),
                 getString(R.string.edit_save_local_no),
                 getString(R.string.edit_save_local_yes),
-                confirmColor = resources.getColor(R.color.color_CA00FF),
+                submitColor = resources.getColor(R.color.color_CA00FF),
                 cancelColor = resources.getColor(R.color.color_333333),
-                onCancelClickListener = {
+                onCancel = {
                     // 取消上传并退出
                     showViewModel.cancelRequests()
                     finish()
                 },
-                onConfirmClickListener = {
+                onSubmit = {
                     saveDraft()
                     finish()
                 }

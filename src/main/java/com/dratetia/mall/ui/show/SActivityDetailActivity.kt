@@ -45,12 +45,12 @@ import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.CommonWebViewRichTextView
 import com.zhpan.bannerview.BannerViewPager
-import popupanimation.AnimationFactory
-import viewclick.clickNoRepeat
+import razerdp.util.animation.AnimationFactory
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
-import statusbar.ScreenUtils
-import logging.Logger
-import razerdp.util.animation.a_2
+import screen.ScreenUtils
+import log.Logger
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 秀活动详情
@@ -100,12 +100,12 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
      */
     private val showAnimation by lazy {
         AnimationFactory.create().withTranslation(
-            a_2.w
+            TranslationConfig.FROM_BOTTOM
         ).toShow()
     }
     private val dismissAnimation by lazy {
         AnimationFactory.create().withTranslation(
-            a_2.v
+            TranslationConfig.TO_BOTTOM
         ).toDismiss()
     }
 
@@ -342,13 +342,12 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
 
     private fun loadRichText(content: String?) {
         richTextView = CommonWebViewRichTextView.Builder(
-            activity = this,
-            containerLayout = mViewBinding.flContainer,
+            context = this,
+            flContainer = mViewBinding.flContainer,
             content = content,
-            backgroundColor = resources.getColor(R.color.color_transparent),
-            webViewBackgroundColor = resources.getColor(R.color.color_transparent),
-            isScrollEnabled = false,
-            allowAutoLoadImg = true
+            bgColor = resources.getColor(R.color.color_transparent),
+            webViewBgColor = resources.getColor(R.color.color_transparent),
+            showImg = true
         ).build()
         richTextView?.loadData()
     }
@@ -415,10 +414,10 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
 
                 shareBean = ShareBean(
                     title = bean.title,
-                    description = bean.subHeading,
-                    imageUrl = shareImageUrl,
+                    content = bean.subHeading,
+                    shareImgUrl = shareImageUrl,
                     type = 4,
-                    activityId = activityIdStr
+                    id = activityIdStr
                 )
                 prodId = bean.prodId
                 tvTitle.text = bean.title

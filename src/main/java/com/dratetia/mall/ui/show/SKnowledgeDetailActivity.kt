@@ -131,7 +131,7 @@ class SKnowledgeDetailActivity : BaseActivity<ActivitySKnowledgeDetailBinding>()
     private fun share() {
         // The share code is the id from the intent as text. The title stays null until the content
         // has loaded.
-        val shareBean = ShareBean(title = knowledgeBean?.title, type = 1, code = extraId.toString())
+        val shareBean = ShareBean(title = knowledgeBean?.title, type = 1, id = extraId.toString())
         ShareDialog(this, shareBean).show()
     }
 

@@ -12,14 +12,14 @@ import com.dratetia.mall.databinding.ActivityShowVideoBinding
 import com.dratetia.mall.ui.show.adapter.SKnowledgeVideoAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.VideoTikTokManager
-import ok.f_2
-import rk.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import viewpager.OnViewPagerListener
 
 /**
  * 视频知识详情
  */
-class SKnowledgeVideoActivity : BaseActivity<ActivityShowVideoBinding>(), e {
+class SKnowledgeVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnLoadMoreListener {
     companion object {
         fun start(context: Context, bean: KnowledgeBean? = null) {
             val intent = Intent(context, SKnowledgeVideoActivity::class.java)
@@ -101,7 +101,7 @@ class SKnowledgeVideoActivity : BaseActivity<ActivityShowVideoBinding>(), e {
         }
     }
 
-    override fun n(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData()
     }
 

@@ -18,7 +18,7 @@ import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.GoodsCategoryBean
 import com.dratetia.mall.databinding.ActivitySelectGoodsBinding
 import com.dratetia.mall.mvvm.viewmodel.MallViewModel
-import com.dratetia.mall.ui.main.MyColorTransitionPagerTitleView
+import com.dratetia.mall.widget.MyColorTransitionPagerTitleView
 import com.dratetia.mall.widget.ArcPagerIndicator
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -28,7 +28,7 @@ import com.quaromex.klib.mvvm.ViewModel
 import com.quaromex.klib.recyclerview.decoration.GridSpacingItemDecoration
 import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
-import com.dratetia.mall.api.RequestParams
+import com.dratetia.mall.api.params.RequestParams
 import com.dratetia.mall.base.BaseFragment
 import com.dratetia.mall.bean.GoodsBean
 import com.dratetia.mall.bean.brand.GoodsBrandBean

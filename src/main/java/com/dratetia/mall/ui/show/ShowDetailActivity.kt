@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
-import click.clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.getScreenHeight
 import com.quaromex.klib.extension.gone
@@ -40,19 +40,19 @@ import event.RefreshMyPublishEvent
 import event.RefreshSquareDetailEvent
 import event.RefreshSquareEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
-import ok.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.ThreadMode
-import qu.b_2
-import report.ReportDialog
-import rk.e
-import rk.g_2
-import zs.c_2
-import zs.l_2
+import timber.log.Timber
+import com.dratetia.mall.ui.dialog.ReportDialog
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 社区详情
  */
-class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
+class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefreshListener, OnLoadMoreListener {
     /**
      * Reply target of the cached msgDialog; null means the cached dialog posts a top-level
      * comment.
@@ -92,7 +92,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
             { commentId: Int?, parentPosition: Int?, position: Int, commentUserId: String? ->
                 val data = UserRepository.getUser()
                 val userId = data?.userId
-                b_2.a.a(lastUserId.toString())
+                Timber.d(lastUserId.toString())
                 // Deletion is offered only to a logged-in user who wrote either the show or the
                 // comment. For anyone else, including a user who is not logged in, nothing
                 // happens.
@@ -139,10 +139,9 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         msgAdapter.addHeaderView(heedView)
         heedView.setEmpty(
             null, getString(R.string.msg_empty),
-            verticalBias = AutoSizeUtils.pt2px(this, 112f),
-            drawableTopResId = R.drawable.ic_show_msg_empty,
-            textTopMargin = AutoSizeUtils.pt2px(this, 61f),
-            imageTopMargin = AutoSizeUtils.pt2px(this, 61f)
+            emptyIcon = R.drawable.ic_show_msg_empty,
+            emptyTextMarginTop = AutoSizeUtils.pt2px(this, 61f),
+            marginTop = AutoSizeUtils.pt2px(this, 61f)
         )
         mViewBinding.pageStateSwitcher.apply {
             setEmpty(gravity = Gravity.CENTER, msg = getString(R.string.square_detail_empty))
@@ -150,8 +149,8 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
             // Retry fetches the detail again. Comments follow once the detail arrives.
             loadDetail()
         }
-        mViewBinding.refreshLayout.f(this)
-        mViewBinding.refreshLayout.q(this)
+        mViewBinding.refreshLayout.setOnRefreshListener(this)
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this)
         msgAdapter.footerWithEmptyEnable = false
         mViewBinding.rvMsg.adapter = msgAdapter
         mViewBinding.rvMsg.itemAnimator = null
@@ -159,7 +158,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
 
     private fun loadMsgPage(page: Int) {
         if (page == 1)
-            mViewBinding.refreshLayout.O(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         // Comments load 20 per page.
         showViewModel.loadShowMessages(showId, page, 20)
     }
@@ -169,13 +168,13 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
     override fun initView() {
         super.initView()
         mViewBinding.flTop.addView(topView)
-        mViewBinding.refreshLayout.F(MyClassicsFooter(this))
+        mViewBinding.refreshLayout.setRefreshFooter(MyClassicsFooter(this))
         val header = MaterialHeader(this)
-        header.d(R.color.refresh_progress)
-        header.k(R.color.refresh_progress_bg)
-        mViewBinding.refreshLayout.L(header)
-        mViewBinding.refreshLayout.i(false)
-        mViewBinding.refreshLayout.D(true)
+        header.setColorSchemeResources(R.color.refresh_progress)
+        header.setProgressBackgroundColorSchemeResource(R.color.refresh_progress_bg)
+        mViewBinding.refreshLayout.setRefreshHeader(header)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mViewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
         loggedIn = userViewModel.hasLoginUser()
         initMsgList()
         mViewBinding.showDetailTitle.init(this, needFinish, userViewModel, true)
@@ -223,15 +222,15 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         // A show with a punId gets a different confirmation text.
         val content =
             if (null == detail?.punId) getString(R.string.app_del_com) else getString(R.string.show_detail_auth_del)
-        DeleteConfirmDialog(this, content = content).also { dialog ->
+        DeleteConfirmDialog(this, null, content, null, null).also { dialog ->
             dialog.setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener {
                 override fun onDeleteClick() {
                     // On success, other screens are told the show is gone before this one
                     // finishes.
                     showViewModel.deleteShow(showId ?: "") {
-                        b_2.a.a("删除成功 发送Event改变事件")
-                        c_2.f().q(RefreshMyPublishEvent(type = 2))
-                        c_2.f().q(RefreshSquareEvent(id = showId, del = true))
+                        Timber.d("删除成功 发送Event改变事件")
+                        EventBus.getDefault().post(RefreshMyPublishEvent(2, null, null, null))
+                        EventBus.getDefault().post(RefreshSquareEvent(showId, null, true, null, null, null, null))
                         toastShort(getString(R.string.show_detail_del_success))
                         finish()
                     }
@@ -241,7 +240,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
     }
 
     private fun onDel(commentId: Int?, parentPosition: Int? = null, position: Int) {
-        DeleteConfirmDialog(getActivity()).also { dialog ->
+        DeleteConfirmDialog(getActivity(), null, null, null, null).also { dialog ->
             dialog.setOnDeleteClickListener(object : DeleteConfirmDialog.OnDeleteClickListener {
                 override fun onDeleteClick() {
                     if (null != parentPosition) {
@@ -295,17 +294,17 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
             // Reuses the open dialog only when it already targets this same comment. Switching
             // targets builds a new dialog.
             val shouldCreateNewDialog = msgDialog == null || replyCommentId == null || replyCommentId != item.commentId
-            b_2.a.a("回复评论 $replyCommentId ${item.commentId} $shouldCreateNewDialog")
+            Timber.d("回复评论 $replyCommentId ${item.commentId} $shouldCreateNewDialog")
             if (shouldCreateNewDialog) {
                 replyCommentId = item.commentId
                 msgDialog = DialogMsgDialog(
                     activity = getActivity()!!,
-                    toUserName = item.nickname,
-                    clickMsgSendListener = { msg: ShowMsgBean ->
+                    replyTo = item.nickname,
+                    onSend = { msg: ShowMsgBean ->
                         showViewModel?.publishComment(
                             msg.comment, showId, item.commentId, item.userId, item.nickname, msg.img, id
                         ) { list ->
-                            b_2.a.a("id:$id")
+                            Timber.d("id:$id")
                             // Clears after one event, so one msgCount event skips the page-1
                             // reload.
                             skipReload = true
@@ -339,19 +338,19 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
                             addCommentCount()
                         }
                     },
-                    commonVideModel = commonVideModel,
-                    type = type
+                    videoModel = commonVideModel,
+                    mode = type
                 )
             }
         } else {
             // Top-level mode reuses the dialog only if the cached one was also top-level.
             val shouldCreateNewDialog = msgDialog == null || replyCommentId != null
-            b_2.a.a("发送评论  $replyCommentId  $shouldCreateNewDialog")
+            Timber.d("发送评论  $replyCommentId  $shouldCreateNewDialog")
             if (shouldCreateNewDialog) {
                 replyCommentId = null
                 msgDialog = DialogMsgDialog(
                     activity = getActivity()!!,
-                    clickMsgSendListener = { msg: ShowMsgBean ->
+                    onSend = { msg: ShowMsgBean ->
                         showViewModel?.addComment(msg.comment, showId, msg.img) {
                             clearMsgDialog()
                             addCommentCount()
@@ -360,8 +359,8 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
                             loadMsgPage(1)
                         }
                     },
-                    type = type,
-                    commonVideModel = commonVideModel
+                    mode = type,
+                    videoModel = commonVideModel
                 )
             }
         }
@@ -380,9 +379,9 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         }
         val shareBean = ShareBean(
             title = getString(R.string.share_show_title),
-            summary = summary,
+            content = summary,
             shareType = 3,
-            outResourceId = showId
+            id = showId
         )
         // Share option 1 (delete) goes to the show's author, or to a viewer whose id matches the
         // USERID extra. Everyone else gets 6 (report). The callback below handles these same two
@@ -397,9 +396,9 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
             }
         }
         val shareDialog = ShareDialog(
-            context = this,
+            activity = this,
             shareBean = shareBean,
-            typeShareArray = typeShareArray
+            menuTypes = typeShareArray
         ) { mediaType ->
             when (mediaType) {
                 1 -> {
@@ -469,23 +468,23 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         mViewBinding.showDetailBottom.setMsg(msgCount)
     }
 
-    override fun n(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMsgPage(page)
     }
 
     /**
      * A pull from the top restarts at page 1. n instead requests the page stored by bindMsg.
      */
-    override fun g(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadMsgPage(1)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshFollow(
         event: RefreshSquareDetailEvent
     ) {
-        b_2.a.a("社区详情 接收Event刷新回调")
+        Timber.d("社区详情 接收Event刷新回调")
         // Follow state is applied only for the matching user and only when it differs from what is
         // shown.
         if (event.follow != null && event.userId.equals(lastUserId)) {
@@ -503,7 +502,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         // msgCount events reload page 1 unless a local edit just set skipReload.
         if (event.msgCount != null && event.showId == showId) {
             updateMsgCount(event.msgCount)
-            b_2.a.a("now:$skipReload")
+            Timber.d("now:$skipReload")
             if (!skipReload) {
                 loadMsgPage(1)
             }
@@ -514,7 +513,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
     override fun onDestroy() {
         super.onDestroy()
         topView.release()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onBackPressed() {
@@ -528,7 +527,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPageLoadingStateChanged(loadingState: com.quaromex.klib.mvvm.LoadingState) {
@@ -572,8 +571,8 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
 
     private fun bindMsg() {
         showViewModel.showMsgPage.observe(this) { msgPage ->
-            mViewBinding.refreshLayout.r()
-            mViewBinding.refreshLayout.S()
+            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.finishLoadMore()
             if (null != msgPage) {
                 msgAdapter.setNeedFinish(needFinish)
                 msgAdapter.setShowUserId(lastUserId)
@@ -587,9 +586,9 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
                     // Stores the next page to request: after page 2 with more data, page becomes
                     // 3.
                     page = msgPage.page + 1
-                    mViewBinding.refreshLayout.O(true)
+                    mViewBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    mViewBinding.refreshLayout.O(false)
+                    mViewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             // Runs even for a null page, so the empty header matches the current list.
@@ -628,7 +627,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), g_2, e {
         showViewModel.showDetail.observe(this) {
             detail = it
             msgAdapter.setShowUserId(detail?.userId)
-            b_2.a.d(detail?.userId)
+            Timber.e(detail?.userId)
             // Each detail emission, including the reload in onResume, refreshes comments from page
             // 1.
             loadMsgPage(1)

@@ -219,7 +219,7 @@ class ShowPublishSuccessActivity : BaseActivity<ActivityShowPublishSuccessBindin
 	 * @param view View
 	 */
 	private fun onPersonalCenterClick(view: View) {
-		PersonalCenterActivity.launcher.start(getActivity(), userViewModel.userId, 0)
+		PersonalCenterActivity.start(getActivity(), userViewModel.userId, 0)
 		finish()
 	}
 
@@ -297,7 +297,7 @@ class ShowPublishSuccessActivity : BaseActivity<ActivityShowPublishSuccessBindin
 	 * @param view View
 	 */
 	private fun onPersonalCenterOrderClick(view: View) {
-		PersonalCenterActivity.launcher.start(getActivity(), userViewModel.userId, 1)
+		PersonalCenterActivity.start(getActivity(), userViewModel.userId, 1)
 		finish()
 	}
 
@@ -364,7 +364,7 @@ class ShowPublishSuccessActivity : BaseActivity<ActivityShowPublishSuccessBindin
 	 * @param view View
 	 */
 	private fun onCalraRenClick(view: View) {
-		CalraRenMainActivity.launcher.start(getActivity(), 1)
+		CalraRenMainActivity.start(getActivity(), 1)
 		finish()
 	}
 
@@ -393,7 +393,7 @@ class ShowPublishSuccessActivity : BaseActivity<ActivityShowPublishSuccessBindin
 	 * @param view View
 	 */
 	private fun onMallMainClick(view: View) {
-		MallMainActivity.launcher.start(this)
+		MallMainActivity.start(this)
 		finish()
 	}
 

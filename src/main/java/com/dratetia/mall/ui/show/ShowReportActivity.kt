@@ -201,9 +201,9 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
         // null rather than as an empty array.
         val images = checkUpload(uploadImages) ?: return
         val params = GoReportBean(
-            reportReason = content,
-            reportImg = images.takeIf { it.isNotEmpty() },
-            reportScene = reportType,
+            content = content,
+            imgs = images.takeIf { it.isNotEmpty() },
+            modelType = reportType,
             reportType = type.toInt()
         )
         if (reportType.equals(GO_CHANNEL) || reportType.equals(GO_PRIVATE_CHAT)) {

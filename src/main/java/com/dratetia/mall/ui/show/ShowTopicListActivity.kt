@@ -10,8 +10,8 @@ import com.dratetia.mall.bean.common.CommonMagicBean
 import com.dratetia.mall.databinding.ActivityShowTopicListBinding
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.SquareListFragment
-import ext.onClick
-import indicator.MagicNavigatorFactory
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -67,20 +67,19 @@ class ShowTopicListActivity: BaseActivity<ActivityShowTopicListBinding>() {
 
     private fun initMagicIndicator() {
         val indicator = mViewBinding.magicIndicator
-        indicator.navigator = MagicNavigatorFactory.createNavigator(
+        indicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
-                context = activity,
-                titles = listOf(
+                activity = activity,
+                nameList = listOf(
                     getString(R.string.app_hot), // 热门
                     getString(R.string.show_list_topic_new), // 最新
                 ),
-                viewPager = mViewBinding.vpContent,
-                height = 1,
-                textUnSelectId = R.color.color_999999,
+                vpContent = mViewBinding.vpContent,
+                indicatorType = 1,
+                normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(activity, 15f).toFloat(),
                 indicatorColor = AutoSizeUtils.pt2px(this, 12f),
-                indicatorWidth = AutoSizeUtils.pt2px(this, 12f),
-                isForbidClick = false
+                indicatorWidth = AutoSizeUtils.pt2px(this, 12f).toFloat()
             )
         )
     }

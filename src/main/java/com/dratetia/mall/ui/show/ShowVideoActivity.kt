@@ -40,7 +40,7 @@ import com.dratetia.mall.widget.show.TikTokRenderViewFactory
 
 import event.ShowVideoEvent
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import log.Logger
 
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import viewpager.OnViewPagerListener
 
@@ -409,7 +409,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
             if (changeType) {
                 lastCommentTarget = commentTarget
                 msgDialog = DialogMsgDialog(
-                    activity!!, commentBean.nickname, sendCallback = { bean: ShowMsgBean ->
+                    activity!!, commentBean.nickname, onSend = { bean: ShowMsgBean ->
                         showViewModel.publishComment(bean.comment, item?.showId, commentBean.commentId, commentBean.userId, commentBean.nickname, bean.img, itemId) { list ->
                             clearMsgDialog()
                             // This marks the reply as already merged through updateSecondComments,
@@ -418,7 +418,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
                             bottomSheet?.updateSecondComments(itemId, list)
                             onCommentAdded(item)
                         }
-                    }, commonVideModel = commonVideModel, type = itemType
+                    }, videoModel = commonVideModel, mode = itemType
                 )
                 draftText = null
             }
@@ -428,13 +428,13 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
             Logger.log("发送评论  $commentTarget  $changeType")
             if (changeType) {
                 lastCommentTarget = commentTarget
-                msgDialog = DialogMsgDialog(activity!!, sendCallback = { bean ->
+                msgDialog = DialogMsgDialog(activity!!, onSend = { bean ->
                     showViewModel.addComment(bean.comment, item?.showId,bean.img)
                     {
                         clearMsgDialog()
                         onCommentAdded(item)
                     }
-                },commonVideModel=commonVideModel, type = itemType)
+                },videoModel=commonVideModel, mode = itemType)
                 draftText = null
             }
         }

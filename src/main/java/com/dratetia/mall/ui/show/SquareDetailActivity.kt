@@ -243,7 +243,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
                 override fun onClick(data: InsertData?) {
                     val name = data?.formatData()?.formatResult()?.name
                     val id = data?.formatData()?.formatResult()?.id?.toInt()
-                    ShowTopicListActivity.gotoThis(this@SquareDetailActivity, name, id)
+                    ShowTopicListActivity.start(this@SquareDetailActivity, name, id)
                 }
             })
             if (!TextUtils.isEmpty(it.address)) {
@@ -506,7 +506,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
                     Timber.d("删除成功 发送Event改变事件")
                     EventBus.getDefault().post(RefreshMyPublishEvent(2))
                     /* 删除成功后发送的事件，点赞以及评论值不需要改变，仅改变isDelete的值即可 */
-                    EventBus.getDefault().post(RefreshSquareEvent(showId = showId, isDelete = true))
+                    EventBus.getDefault().post(RefreshSquareEvent(showId = showId, isRefresh = true))
                     ToastUtils.shortToast(activity, "已成功删除")
                     // The post no longer exists, so the page closes after the success toast.
                     finish()
@@ -576,7 +576,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
             finish()
         } else {
             if (!TextUtils.isEmpty(userId)) {
-                PersonalCenterActivity.gotoThis(activity, userId ?: "")
+                PersonalCenterActivity.start(activity, userId ?: "")
             }
         }
     }
@@ -643,7 +643,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
     }
 
     private fun onReplay(item:ShowMsgBean){
-        dialog = DialogMsgDialog(activity, nickname = item.nickname, commonVideModel = commonVideModel, callback = {
+        dialog = DialogMsgDialog(activity, nickName = item.nickname, commonVideModel = commonVideModel, callback = {
             showViewModel.showComment(
                 comments = it.comment,
                 showId = showId,
@@ -691,7 +691,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
                  Glide.with(this@SquareDetailActivity).load(bean.badgeImg).into(ivAchievement)
                  ivAchievement.visible()
                  ivAchievement.setOnClickListener {
-                     AchievementShowActivity.gotoThis(this@SquareDetailActivity,userId, bean)
+                     AchievementShowActivity.start(this@SquareDetailActivity,userId, bean)
                  }
              }else{
                  ivAchievement.gone()

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils
 import log.Logger
-import event.RechargeEvent
+import com.dratetia.mall.event.WalletEvent as RechargeEvent
 
 /**
  * @Description 钱包收支记录
@@ -125,7 +125,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnLoadMoreListener
     fun onEvent(event: RechargeEvent) {
         Logger.log("充值成功 接收Event刷新回调")
         // Only a successful recharge reloads, without the full-page loading view.
-        if (event.isSuccess == true) {
+        if (event.refresh == true) {
             loadData(false, true)
         }
     }

@@ -26,8 +26,8 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import event.GroupRefreshEvent
-import event.WalletRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.WalletEvent as WalletRefreshEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -243,8 +243,8 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.Companion.log("微信支付提交订单 接收Event刷新回调 ${event.success}")
-        handlePayResult(event.success)
+        Logger.Companion.log("微信支付提交订单 接收Event刷新回调 ${event.isSuccess}")
+        handlePayResult(event.isSuccess)
     }
 
     /**
@@ -302,7 +302,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
             if (result) {
                 mViewBinding.etPrice.setText("")
                 EventBus.getDefault().post(WalletRefreshEvent(true))
-                ShowPublishSuccessActivity.launcher.start(
+                ShowPublishSuccessActivity.start(
                     this,
                     40,
                     result

@@ -29,7 +29,7 @@ import app.weather.dialog.DailyWeatherDialog
 import app.weather.dialog.FishWeatherDialog
 import app.weather.dialog.HourlyWeatherDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
 

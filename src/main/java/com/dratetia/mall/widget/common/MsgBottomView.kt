@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.show.ShowDetailBean
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MsgBottomView : LinearLayout {
 	constructor(context: Context) : this(context, null)
@@ -47,7 +47,7 @@ class MsgBottomView : LinearLayout {
 			tvLikeNumber.text = ""
 		}
 
-		ViewClickHelper.setOnClick(llLike, activity) {
+		llLike.setOnClickIfLogin(activity) {
 			callback?.invoke()
 		}
 		// A null flag shows the not-liked icon.
@@ -58,7 +58,7 @@ class MsgBottomView : LinearLayout {
 		}
 
 		tvLocation.text = location
-		ViewClickHelper.setOnClick(tvReply, activity) {
+		tvReply.setOnClickIfLogin(activity) {
 			replayCallback?.invoke()
 		}
 	}

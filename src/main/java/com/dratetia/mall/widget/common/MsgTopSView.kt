@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.BadgeLookBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class MsgTopSView : LinearLayout {
@@ -58,12 +58,12 @@ class MsgTopSView : LinearLayout {
 	) {
 		// A null userId or needFinish never matches, so those cases always open the personal
 		// center.
-		ViewClickHelper.setOnClick(ivAvatar, activity) {
+		ivAvatar.setOnClickIfLogin(activity) {
 			// Tapping the same user's avatar on their own page closes it instead of opening it again
 			if (needFinish != null && userId != null && userId == itemUserId && needFinish) {
 				activity.finish()
 			} else {
-				PersonalCenterActivity.launcher.start(activity, itemUserId)
+				PersonalCenterActivity.start(activity, itemUserId)
 			}
 		}
 		// Null and empty strings both fall back to the default avatar drawable.
@@ -93,7 +93,7 @@ class MsgTopSView : LinearLayout {
 
 		tvContent.text = content
 
-		ViewClickHelper.setOnClick(tvContent, activity) {
+		tvContent.setOnClickIfLogin(activity) {
 			replayCallback?.invoke()
 		}
 

@@ -16,7 +16,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.BadgeLookBean
 import com.dratetia.mall.ui.go.AchievementShowActivity
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import click.setClickListener
+import com.quaromex.login.interceptor.setOnClickIfLogin as setClickListener
 
 class MsgTopView : LinearLayout {
     constructor(context: Context) : this(context, null)
@@ -56,7 +56,7 @@ class MsgTopView : LinearLayout {
             // itemUserId is null.
             if (needFinish != null && userId != null && userId == itemUserId && needFinish) {
                 activity.finish()
-            } else PersonalCenterActivity.launcher.start(activity, itemUserId)
+            } else PersonalCenterActivity.start(activity, itemUserId)
         }
 
         // A null or empty avatar URL shows the default avatar drawable.

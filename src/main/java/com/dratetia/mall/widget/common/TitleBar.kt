@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import click.onSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onSingleClick
 import com.hjq.shape.view.ShapeTextView
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible

@@ -14,7 +14,7 @@ import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoCpBean
 import com.dratetia.mall.ui.go.GoDoingActivity
-import logging.Logger
+import log.Logger
 
 class GoMatchView @JvmOverloads constructor(
     context: Context,

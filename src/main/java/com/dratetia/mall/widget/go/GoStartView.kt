@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.identifyfish.IdentifyFishScanActivity
 import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.secondsToHMS
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import log.Logger
 
 /**

@@ -16,7 +16,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoRakingBean
 import com.dratetia.mall.ui.go.PeopleRakingActivity
 import com.dratetia.mall.ui.weather.WeatherActivity
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class GoTopView : LinearLayout {
     private val ivBack by lazy { findViewById<ImageView>(R.id.iv_back) }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.dratetia.mall.R
 
-import logging.Logger
+import log.Logger
 
 private const val SORT_SALES = "soldNum"//排序 销量
 private const val SORT_GOODS_PRICE = "price"//排序 价格

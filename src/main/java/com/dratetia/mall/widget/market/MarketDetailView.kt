@@ -80,8 +80,7 @@ class MarketDetailView : LinearLayout {
             getContext(),
             list.toMutableList(),
             AutoSizeUtils.pt2px(getContext(), 5f),
-            imgWidth,
-            isMarket = true
+            imgWidth
         )
         rvImg.isNestedScrollingEnabled = false
         rvImg.visible()

@@ -31,9 +31,9 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.permissionsVideoAlert
 import app.config.ServerConfig
-import qu.b_2
-import ru.f_2
-import ru.i_2
+import timber.log.Timber
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attr, defStyleAttr) {
@@ -88,26 +88,26 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
     }
 
     private fun ignoreBy(source: String?, callback: ((content: String?) -> Unit)? = null) {
-        b_2.a.a("开始压缩封面")
+        Timber.d("开始压缩封面")
 
         // 压缩封面图片，完成后回调压缩文件路径
-        f_2.o(activity)
-            .w(source)
-            .p(1024)
-            .C(object : i_2 {
+        Luban.with(activity)
+            .load(source)
+            .ignoreBy(1024)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(source: String?, compressFile: File) {
-                    b_2.a.a("压缩封面成功")
+                    Timber.d("压缩封面成功")
                     callback?.invoke(compressFile.absolutePath)
                 }
 
                 override fun onError(source: String?, e: Throwable?) {
-                    b_2.a.d("压缩封面失败")
+                    Timber.e("压缩封面失败")
                     context.toastShort(context.getString(R.string.upload_video_cover_ignore_by_error))
                     callback?.invoke(null)
                 }
 
-            }).r()
+            }).launch()
 
     }
 
@@ -147,7 +147,7 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
             return
         }
 
-        b_2.a.a("文件大小 时长${sizeC}s  MB:$sizeMB length:${media.size}")
+        Timber.d("文件大小 时长${sizeC}s  MB:$sizeMB length:${media.size}")
         if (sizeMB > MAX_SIZE) {
             context.toastShort("视频大小不能大于${MAX_SIZE}MB")
             return
@@ -160,12 +160,12 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
 
     private fun saveCover(bitmap: Bitmap, filePath: String) {
 
-        b_2.a.a("开始存储封面")
+        Timber.d("开始存储封面")
         ivDelete.visible()
         ivVideoPlay.visible()
         Glide.with(this).load(bitmap).error(R.drawable.ic_img_default_icon).into(ivSelectedImage)
         commonViewModel?.saveBitmap(bitmap, ServerConfig.getExternalDir() + "video.png") {
-            b_2.a.a("封面图片保存成功$it")
+            Timber.d("封面图片保存成功$it")
             // Both beans are replaced only once the cover file is saved, so checkUploadType
             // reports 2 only from then on. uploadImageBean holds the cover; uploadVideoBean keeps
             // the video path in localImageFilePath.
@@ -191,7 +191,7 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
         // never both.
         selectedImageList.clear()
         selectImageAdapter?.notifyDataSetChanged()
-        b_2.a.a("获取第一帧生成封面")
+        Timber.d("获取第一帧生成封面")
         val bitmap = loadVideoThumb(path)
         if (bitmap != null) {
             saveCover(bitmap, path)
@@ -248,9 +248,9 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
 
         // mItemTouchHelper is assigned just below, before the list can start a drag, so the !!
         // holds.
-        val selectImageAdapter = ShowSelectImageAdapter(activity, selectedImageList, 9, typeName, commonViewModel, 3, false, onAddVideo = {
+        val selectImageAdapter = ShowSelectImageAdapter(activity, selectedImageList, 9, typeName, commonViewModel, 3, false, videoCallBack = {
             onAddVideo()
-        }, widthPercent = 50f, heightPercent = 3.5f, radius = 5f, defaultAddImageId = R.drawable.baseline_add_24, startDragCallback = {
+        }, margin = 50f, padding = 3.5f, corner = 5f, addImg = R.drawable.baseline_add_24, callback = {
             mItemTouchHelper!!.startDrag(it)
         })
         val itemTouchHelperCallback = ItemTouchHelperCallback(false, selectedImageList, selectImageAdapter)
@@ -302,7 +302,7 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
 
     fun uploadImg(callback: (() -> Unit)? = null) {
 
-        b_2.a.a("开始上传视频封面")
+        Timber.d("开始上传视频封面")
 
         ignoreBy(uploadImageBean.localImageFilePath, callback = {
             uploadImageBean.upload = 0

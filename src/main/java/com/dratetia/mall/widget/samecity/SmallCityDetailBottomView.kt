@@ -12,7 +12,7 @@ import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
-import click.bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
 
 /**
  * 同城详情页底部操作区域

@@ -17,7 +17,7 @@ import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.samecity.SameCityBean
-import navigation.NavigationDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 
 /**
  * 商家详情，地址资料展示

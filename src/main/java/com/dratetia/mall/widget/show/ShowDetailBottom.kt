@@ -23,7 +23,7 @@ import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.util.EventManager
 import com.sackcentury.shinebuttonlib.ShineButton
-import viewext.singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ShowDetailBottom : LinearLayout {

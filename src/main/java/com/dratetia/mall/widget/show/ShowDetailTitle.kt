@@ -29,7 +29,7 @@ import com.dratetia.mall.util.EventManager
 
 import app.dialog3.DeleteConfirmDialog
 
-import click.onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
 
 class ShowDetailTitle : LinearLayout {
     private val ivAchievement by lazy { findViewById<ImageView>(R.id.iv_achievement) }
@@ -121,7 +121,7 @@ class ShowDetailTitle : LinearLayout {
         }
         tvDel.onClick(activity) {
             this.activity?.let {
-                DeleteConfirmDialog(it).setOnDeleteClickListener(object :
+                DeleteConfirmDialog(it, null, null, null, null).setOnDeleteClickListener(object :
                     DeleteConfirmDialog.OnDeleteClickListener {
                     override fun onDeleteClick() {
                         delClick?.invoke()

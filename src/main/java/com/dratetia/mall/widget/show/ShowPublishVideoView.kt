@@ -31,7 +31,7 @@ import com.dratetia.mall.ui.show.adapter.ShowSelectImageAdapter
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.permissionsVideoAlert
-import logging.Logger
+import log.Logger
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import java.io.File
@@ -297,7 +297,7 @@ class ShowPublishVideoView : LinearLayout {
         this.commonViewModel = commonViewModel
         selectImageAdapter = ShowSelectImageAdapter(
             activity, selectedImageList, typeName = typeName, commonViewModel = commonViewModel,
-            onAddClick = {
+            videoCallBack = {
                 onAddVideo()
             }
         ) { viewHolder: RecyclerView.ViewHolder ->

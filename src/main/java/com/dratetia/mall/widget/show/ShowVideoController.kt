@@ -10,6 +10,7 @@ import com.dratetia.mall.R
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
+import com.dratetia.mall.widget.show.ShowVideoVodControlView as ShowVodControlView
 
 /**
  *  视频控制器
@@ -33,7 +34,7 @@ class ShowVideoController : ShowGestureVideoController, View.OnClickListener {
         val completeView = CompleteView(context)
         val errorView = ErrorView(context)
         val prepareView = PrepareView(context)
-        prepareView.c()
+        prepareView.setClickStart()
         addControlComponent(completeView, errorView, prepareView)
         val vodControlView = ShowVodControlView(context).apply {
             // clickCallBack is read at click time, not when this view is built, so a callback set

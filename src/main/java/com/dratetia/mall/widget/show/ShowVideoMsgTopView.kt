@@ -30,9 +30,9 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.ShowTopicListActivity
 import com.dratetia.mall.util.JsonUtil
 
-import extension.singleClick
-import lc.a_2
-import logging.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.google.gson.reflect.TypeToken
+import log.Logger
 
 class ShowVideoMsgTopView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
@@ -101,7 +101,7 @@ class ShowVideoMsgTopView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(item.topicContent)) {
             val list = JsonUtil.parseArray<FormatItemResult>(
                 item.topicContent,
-                object : a_2<List<FormatItemResult>>() {}.type
+                object : TypeToken<List<FormatItemResult>>() {}.type
             )
             val ssb = SpannableString(item.content)
             // Inside this loop, item is the topic entry and shadows the ShowInfoBean parameter, so

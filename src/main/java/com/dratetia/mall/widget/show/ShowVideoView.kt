@@ -12,7 +12,7 @@ import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
-import logging.Logger
+import log.Logger
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView

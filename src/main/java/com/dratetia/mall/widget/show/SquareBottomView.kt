@@ -21,7 +21,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.adapter.SquareMultAdapter
 import com.dratetia.mall.util.EventManager
 import com.sackcentury.shinebuttonlib.ShineButton
-import extensions.setClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as setClick
 
 /**
  * Inflates its own layout into itself, so the card needs no child views from XML.

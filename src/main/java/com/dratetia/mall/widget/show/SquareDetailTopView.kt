@@ -50,7 +50,7 @@ import com.dratetia.mall.util.cache.PreloadManager
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 
-import dialog.NavigationDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -131,21 +131,20 @@ class SquareDetailTopView @JvmOverloads constructor(
             content = bean.content,
             imgPathList = bean.imgPathList,
             userId = bean.userId,
-            userHeadPic = bean.avatar,
-            userName = bean.nickname,
-            upvoteNum = bean.upvoteNum,
-            isUpvote = bean.isUpvote == 1,
+            avatar = bean.avatar,
+            nickname = bean.nickname,
+            upvoteCount = bean.upvoteNum,
+            alreadyUpvote = bean.isUpvote == 1,
             isFollow = bean.isFollow == 1,
-            collectNum = bean.collectNum,
-            isCollect = bean.isCollect == 1,
-            commentNum = bean.commentNum?.toInt(),
+            collectorCount = bean.collectNum,
+            alreadyCollect = bean.isCollect == 1,
+            commentCount = bean.commentNum?.toInt(),
             topicContent = bean.topicContent,
             createDate = bean.createDate,
             goodsId = bean.goodsId,
             goodsList = bean.goodsList,
-            shareNum = 0,
             isAuthentication = bean.isAuthentication,
-            userSuffix = bean.badge,
+            badge = bean.badge,
             title = bean.title,
             video = bean.video,
             createDateDb = bean.createDateDb,
@@ -199,8 +198,7 @@ class SquareDetailTopView @JvmOverloads constructor(
             activity,
             imgPathList.toMutableList(),
             0,
-            itemWidth = itemWidth,
-            isPersonal = true,
+            width = itemWidth,
             showFingerling = bean?.showFingerling
         )
         rvImg.isNestedScrollingEnabled = false
@@ -265,7 +263,7 @@ class SquareDetailTopView @JvmOverloads constructor(
             })
         rlImage.visible()
         ivImage.setOnClickListener {
-            BigImagePreviewActivity.LAUNCHER.start(
+            BigImagePreviewActivity.start(
                 context,
                 0,
                 arrayOf(imageUrl),

@@ -61,7 +61,7 @@ class SquareRecommendTopView @JvmOverloads constructor(
             } else if(item.type == 1){
                 // H5 pages need a login; otherwise the click stops here.
                 if (!navManager.checkLogin(activity)) return@setOnItemClickListener
-                MallWebActivity.start(activity,item.redirectUrl,head = item.head)
+                MallWebActivity.start(activity,item.redirectUrl,title = item.head)
             }
         }
         // The adapter holds this list instance, so the list is refilled in place rather than

@@ -35,8 +35,8 @@ import com.dratetia.mall.ui.show.adapter.SquareMultAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.ExpandableTextView
 
-import helper.ViewClickHelper
-import logger.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin
+import log.Logger
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -87,7 +87,7 @@ class SquareTopView @JvmOverloads constructor(
      */
     fun setDate(activity:Activity,position:Int,adapter:SquareMultAdapter?,item: ShowInfoBean,
                 showViewModel:ShowViewModel,hideTime:Boolean?=true){
-        ViewClickHelper.click(ivAvatar, activity) { PersonalCenterActivity.start(activity,item.userId) }
+        ivAvatar.setOnClickIfLogin(activity) { PersonalCenterActivity.start(activity,item.userId) }
 
         // Only true hides the time; false and null both show it.
         if(hideTime == true){
@@ -124,7 +124,7 @@ class SquareTopView @JvmOverloads constructor(
             val listType = object : TypeToken<List<FormatItemResult>>() {}.type
             // The JSON is expected to hold one entry per topic, with its name, id, start index and
             // length within content.
-            val formatItemResults = JsonUtil.parseArray(topicContent, listType) as List<FormatItemResult>
+            val formatItemResults = JsonUtil.parseArray<FormatItemResult>(topicContent, listType)
             val spannableString = SpannableString(item.content)
             for (formatItem in formatItemResults) {
                 // A bad range makes setSpan throw; catching per entry drops only that topic and

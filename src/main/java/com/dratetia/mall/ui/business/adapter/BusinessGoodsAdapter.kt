@@ -2,7 +2,7 @@ package com.dratetia.mall.ui.business.adapter
 
 import android.app.Activity
 import android.widget.TextView
-import confirmdialog.DeleteConfirmDialog
+import com.dratetia.mall.ui.dialog.DeleteConfirmDialog
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.business.BusinessGoodsPublishActivity
 import com.dratetia.mall.ui.business.BusinessGoodsSettingActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.toDisplayPrice
-import orderdialog.GroupOrderConfDialog
+import com.dratetia.mall.ui.dialog.group.BusinessTakePateDialog as GroupOrderConfDialog
 
 /**
  * Each optional callback receives the row's layout position. A null callback means that click does
@@ -256,7 +256,7 @@ class BusinessGoodsAdapter(val activity: Activity, val list: MutableList<Busines
      */
     private fun onDeleteClick(helper: BaseViewHolder) {
         val dialog = DeleteConfirmDialog(activity)
-        dialog.setCallback(object : DeleteConfirmDialog.Callback {
+        dialog.setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener {
             override fun onDeleteClick() {
                 delete?.invoke(helper.layoutPosition)
             }
@@ -274,7 +274,7 @@ class BusinessGoodsAdapter(val activity: Activity, val list: MutableList<Busines
 
     private fun onDeleteSettingClick(helper: BaseViewHolder) {
         val dialog = DeleteConfirmDialog(activity)
-        dialog.setCallback(object : DeleteConfirmDialog.Callback {
+        dialog.setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener {
             override fun onDeleteClick() {
                 deleteSetting?.invoke(helper.layoutPosition)
             }

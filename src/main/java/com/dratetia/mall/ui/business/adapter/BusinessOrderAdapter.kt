@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business.adapter
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import cb.ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.DeleteConfirmDialog as ConfirmDialog
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -195,7 +195,7 @@ class BusinessOrderAdapter(
             activity.getString(R.string.app_cancel),
             activity.getString(R.string.app_confirm)
         )
-        dialog.setListener(object : ConfirmDialog.Listener {
+        dialog.setOnDeleteConfirmDialogListener(object : ConfirmDialog.OnDeleteConfirmDialogListener {
             override fun onDeleteClick() {
                 refund?.invoke(position)
             }

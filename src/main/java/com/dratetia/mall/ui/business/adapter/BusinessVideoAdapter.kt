@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import dialog.DeleteDialog
+import com.dratetia.mall.ui.dialog.DeleteConfirmDialog as DeleteDialog
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +30,7 @@ class BusinessVideoAdapter(
     ) {
         // Confirming does nothing when no delete callback was given.
         DeleteDialog(activity).apply {
-            setDeleteClickListener(object : DeleteDialog.OnDeleteClickListener {
+            setOnDeleteConfirmDialogListener(object : DeleteDialog.OnDeleteConfirmDialogListener {
                 override fun onDeleteClick() {
                     // The position is read when deletion is confirmed, not when the dialog opened.
                     delete?.invoke(helper.layoutPosition)

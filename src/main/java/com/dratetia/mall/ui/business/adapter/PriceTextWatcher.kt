@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import com.dratetia.mall.bean.business.BusinessGoodsConfig
 import com.dratetia.mall.util.toDoubleBigDecimal
-import fn.Logger
+import log.Logger
 
 /**
  * Writes the field's text into `config.price` after every edit.

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.business.BusinessCoursePublishActivity
 import com.dratetia.mall.ui.business.BusinessGoodsPublishActivity
 import com.dratetia.mall.ui.business.adapter.BusinessGoodsAdapter
 import com.dratetia.mall.util.JsonUtil
-import logging.Logger
+import log.Logger
 
 class BusinessGoodsFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
 
@@ -55,7 +55,7 @@ class BusinessGoodsFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     private fun deleteGoods(position: Int, bean: BusinessGoodsBean) {
         // The request carries only the keys and the delete flag. The row is removed locally after
         // the server call succeeds, without a reload.
-        businessViewModel.updateGoods(BusinessGoodsBean(merchantNo = bean.merchantNo, productNo = bean.productNo, isDelete = true)) {
+        businessViewModel.updateGoods(BusinessGoodsBean(merchantNo = bean.merchantNo, productNo = bean.productNo, delete = true)) {
             ToastUtils.toastShort(requireActivity(), getString(R.string.del_success))
             goods.removeAt(position)
             adapter.notifyItemRemoved(position)
@@ -229,7 +229,7 @@ class BusinessGoodsFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     private fun initStateView() {
         mViewBinding.apply {
             pageStateSwitcher.setEmpty(
-                topPadding = resources.getDimensionPixelSize(com.dratetia.mall.R.dimen.dimen_knowledge_empty_top)
+                marginTop = resources.getDimensionPixelSize(com.dratetia.mall.R.dimen.dimen_knowledge_empty_top)
             )
             pageStateSwitcher.setOnRetryClickListener {
                 page = 1

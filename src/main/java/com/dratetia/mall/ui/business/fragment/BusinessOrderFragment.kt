@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import ca.RefundEvent
+import com.dratetia.mall.event.business.BusinessOrderEvent as RefundEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -15,9 +15,9 @@ import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessOrderAdapter
 import com.dratetia.mall.ui.group.GroupOrderDetailActivity
-import fn.Logger
-import km.EventBus
-import km.Subscribe
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
@@ -100,7 +100,7 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
 
     private fun setupEmptyView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            topMargin = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
+            marginTop = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             page = 1
@@ -182,7 +182,7 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
             orderList.removeAt(position)
             adapter.notifyItemRemoved(position)
             Logger.log("退款提交成功 发布Event改变事件")
-            EventBus.getDefault().post(RefundEvent(tradeType = bean.tradeType))
+            EventBus.getDefault().post(RefundEvent(tradeNo = bean.tradeNo))
         }
     }
 

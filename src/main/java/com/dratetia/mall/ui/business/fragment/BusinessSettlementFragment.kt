@@ -71,7 +71,7 @@ class BusinessSettlementFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
     }
 
     private fun setupStateView() {
-        mViewBinding.pageStateSwitcher.setEmpty(topMargin = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top))
+        mViewBinding.pageStateSwitcher.setEmpty(marginTop = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top))
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             page = 1
             loadPage(this@BusinessSettlementFragment.page, true)

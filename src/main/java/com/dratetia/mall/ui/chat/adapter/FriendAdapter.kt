@@ -16,7 +16,7 @@ import com.dratetia.mall.bean.common.LookMapBean
 import com.dratetia.mall.bean.user.FriendBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.punctuation.PunctuationMapActivity
-import navigation.MapNavigator
+import com.dratetia.mall.ui.dialog.NavigationDialog as MapNavigator
 
 /**
  * Backed by the caller's list, which the fragment mutates before notifyDataSetChanged, so rows
@@ -55,7 +55,7 @@ class FriendAdapter(
         icLocation.setOnClickListener {
             // Coordinates go as strings, so a null latitude or longitude arrives as the text
             // "null".
-            PunctuationMapActivity.launcher.start(
+            PunctuationMapActivity.start(
                 activity,
                 LookMapBean(item.latitude.toString(), item.longitude.toString(), item.avatar, item.address),
                 14,
@@ -66,7 +66,7 @@ class FriendAdapter(
         // The avatar opens the friend's personal center by userId whether or not the friend is
         // online.
         ivAvatar.setOnClickListener {
-            PersonalCenterActivity.launcher.start(context, item.userId)
+            PersonalCenterActivity.start(context, item.userId)
         }
     }
 

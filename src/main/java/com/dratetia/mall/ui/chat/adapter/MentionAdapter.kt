@@ -3,8 +3,8 @@ package com.dratetia.mall.ui.chat.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dratetia.mall.bean.brand.BaseBrandBean
 
-import provider.MentionGroupProvider
-import provider.MentionUserProvider
+import com.dratetia.mall.ui.chat.provider.MentionBrandIndexProvider as MentionGroupProvider
+import com.dratetia.mall.ui.chat.provider.MentionListProvider as MentionUserProvider
 
 class MentionAdapter : BaseProviderMultiAdapter<BaseBrandBean>() {
     init {

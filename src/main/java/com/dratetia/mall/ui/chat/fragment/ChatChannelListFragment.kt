@@ -16,7 +16,7 @@ import com.dratetia.mall.ui.chat.adapter.ChatChannelAdapter
 import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.go.MainGoActivity
 import com.dratetia.mall.util.ImManager
-import event.LocationChangeEvent
+import com.dratetia.mall.event.go.ChatChannelEvent as LocationChangeEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -20,7 +20,7 @@ import com.dratetia.mall.ui.chat.ChatInfoActivity
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.ImManager
 
-import logging.Logger
+import log.Logger
 
 import io.rong.imkit.IMCenter
 import io.rong.imkit.MessageInterceptor
@@ -34,7 +34,7 @@ import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.message.ImageMessage
 
-import storage.SpProvider
+import com.dratetia.mall.mvvm.repository.UserRepository
 
 class ChatFragment : BaseFragment<FragmentChatBinding>() {
     private val mTargetId by lazy {
@@ -64,7 +64,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     }
 
     private fun runSync() {
-        if (SpProvider.isLogin()) {//登录后才去同步
+        if (UserRepository.isLogin()) {//登录后才去同步
             friendsCheck(true)
         }
     }

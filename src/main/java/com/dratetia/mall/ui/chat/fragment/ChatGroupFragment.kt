@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.common.CommonWebAdInfoActivity
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.ImManager
-import dialog.ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
 import io.rong.imlib.model.Group

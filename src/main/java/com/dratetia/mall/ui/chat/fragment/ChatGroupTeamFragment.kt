@@ -15,14 +15,14 @@ import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.adapter.TeamMemberAdapter
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import da.MemberChangeEvent
-import fn.Logger
+import com.dratetia.mall.event.chat.TeamChangeEvent as MemberChangeEvent
+import log.Logger
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
 import io.rong.imlib.model.Group
 import io.rong.imlib.model.UserInfo
-import km.EventBus
-import km.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.ThreadMode
 

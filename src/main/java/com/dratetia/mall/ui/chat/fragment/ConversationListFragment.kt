@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import bb.ItemListDialog
+import com.dratetia.mall.ui.dialog.chat.ChatOptionDialog as ItemListDialog
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseFragment
@@ -13,7 +13,7 @@ import com.dratetia.mall.ui.chat.ConversationSearchActivity
 import com.dratetia.mall.ui.chat.MyFriendActivity
 import com.dratetia.mall.ui.go.MainGoActivity
 import com.dratetia.mall.util.ImManager
-import fn.Logger
+import log.Logger
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.ConversationListBehaviorListener

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.adapter.ConversationListMsgAdapter
-import event.DatabaseOpenedEvent
+import com.dratetia.mall.event.go.DataBaseOpenEvent as DatabaseOpenedEvent
 import io.rong.imkit.conversationlist.ConversationListAdapter
 import io.rong.imkit.conversationlist.ConversationListFragment
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imlib.model.Conversation
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -30,7 +30,7 @@ class ImageBannerCommonAdapter(
      * image.
      */
     private fun openPreview(position: Int, view: View) {
-        BigImagePreviewActivity.LAUNCHER.start(
+        BigImagePreviewActivity.start(
             activity, position,
             mList.toTypedArray()
         )

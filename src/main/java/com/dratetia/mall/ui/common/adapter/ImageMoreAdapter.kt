@@ -77,7 +77,7 @@ class ImageMoreAdapter(
     private fun openPreview(holder: BaseViewHolder, view: View) {
         // When allList is set, the tapped position is used as the index into allList.
         if (allList != null) {
-            BigImagePreviewActivity.LAUNCHER.start(
+            BigImagePreviewActivity.start(
                 context, holder.layoutPosition,
                 allList.toTypedArray(),
                 null,
@@ -85,7 +85,7 @@ class ImageMoreAdapter(
             )
             return
         }
-        BigImagePreviewActivity.LAUNCHER.start(
+        BigImagePreviewActivity.start(
             context, holder.layoutPosition,
             list.toTypedArray(),
             null,

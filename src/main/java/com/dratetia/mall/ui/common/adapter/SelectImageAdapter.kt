@@ -137,7 +137,7 @@ class SelectImageAdapter(
 
         fun previewImage(currentPosition: Int) {
             val imagePaths = localImageList.mapNotNull { it.localImageFilePath }.toMutableList()
-            BigImagePreviewActivity.LAUNCHER.start(context, currentPosition, imagePaths.toTypedArray())
+            BigImagePreviewActivity.start(context, currentPosition, imagePaths.toTypedArray())
         }
 
     }

@@ -37,10 +37,10 @@ import com.dratetia.mall.util.TTADManager
 import com.dratetia.mall.util.toastShortCenter
 import com.dratetia.mall.widget.MultipleStatusView
 import com.dratetia.mall.widget.common.VideoImpl
-import qd.ScreenUtils
-import qu.Logger
+import screen.ScreenUtils
+import log.Logger
 import app.config.ServerConfig
-import zs.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 加载H5页面的fragment
@@ -76,7 +76,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             needReload = true
         }, {
             runOnUiThread { showRewardAdOnUi(it) }
-        }, showMaxImg = showMaxImg, finishActivity = {
+        }, showMaxImg = showMaxImg, callBack = {
             requireActivity().finish()
         })
     }
@@ -131,7 +131,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
                 videoImpl = VideoImpl(requireActivity(), mViewBinding.flContainer)
             }
         }
-        val currentUser = UserRepository.sameCityMergeCallback.currentUser()
+        val currentUser = UserRepository.currentUser()
         userId = currentUser?.userId
         mViewBinding.pageStateSwitcher.run {
             setOnRetryClickListener { loadWeb() }
@@ -165,7 +165,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
                 .setOrientation(TTAdConstant.VERTICAL)
                 .setAdLoadType(TTAdLoadType.LOAD)  //推荐使用，用于标注此次的广告请求用途为：预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
                 .setRewardAmount(total)  //奖励数量
-                .setUserID(UserRepository.sameCityMergeCallback.currentUser()?.userId)//用户id
+                .setUserID(UserRepository.currentUser()?.userId)//用户id
                 .setRewardName(getString(R.string.mall_web_point)) //奖励的名称
                 .build()
             // The last callback adds up the reward amounts. The middle one shows the total, resets
@@ -212,7 +212,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             commonJavaScriptInterface.setWeb(agentWeb)
             agentWeb?.urlLoader?.loadUrl(url)
             Logger.log("H5网址URL:$url")
-            agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.JS_NAME, commonJavaScriptInterface)
+            agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.getJsApp(), commonJavaScriptInterface)
             //页面读取localStorage 需要设置 enableDomStorage
             agentWeb?.agentWebSettings?.webSettings?.domStorageEnabled = true
         } else {
@@ -244,7 +244,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
         if (!isH5Page(view?.url)) {
             return
         }
-        token = UserRepository.sameCityMergeCallback.currentUser()?.token
+        token = UserRepository.currentUser()?.token
         var js = ""
         var jsUrl=""
         if (!TextUtils.isEmpty(token)) {
@@ -395,7 +395,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             // This re-injects only when the logged-in user differs from the one captured in
             // initView. userId is not updated here, so every later resume after a user change
             // injects and reloads again.
-            if (!userId.equals(UserRepository.sameCityMergeCallback.currentUser()?.userId)) {
+            if (!userId.equals(UserRepository.currentUser()?.userId)) {
                 injectLocalStorage(agentWeb?.webCreator?.webView)
             }
         }

@@ -75,8 +75,8 @@ class CaptchaDialog(
         web.addJavascriptInterface(
             CommonJavaScriptInterface(
                 activity = host,
-                hostActivityFlag = activityFlag,
-                onCloseBackHome = {
+                activityFlag = activityFlag,
+                callBack = {
                     host.runOnUiThread {
                         // JavaScript bridge calls arrive off the UI thread, hence the hop to it.
                         // The checks avoid dismissing a dialog that is already closed or one whose

@@ -127,7 +127,7 @@ class DialogMsgDialog(
         // Preview opens only when a path exists. Meme images store their URL as that path.
         b.ivImg.setOnClickListener {
             if (!TextUtils.isEmpty((uploadImage?.localImageFilePath))) {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     activity, 0, arrayOf(uploadImage?.localImageFilePath!!)
                 )
             }
@@ -216,15 +216,15 @@ class DialogMsgDialog(
         if (TextUtils.isEmpty(msg.trim())) {
             onSend?.invoke(
                 ShowMsgBean(
-                    content = null,
-                    resourceImages = uploadImage?.uploadedImagePath
+                    comment = null,
+                    img = uploadImage?.uploadedImagePath
                 ),
             )
         } else {
             onSend?.invoke(
                 ShowMsgBean(
-                    content = msg,
-                    resourceImages = uploadImage?.uploadedImagePath
+                    comment = msg,
+                    img = uploadImage?.uploadedImagePath
 
                 )
             )

@@ -53,7 +53,7 @@ class MainOptionDialog(val activity: Activity, val district: DistrictBean? = nul
                     if (!navManager.checkLogin(activity)){
                         return
                     }
-                    MallWebActivity.start(activity,it.getRedirectUrl(),head = it.getHead())
+                    MallWebActivity.start(activity,it.getRedirectUrl(),title = it.getHead())
                 }
                 else->{
 

@@ -20,11 +20,11 @@ import com.dratetia.mall.databinding.DialogShareBinding
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.setWindow
 import java.io.File
-import click.check
+import com.quaromex.login.interceptor.setOnClickIfLogin as check
 import me.jessyan.autosize.AutoSize
 import log.Logger
-import ru.f_2
-import ru.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * 分享页面
@@ -89,10 +89,10 @@ class ShareDialog(
         when (shareBean?.shareType) {
             // 压缩后分享图片
             2 -> {
-                f_2.o(activity)
-                    .w(shareBean?.shareImgUrl)
-                    .p(1024)
-                    .C(object : i_2 {
+                Luban.with(activity)
+                    .load(shareBean?.shareImgUrl)
+                    .ignoreBy(1024)
+                    .setCompressListener(object : OnNewCompressListener {
                         // shareToMoment is read here, after loading finishes, so it holds whatever
                         // loadShareThumb last set.
                         override fun onSuccess(source: String, compressFile: File) {
@@ -110,7 +110,7 @@ class ShareDialog(
                         override fun onStart() {
 
                         }
-                    }).r()
+                    }).launch()
             }
             // 小程序
             3 -> {

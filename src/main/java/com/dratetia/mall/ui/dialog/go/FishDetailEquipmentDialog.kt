@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.go.adapter.FishEquipmentAdapter
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import viewclick.initClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as initClick
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -104,28 +104,28 @@ class FishDetailEquipmentDialog(
             showBean?.equipmentDepotComboPageResult?.let { data ->
                 equipmentList.add(
                     EquipmentBean(
-                        comboEquipmentId = data.comboEquipmentId,
+                        equipmentId = data.comboEquipmentId,
                         prodId = data.wheelProdId,
                         skuId = data.wheelSkuId,
                         alias = data.wheelAlias,
                         price = data.wheelPrice,
                         prodPic = data.wheelProdPic,
                         prodName = data.wheelProdName,
-                        propertiesName = data.wheelProperties,
+                        properties = data.wheelProperties,
                         offline = data.wheelOffline,
                         skuName = data.wheelSkuName
                     )
                 )
                 equipmentList.add(
                     EquipmentBean(
-                        comboEquipmentId = data.comboEquipmentId,
+                        equipmentId = data.comboEquipmentId,
                         prodId = data.rodProdId,
                         skuId = data.rodSkuId,
                         alias = data.rodAlias,
                         price = data.rodPrice,
                         prodPic = data.rodProdPic,
                         prodName = data.rodProdName,
-                        propertiesName = data.rodProperties,
+                        properties = data.rodProperties,
                         offline = data.rodOffline,
                         skuName = data.rodSkuName
                     )
@@ -142,7 +142,7 @@ class FishDetailEquipmentDialog(
             adapter.notifyDataSetChanged()
 
             // Taps go through SingleClick.click before onAdd runs.
-            mViewBinding.btnAdd.initClick(activity, onClick = { SingleClick.click { onAdd() } })
+            mViewBinding.btnAdd.initClick(activity) { SingleClick.click { onAdd() } }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
-import storage.SpProvider
+import app.config.ServerConfig as SpProvider
 
 /**
  * Enters or edits a bank card. Sending a code starts a 60 s cooldown, and submitting verifies the

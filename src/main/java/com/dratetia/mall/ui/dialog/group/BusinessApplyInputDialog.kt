@@ -17,9 +17,9 @@ import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.showKeyboardWithDelayTime
 import com.dratetia.mall.widget.EmojiFilter
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.AutoSize
-import storage.SpProvider
+import app.config.ServerConfig as SpProvider
 
 /**
  * Single-line text input dialog. When needCode is set and viewModel is non-null, etName holds a

@@ -2,7 +2,7 @@ package com.dratetia.mall.ui.dialog.group
 
 import android.app.Activity
 import android.os.Bundle
-import click.onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.punctuation.EnvironmentBean

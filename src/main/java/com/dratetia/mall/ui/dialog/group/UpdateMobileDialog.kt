@@ -14,7 +14,7 @@ import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.showKeyboardWithDelayTime
 import me.jessyan.autosize.AutoSize
-import storage.SpProvider
+import app.config.ServerConfig as SpProvider
 
 /**
  * 修改团购手机号码

@@ -33,7 +33,7 @@ class IncomeInfoDialog (val activity: Activity,private val title: String? = null
     private fun setData(data: String?) {
         // The text and background colors are both transparent, so the dialog's own layout shows
         // through behind the rendered text.
-        commonWebView = CommonWebViewRichTextView.Builder(activity,mViewBinding.flContainer,data=data, textColor= activity.resources.getColor(R.color.color_transparent), textBgColor = activity.resources.getColor(R.color.color_transparent), isTransparent = true).build()
+        commonWebView = CommonWebViewRichTextView.Builder(activity,mViewBinding.flContainer,content=data, bgColor = activity.resources.getColor(R.color.color_transparent)).build()
         commonWebView?.loadData()
     }
 }

@@ -25,7 +25,7 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.dratetia.mall.widget.mall.sku.OnSkuListener
 import com.dratetia.mall.widget.mall.sku.bean.Sku
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 import log.Logger
@@ -290,7 +290,7 @@ class ActivityGoodsSkuDialog(
             val s = "${activity.resources.getString(R.string.app_money)}${skuBean?.actPrice.toDisplayPrice().removeTrailingZeros()}"
             // The text from index 1 to the end is passed with coefficientSize 1.7.
             bind.rbNull.text = context.getSpannableStringBuilder(s, 1, s.length, coefficientSize = 1.7f)
-            ViewClickHelper.setOnClick(bind.rbNull, activity) {
+            bind.rbNull.setOnClickIfLogin(activity) {
                 submitSelection()
             }
         } else {
@@ -326,7 +326,7 @@ class ActivityGoodsSkuDialog(
             // preview.
             if (TextUtils.isEmpty(picUrl)) {
                 ivImg.setOnClickListener {
-                    BigImagePreviewActivity.LAUNCHER.start(
+                    BigImagePreviewActivity.start(
                         context, 0, product?.pic?.httpImg()
                             ?: ""
                     )
@@ -345,7 +345,7 @@ class ActivityGoodsSkuDialog(
                     .into(ivImg)
 
                 ivImg.setOnClickListener {
-                    BigImagePreviewActivity.LAUNCHER.start(context, 0, picUrl?.httpImg() ?: "")
+                    BigImagePreviewActivity.start(context, 0, picUrl?.httpImg() ?: "")
                 }
             }
         }

@@ -44,10 +44,10 @@ class CouponDialog(
                 .isShowLastDivider(false).build()
         )
         //可用优惠券列表
-        val adapterEnable = MallGoodsOrderCouponAdapter(activity, detailData = listEnable.toMutableList())
+        val adapterEnable = MallGoodsOrderCouponAdapter(activity, couponList = listEnable.toMutableList())
         // Each adapter gets a copy of the list but the same bean objects, so changing choose on
         // listEnable items also changes the rows shown.
-        val adapterDisableEnable = MallGoodsOrderCouponAdapter(activity, detailData = listDisEnable.toMutableList(), false)
+        val adapterDisableEnable = MallGoodsOrderCouponAdapter(activity, couponList = listDisEnable.toMutableList(), false)
 
         // Tapping the selected coupon clears it. Any other tap clears all others first, so at most
         // one coupon is chosen. Position indexes listEnable, which is in the same order as the

@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.mall.adapter.MallGoodsCommentAdapter
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import l9.b_2
+import screen.ScreenUtils
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -35,9 +35,9 @@ class GoodsCommentDialog(
         }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The dialog height is the screen height minus 44pt and minus b_2.P(activity).
+        // The dialog height is the screen height minus 44pt and minus ScreenUtils.getStatusBarHeight(activity).
         setWindow(
-            height = activity.screenHeight - (AutoSizeUtils.pt2px(activity, 44f) + b_2.P(activity))
+            height = activity.screenHeight - (AutoSizeUtils.pt2px(activity, 44f) + ScreenUtils.getStatusBarHeight(activity))
         )
         mViewBinding.ivClose.setOnClickListener { dismiss() }
         setupPageStateSwitcher()

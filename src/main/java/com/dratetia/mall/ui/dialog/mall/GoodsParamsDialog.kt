@@ -37,7 +37,7 @@ class GoodsParamsDialog(val activity: Activity, val list: List<ProdParameterBean
                 .isShowLastDivider(false).build()
         )
         // The caller's list is passed as is. It is not copied here.
-        val adapterProduct = MallGoodsParamsAdapter(activity,detailData = list)
+        val adapterProduct = MallGoodsParamsAdapter(activity,parameterList = list)
         mViewBinding.rvList.adapter = adapterProduct
     }
 }

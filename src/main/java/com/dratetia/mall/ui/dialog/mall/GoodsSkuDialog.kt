@@ -43,7 +43,7 @@ import com.dratetia.mall.widget.mall.sku.bean.Sku
 import log.Logger
 import me.jessyan.autosize.AutoSize
 import screen.ScreenUtils
-import viewclick.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 /**
  * 产品规格Dialog
@@ -406,8 +406,8 @@ class GoodsSkuDialog(
                     shopId = bean.shopId,
                     prodId = this@GoodsSkuDialog.prodId,
                     skuId = bean2?.skuId,
-                    quantity = quantity,
-                    shopOrderTotal = (bean.price ?: 0.0) * quantity
+                    prodCount = quantity,
+                    price = (bean.price ?: 0.0) * quantity
                 )
             ) {
                 submitting = false

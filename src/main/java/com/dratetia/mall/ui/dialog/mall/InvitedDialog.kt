@@ -17,9 +17,9 @@ import com.dratetia.mall.R
 import com.dratetia.mall.databinding.DialogInvitedBinding
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.setWindow
-import lf.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
-import qu.Logger
+import log.Logger
 
 /**
  * 邀请码入口
@@ -45,13 +45,13 @@ class InvitedDialog(
         mViewBinding.ivClose.setOnClickListener {
             onCloseClick(it)
         }
-        ViewClickHelper.setOnClick(mViewBinding.btnCopy, activity) {
+        mViewBinding.btnCopy.setOnClickIfLogin(activity) {
             shareFromCopy()
         }
         mViewBinding.btnCancel.setOnClickListener {
             onCancelClick(it)
         }
-        ViewClickHelper.setOnClick(mViewBinding.btnSubmit, activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             submitFromButton()
         }
 

@@ -13,7 +13,7 @@ import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 /**
  * Bottom dialog that lists deliveries and filters them by a substring of dvyName. Tapping a row

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
-import event.RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleEvent as RefreshEvent
 import com.quaromex.klib.base.ViewBindingDialog
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -30,8 +30,8 @@ import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
-import bus.MessageBus
+import log.Logger
+import org.greenrobot.eventbus.EventBus as MessageBus
 
 /**
  * Lets the seller agree to or reject a refund request described by refundBean. The chosen mode is

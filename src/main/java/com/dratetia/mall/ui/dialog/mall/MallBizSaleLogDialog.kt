@@ -92,8 +92,7 @@ class MallBizSaleLogDialog(val activity: Activity,
                 val adapter = ImageAdapter(
                     activity,
                     httpImageList,
-                    maxWidth = maxBetweenWidth,
-                    maxWidthHeight = maxHeight,
+                    width = maxBetweenWidth,
                 )
                 // There is one column per image, from 1 to 5 columns. For example, 3 images give 3
                 // columns, and 8 images give 5 columns in two rows.

@@ -188,7 +188,7 @@ class MallBizSkuDialog(
         if (TextUtils.isEmpty(url)) {
             mViewBinding.ivImg.setOnClickListener {
                 //大图预览
-                BigImagePreviewActivity.LAUNCHER.start(context,
+                BigImagePreviewActivity.start(context,
                     0,
                     pic?.httpImg() ?: "")
             }
@@ -200,7 +200,7 @@ class MallBizSkuDialog(
                 .into(mViewBinding.ivImg)
             mViewBinding.ivImg.setOnClickListener {
                 //大图预览
-                BigImagePreviewActivity.LAUNCHER.start(context,
+                BigImagePreviewActivity.start(context,
                     0,
                     url?.httpImg() ?: "")
             }

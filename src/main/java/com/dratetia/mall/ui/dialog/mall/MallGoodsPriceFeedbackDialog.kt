@@ -49,8 +49,8 @@ class MallGoodsPriceFeedbackDialog(val activity: Activity, val title: String? = 
     private fun setData(content: String?) {
         // Clicks are prohibited, and the progress and background colors are transparent. A null
         // con is passed through to the builder as is.
-        commonWebView = CommonWebViewRichTextView.Builder(activity, mViewBinding.flContainer, htmlText = content,
-            isProhibitClick = true, progressColor = activity.resources.getColor(R.color.color_transparent), backgroundColor = activity.resources.getColor(R.color.color_transparent)).build()
+        commonWebView = CommonWebViewRichTextView.Builder(activity, mViewBinding.flContainer, content = content,
+            notCopy = true, bgColor = activity.resources.getColor(R.color.color_transparent)).build()
 
         commonWebView?.loadData()
     }

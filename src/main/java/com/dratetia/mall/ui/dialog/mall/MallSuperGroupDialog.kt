@@ -14,7 +14,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.toDisplayPrice
-import lf.setOnClickListener1
+import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClickListener1
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

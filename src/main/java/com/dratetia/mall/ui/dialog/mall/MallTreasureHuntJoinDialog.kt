@@ -18,7 +18,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallPrizeActivityViewModel
 import com.dratetia.mall.ui.mall.MallWebActivity
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
-import qu.Logger
+import log.Logger
 import app.config.AppLinks
 
 /**
@@ -106,7 +106,7 @@ class MallTreasureHuntJoinDialog(
         }
 
         mViewBinding.llMyJf.setOnClickListener {
-            MallWebActivity.Launcher.start(activity, AppLinks.getMemberIndexUrl())
+            MallWebActivity.start(activity, AppLinks.getMemberIndexUrl())
             dismiss()
         }
 

@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallPrizeActivityViewModel
 import com.dratetia.mall.ui.mall.AddressListActivity
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
-import qu.b_2
+import timber.log.Timber
 
 /**
  * Bottom dialog for choosing the delivery address of a prize activity; callback receives
@@ -87,7 +87,7 @@ class MallTreasureHuntSelectAddressDialog(
      */
     fun setSelectedAddress(address: MallAddressBean?) {
         selectedAddress = address;
-        b_2.a.a("收货地址：${selectedAddress?.addrId}")
+        Timber.d("收货地址：${selectedAddress?.addrId}")
         // Joins the non-empty address parts with commas
         val buff = StringBuffer()
         if (!TextUtils.isEmpty(address?.receiver)) {

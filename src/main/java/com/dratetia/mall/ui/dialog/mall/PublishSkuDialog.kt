@@ -23,9 +23,9 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.mall.sku.OnSkuListener
 import com.dratetia.mall.widget.mall.sku.bean.Sku
 import me.jessyan.autosize.AutoSize
-import zf.EquipmentSkuEvent
-import yf.PublishGoodsEvent
-import zs.c_2
+import com.dratetia.mall.event.equipment.EquipmentAddEvent as EquipmentSkuEvent
+import com.dratetia.mall.event.SelectGoodsEvent as PublishGoodsEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * sku弹窗
@@ -64,11 +64,11 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
     private fun onImagePreview(view: View) {
         // An empty string is passed when the product has no picture.
         val skuPic = product?.pic?.httpImg() ?: ""
-        BigImagePreviewActivity.LAUNCHER.start(context, 0, skuPic)
+        BigImagePreviewActivity.start(context, 0, skuPic)
     }
 
     private fun onSkuImagePreview(url: String?, view: View) {
-        BigImagePreviewActivity.LAUNCHER.start(context, 0, url?.httpImg() ?: "")
+        BigImagePreviewActivity.start(context, 0, url?.httpImg() ?: "")
     }
 
     private var skuSelected = false
@@ -209,13 +209,13 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
                 when (type) {
                     0 -> {
                         val bean = PublishGoodsBean(product?.prodId, skuPic, product?.prodName, price, skuBean.skuName)
-                        c_2.f().q(PublishGoodsEvent(bean))
+                        EventBus.getDefault().post(PublishGoodsEvent(bean))
                         dismiss()
                         activity.goto(PublishShowActivity::class.java)
                     }
 
                     1 -> {
-                        c_2.f().q(EquipmentSkuEvent(product?.prodId, skuBean.skuId, this.price, product?.prodName, product?.pic, skuBean.skuName, skuBean.properties))
+                        EventBus.getDefault().post(EquipmentSkuEvent(product?.prodId, skuBean.skuId, this.price, product?.prodName, product?.pic, skuBean.skuName, skuBean.properties))
                         dismiss()
                         activity.goto(EquipmentAddActivity::class.java)
                     }

@@ -26,10 +26,10 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.dratetia.mall.widget.mall.sku.OnSkuListener
 import com.dratetia.mall.widget.mall.sku.bean.Sku
-import viewclick.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 //规格弹出框
 class SuperGroupGoodsSkuDialog(
@@ -76,7 +76,7 @@ class SuperGroupGoodsSkuDialog(
             // An empty path falls back to defaultImage for both the shown image and the preview.
             if (TextUtils.isEmpty(path)) {
                 binding.ivImg.setOnClickListener {
-                    BigImagePreviewActivity.Launcher.start(
+                    BigImagePreviewActivity.start(
                         context, 0,
                         defaultImage?.httpImg() ?: ""
                     )
@@ -91,7 +91,7 @@ class SuperGroupGoodsSkuDialog(
                     .error(R.drawable.ic_img_default_icon)
                     .into(binding.ivImg)
                 binding.ivImg.setOnClickListener {
-                    BigImagePreviewActivity.Launcher.start(context, 0, path?.httpImg() ?: "")
+                    BigImagePreviewActivity.start(context, 0, path?.httpImg() ?: "")
                 }
             }
         }
@@ -103,7 +103,7 @@ class SuperGroupGoodsSkuDialog(
 
     private fun onBuyClick() {
         // When not logged in, the dialog stays open.
-        if (!UserRepository.SameCityMergeCallback.checkLogin()) return
+        if (!UserRepository.checkLogin()) return
         val skuBean = findSkuBean(selectedSku?.sid)
         submitOrder(skuBean)
         dismiss()

@@ -164,7 +164,7 @@ class MarketPointDialog(
             }
 
             llMyJf.setOnClickListener {
-                MallWebActivity.Launcher.start(activity, AppLinks.memberIndexUrl)
+                MallWebActivity.start(activity, AppLinks.memberIndexUrl)
                 dismiss()
             }
 

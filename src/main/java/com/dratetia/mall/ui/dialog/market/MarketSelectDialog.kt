@@ -16,7 +16,7 @@ import com.dratetia.mall.ui.market.adapter.MarketSelectRightAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 

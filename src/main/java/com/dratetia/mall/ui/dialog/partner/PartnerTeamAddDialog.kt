@@ -68,11 +68,9 @@ class PartnerTeamAddDialog(
         // the builder as is.
         commonWebView = CommonWebViewRichTextView.Builder(
             context = activity,
-            container = mViewBinding.flContainer,
+            flContainer = mViewBinding.flContainer,
             content = con,
-            bgColor = activity.resources.getColor(R.color.color_transparent),
-            textSize = activity.resources.getColor(R.color.color_transparent),
-            isTransparent = true
+            bgColor = activity.resources.getColor(R.color.color_transparent)
         ).build()
 
         commonWebView?.loadData()

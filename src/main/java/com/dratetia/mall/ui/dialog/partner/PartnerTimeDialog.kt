@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.partner.adapter.PartnerTimeHoursAdapter
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import java.util.Calendar
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 

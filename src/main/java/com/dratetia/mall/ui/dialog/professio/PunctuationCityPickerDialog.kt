@@ -133,7 +133,7 @@ class PunctuationCityPickerDialog(
     }
 
     private fun loadCities() {
-        goRepository.goCity(null, object : ApiCallback3<ApiResult<List<GoCityBean>>>() {
+        goRepository.goCity(null, object : ApiCallback3<ApiResult<List<GoCityBean>>> {
             override fun onSuccess(result: ApiResult<List<GoCityBean>>?) {
                 // A callback can arrive after the dialog is dismissed; this check keeps it from
                 // touching views or cities.
@@ -230,7 +230,7 @@ class PunctuationCityPickerDialog(
         box.removeAllViews()
         // The "全国" chip always comes first and emits only a label and type "all".
         box.addView(chip("全国", currentLabel == "全国") {
-            onPick(PunctuationCityPick("全国", type = "all"))
+            onPick(PunctuationCityPick("全国", source = "all"))
             dismiss()
         })
         recommends.forEach { option ->

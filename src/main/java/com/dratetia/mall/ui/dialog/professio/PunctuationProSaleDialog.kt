@@ -117,14 +117,10 @@ class PunctuationProSaleDialog(
                 adapter = ImageAdapter(
                     activity,
                     data,
-                    imgSize = (getScreenWidth(context) - AutoSizeUtils.pt2px(
+                    width = (getScreenWidth(context) - AutoSizeUtils.pt2px(
                         context,
                         51f
-                    )) / 4,
-                    blank = AutoSizeUtils.pt2px(
-                        context,
-                        5f
-                    )
+                    )) / 4
                 )
             }
         }

@@ -45,10 +45,8 @@ class PunAuthInfoDialog(val activity: Activity, val con: String?) :
         commonWebView = CommonWebViewRichTextView.Builder(
             context = activity,
             flContainer = mViewBinding.flContainer,
-            textColor = activity.resources.getColor(R.color.color_transparent),
-            backgroundColor = activity.resources.getColor(R.color.color_transparent),
-            data = web,
-            mCanScroll = true
+            bgColor = activity.resources.getColor(R.color.color_transparent),
+            content = web
         ).build()
         commonWebView?.loadData()
     }

@@ -17,7 +17,7 @@ import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.util.setWindow
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.AutoSize
 
 class ScoreAddDialog constructor(val activity: Activity,
@@ -47,7 +47,7 @@ class ScoreAddDialog constructor(val activity: Activity,
         setWindow(width = ViewGroup.LayoutParams.MATCH_PARENT, canceledOnTouchOutside = true)
         mViewBinding.apply {
             //发表
-            ViewClickHelper[btnSubmit,activity,{submit()}]
+            btnSubmit.setOnClickIfLogin(activity) {submit()}
             rlSelect.setOnClickListener {
                selectImage()
             }
@@ -78,7 +78,7 @@ class ScoreAddDialog constructor(val activity: Activity,
             return
         }
         val summary= mViewBinding.etCon.text.toString()
-        onSubmit?.invoke(ScoreOptionBean(summary,targetUserId = userId,title = title,cover = uploadImage?.uploadedImagePath))
+        onSubmit?.invoke(ScoreOptionBean(summary,title = title,imgUrl = uploadImage?.uploadedImagePath))
         dismiss()
     }
 

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.dialog.show
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
-import click.ignoreSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as ignoreSingleClick
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
 import com.dratetia.mall.databinding.DialogShowOptionBinding

@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.EventMessage
+import com.dratetia.mall.event.equipment.EquipmentComboEvent as EventMessage
 
 class EquipmentComboFragment : BaseFragment<FragmentListBinding>(),
     OnLoadMoreListener {
@@ -122,10 +122,10 @@ class EquipmentComboFragment : BaseFragment<FragmentListBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.refresh == true) {
+        if (event.isRefresh == true) {
             loadData(isRefresh = true)
         }
-        if (event.data != null) {
+        if (event.isDelId != null) {
             loadData(isRefresh = true)
         }
     }

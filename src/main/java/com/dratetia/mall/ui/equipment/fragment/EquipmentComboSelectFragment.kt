@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.equipment.EquipmentSelectActivity
 import com.dratetia.mall.ui.equipment.adapter.EquipmentComboSelectAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import events.EquipmentRefreshEvent
+import com.dratetia.mall.event.equipment.EquipmentComboEvent as EquipmentRefreshEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -168,7 +168,7 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
             loadData(false, true)
         }
 
-        if(event.payload!=null){
+        if(event.isDelId!=null){
             loadData(false, true)
         }
     }

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
 
 /**
  * Loads a user's equipment list page by page. Pull-to-refresh reloads from page 1, and scrolling
@@ -101,7 +101,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
                     .build()
             )
             this@EquipmentFragment.adapter.setOnItemClickListener { _, _, position ->
-                val isMe=targetUserId.equals(UserRepository.callback.getCurrentUser()?.userId)
+                val isMe=targetUserId.equals(UserRepository.getCurrentUser()?.userId)
                 EquipmentAddActivity.start(requireContext(),false,if (isMe) 1 else 2,equipmentList[position])
             }
             this.adapter=this@EquipmentFragment.adapter
@@ -132,12 +132,12 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
     fun onEvent(event: UpdateEvent) {
         // The two checks are independent, so an event with refresh true and non-null data reloads
         // twice.
-        when (event.refresh) {
+        when (event.isRefresh) {
             true -> {
                 loadData(false, true)
             }
         }
-        if (event.data != null) {
+        if (event.isDelId != null) {
             loadData(false,true)
         }
     }

@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.equipment.EquipmentSelectActivity
 import com.dratetia.mall.ui.equipment.adapter.EquipmentSelectAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -91,7 +91,7 @@ class EquipmentSelectFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
 
     private fun setupStatusView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyImgHeight = AutoSizeUtils.pt2px(requireContext(), 110f)
+            heightImg = AutoSizeUtils.pt2px(requireContext(), 110f)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadData(true, true) }
     }
@@ -109,10 +109,10 @@ class EquipmentSelectFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(updateEvent: UpdateEvent) {
         // Either a refresh flag or a data payload reloads the first page without the loading view.
-        if (updateEvent.refresh == true) {
+        if (updateEvent.isRefresh == true) {
             loadData(isShowPageLoading = false, isRefresh = true)
         }
-        if (updateEvent.data != null) {
+        if (updateEvent.isDelId != null) {
             loadData(isShowPageLoading = false, isRefresh = true)
         }
     }

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.go.adapter
 import app.brand.provider.FishBrandIndexProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dratetia.mall.bean.brand.BaseBrandBean
-import ph.FishBrandProvider
+import com.dratetia.mall.ui.go.adapter.provide.FishAddSelectProvider as FishBrandProvider
 
 class FishAddSelectAdapter : BaseProviderMultiAdapter<BaseBrandBean>() {
     init {

@@ -23,7 +23,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.AttitudeBean
 import com.dratetia.mall.bean.go.FishBoardCastBean
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import extension.clickBinder
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickBinder
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class FishBroadcastAdapter(

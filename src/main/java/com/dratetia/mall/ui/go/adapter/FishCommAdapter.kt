@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import click.withValidClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as withValidClick
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

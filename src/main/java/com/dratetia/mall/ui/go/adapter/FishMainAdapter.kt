@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.zhpan.bannerview.BannerViewPager
 import me.jessyan.autosize.utils.AutoSizeUtils
-import viewclick.onActivityClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as onActivityClick
 
 /**
  * Feed adapter in which each row shows one user's catches in a horizontal banner. The header badge

@@ -35,7 +35,7 @@ class FishRankLightAdapter(val activity:Activity, val list:MutableList<FishRakin
         // Taps go through setOnClickIfLogin with the host activity, and the row's userId is passed
         // to the personal center.
         holder.itemView.setOnClickIfLogin(activity){
-            PersonalCenterActivity.gotoThis(activity, item.userId)
+            PersonalCenterActivity.start(activity, item.userId)
         }
     }
 }

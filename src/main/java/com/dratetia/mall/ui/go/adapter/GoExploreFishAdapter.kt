@@ -11,8 +11,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoMapBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import dialog.LocationDialog
-import ext.clickWithLogin
+import com.dratetia.mall.ui.dialog.NavigationDialog as LocationDialog
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithLogin
 
 /**
  * 附近渔朋友
@@ -61,7 +61,7 @@ class GoExploreFishAdapter(
         }
 
         iv_avatar.clickWithLogin(activity) {
-            PersonalCenterActivity.launcher.start(activity, item.userId)
+            PersonalCenterActivity.start(activity, item.userId)
         }
 
     }

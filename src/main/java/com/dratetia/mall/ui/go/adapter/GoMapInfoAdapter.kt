@@ -14,8 +14,8 @@ import com.dratetia.mall.ui.go.fragment.GoFragment
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.go.GoStartView
-import extension.singleClick
-import logger.AppLogger
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import log.Logger as AppLogger
 
 /**
  * Supplies the marker info views for the map. One view per kind is inflated once and reused on

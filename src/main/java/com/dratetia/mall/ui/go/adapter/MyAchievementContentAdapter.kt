@@ -50,7 +50,7 @@ class MyAchievementContentAdapter(
             // The position indexes the original badgeInfoList. This matches the copy because the
             // copy keeps the same order.
             childAdapter.setOnItemClickListener { adapter1, _, position ->
-                AchievementDetailActivity.launcher.start(
+                AchievementDetailActivity.start(
                     activity = activity,
                     bean = item.badgeInfoList!![position], type = type
                 )

@@ -9,12 +9,12 @@ import com.dratetia.mall.databinding.FragmentFishBroadcastBinding
 import com.dratetia.mall.ui.common.CityActivity
 import com.dratetia.mall.ui.go.FishRakingActivity
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import event.LocationEvent
+import com.dratetia.mall.event.go.FishBroadcastEvent as LocationEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import view.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
     private var listFragment: FishMainListFragment? = null
@@ -76,7 +76,7 @@ class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LocationEvent) {
-        event.data?.let {
+        event.location?.let {
             Logger.log("鱼获频道 接收Event刷新回调 选择的城市city:${it.city} province:${it.province} cityCode：${it.cityCode} provinceCode：${it.provinceCode}")
             // When both codes are empty, "all cities" was chosen, so both filters are cleared.
             if(TextUtils.isEmpty(it.provinceCode) && TextUtils.isEmpty(it.cityCode)){

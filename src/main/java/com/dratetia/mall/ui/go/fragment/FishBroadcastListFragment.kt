@@ -21,14 +21,14 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.ui.dialog.go.AttitudeDialog
 import com.dratetia.mall.ui.go.FishDetailActivity
 import com.dratetia.mall.ui.go.adapter.FishBroadcastAdapter
-import com.dratetia.mall.util.LocationManager
-import events.FishChangeEvent
-import logging.Logger
+import com.dratetia.mall.map.LocationManager
+import com.dratetia.mall.event.go.FishBroadCastListEvent as FishChangeEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import settings.SpProvider
+import app.config.ServerConfig as SpProvider
 import java.util.Collections
 
 class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
@@ -91,16 +91,16 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FishChangeEvent) {
-        if (!TextUtils.isEmpty(event.id)) {
-            val idx = items.indexOfFirst { it.id.equals(event.id) }
+        if (!TextUtils.isEmpty(event.delId)) {
+            val idx = items.indexOfFirst { it.id.equals(event.delId) }
             if (idx > -1) {
                 Logger.debug("渔获广播 删除 接收Event刷新回调")
                 items.removeAt(idx)
                 adapter.notifyDataSetChanged()
-                viewModel.deleteBroadcast(event.id)
+                viewModel.deleteBroadcast(event.delId)
             }
         }
-        event.detail?.let {
+        event.fishDetailBean?.let {
             val idx = items.indexOfFirst { id -> id.id.equals(it.id) }
             if (idx > -1) {
                 Logger.debug("渔获广播 编辑 接收Event刷新回调")
@@ -201,7 +201,7 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
     private val syncRunnable = Runnable {
         // The setting is checked on every tick. Once it is off, the chain ends and restarts only
         // when the view is created again.
-        if (SpProvider.isAutoRefreshEnabled()) {
+        if (SpProvider.isEnabled()) {
             goFishAttitudeSync()
         }
     }
@@ -217,7 +217,7 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
 
     // 渔获频道全部自动 刷新任务
     private val refreshRunnable = Runnable {
-        if (SpProvider.isAutoRefreshEnabled()) {
+        if (SpProvider.isEnabled()) {
             startAutoRefresh()
         }
     }

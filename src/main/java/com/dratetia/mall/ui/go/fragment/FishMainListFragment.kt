@@ -22,9 +22,9 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.ThreadMode
-import qu.Logger
-import zs.EventBus
-import zs.Subscribe
+import log.Logger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Android recreates fragments through the no-argument constructor, so after recreation, or via
@@ -150,7 +150,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
             )
 
             pageStateSwitcher.setOnRetryClickListener { loadData(true, true) }
-            pageStateSwitcher.setEmpty(emptyHeight = AutoSizeUtils.pt2px(context, 150f))
+            pageStateSwitcher.setEmpty(height = AutoSizeUtils.pt2px(context, 150f))
             adapter.loadMoreModule.apply {
                 isEnableLoadMore = true
                 setOnLoadMoreListener { loadData() }

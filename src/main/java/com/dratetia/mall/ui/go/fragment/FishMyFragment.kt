@@ -26,14 +26,14 @@ import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import ext.setOnClickListenerCustom
+import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClickListenerCustom
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import dialog.VipDialog
-import event.GroupRefreshEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog as VipDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
 
 class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
     companion object{
@@ -127,8 +127,8 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
         // cleared before handling, so a repeated event does nothing.
         if (payPending) {
             payPending = false
-            Logger.d("开通VIP 接收Event刷新回调 ${event.success}")
-            handlePayResult(event.success)
+            Logger.d("开通VIP 接收Event刷新回调 ${event.isSuccess}")
+            handlePayResult(event.isSuccess)
         }
     }
 

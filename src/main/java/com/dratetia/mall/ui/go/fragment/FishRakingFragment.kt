@@ -25,7 +25,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.bean.go.FishRakingBean
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
@@ -59,7 +59,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
         // The position indexes rankingList, which excludes the top three, so position 0 is the
         // fourth-ranked entry.
         adapter.setOnItemClickListener { _, _, position ->
-            PersonalCenterActivity.launcher.start(requireContext(), rankingList[position].userId)
+            PersonalCenterActivity.start(requireContext(), rankingList[position].userId)
         }
 
         mViewBinding.rvList.adapter = adapter
@@ -141,7 +141,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                     }
 
                     1 -> {
-                        viewModel.loadFishRaking(FishRakingParams(provinceName = LocationManager.getCurrentLocation()?.province, type = type))
+                        viewModel.loadFishRaking(FishRakingParams(area = LocationManager.getCurrentLocation()?.province, type = type))
                     }
 
                     2 -> {
@@ -180,8 +180,8 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
                         // The click listener is set again on each emission, so it opens the user
                         // currently in this slot.
-                        ViewClickHelper.setOnClick(mViewBinding.ivAvatar, activity) {
-                            PersonalCenterActivity.launcher.start(requireActivity(), it?.userId)
+                        mViewBinding.ivAvatar.setOnClickIfLogin(activity) {
+                            PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llOne.visible()
                     } else if (i == 1) {
@@ -193,8 +193,8 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                         mViewBinding.tvUserNameTow.text = it?.nickname
                         mViewBinding.tvNumTow.text =
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
-                        ViewClickHelper.setOnClick(mViewBinding.ivAvatarTow, activity) {
-                            PersonalCenterActivity.launcher.start(requireActivity(), it?.userId)
+                        mViewBinding.ivAvatarTow.setOnClickIfLogin(activity) {
+                            PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llTow.visible()
                     } else if (i == 2) {
@@ -206,8 +206,8 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                         mViewBinding.tvUserNameThree.text = it?.nickname
                         mViewBinding.tvNumThree.text =
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
-                        ViewClickHelper.setOnClick(mViewBinding.ivAvatarThree, activity) {
-                            PersonalCenterActivity.launcher.start(requireActivity(), it?.userId)
+                        mViewBinding.ivAvatarThree.setOnClickIfLogin(activity) {
+                            PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llThree.visible()
                     } else {
@@ -234,8 +234,8 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                     .placeholder(R.drawable.ic_user_def_avatar)
                     .error(R.drawable.ic_user_def_avatar)
                     .into(mViewBinding.ivAvatarSel)
-                ViewClickHelper.setOnClick(mViewBinding.rlMy, activity) {
-                    PersonalCenterActivity.launcher.start(requireActivity(), it.myUserId)
+                mViewBinding.rlMy.setOnClickIfLogin(activity) {
+                    PersonalCenterActivity.start(requireActivity(), it.myUserId)
                 }
 
                 // A missing rank or count is shown as 0.

@@ -17,10 +17,10 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.widget.CommonWebViewRichTextView
-import event.GoCpEvent
-import listener.click
-import logging.Logger
-import zs.c_2
+import com.dratetia.mall.event.go.MyCpListEvent as GoCpEvent
+import com.quaromex.login.interceptor.setOnClickIfLogin
+import log.Logger
+import org.greenrobot.eventbus.EventBus
 
 class GoDoingDetailFragment : BaseFragment<FragmentGoDoingDetailBinding>() {
     var richTextView: CommonWebViewRichTextView? = null
@@ -147,7 +147,7 @@ class GoDoingDetailFragment : BaseFragment<FragmentGoDoingDetailBinding>() {
                     mViewBinding.btnAdd.setText(getString(com.dratetia.mall.R.string.go_doing_detail_submit_add))
                 }
                 // The join/cancel click handler is registered only for in-progress activities.
-                click(mViewBinding.btnAdd, requireActivity()) {
+                mViewBinding.btnAdd.setOnClickIfLogin(requireActivity()) {
                     submit()
                 }
             }
@@ -244,7 +244,7 @@ class GoDoingDetailFragment : BaseFragment<FragmentGoDoingDetailBinding>() {
         // Fires only when participation is explicitly false. A null bean or null flag sends
         // nothing.
         if (cpBean?.participation == false){
-            c_2.f().q(GoCpEvent(cpBean?.cpNo))
+            EventBus.getDefault().post(GoCpEvent(cpBean?.cpNo))
         }
     }
 }

@@ -51,7 +51,7 @@ import app.config.ServerConfig
 import ui.dialog.AchievementLevelDialog
 import ui.dialog.GoAlertDialog
 import ui.dialog.GoExploreFishDialog
-import event.GoEvent
+import com.dratetia.mall.event.go.GoMainEvent as GoEvent
 import java.math.BigDecimal
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -136,7 +136,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                     requireActivity(),
                     badgeShowList
                 ) {}
-                ImmersionBar.with(requireActivity(), dialog).g0(true).a1()
+                ImmersionBar.with(requireActivity(), dialog).fullScreen(true).init()
                 dialog.setOnDismissListener {
                     ImmersionBar.destroy(requireActivity(), dialog)
                 }
@@ -255,7 +255,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         // updateGoState clears goInfo.
         viewModel.saveGoInfo(goInfo!!) {
             //获取到 点攻略ID
-            PunctuationCommentsActivity.LAUNCHER.start(requireActivity(), goInfo?.punId, it)
+            PunctuationCommentsActivity.start(requireActivity(), goInfo?.punId, it)
             reset()
             requireActivity().finish()
         }
@@ -268,9 +268,9 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         if (time <= 60) {
             GoAlertDialog(
                 requireActivity(),
-                con = getString(R.string.go_dialog_con),
-                cancelName = getString(R.string.go_dialog_cancel),
-                submitName = getString(R.string.go_dialog_submit)
+                content = getString(R.string.go_dialog_con),
+                cancelText = getString(R.string.go_dialog_cancel),
+                submitText = getString(R.string.go_dialog_submit)
             ) {
                 submitGoStop()
             }.show()
@@ -385,8 +385,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                     isCert = it.isAuthentication,
                     extraData = JsonUtil.toJSONString(
                         GoMapDetailBean(
-                            userAvatar = it.avatar,
-                            expireTime = it.duration,
+                            avatar = it.avatar,
+                            duration = it.duration,
                             fishCatchCount = it.fishCatchCount,
                             releaseCount = it.releaseCount,
                             userId = it.userId,
@@ -996,8 +996,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         Logger.d("GO地图 接收Event刷新回调")
         // A true release adds a release, false adds a catch, and null changes neither count. With
         // no goInfo, the safe calls leave the counts untouched.
-        if (event.release != null) {
-            if (event.release == true) {
+        if (event.isRelease != null) {
+            if (event.isRelease == true) {
                 if (goInfo?.releaseCount != null) {
                     goInfo?.releaseCount = goInfo?.releaseCount!! + 1
                 } else {
@@ -1015,8 +1015,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
             }
         }
 
-        if (event.cpBean != null) {
-            mViewBinding.goMatchView.setCpData(event.cpBean!!)
+        if (event.cp != null) {
+            mViewBinding.goMatchView.setCpData(event.cp!!)
         }
     }
 

@@ -5,14 +5,14 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.dratetia.mall.widget.go.GoStartView
-import event.GoStopEvent
+import com.dratetia.mall.event.go.GoStartServiceEvent as GoStopEvent
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qu.b_2
+import timber.log.Timber
 
 /**
  * GO计时服务
@@ -37,7 +37,7 @@ class GoStartService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.a.a("===================停止GO计时=================== onDestroy")
+        Timber.d("===================停止GO计时=================== onDestroy")
         EventBus.getDefault().unregister(this)
     }
 
@@ -46,7 +46,7 @@ class GoStartService : Service() {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        b_2.a.a("===================开始GO计时 isStart${started}===================")
+        Timber.d("===================开始GO计时 isStart${started}===================")
         // Repeated start calls reach an existing instance, so the flag keeps a second periodic
         // task from being scheduled.
         if (!started) {
@@ -59,7 +59,7 @@ class GoStartService : Service() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun stopEvent(event: GoStopEvent?) {
-        b_2.a.a("===================停止GO计时=================== 接收Event刷新回调")
+        Timber.d("===================停止GO计时=================== 接收Event刷新回调")
         // Shutdown stops further ticks; stopSelf then ends this instance, and the next start runs
         // onCreate with a fresh executor.
         executor?.shutdown()
@@ -73,14 +73,14 @@ class GoStartService : Service() {
         fun start(activity: Activity) {
             val intent = Intent(activity, GoStartService::class.java)
             activity.startService(intent)
-            b_2.a.a("===================开启GO计时服务===================")
+            Timber.d("===================开启GO计时服务===================")
         }
 
         fun stop(activity: Activity) {
             // The stop request goes through EventBus, so it only reaches a running, registered
             // service instance.
             EventBus.getDefault().post(GoStopEvent())
-            b_2.a.a("===================关闭GO计时服务===================")
+            Timber.d("===================关闭GO计时服务===================")
         }
 
     }

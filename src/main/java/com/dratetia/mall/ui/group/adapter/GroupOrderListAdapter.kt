@@ -22,7 +22,7 @@ import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.util.divideToFirst
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
-import dialog.GroupCodeDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog as GroupCodeDialog
 import log.Logger
 
 /**

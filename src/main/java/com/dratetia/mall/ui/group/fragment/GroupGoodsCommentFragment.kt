@@ -12,7 +12,7 @@ import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.group.adapter.GroupGoodsCommentAdapter
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.CommentReplyEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentReplyEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -79,7 +79,7 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
         ) {
             Logger.log("评论列表接收到已评价回调 刷新数据")
             comments[event.position].reply = true
-            comments[event.position].replyDetail = event.replyDetail
+            comments[event.position].replyDetail = event.content
             adapter.notifyDataSetChanged()
         }
     }
@@ -140,10 +140,8 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
 
     private fun initEmptyView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            imageTopMargin = AutoSizeUtils.pt2px(requireActivity(), 128f),
-            imageBottomMargin = AutoSizeUtils.pt2px(requireActivity(), 103f),
-            textBottomMargin = AutoSizeUtils.pt2px(requireActivity(), 103f),
-            imageResId = R.drawable.ic_game_empty,
+            marginTop = AutoSizeUtils.pt2px(requireActivity(), 128f),
+            emptyIcon = R.drawable.ic_game_empty,
             text = "暂无评论"
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {

@@ -24,11 +24,11 @@ import com.dratetia.mall.ui.group.GroupGoodsDetailActivity
 import com.dratetia.mall.ui.group.adapter.GroupGoodsListAdapter
 import com.dratetia.mall.ui.punctuation.SelectCityActivity
 import com.dratetia.mall.util.JsonUtil
-import com.dratetia.mall.util.LocationManager
+import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.defaultLocation
-import events.ListCityEvent
-import events.MainCityEvent
-import logging.Logger
+import com.dratetia.mall.event.group.GroupGoodsListEvent as ListCityEvent
+import com.dratetia.mall.event.group.GroupGoodsMainEvent as MainCityEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -115,11 +115,10 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
             }
         }
         mViewBinding.includeContent.pageStateSwitcher.setEmpty(
-            content = emptyHint,
-            contentSize = AutoSizeUtils.pt2px(requireActivity(), 128f),
-            emptyImg = iconRes,
-            imgWidth = AutoSizeUtils.pt2px(requireActivity(), 80f),
-            imgHeight = AutoSizeUtils.pt2px(requireActivity(), 80f)
+            text = emptyHint,
+            emptyIcon = iconRes,
+            widthImg = AutoSizeUtils.pt2px(requireActivity(), 80f),
+            heightImg = AutoSizeUtils.pt2px(requireActivity(), 80f)
         )
         // Retry always restarts from page 1 with the loading view.
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {
@@ -609,7 +608,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
     fun onEventList(event: ListCityEvent) {
         Logger.log("首页商铺列表 接收Event刷新回调")
         // A city chosen elsewhere replaces the city filter and restarts paging at page 1.
-        updateCityText(event.city)
+        updateCityText(event.cityBean)
         pageNum = 1
         loadPage(pageNum, true)
     }
@@ -620,7 +619,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMain(event: MainCityEvent) {
         Logger.log("首页商铺列表 接收Event刷新回调")
-        updateCityText(event.city)
+        updateCityText(event.cityBean)
         pageNum = 1
         loadPage(pageNum, true)
     }

@@ -11,7 +11,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.group.GroupGoodsListActivity
 import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.util.JsonUtil
-import dialog.GroupCodeDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsCodeDialog as GroupCodeDialog
 
 class GroupGoodsMainFragment : BaseFragment<FragmentGroupGoodsMainBinding>() {
     companion object {

@@ -22,9 +22,9 @@ import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.ui.group.adapter.GroupOrderListAdapter
 import com.dratetia.mall.util.CheapRvCountDownTimer
 import com.dratetia.mall.util.ThirdPartyManager
-import payment.PaymentEvent
-import dialog.OrderDeleteDialog
-import comment.CommentEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
+import com.dratetia.mall.ui.dialog.DeleteConfirmDialog as OrderDeleteDialog
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -182,7 +182,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PaymentEvent) {
-        if (event.isPaid) {
+        if (event.isSuccess) {
             if (TextUtils.isEmpty(status) || status.equals(getString(R.string.group_goods_no_pay))) {
                 Logger.log("订单列表 接收到已支付回调 接收Event刷新回调")
                 // selectedPosition is set only by payOrder; without it the paid row is unknown, so
@@ -268,7 +268,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
 
     private fun setupStatusView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            topPadding = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
+            marginTop = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             onRetry(it)
@@ -293,7 +293,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     private fun showDeleteDialog(position: Int, orderBean: GroupGoodsOrderBean) {
         OrderDeleteDialog(requireActivity())
             .apply {
-                setOnDeleteListener(object : OrderDeleteDialog.OnDeleteClickListener {
+                setOnDeleteConfirmDialogListener(object : OrderDeleteDialog.OnDeleteConfirmDialogListener {
                     override fun onDeleteClick() {
                         businessViewModel.cancelBusiness(orderBean.tradeNo) {
                             ToastUtils.toastShort(requireActivity(), "删除成功")

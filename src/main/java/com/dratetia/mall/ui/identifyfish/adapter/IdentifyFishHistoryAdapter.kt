@@ -14,7 +14,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.identify.IdentifyFishBean
 import com.dratetia.mall.bean.identify.IdentifyFishResultBean
 import com.dratetia.mall.util.JsonUtil
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 鱼类识别历史记录适配器

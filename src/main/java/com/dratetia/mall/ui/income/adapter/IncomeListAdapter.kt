@@ -53,24 +53,23 @@ class IncomeListAdapter(
                     userId = it.userId,
                     nickname = it.nickname,
                     avatar = it.avatar,
-                    upvoteNum = it.upvoteNum,
-                    upvote = it.isUpvote == 1,
+                    upvoteCount = it.upvoteNum,
+                    alreadyUpvote = it.isUpvote == 1,
                     null,
-                    follow = it.isFollow == 1,
-                    collectNum = it.collectNum,
-                    collect = it.isCollect == 1,
-                    commentNum = it.commentNum?.toInt(),
+                    isFollow = it.isFollow == 1,
+                    collectorCount = it.collectNum,
+                    alreadyCollect = it.isCollect == 1,
+                    commentCount = it.commentNum?.toInt(),
                     topicContent = it.topicContent,
                     createDate = it.createDate,
                     goodsId = it.goodsId,
                     goodsList = it.goodsList,
                     0,
-                    authentication = it.isAuthentication,
+                    isAuthentication = it.isAuthentication,
                     badge = it.badge,
                     title = it.title,
                     video = it.video,
-                    createDateDb = it.createDateDb,
-                    circleId = item.id
+                    createDateDb = it.createDateDb
                 )
                 ShowVideoActivity.startShowVideo(activity, null, showInfoBean, false)
             }

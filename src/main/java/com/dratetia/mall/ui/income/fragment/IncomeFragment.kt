@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.income.fragment
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
-import click.clickDelay
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickDelay
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
@@ -20,7 +20,7 @@ import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import dialog.InfoDialog
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as InfoDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener {

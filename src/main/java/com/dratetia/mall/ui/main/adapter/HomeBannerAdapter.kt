@@ -37,7 +37,7 @@ internal class HomeBannerAdapter(val context: Context) : BaseBannerAdapter<HomeB
                     BrandZoneActivity.gotoThis(context, data.title, id, data.categoryId)
                 }
                 2 ->{//文章详情
-                    ArticleDetailActivity.gotoThis(context, id.toString())
+                    ArticleDetailActivity.start(context, id.toString())
                 }
                 3 ->{//商品列表
                     // Type 3 passes every target id, in list order, as strings. A null title

@@ -13,7 +13,7 @@ import app.homeprovider.HomeKongProvider
 import app.homeprovider.MallHomeNoticeProvider
 import app.homeprovider.MallHomeReleaseProvider
 import brandprovider.MallBrandProvider
-import mallprovider.MallBannerProvider
+import com.dratetia.mall.ui.common.adapter.provider.IndexBannerProvider as MallBannerProvider
 import mallprovider.MallSearchProvider
 
 class MallCommonAdapter(

@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.mall.MallProdClassifyActivity
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.removeTrailingZeros
-import viewclick.clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
 
 /**
  * Row of a coupon list. With a null viewModel, tapping a coupon not yet received does nothing.
@@ -93,7 +93,7 @@ class MallCouponReceiveAdapter(val activity:Activity, val couponList: MutableLis
             //优惠券被抢到，点击可去购物
             tvSubmit.text = context.getString(R.string.mall_coupon_receive_btn_use)
             llLeft.clickNoRepeat(activity) {
-                MallProdClassifyActivity.launcher.start(context, item.couponId)
+                MallProdClassifyActivity.start(context, item.couponId)
             }
             llLeft.enable()
             llLeft.setBackgroundResource(R.drawable.ic_coupon_icon_enable)

@@ -40,7 +40,7 @@ class MallGoodsBannerAdapter(val activity: Activity, val videoIndex:Int?,val isC
                     images.removeAt(0)
                     position-1
                 }
-                BigImagePreviewActivity.LAUNCHER.start(activity,index, images.toTypedArray())
+                BigImagePreviewActivity.start(activity,index, images.toTypedArray())
             }
         }
         // Set on every page, but the button is visible only on the video page.

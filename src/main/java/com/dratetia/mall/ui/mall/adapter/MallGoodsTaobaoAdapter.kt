@@ -11,7 +11,7 @@ import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.mall.GoodsBuyBean
 import com.dratetia.mall.mvvm.repository.UserRepository
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class MallGoodsTaobaoAdapter(
     val activity: Activity,

@@ -21,7 +21,7 @@ import com.dratetia.mall.util.toDisplayPrice
 
 import app.dialog.CouponReceiveDialog
 
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 

@@ -66,7 +66,7 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
             // showing the loading view.
             refreshLayout.setOnRefreshListenerCustom { load(true, false) }
             adapter.loadMoreModule.setOnLoadMoreListener(this@AppContentBrowseFragment)
-            pageStateSwitcher.setEmpty(emptyText = getString(R.string.mall_goods_browse_empty))
+            pageStateSwitcher.setEmpty(text = getString(R.string.mall_goods_browse_empty))
             pageStateSwitcher.setOnRetryClickListener { load(true, true) }
         }
         load(true, true)
@@ -228,8 +228,8 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
                     typeName = AppBrowseLine.typeName("goods"),
                     title = item.prodName,
                     cover = item.pic,
-                    date = AppBrowseLine.day(ms, time),
-                    time = AppBrowseLine.clock(ms, time),
+                    dayText = AppBrowseLine.day(ms, time),
+                    timeText = AppBrowseLine.clock(ms, time),
                     sortTime = ms,
                     prodBrowseLogId = item.prodBrowseLogId,
                     prodId = item.prodId,
@@ -246,8 +246,8 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
                     typeName = AppBrowseLine.typeName(item.bizType),
                     title = item.title,
                     cover = item.cover,
-                    date = AppBrowseLine.day(ms, time),
-                    time = AppBrowseLine.clock(ms, time),
+                    dayText = AppBrowseLine.day(ms, time),
+                    timeText = AppBrowseLine.clock(ms, time),
                     sortTime = ms,
                     contentId = item.id,
                     bizId = item.bizId,
@@ -296,20 +296,20 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
         // Becomes null when bizId is missing or not a whole number.
         val id = item.bizId?.toIntOrNull()
         when (item.bizType) {
-            "secondHand" -> CalraRenDetailActivity.gotoThis(activity, id)
-            "knowledge" -> SKnowledgeDetailActivity.gotoThis(activity, id)
-            "punctuation" -> PunctuationDetailActivity.gotoThis(activity, id)
-            "sameCity" -> SameCityShopDetailActivity.gotoThis(activity, id)
-            "activity" -> SActivityDetailActivity.gotoThis(activity, id)
-            "show" -> ShowDetailActivity.gotoThis(activity, item.bizId)
+            "secondHand" -> CalraRenDetailActivity.start(activity, id)
+            "knowledge" -> SKnowledgeDetailActivity.start(activity, id)
+            "punctuation" -> PunctuationDetailActivity.start(activity, id)
+            "sameCity" -> SameCityShopDetailActivity.start(activity, id)
+            "activity" -> SActivityDetailActivity.start(activity, id)
+            "show" -> ShowDetailActivity.start(activity, item.bizId)
             "goods" -> {
                 // Goods with prodType 3 open as a web page whose address is H5_PROD followed by
                 // prodId; other goods open the native detail screen. An unlisted bizType does
                 // nothing.
                 if (item.prodType == 3) {
-                    MallWebActivity.gotoThis(activity, ApiHttpResConfig.H5_PROD + item.prodId)
+                    MallWebActivity.start(activity, ApiHttpResConfig.H5_PROD + item.prodId)
                 } else {
-                    MallGoodDetailActivity.gotoThis(activity, item.prodId)
+                    MallGoodDetailActivity.start(activity, item.prodId)
                 }
             }
         }

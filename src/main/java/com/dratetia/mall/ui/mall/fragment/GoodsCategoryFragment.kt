@@ -109,10 +109,10 @@ class GoodsCategoryFragment(
                         SelectGoodsEvent(
                             PublishGoodsBean(
                                 goodsId = item.goodsId?.toInt(),
-                                goodsImages = item.mediaPath,
+                                mediaPath = item.mediaPath,
                                 goodsName = item.goodsName,
                                 goodsPrice = item.goodsPrice.toString(),
-                                goodsAttr = model
+                                modelNumer = model
                             )
                         )
                     )
@@ -178,7 +178,7 @@ class GoodsCategoryFragment(
         super.initView()
 
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyText = getString(R.string.empty_goods)
+            text = getString(R.string.empty_goods)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData()

@@ -32,7 +32,7 @@ class MallGoodsBrowseFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
         }
     }
     private val adapter: MallGoodsBrowseAdapter by lazy {
-        MallGoodsBrowseAdapter(list = goodsList, deleteListener = {
+        MallGoodsBrowseAdapter(goodsFavoriteList = goodsList, cancelClick = {
             deleteBrowseLog(it)
         })
     }
@@ -76,8 +76,8 @@ class MallGoodsBrowseFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
     private fun initStateView() {
         mViewBinding.apply {
             pageStateSwitcher.setEmpty(text = getString(R.string.mall_goods_favorite_empty),
-                buttonText = getString(R.string.mall_goods_goto_mall),
-                showButton = true,listener = {
+                textRefresh = getString(R.string.mall_goods_goto_mall),
+                isEnableEmptyRetry = true,emptyRetryClickListener = {
                     openMallMainActivity(it)
                 }, gravity = Gravity.CENTER)
             pageStateSwitcher.setOnRetryClickListener {

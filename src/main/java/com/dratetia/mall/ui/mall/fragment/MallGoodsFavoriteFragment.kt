@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.mall.MallMainActivity
 import com.dratetia.mall.ui.mall.adapter.MallGoodsFavoriteAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import event.GoodsFavoriteEvent
+import com.dratetia.mall.event.GoodsFavoriteEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,13 +84,13 @@ class MallGoodsFavoriteFragment : BaseFragment<FragmentListBinding>(),
         mViewBinding.pageStateSwitcher.setEmpty(
             Gravity.CENTER,
             getString(R.string.mall_goods_favorite_empty),
-            onButtonClickListener = {
+            emptyRetryClickListener = {
                 context?.let {
                     MallMainActivity.start(it)
                 }
             },
-            isShowButton = true,
-            buttonText = getString(R.string.mall_goods_goto_mall)
+            isEnableEmptyRetry = true,
+            textRefresh = getString(R.string.mall_goods_goto_mall)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(isShowPageLoading = true, isRefresh = true)
@@ -143,7 +143,7 @@ class MallGoodsFavoriteFragment : BaseFragment<FragmentListBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: GoodsFavoriteEvent) {
-        event.prodId?.let { id ->
+        event.goodsId?.let { id ->
             goods.indexOfFirst { item ->
                 item.prodId == id
             }.let {

@@ -22,14 +22,14 @@ import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mall.MallCategoryActivity
 import com.dratetia.mall.ui.mall.MallSearchActivity
 import com.dratetia.mall.ui.mall.MallShopListActivity
-import ext.setViewClick
-import indicator.MagicIndicatorHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin as setViewClick
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
+import log.Logger
 
 /**
  * 商城>>首页
@@ -79,7 +79,7 @@ class MallHomeFragment : BaseFragment<FragmentMallHomeBinding>() {
             searchView.setSearch {
                 // Search opens MallSearchActivity with an empty keyword instead of searching in
                 // place.
-                MallSearchActivity.LAUNCHER.start(requireContext(), "")
+                MallSearchActivity.start(requireContext(), "")
             }
             llMore.setOnClickListener {//更多 分类
                 onMoreClick(it)
@@ -144,17 +144,17 @@ class MallHomeFragment : BaseFragment<FragmentMallHomeBinding>() {
             activity,
             categoryNames,
             getMViewBinding().vpContent,
-            scale = 1,
+            indicatorType = 1,
             indicatorHeight = AutoSizeUtils.pt2px(activity, 2f).toFloat(),
             indicatorWidth = AutoSizeUtils.pt2px(activity, 29f).toFloat(),
-            indicatorColorResId = R.color.mainColor,
-            cornerRadius = 0f,
-            leftPadding = leftPadding,
-            rightPadding = leftPadding,
+            indicatorColor = R.color.mainColor,
+            indicatorRoundRadius = 0f,
+            leftMargin = leftPadding,
+            rightMargin = leftPadding,
             textSize = textSize,
-            equalCount = categoryNames.size <= 4
+            isAdjustMode = categoryNames.size <= 4
         )
-        getMViewBinding().magicIndicator.navigator = MagicIndicatorHelper.createNavigator(indicatorDataBean)
+        getMViewBinding().magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(indicatorDataBean)
         indicatorDataBean.indicatorColor = R.color.color_333333
     }
 

@@ -23,7 +23,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.mall.adapter.MallCommonAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import me.jessyan.autosize.utils.AutoSizeUtils
-import util.ScreenUtils
+import screen.ScreenUtils
 
 class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoadMoreListener {
     @get:ViewModel
@@ -102,10 +102,10 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
     fun loadPage() {
         if (type == TYPE_MAIN) {
             viewModel.loadHomeKong()
-            viewModel.loadProductPage(ProductRequestParams(page = page, rows = 20))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20))
         } else {
             viewModel.loadCategoryModule(categoryId)
-            viewModel.loadProductPage(ProductRequestParams(page = page, rows = 20, categoryId = "$categoryId"))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, categoryId = "$categoryId"))
         }
         showFooter()
     }
@@ -118,9 +118,9 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
         }
         if (type == TYPE_MAIN) {
             // The main feed sends back the msg taken from the latest first-page response.
-            viewModel.loadProductPage(ProductRequestParams(page = page, rows = 20, msg = lastMsg))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, keyword = lastMsg))
         } else {
-            viewModel.loadProductPage(ProductRequestParams(page = page, rows = 20, categoryId = "$categoryId"))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, categoryId = "$categoryId"))
         }
 
     }

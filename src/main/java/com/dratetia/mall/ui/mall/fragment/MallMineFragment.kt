@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.mall.MallWebActivity
 import com.dratetia.mall.ui.mallbiz.MallSettleInActivity
 import com.dratetia.mall.ui.wallet.WalletActivity
 import com.dratetia.mall.util.setNum
-import extensions.singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
 
 class MallMineFragment : BaseFragment<FragmentMallMineBinding>() {
 
@@ -84,7 +84,7 @@ class MallMineFragment : BaseFragment<FragmentMallMineBinding>() {
         mViewBinding.llCoupon.singleClick(activity) {
             SingleClick.click {
                 // The coupon page is opened with the native title bar hidden.
-                MallWebActivity.start(requireContext(), AppLinks.couponCenterUrl, titleBarVisible = false)
+                MallWebActivity.start(requireContext(), AppLinks.couponCenterUrl, flag = false)
             }
         }
 

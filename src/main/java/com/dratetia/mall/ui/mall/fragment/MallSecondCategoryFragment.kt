@@ -20,7 +20,7 @@ import com.dratetia.mall.ui.mall.MallSecondCategoryActivity
 import com.dratetia.mall.ui.mall.adapter.MallCommonAdapter
 import com.dratetia.mall.ui.prodfeedback.ProdFeedbackAddActivity
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import logging.Logger
+import log.Logger
 
 /**
  * 二级分类Tab
@@ -58,7 +58,7 @@ class MallSecondCategoryFragment : BaseFragment<FragmentMallSecondBinding>(), On
         MallCommonAdapter(
             requireActivity(),
             publish,
-            viewModel = mallViewModel
+            mallViewMode = mallViewModel
         )
     }
     private var pageNum = 1
@@ -67,9 +67,8 @@ class MallSecondCategoryFragment : BaseFragment<FragmentMallSecondBinding>(), On
             pageNum,
             20,
             categoryId = categoryId,
-            subCategoryId = subCategoryId,
-            tagId = tagId,
-            branchId = branchId
+            secondaryCategoryId = subCategoryId,
+            brandIds = branchId
         )
     }
 

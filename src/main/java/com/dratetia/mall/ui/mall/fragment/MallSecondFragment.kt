@@ -65,7 +65,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
     }
 
     private val goodsList: MutableList<GoodsBean> = arrayListOf()
-    private val goodsAdapter = CommonAdapter(selectGoods = false, object : GoodsSelectCallback {
+    private val goodsAdapter = CommonAdapter(isPublish = false, object : GoodsSelectCallback {
         override fun onSelect(item: GoodsBean) {
             onSelectGoods(item)
         }

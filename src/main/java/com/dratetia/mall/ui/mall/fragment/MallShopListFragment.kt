@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
-import events.AddressChangeEvent
+import com.dratetia.mall.event.mall.MallShopListEvent as AddressChangeEvent
 
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import logging.Logger
+import log.Logger
 
 /**
  * Cart screen. Each shop info load from MallNewViewModel rebuilds the cart list, the delivery
@@ -128,8 +128,8 @@ class MallShopListFragment : BaseFragment<FragmentShopBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AddressChangeEvent) {
         // A null address is ignored and the current addressId is kept.
-        if (event.address != null) {
-            addressId = event.address?.addrId
+        if (event.addressBean != null) {
+            addressId = event.addressBean?.addrId
             loadData(false)
         }
     }
@@ -281,9 +281,7 @@ class MallShopListFragment : BaseFragment<FragmentShopBinding>() {
         mViewBinding.includeFragment.pageStateSwitcher.setEmpty(
             17,
             "",
-            emptyViewIcon = R.drawable.ic_shop_list_empy,
-            marginLeft = AutoSizeUtils.pt2px(requireContext(), 102f),
-            marginRight = AutoSizeUtils.pt2px(requireContext(), 102f)
+            emptyIcon = R.drawable.ic_shop_list_empy
         )
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             onRetryClick(it)

@@ -100,7 +100,7 @@ class MallBizProdSkuAdapter(
         ivImg.setOnClickListener {
             // Opens the preview on index 0 of a one-image array; a null pic becomes an empty
             // string.
-            BigImagePreviewActivity.LAUNCHER.start(context, 0, arrayOf(item.pic?.httpImg()?:""))
+            BigImagePreviewActivity.start(context, 0, arrayOf(item.pic?.httpImg()?:""))
         }
         tvLowPrice.text = item.minPrice.toDisplayPrice("-")
         if (item.price != null) {

@@ -35,8 +35,8 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
         } else {
             selectedBrands[item.brandId ?: -1] = MallBizSignBrandInfoBean(
                 brandId = item.brandId,
-                brandImg = item.imgUrl,
-                brandName = item.name
+                imgUrl = item.imgUrl,
+                name = item.name
             )
         }
         notifyDataSetChanged()

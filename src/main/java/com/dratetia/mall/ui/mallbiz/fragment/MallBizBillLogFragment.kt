@@ -129,10 +129,9 @@ class MallBizBillLogFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     private fun initEmpty() {
         mViewBinding.pageStateSwitcher.setEmpty(
             Gravity.CENTER,
-            emptyText = "",
-            emptyIconResId = R.drawable.ic_score_empty,
-            iconSize = AutoSizeUtils.pt2px(requireContext(), 101f),
-            titleSize = AutoSizeUtils.pt2px(requireContext(), 71f)
+            text = "",
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(requireContext(), 101f)
         )
         // Retry restarts from page 1 with the full-page loading view.
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadData(true, true) }

@@ -18,8 +18,8 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizOrderAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import events.Event
-import logging.Logger
+import com.dratetia.mall.event.mall.MallBizOrderEvent as Event
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -114,9 +114,9 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         mViewBinding.pageStateSwitcher.setEmpty(
             17,
             "",
-            emptyImageView = R.drawable.ic_score_empty,
-            imageWidth = AutoSizeUtils.pt2px(requireContext(), 101f),
-            imageHeight = AutoSizeUtils.pt2px(requireContext(), 71f),
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(requireContext(), 101f),
+            heightImg = AutoSizeUtils.pt2px(requireContext(), 71f),
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener(::retryLoad)
     }
@@ -137,7 +137,7 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
     fun onEvent(event: Event) {
         // Events with a null payload are ignored. Status 5 lists are not refreshed, and status 2
         // also asks the activity to refetch.
-        if (event.payload != null) {
+        if (event.orderNumber != null) {
             Logger.i("订单列表 接收Event刷新回调")
             if (this.status != 5) {
                 loadPage(isRefresh = true)

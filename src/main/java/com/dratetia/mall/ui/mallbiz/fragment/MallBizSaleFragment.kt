@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizSaleAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleEvent as RefreshEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -125,15 +125,11 @@ class MallBizSaleFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreList
         mViewBinding.pageStateSwitcher.setEmpty(
             17,
             "",
-            radius = AutoSizeUtils.pt2px(
-                requireContext(),
-                101f
-            ),
             height = AutoSizeUtils.pt2px(
                 requireContext(),
                 71f
             ),
-            emptyResId = R.drawable.ic_score_empty
+            emptyIcon = R.drawable.ic_score_empty
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
@@ -171,7 +167,7 @@ class MallBizSaleFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
         // Events without a payload are ignored.
-        if (event.payload == null) {
+        if (event.refresh == null) {
             return
         }
         Logger.d("\u552e\u540e\u8ba2\u5355\u5217\u8868 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")

@@ -35,11 +35,11 @@ class MarketMsgAdapter(
 
 
     private fun openDetail(item: MarketApplyDetailBean, view: View){
-        MarketDetailActivity.launcher.start(context,item.postId)
+        MarketDetailActivity.start(context,item.postId)
     }
 
     private fun openMsgDetail(item: MarketApplyDetailBean, view: View){
-        MarketMsgDetailActivity.launcher.start(context,item.id,isReceive)
+        MarketMsgDetailActivity.start(context,item.id,isReceive)
     }
 
     /**
@@ -48,12 +48,9 @@ class MarketMsgAdapter(
      */
     private fun showDeleteDialog(holder: BaseViewHolder, view: View) {
         val dialog= if (isReceive){
-            DeleteConfirmDialog(activity,
-                context.getString(R.string.market_msg_receive_title)
-                ,context.getString(R.string.market_msg_receive_con)
-                , title2 = context.getString(R.string.market_msg_del))
+            DeleteConfirmDialog(activity, context.getString(R.string.market_msg_receive_title), context.getString(R.string.market_msg_receive_con), null, context.getString(R.string.market_msg_del))
         }else{
-            DeleteConfirmDialog(activity)
+            DeleteConfirmDialog(activity, null, null, null, null)
         }
         dialog.setOnDeleteClickListener(object :DeleteConfirmDialog.OnDeleteClickListener{
             override fun onDeleteClick() {

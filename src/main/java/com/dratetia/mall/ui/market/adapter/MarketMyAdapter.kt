@@ -56,12 +56,12 @@ class MarketMyAdapter(
     }
 
     private fun openEdit(item: MarketPostDetailBean, view: View){
-        MarketPublishActivity.Launcher.start(context,item)
+        MarketPublishActivity.start(context,item)
     }
 
     private fun showDeleteDialog(holder: BaseViewHolder, view: View) {
         SingleClick.click {
-            val dialog = DeleteConfirmDialog(activity)
+            val dialog = DeleteConfirmDialog(activity, null, null, null, null)
             dialog.setOnDeleteClickListener(object :DeleteConfirmDialog.OnDeleteClickListener{
                 override fun onDeleteClick() {
                     // The position is read when delete is confirmed, so it reflects removals made
@@ -115,9 +115,9 @@ class MarketMyAdapter(
             // gives 978 / 3 = 326px each.
             val width= (context.getScreenWidth()-AutoSizeUtils.pt2px(context,34f))/3
 
-            recycler.adapter = ImageAdapter(activity, data =data,
-                selectedPosition = 0, itemWidth = width,
-                isGrid = true)
+            recycler.adapter = ImageAdapter(activity, list =data,
+                cornerRadius = 0, width = width,
+                isShowMax = true)
             recycler.isNestedScrollingEnabled = false
             recycler.visible()
         } else{

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.market.adapter
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import click.setViewClickListener
+import com.quaromex.login.interceptor.setOnClickIfLogin as setViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaromex.klib.extension.goto

@@ -16,7 +16,7 @@ import com.dratetia.mall.ui.market.adapter.MarketSelectRightAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 
 /**
  * 集市子类

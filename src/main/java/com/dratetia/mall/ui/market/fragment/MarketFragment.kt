@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import click.fastClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as fastClick
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.goto
@@ -23,8 +23,8 @@ import com.dratetia.mall.ui.dialog.market.MarketSelectDialog
 import com.dratetia.mall.ui.market.MarketCategoryActivity
 import com.dratetia.mall.ui.market.MarketSearchActivity
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
-import events.CitySelectEvent
-import indicator.MagicIndicatorHelper
+import com.dratetia.mall.event.market.MarketEvent as CitySelectEvent
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -135,17 +135,17 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
             indicatorList,
             getMViewBinding().vpContent,
             1,
-            selectedScaleTextSizePt = AutoSizeUtils.pt2px(requireContext(), 12f).toFloat(),
+            textSize = AutoSizeUtils.pt2px(requireContext(), 12f).toFloat(),
             isAdjustMode = false,
-            indicatorRadius = AutoSizeUtils.pt2px(activity, 4f).toFloat(),
+            indicatorRoundRadius = AutoSizeUtils.pt2px(activity, 4f).toFloat(),
             indicatorColor = R.color.color_333333,
             indicatorHeight = AutoSizeUtils.pt2px(activity, 7f).toFloat(),
             indicatorWidth = AutoSizeUtils.pt2px(activity, 29f).toFloat(),
-            paddingStart = AutoSizeUtils.pt2px(activity,19f),
-            paddingEnd = AutoSizeUtils.pt2px(activity,19f),
+            leftMargin = AutoSizeUtils.pt2px(activity,19f),
+            rightMargin = AutoSizeUtils.pt2px(activity,19f),
         )
 
-        val navigator = MagicIndicatorHelper.createNavigator(commonMagicBean)
+        val navigator = CommonMagicNavigatorAdapter.navigator(commonMagicBean)
         getMViewBinding().magicIndicator.navigator = navigator
     }
 
@@ -203,9 +203,9 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(event: CitySelectEvent) {
         // Events without a city are ignored, and the current label is kept.
-        if (event.city != null) {
-            Logger.i("接收到选择城市通知 province:" + event.city?.province + " cityName:" + event.city?.cityName +" latitude:"+ event.city?.latitude+" longitude:"+event.city?.longitude )
-            cityEvent = event.city
+        if (event.cityBean != null) {
+            Logger.i("接收到选择城市通知 province:" + event.cityBean?.province + " cityName:" + event.cityBean?.cityName +" latitude:"+ event.cityBean?.latitude+" longitude:"+event.cityBean?.longitude )
+            cityEvent = event.cityBean
             updateCityText()
             applyCityToList()
         }

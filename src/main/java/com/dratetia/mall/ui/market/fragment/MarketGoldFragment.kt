@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MarketViewModel
 import com.dratetia.mall.ui.dialog.market.MarketPointDialog
 import com.dratetia.mall.ui.market.MarketGoldActivity
 import com.dratetia.mall.ui.market.MarketGoldRechargeActivity
-import event.RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

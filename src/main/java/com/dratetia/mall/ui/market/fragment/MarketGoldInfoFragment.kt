@@ -17,7 +17,7 @@ import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.ThreadMode
-import event.RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -107,7 +107,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        if (event.shouldRefresh())
+        if (event.refresh)
             refreshData()
     }
 

@@ -19,7 +19,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import qu.b_2
+import timber.log.Timber
 
 /**
  * 市场帖子共用列表，通过 type 区分不同列表。
@@ -74,7 +74,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
             }
             //列表点击跳转详情页
             adapter.setOnItemClickListener { _, _, position ->
-                MarketDetailActivity.launcher.start(requireContext(), posts[position].id)
+                MarketDetailActivity.start(requireContext(), posts[position].id)
             }
             //加载更多监听
             adapter.loadMoreModule.setOnLoadMoreListener(this@MarketListFragment)
@@ -118,7 +118,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
      */
     fun initEmptyState() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            paddingTop = AutoSizeUtils.pt2px(requireContext(), 100f)
+            marginTop = AutoSizeUtils.pt2px(requireContext(), 100f)
         )
         // Retry restarts from page 1 with the full-page loading view.
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
@@ -212,7 +212,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
         if (bean == null) {
             return
         }
-        b_2.a.a("城市切换${bean.cityName} ${bean.province}")
+        Timber.d("城市切换${bean.cityName} ${bean.province}")
         // An empty city name means a whole-province choice, so only the province is sent.
         // Otherwise only the city is sent and the province is cleared.
         if (TextUtils.isEmpty(bean.cityName)) {

@@ -16,7 +16,7 @@ import com.dratetia.mall.bean.score.ScoreNoticeBean
 import com.dratetia.mall.ui.mine.FeedbackDetailActivity
 import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.util.JsonUtil
-import qu.b_2
+import timber.log.Timber
 
 class NoticeSystemAdapter(noticeList: MutableList<MessageBean>) :
     BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_notice_system, noticeList),
@@ -66,7 +66,7 @@ class NoticeSystemAdapter(noticeList: MutableList<MessageBean>) :
                             ScoreItemActivity.start(context,scoreId)
 
                         }catch (e:Exception){
-                            b_2.a.d(e.message)
+                            Timber.e(e.message)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.dratetia.mall.ui.go.DataCenterActivity
 import com.dratetia.mall.ui.mine.MyNoticeNewActivity
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.setNum
-import view.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class MineOptionHolder(private val activity: Activity, val callback: (() -> Unit)? = null, private val binding: ItemOptionMineBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -22,7 +22,7 @@ class MineOptionHolder(private val activity: Activity, val callback: (() -> Unit
                 SingleClick.click {
                     // The user id is null when sameMergeCallback returns null, and it is passed on
                     // as is.
-                    PersonalCenterActivity.start(activity, UserRepository.sameMergeCallback()?.userId, 0)
+                    PersonalCenterActivity.start(activity, UserRepository.getUser()?.userId, 0)
                 }
             }
             5 -> binding.root.click(activity) {

@@ -45,7 +45,7 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
         ivAvatar.setOnClickListener {
             // The avatar opens the profile only when a userId is present.
             if(!TextUtils.isEmpty(item.userId)){
-                PersonalCenterActivity.gotoThis(context,item.userId)
+                PersonalCenterActivity.start(context,item.userId)
             }
         }
     }

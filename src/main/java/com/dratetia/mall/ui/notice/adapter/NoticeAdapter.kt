@@ -88,7 +88,7 @@ class NoticeAdapter(noticeList: MutableList<NoticeBean>): BaseQuickAdapter<Notic
                         relevanceId = it.relevanceId
                     }
 
-                    FeedbackDetailActivity.gotoThis(context, relevanceId)
+                    FeedbackDetailActivity.start(context, relevanceId)
                     return@setOnClickListener
                 }
 
@@ -101,7 +101,7 @@ class NoticeAdapter(noticeList: MutableList<NoticeBean>): BaseQuickAdapter<Notic
                         relevanceId = it.showId
                     }
 
-                    ShowDetailActivity.gotoThis(context, relevanceId)
+                    ShowDetailActivity.start(context, relevanceId)
                     return@setOnClickListener
                 }
             }

@@ -51,7 +51,7 @@ class NoticeSystemAdapter(noticeList: MutableList<MessageBean>) :
         llContent.setOnClickListener {
             // isEmpty also covers null, so the !! below only ever sees a non-empty id.
             if(!TextUtils.isEmpty(item.relevanceId)){
-                FeedbackDetailActivity.gotoThis(context, item.relevanceId!!)
+                FeedbackDetailActivity.start(context, item.relevanceId!!)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.dratetia.mall.ui.chat.ChatActivity
 import com.dratetia.mall.ui.partner.adapter.PartnerCenterAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import dialog.PartnerTeamAddDialog
 
@@ -78,11 +78,11 @@ class PartnerCenterFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMore
         when (type) {
             TYPE_MANAGED -> {
                 params.join = true
-                params.userId = UserRepository.sameCityMergeCallback.currentUser()?.userId
+                params.userId = UserRepository.currentUser()?.userId
             }
             TYPE_MEMBER -> {
                 params.join = false
-                params.userId = UserRepository.sameCityMergeCallback.currentUser()?.userId
+                params.userId = UserRepository.currentUser()?.userId
             }
         }
 

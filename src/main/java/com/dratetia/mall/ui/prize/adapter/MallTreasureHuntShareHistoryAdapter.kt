@@ -37,7 +37,7 @@ class MallTreasureHuntShareHistoryAdapter(val activity: Activity, val list: Muta
         tvRemark.gone()
         ivImg.setOnClickListener {
             // The preview always gets a one-element array and opens at index 0.
-            BigImagePreviewActivity.LAUNCHER.start(context, 0, arrayOf(item.wxShareImg?.httpImg() ?: ""))
+            BigImagePreviewActivity.start(context, 0, arrayOf(item.wxShareImg?.httpImg() ?: ""))
         }
         when {
             !TextUtils.isEmpty(item.dyShareUrl) -> tvCon.visible()

@@ -109,7 +109,7 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
 
     /** 设置页面状态显示样式*/
     private fun initStateView() {
-        mViewBinding.pageStateSwitcher.setEmpty(layoutHeight = AutoSizeUtils.pt2px(requireContext(), 110f))
+        mViewBinding.pageStateSwitcher.setEmpty(height = AutoSizeUtils.pt2px(requireContext(), 110f))
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
         }

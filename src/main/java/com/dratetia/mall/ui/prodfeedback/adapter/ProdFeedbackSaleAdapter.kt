@@ -49,7 +49,7 @@ class ProdFeedbackSaleAdapter(
                     //允许售卖
                     MallBizProdSkuActivity.start(
                         context,
-                        MallBizProdBean(prodId = item.prodId, name = item.prodName, img = item.img)
+                        MallBizProdBean(prodId = item.prodId, prodName = item.prodName, pic = item.img)
                     )
                 } else {
                     //不允许售卖

@@ -36,10 +36,10 @@ class PunctuationProBannerAdapter(
         if (isVideo) {
             ivPlay.visible()
             iv.setOnClickListener {
-                VideoPlayActivity.gotoThis(activity, data)
+                VideoPlayActivity.start(activity, data)
             }
             ivPlay.setOnClickListener {
-                VideoPlayActivity.gotoThis(activity, data)
+                VideoPlayActivity.start(activity, data)
             }
         } else {
             ivPlay.gone()
@@ -60,7 +60,7 @@ class PunctuationProBannerAdapter(
                 }
                 if (videoUrlList.isEmpty())
                     return@setOnClickListener
-                BigImagePreviewActivity.gotoThis(activity, previewIndex, videoUrlList.toTypedArray())
+                BigImagePreviewActivity.start(activity, previewIndex, videoUrlList.toTypedArray())
             }
         }
 

@@ -61,7 +61,7 @@ class PunctuationProBuyAdapter(
         tvCopy.setOnClickListener { copyToClipboard(item.orderNo) }
         llContent.setOnClickListener {
             SingleClick.click {
-                PunctuationProDetailActivity.LAUNCHER.start(
+                PunctuationProDetailActivity.start(
                     activity,
                     item.signPostId
                 )

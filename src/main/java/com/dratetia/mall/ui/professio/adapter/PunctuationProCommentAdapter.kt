@@ -97,7 +97,7 @@ class PunctuationProCommentAdapter(
 
         ivAvatar.setOnClickListener {
             SingleClick.click {
-                PersonalCenterActivity.launcher.start(
+                PersonalCenterActivity.start(
                     activity,
                     item.userId
                 )

@@ -51,7 +51,7 @@ class PunctuationProMyAdapter (
         tvLevel.text="证据级L"+(item.level?:1)
         tvNum.text=(item.unlockCount?:0).toString()+"人获取"
         ivImg.setOnClickListener(View.OnClickListener {
-            SingleClick.click { PunctuationProDetailActivity.LAUNCHER.start(activity,item.id) }
+            SingleClick.click { PunctuationProDetailActivity.start(activity,item.id) }
         })
         Glide.with(getContext()).load(item.cover?.httpImg())
             .error(R.drawable.ic_img_default_icon)

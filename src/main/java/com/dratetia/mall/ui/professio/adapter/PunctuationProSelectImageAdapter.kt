@@ -233,13 +233,13 @@ class PunctuationProSelectImageAdapter(
                 media.localImageFilePath?.let { imageUrls.add(it) }
             }
             if (localImageList.size >= maxCount) {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     context,
                     i,
                     imageUrls.toTypedArray()
                 )
             } else {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     context,
                     i - 1,
                     imageUrls.toTypedArray()

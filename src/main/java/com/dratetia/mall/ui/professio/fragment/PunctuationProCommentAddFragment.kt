@@ -43,12 +43,10 @@ class PunctuationProCommentAddFragment :
             7,
             "punctuation",
             commonViewModel,
-            isShowVideo = false,
-            itemWidth = 61f,
-            itemRadius = 0f,
-            addImageRes = R.drawable.ic_img_add_pro,
-            bgColor = R.color.white,
-            imgHeiht = AutoSizeUtils.pt2px(requireActivity(), 34f)
+            corner = 0f,
+            addImg = R.drawable.ic_img_add_pro,
+            addSolidColor = R.color.white,
+            addImageWidth = AutoSizeUtils.pt2px(requireActivity(), 34f)
         )
     }
 

@@ -37,10 +37,10 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
-import events.CitySelectEvent
+import log.Logger
+import com.dratetia.mall.event.professio.PunctuationProEvent as CitySelectEvent
 import screen.statusBarHeight
-import clicks.clickWithActivity
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithActivity
 
 /**
  * 标点专业版- 列表
@@ -486,9 +486,9 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelect(event: CitySelectEvent) {
-        if (event.city != null) {
-            Logger.log("接收到选择城市通知 province:${event.city?.province} cityName:${event.city?.cityName} latitude:${event.city?.latitude} longitude:${event.city?.longitude}")
-            cityEvent = event.city
+        if (event.cityBean != null) {
+            Logger.log("接收到选择城市通知 province:${event.cityBean?.province} cityName:${event.cityBean?.cityName} latitude:${event.cityBean?.latitude} longitude:${event.cityBean?.longitude}")
+            cityEvent = event.cityBean
             // Marking location as ready stops a later first fix from reloading again and
             // discarding the city filter view the user just chose.
             locationReady = true
@@ -517,7 +517,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
      */
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Uses `this.adapter` because the lambda parameter named `adapter` shadows the field.
-        PunctuationProDetailActivity.LAUNCHER.start(
+        PunctuationProDetailActivity.start(
             requireActivity(),
             this.adapter.list[position].id
         )

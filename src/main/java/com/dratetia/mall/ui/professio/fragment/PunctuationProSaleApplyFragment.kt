@@ -58,8 +58,7 @@ class PunctuationProSaleApplyFragment : BaseFragment<FragmentPunctuationProSaleA
      * 图片选着适配器
      */
     private val imageAdapter by lazy {
-        ShowSelectImageAdapter(requireActivity(), images, 7, "punctuation", commonViewModel,
-            radius = 61f, strokeWidth = AutoSizeUtils.pt2px(requireActivity(), 34f), bgImageId = R.drawable.ic_img_add_pro, bgImageColor = R.color.white)
+        ShowSelectImageAdapter(requireActivity(), images, 7, "punctuation", commonViewModel, addImageWidth = AutoSizeUtils.pt2px(requireActivity(), 34f), addImg = R.drawable.ic_img_add_pro, addSolidColor = R.color.white)
     }
 
 
@@ -145,7 +144,7 @@ class PunctuationProSaleApplyFragment : BaseFragment<FragmentPunctuationProSaleA
             return
         }
 
-        val params = PunctuationProSaleParams(picurl = image, order_number = orderNo, type = selectedType?.id?.toInt(), type_text = content)
+        val params = PunctuationProSaleParams(images = image, orderNo = orderNo, refundReason = selectedType?.id?.toInt(), userRemark = content)
         // Disabled while the request is pending so it cannot be sent twice. It is re-enabled on
         // any result, so a failed request can be retried.
         mViewBinding.btnSubmit.disable()

@@ -237,7 +237,7 @@ class PunctuationProUserFragment : BaseFragment<FragmentListTowBinding>(), OnLoa
         //当前点击的Item的ID
         details[position].id
         // The position is used directly as an index into details.
-        PunctuationProDetailActivity.LAUNCHER.start(requireContext(),details[position].id)
+        PunctuationProDetailActivity.start(requireContext(),details[position].id)
     }
 
 }

@@ -23,14 +23,14 @@ class ImageAdapter(
         // When allList is given, the preview opens on allList at this item's position, so this
         // list's positions must line up with allList.
         if (adapter.allList != null)
-            BigImagePreviewActivity.LAUNCHER.start(
+            BigImagePreviewActivity.start(
                 adapter.context,
                 holder.layoutPosition,
                 adapter.allList.toTypedArray(),
                 isShowMax = adapter.isShowMax
             )
         else
-            BigImagePreviewActivity.LAUNCHER.start(
+            BigImagePreviewActivity.start(
                 adapter.context,
                 holder.layoutPosition,
                 adapter.list.toTypedArray(),

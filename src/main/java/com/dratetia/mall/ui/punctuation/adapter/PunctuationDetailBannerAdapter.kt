@@ -15,7 +15,7 @@ class PunctuationDetailBannerAdapter(
     private fun onImageClick(adapter: PunctuationDetailBannerAdapter, position: Int, view: View) {
         // The preview gets the full banner list plus this page's position, so it opens on the
         // tapped image.
-        BigImagePreviewActivity.LAUNCHER.start(
+        BigImagePreviewActivity.start(
             adapter.activity,
             position,
             adapter.mList.toTypedArray()

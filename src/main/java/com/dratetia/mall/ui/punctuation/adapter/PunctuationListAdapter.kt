@@ -14,7 +14,7 @@ import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.punctuation.PunctuationDetailBean
 import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class PunctuationListAdapter(val activity: Activity, val list: List<PunctuationDetailBean>) :
     BaseQuickAdapter<PunctuationDetailBean, BaseViewHolder>(
@@ -34,7 +34,7 @@ class PunctuationListAdapter(val activity: Activity, val list: List<PunctuationD
         val rl_content = holder.getView<View>(R.id.rl_content)
         val tv_dis = holder.getView<TextView>(R.id.tv_dis)
         // Tapping the row opens the detail screen for this item's id and userId.
-        ViewClickHelper.onClick(rl_content,activity){
+        rl_content.setOnClickIfLogin(activity){
             PunctuationDetailActivity.start(activity, item.id, item.userId, 2)
         }
         // The first image of imgList is used when the list has entries. Otherwise cover is used.

@@ -13,7 +13,7 @@ import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.punctuation.MapDetailBean
 import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
-import com.dratetia.mall.util.MapAMapManager
+import com.dratetia.mall.map.MapAMapManager
 import com.dratetia.mall.widget.ScoreView
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
@@ -127,7 +127,7 @@ class PunctuationMapInfoAdapter(
             // screen opens with the bean's id, the user id and 3.
             llContent.setOnClickIfLogin(activity) {
                 mapAMapManager?.resetMapMarker()
-                PunctuationDetailActivity.gotoThis(activity, bean.id, bean.userId, 3)
+                PunctuationDetailActivity.start(activity, bean.id, bean.userId, 3)
             }
             // The default avatar shows while the image loads and also if loading fails.
             Glide.with(iv_avatar)

@@ -119,7 +119,7 @@ class PunctuationMsgListAdapter(
 
         val scoreView=holder.getView<ScoreView>(R.id.score_view)
         ivAvatar.setOnClickListener {
-            PersonalCenterActivity.launcher.start(activity,item.userId,0)
+            PersonalCenterActivity.start(activity,item.userId,0)
         }
         tvName.text=item.userName
         tvtime.text=item.createDate

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -46,7 +46,7 @@ class PunctuationRankingAdapter(
         tvuserNum.text=context.getString(R.string.punctation_ranking_num,(item.punctuationNum?:0).toString())
         tvName.text=item.userName
         contentLayout.clickNoRepeat(activity){
-            PersonalCenterActivity.launcher.start(activity, item.userId, 0)
+            PersonalCenterActivity.start(activity, item.userId, 0)
         }
         // The rank comes from the holder's layout position, not from the item. Positions 1–3 get
         // medal images, and every other position, 0 included, is shown as a number. Any row or

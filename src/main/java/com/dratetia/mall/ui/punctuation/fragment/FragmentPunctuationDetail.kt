@@ -29,9 +29,9 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationDetailBannerAdapter
 import com.dratetia.mall.ui.punctuation.adapter.PunctuationMsgAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.zhpan.bannerview.BannerViewPager
-import lf.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 import me.jessyan.autosize.utils.AutoSizeUtils
-import qd.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * Must be hosted by PunctuationDetailActivity: initView and the refresh listener cast
@@ -112,13 +112,13 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
             bindDetail(it)
         }
         mViewBinding.tvCommentsAll.click(requireActivity()) {
-            PunctuationCommentActivity.launcher.start(requireContext(), id)
+            PunctuationCommentActivity.start(requireContext(), id)
         }
 
         mViewBinding.llNavigation.setOnClickListener {
             if (detail != null) {
                 if (detail?.latitude != null) {
-                    PunctuationMapActivity.launcher.start(
+                    PunctuationMapActivity.start(
                         requireActivity(),
                         LookMapBean(detail?.latitude, detail?.longitude, detail?.avatar), isAddOthers = false,
                     )
@@ -153,7 +153,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
             openDetailActivity()
         }
         mViewBinding.tvCommentsAll.click(requireActivity()) {
-            PunctuationCommentsActivity.launcher.start(requireActivity(), id)
+            PunctuationCommentsActivity.start(requireActivity(), id)
         }
         // The adapter gets the user id from the arguments, or "" when none was passed.
         currentUserId = userIdStr
@@ -166,16 +166,16 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
 
     fun setExplorationCount(count: Int?) {
         try {
-            qu.Logger.info("setCount " + count)
+            log.Logger.info("setCount " + count)
             mViewBinding.tvTdNum.text =
                 count.toString() + getString(R.string.punctuation_detail_td_num)
         } catch (e: Exception) {
-            qu.Logger.error("setCount " + e.message)
+            log.Logger.error("setCount " + e.message)
         }
     }
 
     fun bindDetail(it: PunctuationDetailBean) {
-        qu.Logger.debug("加载普通标点数据")
+        log.Logger.debug("加载普通标点数据")
         detail = it
         // With needFinish true, tapping the avatar closes the host activity instead of opening the
         // personal center.
@@ -183,7 +183,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
             if (needFinish == true) {
                 requireActivity().finish()
             } else {
-                PersonalCenterActivity.launcher.start(
+                PersonalCenterActivity.start(
                     requireActivity(),
                     detail?.userId,
                     0

@@ -35,10 +35,10 @@ import com.dratetia.mall.util.initTTAdSdk
 import com.dratetia.mall.widget.common.MyClassicsFooter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import com.scwang.smart.refresh.header.MaterialHeader
-import click.ViewClickHelper
-import logging.Logger
+import com.quaromex.login.interceptor.setOnClickIfLogin
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigation.NavigationDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 import screen.ScreenUtils
 
 /**
@@ -270,13 +270,13 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
         mViewBinding.topViewLine.layoutParams.height = ScreenUtils.getStatusBarHeight(requireContext()) + AutoSizeUtils.pt2px(requireContext(), 44.0f)
         //set refresh
         val header = MaterialHeader(requireContext())
-        header.d(R.color.refresh_progress)
-        header.k(R.color.refresh_progress_bg)
+        header.setColorSchemeResources(R.color.refresh_progress)
+        header.setProgressBackgroundColorSchemeResource(R.color.refresh_progress_bg)
         mViewBinding.srRefresh.setRefreshHeader(header)
         mViewBinding.srRefresh.setRefreshFooter(MyClassicsFooter(requireActivity()))
-        mViewBinding.srRefresh.i(false)
+        mViewBinding.srRefresh.setEnableAutoLoadMore(false)
         mViewBinding.srRefresh.setEnableLoadMore(false)
-        mViewBinding.srRefresh.h0(true)
+        mViewBinding.srRefresh.setEnableLoadMoreWhenContentNotFull(true)
         mViewBinding.srRefresh.setOnRefreshListener { reloadDetail() }
         mViewBinding.scoreView.setSrc(R.drawable.selector_punctuation_score)
         mViewBinding.topViewLine.setAlpha(0f)
@@ -329,24 +329,23 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                     userId  = it.userId,
                     nickname  = it.nickname,
                     avatar  = it.avatar,
-                    upvoteNum  = it.upvoteNum,
-                    isUpvote  = it.isUpvote == 1,
+                    upvoteCount  = it.upvoteNum,
+                    alreadyUpvote  = it.isUpvote == 1,
                     null,
                     isFollow  = it.isFollow == 1,
-                    collectNum  = it.collectNum,
-                    isCollect  = it.isCollect == 1,
-                    commentNum  = it.commentNum?.toInt(),
+                    collectorCount  = it.collectNum,
+                    alreadyCollect  = it.isCollect == 1,
+                    commentCount  = it.commentNum?.toInt(),
                     topicContent  = it.topicContent,
                     createDate  = it.createDate,
                     goodsId  = it.goodsId,
                     goodsList  = it.goodsList,
                     0,
                     isAuthentication  = it.isAuthentication,
-                    badgeBean  = it.badge,
+                    badge  = it.badge,
                     title  = it.title,
                     video  = it.video,
                     createDateDb  = it.createDateDb,
-                    id  = detailList[position].id,
                 ))
             }
 
@@ -368,7 +367,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
         mViewBinding.rvIncomeList.itemAnimator = null
         mViewBinding.rvIncomeList.isNestedScrollingEnabled = false
 
-        ViewClickHelper.setOnClick(mViewBinding.tvCommentsAll, requireActivity()){
+        mViewBinding.tvCommentsAll.setOnClickIfLogin(requireActivity()){
             PunctuationCommentActivity.start(requireActivity(),argId)
         }
         // The adapter receives the id from the arguments, "" if absent.
@@ -390,7 +389,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The ad SDK is initialized before any view is created.
-        requireContext().initTTAdSdk()
+        initTTAdSdk(requireContext())
 
     }
 

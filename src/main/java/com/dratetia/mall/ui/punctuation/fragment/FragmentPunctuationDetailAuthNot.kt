@@ -22,10 +22,10 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationMsgAdapter
 import com.dratetia.mall.util.TTADManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import app.dialog2.PunAuthDialog
-import lf.setClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as setClick
 import me.jessyan.autosize.utils.AutoSizeUtils
-import qd.ScreenUtils
-import qu.Logger
+import screen.ScreenUtils
+import log.Logger
 
 /**
  * 未认证 标点详情

@@ -34,8 +34,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
-import selection.SelectEvent
+import log.Logger
+import event.CityEventState as SelectEvent
 
 class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBinding>(), OnLoadMoreListener {
 
@@ -159,7 +159,7 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
             Logger.log("已选择的数据"+jsonParams)
             val jsonObject = JsonUtil.parseObject(jsonParams,SelectEvent::class.java)
             selectedEnvironment = jsonObject?.getEnvironment()
-            selectedCity = jsonObject?.getCity()
+            selectedCity = jsonObject?.getCityEvent()
             locationCity = jsonObject?.getLocationCity()
             jsonObject?.getFish()?.let { selectedFish = it }
 
@@ -249,12 +249,11 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
     private fun setupEmptyView() {
         mViewBinding.includeContent.pageStateSwitcher.setEmpty(
             17,
-            icon = R.drawable.ic_user_punctuation_empty,
-            iconWidth = AutoSizeUtils.pt2px(requireContext(), 76f),
-            iconHeight = AutoSizeUtils.pt2px(requireContext(), 76f),
-            tips = getString(R.string.punctuation_user_list_empty),
-            tipSize = AutoSizeUtils.pt2px(requireContext(), 14f),
-            tipColor = resources.getColor(R.color.color_999999)
+            emptyIcon = R.drawable.ic_user_punctuation_empty,
+            widthImg = AutoSizeUtils.pt2px(requireContext(), 76f),
+            heightImg = AutoSizeUtils.pt2px(requireContext(), 76f),
+            text = getString(R.string.punctuation_user_list_empty),
+            textColor = resources.getColor(R.color.color_999999)
         )
         // Retry always restarts from the first page and shows the loading dialog.
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {

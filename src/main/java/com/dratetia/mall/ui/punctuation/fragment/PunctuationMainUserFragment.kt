@@ -20,13 +20,13 @@ import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
 import com.dratetia.mall.ui.punctuation.adapter.PunctuationUserAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import dialog.EditDialog
+import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog as EditDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import event.RefreshEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
 
 class PunctuationMainUserFragment :
     BaseFragment<FragmentPunctuationMainUserBinding>(),
@@ -176,8 +176,8 @@ class PunctuationMainUserFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        Logger.i("PunctuationUserFragment Event CallBackRefresh ${event.isRefresh()}")
-        if (event.isRefresh()) {
+        Logger.i("PunctuationUserFragment Event CallBackRefresh ${event.isRefreshing}")
+        if (event.isRefreshing) {
             page = 1
             loadPage(page, true)
         }

@@ -23,7 +23,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.MultipleStatusView
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>() {
 
@@ -61,7 +61,7 @@ class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>
         mViewBinding.flUser.click(activity) {
             selfRanking?.let {
                 // Does nothing until a ranking result has set selfRanking.
-                PersonalCenterActivity.launcher.start(requireActivity(), it.userId, 0)
+                PersonalCenterActivity.start(requireActivity(), it.userId, 0)
             }
         }
 

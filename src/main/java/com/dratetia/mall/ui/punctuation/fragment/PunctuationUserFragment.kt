@@ -23,11 +23,11 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationUserAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 
-import dialog.ReasonDialog
+import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog as ReasonDialog
 
-import event.RefreshEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
 
-import logging.Logger
+import log.Logger
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -245,8 +245,8 @@ class PunctuationUserFragment : BaseFragment<FragmentPunctuationUserBinding>(),
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        Logger.log("PunctuationUserFragment Event CallBackRefresh ${event.isRefresh()}")
-        if (event.isRefresh()){
+        Logger.log("PunctuationUserFragment Event CallBackRefresh ${event.isRefreshing}")
+        if (event.isRefreshing){
             page = 1
             loadPage(page, true)
         }

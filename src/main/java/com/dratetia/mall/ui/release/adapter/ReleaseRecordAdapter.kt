@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.release.ReleaseDetailBean
 import com.dratetia.mall.util.decimalNum
-import com.dratetia.mall.util.getYYYY_MM_DD_CH
+import com.dratetia.mall.util.YYYY_MM_DD_CH
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.timeFormat
 
@@ -32,7 +32,7 @@ class ReleaseRecordAdapter(activity: Context, private val list: List<ReleaseDeta
 
         // releaseTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown in the format getYYYY_MM_DD_CH
         // returns. A null time fills the string with blank.
-        tvTime.text = context.getString(R.string.release_time,item.releaseTime?.timeFormat("yyyy-MM-dd HH:mm:ss", getYYYY_MM_DD_CH())?:"")
+        tvTime.text = context.getString(R.string.release_time,item.releaseTime?.timeFormat("yyyy-MM-dd HH:mm:ss", YYYY_MM_DD_CH)?:"")
 
         // img may hold several comma-separated paths, and only the first is shown. A null img
         // loads an empty path, which falls back to the default icon.

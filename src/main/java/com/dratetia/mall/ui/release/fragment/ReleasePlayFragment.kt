@@ -152,7 +152,7 @@ class ReleasePlayFragment : BaseFragment<FragmentReleasePlayBinding>(),
      */
     private fun onSubmitClick(v: View?) {
         context?.let {
-            MallMainActivity.launcher.start(it)
+            MallMainActivity.start(it)
         }
         activity?.finish()
     }

@@ -68,7 +68,7 @@ class ReleaseRecordFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     private fun setupStatusView() {
         val switcher = mViewBinding.pageStateSwitcher
         switcher.setEmpty(
-            topPadding = AutoSizeUtils.pt2px(requireContext(), 100f)
+            marginTop = AutoSizeUtils.pt2px(requireContext(), 100f)
         )
 
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {

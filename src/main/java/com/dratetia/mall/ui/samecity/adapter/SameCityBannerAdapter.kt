@@ -53,7 +53,7 @@ class SameCityBannerAdapter(
                     }
                 }
                 if (imgUrlList.isNotEmpty()) {
-                    BigImagePreviewActivity.LAUNCHER.start(
+                    BigImagePreviewActivity.start(
                         activity,
                         clickPosition,
                         imgUrlList.toTypedArray()

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.samecity.SameCityTypeBean
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import logger.AppLogger
+import log.Logger as AppLogger
 
 /**
  * 同城 分类tab

@@ -84,7 +84,7 @@ class SameCityShopCircleAdapter(
             iv.setOnClickListener {
                 // The full list is passed, not just the shown three; with five URLs, tapping the
                 // second thumbnail passes index 1 and all five.
-                BigImagePreviewActivity.gotoThis(
+                BigImagePreviewActivity.start(
                     activity, index, imageUrls.toTypedArray(),
                 )
             }

@@ -18,8 +18,8 @@ import com.dratetia.mall.mvvm.viewmodel.SameCityViewModel
 import com.dratetia.mall.mvvm.viewmodel.SquareViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.SquareListFragment
-import event.CitySelectEvent
-import logging.Logger
+import com.dratetia.mall.event.SameCityEvent as CitySelectEvent
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -80,7 +80,7 @@ class SameCityShopFavoriteFragment : BaseFragment<FragmentListBinding>(), OnLoad
                 val bean: SameCityFavoriteBean? = list.getOrNull(position)
                 bean ?: return@setOnItemClickListener
 
-                SameCityShopDetailActivity.gotoThis(requireActivity(), bean.sameCityId)
+                SameCityShopDetailActivity.start(requireActivity(), bean.sameCityId)
             }
 
             // A page-1 result replaces the list and any later page is appended. For example, after

@@ -130,9 +130,6 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
 
     private fun initEmptyView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            margins = AutoSizeUtils.pt2px(
-                requireContext(), 100f
-            )
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             page = 1

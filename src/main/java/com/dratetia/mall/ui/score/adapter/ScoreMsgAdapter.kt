@@ -162,7 +162,7 @@ class ScoreMsgAdapter constructor(
                     userId,
                     needFinish,
                     item.id,
-                    onDelCallback = { position, id ->
+                    delCallback = { position, id ->
                         onDelCallback?.invoke(id, holder.layoutPosition, position)
                     },
                     replayCallback = replayCallback
@@ -194,7 +194,7 @@ class ScoreMsgAdapter constructor(
         if (!TextUtils.isEmpty(item.imgUrl)) {
             iv_img.visible()
             iv_img.setOnClickListener {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     context, 0, arrayOf(item.imgUrl!!)
                 )
             }

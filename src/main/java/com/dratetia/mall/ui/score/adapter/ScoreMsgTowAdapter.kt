@@ -89,7 +89,7 @@ class ScoreMsgTowAdapter(
      * 预览图片
      */
     private fun previewImage(data: ScoreMsgBean, attachImg: View) {
-        BigImagePreviewActivity.LAUNCHER.start(
+        BigImagePreviewActivity.start(
                 context, 0, data.imgUrl!!
         )
     }
@@ -98,7 +98,7 @@ class ScoreMsgTowAdapter(
      * 删除请求
      */
     private fun onDeleteRequest(data: ScoreMsgBean, holder: BaseViewHolder, view: View): Boolean {
-        val currentUserId = UserRepository.SameCityMergeCallback.currentUser()?.userId
+        val currentUserId = UserRepository.currentUser()?.userId
         // Deletion is offered only to a signed-in user who is either the userId passed to this
         // adapter or the author of this reply.
         if (!TextUtils.isEmpty(currentUserId)

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.ui.score.adapter.ScoreCollectAdapter
 import com.dratetia.mall.util.EventManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import event.ScoreCollectEvent
+import com.dratetia.mall.event.score.ScoreCollectEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -129,7 +129,7 @@ class ScoreCollectFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreLis
     fun onEvent(event: ScoreCollectEvent) {
         Logger.instance.log("收藏评分 接收Event刷新回调")
         // Events without data are dropped before the list is searched.
-        event?.data ?: return
+        event?.isCollect ?: return
         var position = -1
         for (i in items.indices) {
             if (items[i].id == event.id) {

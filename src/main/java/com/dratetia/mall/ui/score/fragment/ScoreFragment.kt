@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.ui.score.adapter.ScoreAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import event.ScoreCountChangedEvent
+import com.dratetia.mall.event.score.ScoreEvent as ScoreCountChangedEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -75,12 +75,11 @@ class ScoreFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener
 
     private fun initEmptyView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyMsg = getString(R.string.score_empty),
-            emptyMsgSize = AutoSizeUtils.pt2px(requireContext(), 101f),
-            emptyMsgTopMarging = AutoSizeUtils.pt2px(requireContext(), 71f),
-            emptyImgId = R.drawable.ic_score_empty,
-            emptyImgSize = AutoSizeUtils.pt2px(context, 110f),
-            emptyMsgColor = requireContext().resources.getColor(R.color.white)
+            text = getString(R.string.score_empty),
+            emptyTextMarginTop = AutoSizeUtils.pt2px(requireContext(), 71f),
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(context, 110f),
+            textColor = requireContext().resources.getColor(R.color.white)
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
@@ -106,30 +105,30 @@ class ScoreFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener
     fun onEvent(scoreCountChangedEvent: ScoreCountChangedEvent) {
         // Ignore events missing the score id, option id or score; the sum score may still be null
         // and is copied as is.
-        if (scoreCountChangedEvent.getScoreId() == null
-            || scoreCountChangedEvent.getOptionId() == null
-            || scoreCountChangedEvent.getScore() == null
+        if (scoreCountChangedEvent.scoreId == null
+            || scoreCountChangedEvent.optionId == null
+            || scoreCountChangedEvent.score == null
         ) {
             return
         }
         // Only rows already loaded here are updated; an event for a score not in the list, or for
         // an option not found, changes nothing.
         var scorePosition =
-            scoreList.indexOfFirst { scoreCountChangedEvent.getScoreId() == it.id }
-        Logger.i("评分 接收Event刷新回调 ${scoreCountChangedEvent.getScoreId()} $scorePosition")
+            scoreList.indexOfFirst { scoreCountChangedEvent.scoreId == it.id }
+        Logger.i("评分 接收Event刷新回调 ${scoreCountChangedEvent.scoreId} $scorePosition")
         if (scorePosition > -1) {
             val optionPosition =
                 scoreList[scorePosition].options?.indexOfFirst {
-                    scoreCountChangedEvent.getOptionId() == it.id
+                    scoreCountChangedEvent.optionId == it.id
                 }
 
             // A null options list gives a null position, so it is skipped the same as an option
             // that is not found.
             if (optionPosition != null && optionPosition > -1) {
                 scoreList[scorePosition].options!![optionPosition].score =
-                    scoreCountChangedEvent.getScore()
+                    scoreCountChangedEvent.score
                 scoreList[scorePosition].options!![optionPosition].scoreCount =
-                    scoreCountChangedEvent.getSumScore()
+                    scoreCountChangedEvent.scoreCount
                 adapter.notifyItemChanged(scorePosition)
             }
         }

@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.ScoreViewModel
 import com.dratetia.mall.ui.score.ScoreDetailActivity
 import com.dratetia.mall.ui.score.adapter.ScoreMyAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import event.ScoreChangedEvent
+import com.dratetia.mall.event.score.ScoreMyItemEvent as ScoreChangedEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -47,7 +47,7 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
         super.initView()
         adapter.setOnItemClickListener { _, _, position ->
             val item = options[position]
-            ScoreDetailActivity.launcher.start(requireContext(), item.id, item.title)
+            ScoreDetailActivity.start(requireContext(), item.id, item.title)
         }
         mViewBinding.rvList.adapter = adapter
         mViewBinding.refreshLayout.setOnRefreshListenerCustom { refresh() }
@@ -83,11 +83,10 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
 
     private fun setupEmptyView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyMsg = getString(R.string.score_empty),
-            emptyDrawable = R.drawable.ic_score_empty,
-            btnPaddingRight = AutoSizeUtils.pt2px(context, 110f),
-            emptyImgWidth = AutoSizeUtils.pt2px(requireContext(), 101f),
-            emptyImgHeight = AutoSizeUtils.pt2px(requireContext(), 71f)
+            text = getString(R.string.score_empty),
+            emptyIcon = R.drawable.ic_score_empty,
+            widthImg = AutoSizeUtils.pt2px(requireContext(), 101f),
+            heightImg = AutoSizeUtils.pt2px(requireContext(), 71f)
         )
         // 重新加载
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadData(true, true) }
@@ -130,7 +129,7 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
         Logger.log("我的评分 接收Event刷新回调 scoreId:${event.scoreId} optionId:${event.optionId} index:${index}")
         if (index > -1) {
             options[index].score = event.score
-            options[index].myScore = event.myScore
+            options[index].myScore = event.scoreMy
             options[index].scoreCount = event.scoreCount
             adapter.notifyItemChanged(index)
         }else{

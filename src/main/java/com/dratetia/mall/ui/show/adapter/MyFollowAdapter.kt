@@ -14,7 +14,7 @@ import com.dratetia.mall.bean.FollowBean
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.EventManager
-import click.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 
 class MyFollowAdapter(val activity: Activity, val userViewModel: UserViewModel, val showInfoList: MutableList<FollowBean>) : BaseQuickAdapter<FollowBean, BaseViewHolder>(R.layout.item_my_fans, showInfoList), LoadMoreModule {
@@ -68,8 +68,8 @@ class MyFollowAdapter(val activity: Activity, val userViewModel: UserViewModel, 
                 }
             }
         }
-        ViewClickHelper.onClick(ivAvatar, activity) {
-            PersonalCenterActivity.launcher.start(context, item.userId)
+        ivAvatar.setOnClickIfLogin(activity) {
+            PersonalCenterActivity.start(context, item.userId)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.show.SActivityBean
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.timeFormat
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.knowledge.KnowledgeBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import helper.ViewClickHelper
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 秀场-知识
@@ -85,7 +85,7 @@ class SKnowledgeAdapter(val activity: Activity, val items: MutableList<Knowledge
 
         // Tapping the avatar opens that author's personal center. The listener is set again on
         // every bind, so it carries the current item.
-        ViewClickHelper.click(ivAvatar,activity){
+        ivAvatar.setOnClickIfLogin(activity){
             PersonalCenterActivity.Starter.start(
                 activity,
                 item.userId

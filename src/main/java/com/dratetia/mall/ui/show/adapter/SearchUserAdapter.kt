@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UserSearchResultBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import extension.click
+import com.quaromex.login.interceptor.setOnClickIfLogin as click
 
 /**
  * 描述：搜索用户的适配器
@@ -45,7 +45,7 @@ class SearchUserAdapter(
         // The click handler is reset on every bind, so a recycled row opens the profile of the
         // user it now shows.
         ll_content.click(activity) {
-            PersonalCenterActivity.launcher.start(activity, item.userId)
+            PersonalCenterActivity.start(activity, item.userId)
         }
 
         val searchFormat = context.getString(R.string.search_user_info)

@@ -50,14 +50,14 @@ class ShowImageAdapter(
             // must start in the same order as list. showFingerling is passed only when allList is
             // null.
             if (allList != null) {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     context,
                     holder.layoutPosition,
                     allList.toTypedArray(),
                     isShowMax =isShowMax)
 
             } else {
-                BigImagePreviewActivity.LAUNCHER.start(
+                BigImagePreviewActivity.start(
                     context,
                     holder.layoutPosition,
                     list.toTypedArray(),

@@ -17,7 +17,7 @@ class ShowImageBannerAdapter(val activity: Activity) : BaseBannerAdapter<String>
         ivPromotion.setOnClickListener{
             // Passes the full image list with the tapped index, so the preview opens on this image
             // and can page through the rest.
-            BigImagePreviewActivity.gotoThis(activity, position, mList.toTypedArray())
+            BigImagePreviewActivity.start(activity, position, mList.toTypedArray())
         }
     }
 

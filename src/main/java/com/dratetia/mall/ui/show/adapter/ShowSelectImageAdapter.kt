@@ -230,13 +230,13 @@ class ShowSelectImageAdapter constructor(
                 it.localImageFilePath?.let { it1 -> previewList.add(it1) }
             }
             // Preview opens at the tapped position within the list of local file paths.
-            BigImagePreviewActivity.LAUNCHER.start(context, position, previewList.toTypedArray())
+            BigImagePreviewActivity.start(context, position, previewList.toTypedArray())
         }
 
         private fun showSelectDialog() {
             // The dialog is built once and reused; a second tap while it is showing does nothing.
             if(dialog==null){
-                dialog= VideoTackDialog(activity = context, callback = {
+                dialog= VideoTackDialog(context = context, callback = {
                     if(it){
                         videoCallBack?.invoke()
                     }else{

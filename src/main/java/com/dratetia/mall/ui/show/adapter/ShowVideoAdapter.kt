@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import click.singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.dratetia.mall.util.cache.PreloadManager
 import com.dratetia.mall.widget.show.ShowDetailBottom
 import com.dratetia.mall.widget.show.ShowVideoView
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -74,13 +74,13 @@ class ShowVideoAdapter(val activity: Activity, val list: MutableList<ShowInfoBea
         showDetailBottom.llMsgContent.setPadding(0, 0, 0, AutoSizeUtils.pt2px(context, 12f))
         // Booleans become 1 or 0; a null alreadyCollect counts as not collected.
         showDetailBottom.setDate(activity, ShowDetailBean(
-                collectCount = item.collectorCount,
-                commentCount = item.commentCount.toString(),
+                collectNum = item.collectorCount,
+                commentNum = item.commentCount.toString(),
                 showId = item.showId?.toInt(),
                 userId = item.userId,
-                upvoteCount = item.upvoteCount,
-                alreadyUpvote = if (item.alreadyUpvote) 1 else 0,
-                alreadyCollect = if (item.alreadyCollect == true) 1 else 0,
+                upvoteNum = item.upvoteCount,
+                isUpvote = if (item.alreadyUpvote) 1 else 0,
+                isCollect = if (item.alreadyCollect == true) 1 else 0,
         ), showViewModel, commonVideModel, true) {
             onMsg?.invoke(item)
         }

@@ -62,7 +62,7 @@ class SquareAdapter(val activity: Activity,
         val ivLove = holder.getView<ImageView>(R.id.iv_love) // 喜欢图标
         val tvNumber = holder.getView<TextView>(R.id.tv_number) // 喜欢数
         ivAvatar.setOnClickIfLogin(activity) {
-            PersonalCenterActivity.gotoThis(activity, item.userId)
+            PersonalCenterActivity.start(activity, item.userId)
         }
 
         // 显示图片

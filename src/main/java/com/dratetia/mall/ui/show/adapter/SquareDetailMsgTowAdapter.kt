@@ -107,7 +107,7 @@ class SquareDetailMsgTowAdapter(
             imgView.visible()
             imgView.setOnClickListener {
                 // The preview gets a one-image array and opens at index 0.
-                BigImagePreviewActivity.LAUNCHER.start(context, 0, arrayOf(item.img!!))
+                BigImagePreviewActivity.start(context, 0, arrayOf(item.img!!))
             }
             Glide.with(context).load(item.img).error(R.drawable.ic_img_default_icon)
                 .into(imgView)

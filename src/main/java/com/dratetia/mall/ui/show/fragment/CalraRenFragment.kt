@@ -126,9 +126,9 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
 
     fun setupStateView() {
         mViewBinding.pageStateSwitcher.setEmpty(
-            emptyViewHeight = AutoSizeUtils.pt2px(context, 110f),
-            emptyViewText = getString(R.string.s_hand_emtpy),
-            isShowRetryButton = false
+            height = AutoSizeUtils.pt2px(context, 110f),
+            text = getString(R.string.s_hand_emtpy),
+            isEnableEmptyRetry = false
         )
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
@@ -206,7 +206,7 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
         // ignored. userId is null when no user is stored.
         if (loadUser == true) {
             //只查看当前用户的数据
-            val userId = UserRepository.SameCityMergeCallback.getUser()?.userId
+            val userId = UserRepository.getUser()?.userId
             // isShowPageLoading must not be null, or the !! here throws.
             showViewModel.loadCalraRenPage(page, 20, userId, null, null, isShowPageLoading!!)
         } else {

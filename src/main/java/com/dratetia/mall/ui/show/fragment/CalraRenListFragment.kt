@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigator.MagicNavigatorHelper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 
 class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
 
@@ -34,7 +34,7 @@ class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
             pageStateSwitcher.setOnRetryClickListener {
                 loadData()
             }
-            pageStateSwitcher.setEmpty(means = true)
+            pageStateSwitcher.setEmpty(text = true)
         }
         // Each emission, including one after a retry, rebuilds the indicator and a new pager
         // adapter.
@@ -65,7 +65,7 @@ class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
             }
         }
 
-        mViewBinding.magicIndicator.navigator = MagicNavigatorHelper.createNavigator(
+        mViewBinding.magicIndicator.navigator = CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(
             activity,
             titles,

@@ -110,13 +110,12 @@ class CalraRenUserFragment : BaseFragment<FragmentListBinding>(),  OnLoadMoreLis
 
     private fun setupEmptyView() {
         getMViewBinding().pageStateSwitcher.setEmpty(
-            emptyHintText = getString(R.string.s_hand_user_list_empty),
-            emptyImgRes = R.drawable.ic_user_s_hand_empty,
-            emptyImgWidth = AutoSizeUtils.pt2px(context, 76.0F),
-            emptyImgHeight = AutoSizeUtils.pt2px(context, 76.0F),
-            emptyTextTopMargin = AutoSizeUtils.pt2px(context, 140.0F),
-            emptyTextColor = this.resources.getColor(R.color.color_999999),
-            emptyTextSize = AutoSizeUtils.pt2px(this.requireActivity(), 14F)
+            text = getString(R.string.s_hand_user_list_empty),
+            emptyIcon = R.drawable.ic_user_s_hand_empty,
+            widthImg = AutoSizeUtils.pt2px(context, 76.0F),
+            heightImg = AutoSizeUtils.pt2px(context, 76.0F),
+            emptyTextMarginTop = AutoSizeUtils.pt2px(context, 140.0F),
+            textColor = this.resources.getColor(R.color.color_999999)
         )
         getMViewBinding().pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)

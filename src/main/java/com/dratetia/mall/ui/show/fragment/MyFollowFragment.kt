@@ -113,7 +113,7 @@ class MyFollowFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreListene
         } else{
             getString(R.string.list_common_empty)
         }
-        mViewBinding.pageStateSwitcher.setEmpty(gravity = 17, text = emptyText, showRetry = true)
+        mViewBinding.pageStateSwitcher.setEmpty(gravity = 17, text = emptyText, isEnableEmptyRetry = true)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             this@MyFollowFragment.reloadFirstPage()
         }

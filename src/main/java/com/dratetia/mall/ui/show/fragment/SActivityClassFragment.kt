@@ -46,13 +46,13 @@ class SActivityClassFragment : BaseFragment<FragmentSActivityBinding>() {
     private fun setupTabs() {
         topics.clear()
         val title01 = getString(R.string.s_activity_class_frgment_in)
-        topics.add(TopicBean(type = 1, name = title01))
+        topics.add(TopicBean(id = 1, topicName = title01))
 
         val title02 = getString(R.string.s_activity_class_fragment_start)
-        topics.add(TopicBean(type = 0, name = title02))
+        topics.add(TopicBean(id = 0, topicName = title02))
 
         val title03 = getString(R.string.s_activity_class_fragment_end)
-        topics.add(TopicBean(type = 2, name = title03))
+        topics.add(TopicBean(id = 2, topicName = title03))
 
         // Fragment order must follow the topics order, with types 1, 0 and 2, so each tab opens
         // its own list.

@@ -21,7 +21,7 @@ import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import me.jessyan.autosize.utils.AutoSizeUtils
-import logging.Logger
+import log.Logger
 import androidx.recyclerview.widget.RecyclerView
 
 class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener {
@@ -179,7 +179,7 @@ class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreList
                 navManager.gotoLogin(requireActivity())
                 return
             }
-            MallWebActivity.start(requireContext(), items[position].url, type = 38, showShare = false, fullScreen = false, landscape = item.landscape,point = item.point, activityId = item.activityId)
+            MallWebActivity.start(requireContext(), items[position].url, index = 38, fullScreen = false,point = item.point, id = item.activityId)
         }
     }
 

@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import log.Logger
-import magic.MagicNavigatorHelper
+import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 
 class SKnowledgeClassFragment : BaseFragment<FragmentSKnowledgeBinding>(){
     private var adapter: CommonViewPageAdapter? = null
@@ -32,7 +32,7 @@ class SKnowledgeClassFragment : BaseFragment<FragmentSKnowledgeBinding>(){
         // Retry re-requests the class list, which rebuilds every tab once the list is observed
         // again.
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadClasses() }
-        mViewBinding.pageStateSwitcher.setEmpty(isFullScreen = true)
+        mViewBinding.pageStateSwitcher.setEmpty()
 
         showViewModel.subKnowledgeClasses.observe(this) {
             setupTabs(it)
@@ -77,18 +77,18 @@ class SKnowledgeClassFragment : BaseFragment<FragmentSKnowledgeBinding>(){
         }
 
         mViewBinding.magicIndicator.navigator =
-            MagicNavigatorHelper.createNavigator(
+            CommonMagicNavigatorAdapter.navigator(
                 CommonMagicBean(
-                    context = activity,
-                    tabTexts = titles,
-                    viewPager = mViewBinding.vpContent,
-                    indicatorMode = 1,
-                    selectColorRes = R.color.color_A000CA,
-                    unselectColorRes = R.color.color_333333,
-                    fontSizePT = AutoSizeUtils.pt2px(activity, 14.0f).toFloat(),
+                    activity = activity,
+                    nameList = titles,
+                    vpContent = mViewBinding.vpContent,
+                    indicatorType = 1,
+                    selectedColor = R.color.color_A000CA,
+                    normalColor = R.color.color_333333,
+                    textSize = AutoSizeUtils.pt2px(activity, 14.0f).toFloat(),
                     isAdjustMode = false,
-                    indicatorYOffset = AutoSizeUtils.pt2px(requireActivity(), 7.5f),
-                    indicatorXOffset = AutoSizeUtils.pt2px(requireActivity(), 7.5f)
+                    indicatorHeight = AutoSizeUtils.pt2px(requireActivity(), 7.5f).toFloat(),
+                    indicatorWidth = AutoSizeUtils.pt2px(requireActivity(), 7.5f).toFloat()
                 )
             )
 

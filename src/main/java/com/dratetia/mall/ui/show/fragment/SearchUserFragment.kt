@@ -27,7 +27,7 @@ class SearchUserFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListen
      * A single params object is reused and overwritten before each request.
      */
     private val params = ShowListParams(
-        module = "user",
+        type = "user",
         pageSize = 20
     )
 

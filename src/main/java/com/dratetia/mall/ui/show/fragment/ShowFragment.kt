@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.mvvm.viewmodel.SquareViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.widget.MultipleStatusView
-import logging.Logger
+import log.Logger
 
 class ShowFragment : BaseFragment<FragmentShowBinding>() {
     var pagerAdapter: CommonViewPageAdapter? = null
@@ -107,14 +107,14 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
 
         // The lambda reads the pager's current page each time it is called, not when the page is
         // created.
-        fragments[0] = SquareListFragment.newInstance("recommend", isCouponProduct = true, sortingPosition = 0) { mViewBinding.vpContent.currentItem }
-        fragments[1] = SquareListFragment.newInstance("recommend", videoGoods = "false", sortingPosition = 1) { mViewBinding.vpContent.currentItem }
-        fragments[2] = SquareListFragment.newInstance("recommend", videoGoods = "true", isAuth = "true", sortingPosition = 2) { mViewBinding.vpContent.currentItem }
-        fragments[3] = SquareListFragment.newInstance("recommend", videoGoods = "true", sortingPosition = 3) { mViewBinding.vpContent.currentItem }
+        fragments[0] = SquareListFragment.newInstance("recommend", position = 0) { mViewBinding.vpContent.currentItem }
+        fragments[1] = SquareListFragment.newInstance("recommend", flag = "false", position = 1) { mViewBinding.vpContent.currentItem }
+        fragments[2] = SquareListFragment.newInstance("recommend", flag = "true", isAuth = "true", position = 2) { mViewBinding.vpContent.currentItem }
+        fragments[3] = SquareListFragment.newInstance("recommend", flag = "true", position = 3) { mViewBinding.vpContent.currentItem }
         // Topic pages start after the fixed tabs, and sortingPosition always equals the page
         // index.
         topics?.forEachIndexed { index, topic ->
-            fragments[fixedTabCount + index] = SquareListFragment.newInstance("latest", topicId = topic.id, sortingPosition = fixedTabCount + index) { mViewBinding.vpContent.currentItem }
+            fragments[fixedTabCount + index] = SquareListFragment.newInstance("latest", topicId = topic.id, position = fixedTabCount + index) { mViewBinding.vpContent.currentItem }
             titles.add(topic.topicName ?: "")
         }
 

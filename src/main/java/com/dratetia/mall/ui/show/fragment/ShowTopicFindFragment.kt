@@ -21,7 +21,7 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import event.LocationTopicEvent
-import lc.a_2
+import com.google.gson.reflect.TypeToken
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +94,7 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
             selectedIds.addAll(
                 JsonUtil.parseArray(
                     jsonParams,
-                    object : a_2<List<Int>>() {}.type
+                    object : TypeToken<List<Int>>() {}.type
                 ) as Collection<Int>
             )
         }
@@ -134,7 +134,7 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
                 return@setOnItemClickListener
             }
             // The chosen topic is posted before the picker activity is closed.
-            EventBus.getDefault().post(LocationTopicEvent(topic = item))
+            EventBus.getDefault().post(LocationTopicEvent(null, item))
             //关闭弹窗
             AppManager.finish(ShowTopicFindActivity::class.java)
         }

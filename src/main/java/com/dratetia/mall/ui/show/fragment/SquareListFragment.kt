@@ -470,14 +470,12 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         if (type.equals(PERSON)) {
             // 个人主页
             binding.pageStateSwitcher.setEmpty(
-                emptyText = getString(R.string.square_person_list_emtpy),
-                resourceId = R.drawable.ic_user_show_empty,
-                imageWidth = AutoSizeUtils.pt2px(context, 76f),
-                imageHeight = AutoSizeUtils.pt2px(context, 76f),
-                emptyPaddingLeft = AutoSizeUtils.pt2px(context, 140f),
-                topIsTitleBar = false,
-                emptyTextColor = resources.getColor(R.color.color_999999),
-                textMarginTop = AutoSizeUtils.pt2px(requireActivity(), 14f)
+                text = getString(R.string.square_person_list_emtpy),
+                emptyIcon = R.drawable.ic_user_show_empty,
+                widthImg = AutoSizeUtils.pt2px(context, 76f),
+                heightImg = AutoSizeUtils.pt2px(context, 76f),
+                textColor = resources.getColor(R.color.color_999999),
+                emptyTextMarginTop = AutoSizeUtils.pt2px(requireActivity(), 14f)
             )
         } else if (type.equals(FOLLOW)) {
             // 关注
@@ -485,25 +483,22 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         } else if (type.equals("collect")) {
             // 收藏
             binding.pageStateSwitcher.setEmpty(
-                emptyText = getString(R.string.square_collect_list_empty),
-                resourceId = R.drawable.ic_user_collect_empty,
-                imageWidth = AutoSizeUtils.pt2px(context, 76f),
-                imageHeight = AutoSizeUtils.pt2px(context, 76f),
-                emptyPaddingLeft = AutoSizeUtils.pt2px(context, 140f),
-                topIsTitleBar = false,
-                emptyTextColor = resources.getColor(R.color.color_999999),
-                textMarginTop = AutoSizeUtils.pt2px(requireActivity(), 14f)
+                text = getString(R.string.square_collect_list_empty),
+                emptyIcon = R.drawable.ic_user_collect_empty,
+                widthImg = AutoSizeUtils.pt2px(context, 76f),
+                heightImg = AutoSizeUtils.pt2px(context, 76f),
+                textColor = resources.getColor(R.color.color_999999),
+                emptyTextMarginTop = AutoSizeUtils.pt2px(requireActivity(), 14f)
             )
         } else if (type.equals(SEARCH)) {
             // 搜索
             binding.pageStateSwitcher.setEmpty(
                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
-                emptyText = getString(R.string.input_search_hint)
+                text = getString(R.string.input_search_hint)
             )
         } else {
             // 热门和最新等
             binding.pageStateSwitcher.setEmpty(
-                topIsTitleBar = true
             )
         }
 
@@ -519,19 +514,13 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
     private fun setupFollowEmptyView() {
         if (userViewModel.hasLoginUser()) {
             mViewBinding.pageStateSwitcher.setEmpty(
-                emptyText = getString(R.string.square_list_follow_empty),
-                emptyPaddingTop = AutoSizeUtils.pt2px(context, 111f),
-                emptyPaddingBottom = AutoSizeUtils.pt2px(context, 101f),
-                emptyPaddingLeft = AutoSizeUtils.pt2px(context, 140f),
-                topIsTitleBar = false
+                text = getString(R.string.square_list_follow_empty),
+                marginTop = AutoSizeUtils.pt2px(context, 111f)
             )
         } else {
             mViewBinding.pageStateSwitcher.setEmpty(
-                emptyText = getString(R.string.square_list_not_login),
-                emptyPaddingTop = AutoSizeUtils.pt2px(context, 111f),
-                emptyPaddingBottom = AutoSizeUtils.pt2px(context, 101f),
-                emptyPaddingLeft = AutoSizeUtils.pt2px(context, 140f),
-                topIsTitleBar = false
+                text = getString(R.string.square_list_not_login),
+                marginTop = AutoSizeUtils.pt2px(context, 111f)
             )
         }
     }

@@ -58,7 +58,7 @@ class SquareShowProvider constructor(
         val tvNumber = holder.getView<TextView>(R.id.tv_number)
 
         ivAvatar.setOnClickIfLogin(activity) {
-            PersonalCenterActivity.gotoThis(activity, shopInfoBean.userId)
+            PersonalCenterActivity.start(activity, shopInfoBean.userId)
         }
 
         //图片

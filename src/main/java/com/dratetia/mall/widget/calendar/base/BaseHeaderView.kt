@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 abstract class BaseHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     lateinit var rootView: ViewGroup
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun init()
     var listener: HeaderViewListener? = null
 
@@ -26,7 +26,7 @@ abstract class BaseHeaderView @JvmOverloads constructor(context: Context, attrs:
     private fun initView() {
         // Inflated without attaching so the layout's own root comes back; attaching would return
         // this FrameLayout instead.
-        rootView = LayoutInflater.from(context).inflate(layoutId, this, false) as ViewGroup
+        rootView = LayoutInflater.from(context).inflate(getLayoutId(), this, false) as ViewGroup
         addView(rootView)
         init()
     }

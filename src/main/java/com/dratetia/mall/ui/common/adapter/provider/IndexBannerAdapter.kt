@@ -24,7 +24,7 @@ internal class IndexBannerAdapter(private val context: Context) : BaseBannerAdap
             if(JumpType.isGoods(data.relType)){
                 GoodsDetailActivity.gotoThis(context, data.relId)
             }else if(JumpType.isArticle(data.relType)){
-                ArticleDetailActivity.gotoThis(context,data.relId)
+                ArticleDetailActivity.start(context,data.relId)
             }
         }
     }

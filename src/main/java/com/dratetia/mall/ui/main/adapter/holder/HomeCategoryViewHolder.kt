@@ -27,7 +27,7 @@ class HomeCategoryViewHolder(private val context: Context, private val binding: 
                     }
 
                     2->{ // 文章
-                        ArticleDetailActivity.gotoThis(context, id.toString())
+                        ArticleDetailActivity.start(context, id.toString())
                     }
 
                     3->{ // 商品列表

@@ -26,7 +26,7 @@ class HomeBannerAdapter constructor(val context: Context) :
             }
             if (item.relType == 2) {
                 // A missing relId is passed on as an empty string rather than skipping the launch.
-                ArticleDetailActivity.LAUNCHER.start(context, item.relId ?: "")
+                ArticleDetailActivity.start(context, item.relId ?: "")
             }
             if (item.relType == 6) {
                 MallWebActivity.start(context, item.redirectUrl)

@@ -104,7 +104,7 @@ class HomeShowCaseProvider : BaseItemProvider<CommonModuleBean>() {
                             BrandZoneActivity.gotoThis(context, data.title, goodsId, data.categoryId)
                         }
                         2 -> {
-                            ArticleDetailActivity.gotoThis(context, goodsId.toString())
+                            ArticleDetailActivity.start(context, goodsId.toString())
                         }
                         3 -> {
                             // Categories use every target's id, not only the first, passed as an

@@ -15,7 +15,7 @@ import com.dratetia.mall.util.httpImg
 
 import app.config.AppLinks
 
-import logging.Logger
+import log.Logger
 
 /**
  * 描述： 首页 黄金位

@@ -62,7 +62,7 @@ class SameCityShopProvider(val activity: Activity) :
         tvDis.text = bean.distanceStr ?: ""
 
         helper.getView<View>(R.id.rl_content).setOnClickListener {
-            SameCityShopDetailActivity.gotoThis(
+            SameCityShopDetailActivity.start(
                 this@SameCityShopProvider.context,
                 bean.id
             )

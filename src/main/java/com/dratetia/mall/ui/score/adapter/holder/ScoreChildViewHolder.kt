@@ -19,7 +19,7 @@ class ScoreChildViewHolder(private val context: Context, val binding: ItemScoreC
 
             // The listener is set again on every bind, so a recycled holder opens the item it
             // currently shows.
-            root.setOnClickListener { SingleClick.click { ScoreDetailActivity.launcher.start(context, item.id, item.title) }}
+            root.setOnClickListener { SingleClick.click { ScoreDetailActivity.start(context, item.id, item.title) }}
             tvNum.typeface = context.typefaceAlimamaShuHeiTi()
 
             Glide.with(context).load(item.imgUrl)

@@ -1,0 +1,3 @@
+var GENUS_FIX = {};
+var SPECIES = {};
+var GENUS = {};

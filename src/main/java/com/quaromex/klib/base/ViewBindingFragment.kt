@@ -1,0 +1,49 @@
+package com.quaromex.klib.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.quaromex.klib.mvvm.LoadingState
+
+/**
+ * A fragment whose view is the binding named by its type argument. onViewCreated starts observing
+ * the loading states of the view models behind the @ViewModel members (for the view's lifetime),
+ * then calls [initView] and [initData].
+ */
+abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
+
+    private lateinit var binding: VB
+
+    val mViewBinding: VB
+        @JvmName("mViewBinding") get() = binding
+
+    fun getMViewBinding(): VB = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = BindingReflection.inflate(this, inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BindingReflection.observeViewModels(
+            this, ViewBindingFragment::class.java, viewLifecycleOwner,
+            { onLoadingStateChanged(it) }, { onPageLoadingStateChanged(it) }
+        )
+        initView()
+        initData()
+    }
+
+    open fun initView() {}
+
+    open fun initData() {}
+
+    /** State of work shown as a loading dialog. */
+    open fun onLoadingStateChanged(state: LoadingState) {}
+
+    /** State of the page as a whole. */
+    open fun onPageLoadingStateChanged(state: LoadingState) {}
+}

@@ -1,0 +1,7 @@
+package com.quaromex.klib.mvvm
+
+enum class LoadingState {
+    LOADING,
+    SUCCESS,
+    FAILURE
+}

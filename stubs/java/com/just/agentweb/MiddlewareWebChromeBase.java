@@ -1,0 +1,8 @@
+// Stand-in for AgentWeb (com.just.agentweb, not served by the registries here): a thin WebView holder with only the members this app calls.
+package com.just.agentweb;
+
+import android.webkit.WebChromeClient;
+
+/** The WebChromeClient the app plugs into an AgentWeb. */
+public class MiddlewareWebChromeBase extends WebChromeClient {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Meishu ad SDK (not served by the registries here): only the members that the in-tree
+// MeishuDrawAdWrapper calls. No ad is served here: loads report none, so the wrapper never gets an ad to show.
+package com.meishu.sdk.core.loader;
+
+public class AdPlatformError {
+    private final String message;
+    private final Integer code;
+
+    public AdPlatformError(String message, Integer code) {
+        this.message = message;
+        this.code = code;
+    }
+
+    public String getMessage() { return message; }
+    public Integer getCode() { return code; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the RongCloud IM SDK (not served by the registries here): only the members this app calls.
+package io.rong.imkit.conversation.extension;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+
+public class DefaultExtensionConfig implements IExtensionConfig {
+    @Override
+    public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType, String targetId) {
+        return new ArrayList<>();
+    }
+}
