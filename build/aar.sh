@@ -40,7 +40,11 @@ done
 explode() { # $1 = dir of unpacked AARs, $2 = class output dir
   mkdir -p "$2"
   for j in "$1"/*/classes.jar "$1"/*/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/*' 'module-info.class' || [ $? -eq 11 ]; fi
+    if [ -f "$j" ]; then
+      unzip -qo "$j" -d "$2" -x 'META-INF/*' 'module-info.class' || [ $? -eq 11 ]
+      # Kotlin finds the top-level functions of the ktx libraries through their .kotlin_module files
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" || [ $? -eq 11 ]
+    fi
   done
 }
 explode "$T/aar/main" "$T/classes"

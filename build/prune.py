@@ -4,7 +4,7 @@
 Starting from an exclude list (default build/excluded.txt), it compiles with Maven, adds every file that
 the Kotlin compiler or javac reports an error in to the list, and repeats until the build compiles.
   python3 build/prune.py [--list build/excluded.txt] [--build-dir target-prune] [--start-empty]
---start-empty starts from no given file left out. The list is written back in place, sorted.
+--start-empty starts from no given file left out; --seed LIST starts from LIST. The list is written back in place, sorted.
 """
 import argparse, os, re, subprocess, sys
 
@@ -28,9 +28,10 @@ def main():
     ap.add_argument("--list", default=os.path.join(ROOT, "build/excluded.txt"))
     ap.add_argument("--build-dir", default=os.path.join(ROOT, "target-prune"))
     ap.add_argument("--start-empty", action="store_true")
+    ap.add_argument("--seed", help="start from this list instead (files that stay out whatever compiles)")
     ap.add_argument("--rounds", type=int, default=30)
     a = ap.parse_args()
-    excluded = set() if a.start_empty else read(a.list)
+    excluded = read(a.seed) if a.seed else set() if a.start_empty else read(a.list)
     mirror = {os.path.join(a.build_dir, "src/main"): "src/main/java", os.path.join(a.build_dir, "src/stubs"): "stubs/java"}
     pat = re.compile(r"(?:file://)?(" + "|".join(re.escape(m) for m in mirror) + r")/([^:\s\[]+\.(?:kt|java))")
     for n in range(a.rounds):

@@ -7,7 +7,7 @@ import com.dratetia.mall.bean.release.ReleaseDetailBean
 import com.dratetia.mall.bean.release.ReleaseMediaBean
 import com.dratetia.mall.bean.release.ReleaseUserBean
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 

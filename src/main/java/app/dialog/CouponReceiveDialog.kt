@@ -95,7 +95,7 @@ class CouponReceiveDialog : ViewBindingDialog<DialogCouponReceiveBinding> {
         //没有数据时的页面显示
         mViewBinding.pageStateSwitcher.apply {
             setEmpty(
-                emptyMarginTop = AutoSizeUtils.pt2px(activity,100f)
+                marginTop = AutoSizeUtils.pt2px(activity,100f)
             )
         }
     }

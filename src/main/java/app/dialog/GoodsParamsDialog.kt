@@ -44,7 +44,7 @@ class GoodsParamsDialog : ViewBindingDialog<DialogGoodsParamsBinding> {
                     AutoSizeUtils.pt2px(activity, 20f)
                 ).isShowLastDivider(false).build()
             )
-            it.rvList.adapter = MallGoodsParamsAdapter(activity, params)
+            it.rvList.adapter = MallGoodsParamsAdapter(activity, params.toMutableList())
         }
     }
 

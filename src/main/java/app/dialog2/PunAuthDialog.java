@@ -74,8 +74,8 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
     }
 
     public PunAuthDialog(@NotNull Activity activity, int i10, @Nullable Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(activity, "context");
         super(activity, R.style.Dialog_Normal);
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.count = i10;
         this.onSubmit = function0;
         // Density is adjusted from the activity here in the constructor, which always runs before

@@ -18,7 +18,7 @@ class CallDialog( val context: Activity,val phone:String?) : ViewBindingDialog<D
     }
 
     override fun initView() {
-        setWindow(this)
+        setWindow()
         // A null phone is shown as an empty string.
         mViewBinding.tvMobile.text = context.getString(R.string.call_dialog_mobile,phone ?: "")
 

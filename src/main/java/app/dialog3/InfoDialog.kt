@@ -21,7 +21,7 @@ class InfoDialog( context: Activity,
 
     override fun onContentChanged() {
         super.onContentChanged()
-        setWindow(this)
+        setWindow()
 
         mViewBinding.includeTitle.tvTitle.text = title
         mViewBinding.tvContent.text = content

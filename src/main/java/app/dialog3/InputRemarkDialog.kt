@@ -33,7 +33,7 @@ class InputRemarkDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(this,allEdgeToEdge = true)
+        setWindow(isInput = true)
         mViewBinding.apply {
             if (numericInput) {
                 etName.inputType = InputType.TYPE_CLASS_PHONE

@@ -42,7 +42,7 @@ class PermissionDialog(context:Activity,
      */
     override fun onContentChanged() {
         super.onContentChanged()
-        setWindow(this)
+        setWindow()
 
         // In this branch the permission was already refused. Texts point the user to the system
         // settings instead of asking again.

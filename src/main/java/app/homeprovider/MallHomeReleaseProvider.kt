@@ -33,7 +33,7 @@ class MallHomeReleaseProvider : BaseItemProvider<CommonModuleBean>() {
 
         // A null totalCount shows as 0, and toInt drops any fractional part before formatting.
         tvTotal.text =
-            context.getString(R.string.mall_home_release_total_count, decimalNum(bean.bean.totalCount?.toInt() ?: 0))
+            context.getString(R.string.mall_home_release_total_count, (bean.bean.totalCount?.toInt() ?: 0).decimalNum())
 
         // 发布列表
         val adapter = MallHomeReleaseAdapter((bean.bean.records ?: arrayListOf()).toMutableList()).apply {

@@ -112,7 +112,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         }
     }
 
-    private fun hideInfoWindow() {
+    fun hideInfoWindow() {
         selectedMarker?.hideInfoWindow()
     }
 

@@ -124,7 +124,7 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
 
         tvTitle.setText(title);
         // Mask 8 leaves the last argument at its default value.
-        pictureIv.setOnClickListener(v -> ShowVideoActivity.Companion.startShowVideo$default(ShowVideoActivity.Companion, activity, item2.getUserId(), item2, null, 8, null));
+        pictureIv.setOnClickListener(v -> ShowVideoActivity.Companion.startShowVideo(activity, item2.getUserId(), item2, true));
         Integer top = ((ShowInfoBean) bean).getTop();
         if (top != null) {
             // Only a value of exactly 1 shows the top tag. Null or any other value hides it.

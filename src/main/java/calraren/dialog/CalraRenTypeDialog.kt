@@ -33,7 +33,7 @@ class CalraRenTypeDialog(
 
         // The dialog is 327pt wide, converted to pixels for the current screen.
         setWindow(
-            widthPx = AutoSizeUtils.pt2px(activity,327f)
+            width = AutoSizeUtils.pt2px(activity,327f)
         )
 
         mViewBinding.apply {
@@ -53,7 +53,7 @@ class CalraRenTypeDialog(
                 )
             }
         }
-        val mAdapter = CalraRenTypeAdapter(activity, list)
+        val mAdapter = CalraRenTypeAdapter(activity, list as MutableList<CalraRenCategoryBean>)
         mAdapter.selectedId = selectedId
         mViewBinding.rvList.adapter = mAdapter
 

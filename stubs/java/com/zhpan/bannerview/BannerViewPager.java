@@ -156,6 +156,11 @@ public class BannerViewPager<T> extends RelativeLayout {
         return realPosition(mViewPager.getCurrentItem());
     }
 
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        int current = mViewPager.getCurrentItem();
+        mViewPager.setCurrentItem(current + item - getCurrentItem(), smoothScroll);
+    }
+
     public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         mCallbacks.add(callback);
     }

@@ -60,7 +60,7 @@ class FishItemProvider(private val listener: OnItemClickListener? = null) :
 
                 // The row is selected when the activity's map has an entry for this id. Both
                 // branches set the icon so a recycled row never keeps the previous row's state.
-                if (activity.getSelectedFish()[fishBean.id] != null) {
+                if (activity.selectedFish[fishBean.id] != null) {
                         ivSelect.setImageResource(R.drawable.ic_fish_pre)
                 } else {
                         ivSelect.setImageResource(R.drawable.ic_fish_nor)

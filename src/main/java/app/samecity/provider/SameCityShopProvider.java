@@ -30,7 +30,7 @@ public final class SameCityShopProvider extends BaseItemProvider<CommonModuleBea
      * stored activity.
      */
     public static final void convert$openShopDetail(SameCityShopProvider provider, SameCityBean item, View it) {
-        SameCityShopDetailActivity.Companion.start(provider.getContext(), item.getId());
+        SameCityShopDetailActivity.Companion.start(provider.getContext(), item.getId(), null);
     }
 
     @Override

@@ -39,10 +39,10 @@ class FishWeatherDialog(val activity: Activity, val nowBean: WeatherNowBean.NowB
             // then keep whatever text and colour the layout gave them.
             try {
                 val weatherScoreBean = WeatherScoreBean(nowBean.temp, nowBean.text,nowBean.windScale,nowBean.pressure)
-                val windNumInt = weatherScoreBean.windNum
-                val tempNumInt = weatherScoreBean.tempNum
-                val hapNumInt = weatherScoreBean.pressureNum
-                val tempTextNumInt = weatherScoreBean.tempTextNum
+                val windNumInt = weatherScoreBean.getWindNum()
+                val tempNumInt = weatherScoreBean.getTempNum()
+                val hapNumInt = weatherScoreBean.getPressureNum()
+                val tempTextNumInt = weatherScoreBean.getTempTextNum()
                 // The total is the plain sum of the four part scores, e.g. 2 + 3 + 1 + 4 = 10.
                 val totalNumDouble = windNumInt+tempNumInt+hapNumInt+tempTextNumInt
                 var color = context.resources.getColor(R.color.mainColor)

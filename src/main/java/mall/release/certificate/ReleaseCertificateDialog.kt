@@ -36,7 +36,7 @@ class ReleaseCertificateDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(isSoftInput = true)
+        setWindow(isInput = true)
         mViewBinding.apply {
             etName.filters = arrayOf(InputFilter.LengthFilter(15), EmojiFilter(activity))
             tvTitle.text = activity.getString(R.string.release_certificate_input_title)

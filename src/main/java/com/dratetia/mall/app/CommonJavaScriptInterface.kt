@@ -267,14 +267,14 @@ class CommonJavaScriptInterface(val activity: Activity,
             loadingDialog?.show()
             loadingDialog?.setCancelable(false)
             Glide.with(activity).asBitmap().load(url).addListener(object : RequestListener<Bitmap> {
-                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-                                             dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?,
+                                             dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     loadingDialog?.dismiss()
                     if (resource != null) {
                         val screenRatio = 1.0 * activity.getScreenHeight() / activity.getScreenHeight()
                         val imgRatio = 1.0 * resource.height / resource.width
-                        BigImagePreviewActivity.start(activity = activity,
-                                startIndex = 0, paths = arrayOf(url), showCutBtn = imgRatio > screenRatio)
+                        BigImagePreviewActivity.start(context = activity,
+                                index = 0, imageUrlList = arrayOf(url), isShowMax = imgRatio > screenRatio)
                     } else {
                         activity.toastShort(activity.getString(R.string.pic_load_error))
                     }
@@ -282,7 +282,7 @@ class CommonJavaScriptInterface(val activity: Activity,
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     loadingDialog?.dismiss()
                     activity.toastShort(activity.getString(R.string.pic_load_error))
                     return false

@@ -157,6 +157,13 @@ class DratetiaApplication : BaseApplication() {
     }
 
     /**
+     * SDKs that may start only once the privacy policy is agreed (the delayed init skips them before).
+     */
+    fun initSDK() {
+        initCrashReport()
+    }
+
+    /**
      * Whether this runs in the app's main process.
      */
     fun isMainProcess(): Boolean = packageName == getProcessName()

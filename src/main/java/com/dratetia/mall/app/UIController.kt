@@ -84,7 +84,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
 
                     val speStore = ServerConfig.spStore
                     // A missing key reads as 0, so the first selection ever made prompts.
-                    val showPicPerWeb = speStore?.int__2("KEY_SHOW_PIC_PER_WEB", 0)
+                    val showPicPerWeb = speStore?.int("KEY_SHOW_PIC_PER_WEB", 0)
                     // Until the user confirms once, ask before passing the selection on
                     if (speStore != null && showPicPerWeb != null && showPicPerWeb == 0) {
                         // Confirming stores 1, so later selections skip this dialog. Declining

@@ -214,7 +214,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
                     }
                     // Opens the product only when the id is positive and a code is present.
                     if (productId != null && productId > 0 && !TextUtils.isEmpty(invitationCode)) {
-                        MallGoodDetailActivity.start(this, productId, invitationCode = invitationCode)
+                        MallGoodDetailActivity.start(this, productId, cardNo = invitationCode)
                     }
                     return
                 }
@@ -254,7 +254,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
 
         if (productId != null && productId > 0 && !TextUtils.isEmpty(invitationCode)) {
             try {
-                mallGroupViewModelBase.loadSuperGroupDetail(productId, invitationCode = invitationCode) { data ->
+                mallGroupViewModelBase.fetchSuperGroupDetail(productId, groupTeamId = invitationCode) { data ->
                     showGroup(data, callback)
                 }
             }catch (e : Exception){
@@ -319,8 +319,8 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
                     if (backToCart == null) {
                         MallGroupDetailActivity.start(
                             this,
-                            groupActivityId = data.groupActivityId,
-                            groupTeamId = data.groupTeamId
+                            id = data.groupActivityId,
+                            flag = data.groupTeamId
                         )
                     } else {
                         backToCart()

@@ -14,6 +14,9 @@ import loading.LoadingDialog
  */
 open class BaseFragment<VB: ViewBinding>: ViewBindingFragment<VB>(){
 
+    /** Log tag of the fragments: the class's simple name. */
+    val TAG: String = javaClass.simpleName
+
     val loadingDialog by lazy {
         // requireActivity throws if the fragment is detached, so the first LOADING state must
         // arrive while it is attached.

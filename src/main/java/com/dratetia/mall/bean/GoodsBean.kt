@@ -82,7 +82,7 @@ data class GoodsBean(
 
     var historyDate : String = ""
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
 
         return 6
     }

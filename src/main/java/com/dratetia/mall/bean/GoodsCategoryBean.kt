@@ -2,6 +2,7 @@ package com.dratetia.mall.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * createFromParcel must read fields in exactly the order writeToParcel writes them. Any reordering
@@ -66,7 +67,7 @@ data class GoodsCategoryBean(var id:String="",
                 val size = parcel.readInt()
                 list = mutableListOf()
                 for (i in 0 until size){
-                    val fromParcel = GoodsSubCategoryBean.createFromParcel(parcel)
+                    val fromParcel = parcelableCreator<GoodsSubCategoryBean>().createFromParcel(parcel)
                     list.add(fromParcel)
                 }
             }

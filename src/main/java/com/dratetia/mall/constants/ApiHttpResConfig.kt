@@ -39,6 +39,9 @@ object ApiHttpResConfig {
 	// 商家详情h5
 	val SHARE_URL_MERCHANT = "merchant/#/?merchantNo=%s&productType=%d".httpShare()
 
+	// 图形验证码
+	val h5_CAPTCHA = "captcha.html".http5()
+
 	// 订单全部
 	val H5_ORDER_ALL = "package-user/pages/order-list/order-list?sts=0".http5()
 	// 订单待付款

@@ -3,6 +3,7 @@ package com.dratetia.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
   private final ShapeLinearLayout rootView;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final ShapeTextView llCancel;
 
   @NonNull
@@ -38,9 +42,10 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private DialogDeleteConfirmBinding(@NonNull ShapeLinearLayout rootView,
-      @NonNull ShapeTextView llCancel, @NonNull ShapeTextView llConfirm,
+      @NonNull ImageView ivClose, @NonNull ShapeTextView llCancel, @NonNull ShapeTextView llConfirm,
       @NonNull ShapeLinearLayout llDialog, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
     this.llCancel = llCancel;
     this.llConfirm = llConfirm;
     this.llDialog = llDialog;
@@ -76,6 +81,12 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.llCancel;
       ShapeTextView llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
@@ -106,7 +117,7 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
 
       // The same rootView is cast twice, once for the root and once as llDialog, so both must
       // agree on ShapeLinearLayout.
-      return new DialogDeleteConfirmBinding((ShapeLinearLayout) rootView, llCancel, llConfirm,
+      return new DialogDeleteConfirmBinding((ShapeLinearLayout) rootView, ivClose, llCancel, llConfirm,
           llDialog, tvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,10 @@ class UploadEvent(
     var uploadFlag: Int? = null,
     var isUploadState: Boolean? = null,
 ) {
+    // 上传任务 ID 和本地文件路径
+    var taskId: Int? = null
+    var filePath: String? = null
+
     fun isUploadState(): Boolean? {
         return isUploadState
     }

@@ -10,6 +10,6 @@ interface ICountDownListener {
     /**
      * Length of the countdown in milliseconds.
      */
-    fun getMillisInFuture(): Long
+    val millisInFuture: Long
 
 }

@@ -30,7 +30,7 @@ class GoMapInfoAdapter(val activity: Activity, val goFragment: GoFragment) : Map
      * call. Only the non-LOCAL view is re-rendered, so the LOCAL view keeps whatever it was
      * inflated with.
      */
-    override fun createInfoWindow(
+    override fun getInfoWindows(
         type: String?,
         info: String?,
         onClick: (() -> Unit)?
@@ -97,7 +97,7 @@ class GoMapInfoAdapter(val activity: Activity, val goFragment: GoFragment) : Map
             // buildMapDetail returns non-null.
             if (isJoined == true) {
                 //是当前登录用户，显示本地的信息
-                val mapDetailBean = goFragment.buildMapDetail()
+                val mapDetailBean = goFragment.getGoMapDetailBean()
                 if (mapDetailBean != null) {
                     // GoStartView.duration is divided by 60 so that duration is in minutes, like
                     // the other branch.

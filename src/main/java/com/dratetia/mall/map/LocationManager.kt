@@ -64,6 +64,17 @@ class LocationManager(private val context: Context) {
         baseLocationLoader.onDestroy()
     }
 
+    /** destroy() under the name some screens call. */
+    fun onDestroy() = destroy()
+
+    /** Sets the callback each location fix is delivered to. */
+    fun setLocationListener(callback: ((MapLocationBean?) -> Unit)?) {
+        baseLocationLoader.setLocationListener(callback)
+    }
+
+    /** setLocationListener under the name some screens call. */
+    fun setOnLocationListener(callback: ((MapLocationBean?) -> Unit)?) = setLocationListener(callback)
+
     /**
      * @param onceLocation 是否开启是实定位，true为开启实时定位，false为关闭实时定位。默认为true
      * @param activity 是否需要判断权限
@@ -111,14 +122,14 @@ class LocationManager(private val context: Context) {
         // check happens there.
         locationAlert(
             activity,
-            onReject = {
+            onCancel = {
                 onCancel?.invoke()
-            }, onForward = {
+            }, onSuccess = {
                 startLocation(onceLocation)
                 onSuccess?.invoke()
-            }, onPermissionGranted = {
+            }, onShowDialog = {
                 permissionGranted = it
-            }, isGranted = permissionGranted
+            }, isShowDialog = permissionGranted
         )
     }
 
@@ -130,7 +141,7 @@ class LocationManager(private val context: Context) {
     /**
      * 动态定位一次
      */
-    fun locateOnce(callback: ((MapLocationBean) -> Unit)? = null) {
+    fun locateOnce(callback: ((MapLocationBean?) -> Unit)? = null) {
         // This only registers the callback and never calls startLocation itself.
         baseLocationLoader.setLocationListener(callback)
     }
@@ -147,6 +158,16 @@ class LocationManager(private val context: Context) {
             get() = currentLocation
             set(value) { currentLocation = value }
 
+        /** currentLocation as the call some screens make. */
+        @JvmName("currentLocationOrNull")
+        fun getCurrentLocation(): MapLocationBean? = currentLocation
+
+        /** currentLocation under the call some screens make. */
+        fun getLocation(): MapLocationBean? = currentLocation
+
+        /** The last located position, that is currentLocation. */
+        fun getLastLocation(): MapLocationBean? = currentLocation
+
         /**
          * Only the first call initializes the loader. Later calls are ignored even with a
          * different context, and nothing in this class resets the flag.
@@ -155,7 +176,7 @@ class LocationManager(private val context: Context) {
             if (!isInitialized) {
                 isInitialized = true
                 Logger.i("初始化协议")
-                TencentLocationLoader.init(activity)
+                TencentLocationLoader.agreePrivacy(activity)
             }
 
         }

@@ -277,7 +277,7 @@ class MapAMapManager(
     }
 
     fun resetMap() {
-        mapLoader.reset()
+        mapLoader.clear()
     }
 
     /**
@@ -322,6 +322,11 @@ class MapAMapManager(
         mapLoader.onStart()
     }
 
+    fun removeMarker(id: Int?) {
+        // The loader's setMapType removes the marker stored under this id; a null id is ignored.
+        mapLoader.setMapType(id)
+    }
+
     fun setMapStyle(style: String?) {
         // A null style is ignored and leaves the current style untouched. setMapType below treats
         // a null type the same way.
@@ -334,7 +339,7 @@ class MapAMapManager(
         mapLoader.setMapType(type)
     }
 
-    fun showMarkers(list: List<Int>?) {
+    fun showMarkers(list: MutableList<Int>?) {
         mapLoader.setVisibleTypes(list)
     }
 
@@ -352,6 +357,26 @@ class MapAMapManager(
         }
     }
 
+    /** loadMap() under the lifecycle name some screens call. */
+    fun onCreate2() {
+        loadMap()
+    }
+
+    /** Starts the map view. */
+    fun onStart() {
+        mapLoader.onStart()
+    }
+
+    /** Hides the info window of the tapped marker. */
+    fun resetMapMarker() {
+        mapLoader.hideInfoWindow()
+    }
+
+    /** Sets the map up: UI settings, camera and map-loaded listeners, location layer. */
+    fun loadMap() {
+        mapLoader.onCreate()
+    }
+
     //启动地图交互
     fun setInteractionEnabled(enabled: Boolean) {
         mapLoader.setMyLocationEnabled(enabled)
@@ -363,7 +388,7 @@ class MapAMapManager(
     }
 
     //点击回调
-    fun setClickCallback(clickable: Boolean? = null, click: ((id: String) -> Unit)? = null) {
+    fun setClickCallback(clickable: Boolean? = null, click: ((id: String?) -> Unit)? = null) {
         mapLoader.addPunctuationMarkerClick(clickable, click)
     }
 }

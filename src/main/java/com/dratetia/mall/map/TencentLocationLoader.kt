@@ -236,14 +236,14 @@ class TencentLocationLoader(val context: Context) : LocationService,
     ) {
         // permissionGranted is refreshed through checkedBack. Location starts only on the success
         // path, and a rejection calls onCancel.
-        activity.locationAlert(onReject = {
+        locationAlert(activity, onCancel = {
             onCancel?.invoke()
         }, onSuccess = {
             startLocation(onceLocation)
             onSuccess?.invoke()
-        }, checkedBack = {
+        }, onShowDialog = {
             this.permissionGranted = it
-        }, agreed = permissionGranted)
+        }, isShowDialog = permissionGranted)
     }
 
     override fun setLocationListener(callback: ((MapLocationBean?) -> Unit)?) {

@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
     }
 
     override fun initData() {
-        LocationManager.startLocation()
+        LocationManager(this).startLocation()
         WeatherManager.getInstance().init()
         if (userViewModel.hasLoginUser()) {
             DratetiaApplication.initLoginServices()
@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
                 mapDetailsType
             ) == true && !TextUtils.isEmpty(targetId)
         ) {
-            PunctuationDetailActivity.start(this@SplashActivity, targetId?.toInt(), source = 4)
+            PunctuationDetailActivity.start(this@SplashActivity, targetId?.toInt(), flag = 4)
             clearJumpParams()
             finish()
             return
@@ -250,8 +250,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
                             MallGroupDetailActivity.start(
                                 getActivity(),
                                 guideName?.toInt(),
-                                orderNo = groupId,
-                                groupNo = "${guideName}${groupId}"
+                                flag = groupId,
+                                superGroupTeamId = "${guideName}${groupId}"
                             )
                         }
                     }
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
                 goto(MainActivity::class.java)
             } else {
                 val sp = ServerConfig.getSpStore()
-                val l = sp?.long_("KEY_LAST_ENTER_LOGIN")
+                val l = sp?.long("KEY_LAST_ENTER_LOGIN")
                 // more than three days since the last login screen: ask to log in again
                 if (System.currentTimeMillis() - (l ?: 0L) > 72 * 60 * 60 * 1000) {
                     goto(WechatLoginActivity::class.java)
@@ -290,10 +290,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         adBitmap = resource
@@ -306,7 +306,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         adLoaded = true

@@ -26,11 +26,11 @@ object AppBrowseRecorder {
             return
         }
         repository.save(bizType, bizId, title, cover, subTitle, object : ApiCallback3<ApiResult<Long>>{
-            override fun onSuccess(result: ApiResult<Long>) {
+            override fun onSuccess(result: ApiResult<Long>?) {
                 // no-op
             }
 
-            override fun onFailure(result: ApiResult<Long>) {
+            override fun onFailure(result: ApiResult<Long>?) {
                 // no-op
             }
 

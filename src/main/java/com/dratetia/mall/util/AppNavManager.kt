@@ -790,9 +790,9 @@ class AppNavManager {
                     // only logs it, so no screen opens.
                     try {
                         MallGroupDetailActivity.start(
-                            activity = activity,
-                            activityProdId = id?.toInt(),
-                            teamActivityCode = idTow
+                            context = activity,
+                            id = id?.toInt(),
+                            flag = idTow
                         )
                     } catch (e: Exception) {
                         Logger.info("跳转到拼团详情失败 ${e.message}")
@@ -902,7 +902,7 @@ class AppNavManager {
                 // the existing shop's detail opens.
                 if (UserRepository.getUser()?.sameCityInfo?.id == null) {
                     Logger.info("跳转到同城入驻")
-                    SameCityShopApplyActivity.start(activity, sameCityType = 1)
+                    SameCityShopApplyActivity.start(activity, integer = 1)
                 } else {
                     SameCityShopDetailActivity.start(activity, id = UserRepository.getUser()?.sameCityInfo?.id)
                 }

@@ -110,6 +110,9 @@ fun isTodayOrTomorrowOrOther(date: Calendar): String {
  * @param seconds Long
  * @return String
  */
+@JvmName("secondsToHMSOf")
+fun Long.secondsToHMS(): String = secondsToHMS(this)
+
 fun secondsToHMS(seconds: Long): String {
     val hours = seconds / 3600
     val minutes = (seconds % 3600) / 60

@@ -50,7 +50,7 @@ class EventManager {
                 0 -> EventBus.getDefault().post(
                     SelectBrandEvent(
                         cityBean = CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 // The label is the `city_all_name` string formatted with the
                                 // province, or with an empty province when it is null. The test is
                                 // a substring match, not equality, so a city name that merely
@@ -74,7 +74,7 @@ class EventManager {
                 1 -> EventBus.getDefault().post(
                     SelectEvent(
                         cityBean = CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -98,7 +98,7 @@ class EventManager {
                 36 -> EventBus.getDefault().post(
                     CitySingleEvent(
                         CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -117,7 +117,7 @@ class EventManager {
                 39 -> EventBus.getDefault().post(
                     CityEventState(
                         null, CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -137,7 +137,7 @@ class EventManager {
                 53 -> EventBus.getDefault().post(
                     CitySelectEvent(
                         cityBean = CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,
@@ -156,7 +156,7 @@ class EventManager {
                 49 -> EventBus.getDefault().post(
                     CityChangeEvent(
                         cityBean = CityEventBean(
-                            cityName = selectCity.city.let {
+                            cityName = selectCity.city?.let {
                                 if (it.contains(
                                         context.getString(
                                             R.string.city_all_name,

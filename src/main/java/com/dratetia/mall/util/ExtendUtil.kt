@@ -61,7 +61,7 @@ fun checkNumNull(context: Context, text: String? = null, alert: String): Double 
  * 2 上传失败
  * 其它视为上传成功
  */
-fun Context.checkUpload(selectedImageList: List<UploadImageBean>): List<String>? {
+fun Context.checkUpload(selectedImageList: List<UploadImageBean>): MutableList<String>? {
     var empty = false // 是否未上传
     var fail = false // 是否上传失败
     val uploadedImages = arrayListOf<String>() // 上传成功的数据
@@ -265,6 +265,12 @@ fun removeFromParent(view: View) {
     }
 }
 
+/** toDisplayPrice(price, dw, removeTrailing) in the receiver form most callers use. */
+fun Double?.toDisplayPrice(dw: String? = null, removeTrailing: Boolean? = true, showSymbol: Boolean = false): String = toDisplayPrice(this, dw, removeTrailing, showSymbol)
+
+@JvmName("removeTrailingZerosOf")
+fun removeTrailingZeros(value: String): String = value.removeTrailingZeros()
+
 fun String.removeTrailingZeros():String {
     return try {
         val decimalFormat = DecimalFormat().apply {
@@ -388,6 +394,8 @@ fun Context.toastShortCenter(content: String) {
 
 fun typefaceAlimamaFangYuanTiVF(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/AlimamaFangYuanTiVF-Thin.ttf")
 fun typefaceAlimamaShuHeiTi(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/AlimamaShuHeiTi-Bold.ttf")
+
+fun Context.typefaceAlimamaShuHeiTi(): Typeface = typefaceAlimamaShuHeiTi(this)
 fun typefaceYouSheBiaoTiHei(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/YouSheBiaoTiHei-2.ttf")
 
 /**

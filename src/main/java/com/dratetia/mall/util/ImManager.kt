@@ -259,7 +259,7 @@ class ImManager private constructor() {
     fun addGroupMessage(viewModel: ChatViewModel) {
         if (receiveMessageListener == null) {
             receiveMessageListener =
-                getReceiveMessageListener({ userId -> viewModel.getFriendInfo(userId) }) { msg ->
+                getReceiveMessageListener({ userId -> viewModel.getFriendInfo(userId) {} }) { msg ->
                     if (msg.targetId.startsWith("TG")) {
                         // The whole message is serialised and substring-matched, so a team change
                         // is detected only if the JSON holds "operation":"Add" or

@@ -31,11 +31,12 @@ object MembershipNav {
 
     /** 权限校验成功后进入钓鱼识别页面。 */
     fun openFishCatchCamera(activity: Activity) {
-        activity.permissionsCameraAlert(
-            onRefuseToast = {
+        permissionsCameraAlert(
+            activity,
+            onFailure = {
                 activity.toastShort(activity.getString(R.string.dratetia_permission_error))
             },
-            allGranted = {
+            callBack = {
                 IdentifyFishScanActivity.start(activity, 13)
             }
         )

@@ -165,7 +165,7 @@ fun LayoutMerchantCenterFooterBinding.bindMerchantCenterFooter(
             // A tap is skipped only when both conditions hold, so a ChatActivity opened without
             // the service tab still opens another chat.
             if (tab == MERCHANT_FOOTER_TAB_SERVICE && activity is ChatActivity) return@click
-            ChatActivity.start(activity, 0, isMerchant = true)
+            ChatActivity.start(activity, 0)
         }
     }
 

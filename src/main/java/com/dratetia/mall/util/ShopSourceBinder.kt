@@ -16,7 +16,7 @@ object ShopSourceBinder {
 
     fun remember(shopId: Int) {
         if (shopId <= 0) return
-        AppConfig.getCommonSP()?.put(KEY, shopId)
+        AppConfig.commonSP?.put(KEY, shopId)
     }
 
     /**
@@ -27,17 +27,17 @@ object ShopSourceBinder {
     /** 有待办且已登录时上报；成功后清除，失败不清。 */
     fun flush() {
         if (!UserRepository.isLogin() || flushing) return
-        val sid = AppConfig.getCommonSP()?.int(KEY, 0) ?: 0
+        val sid = AppConfig.commonSP?.int(KEY, 0) ?: 0
         if (sid <= 0) return
         flushing = true
         SameCityRepository().sameCityUserSourceBind(sid, object : ApiCallback3<ApiResult<Boolean>> {
-            override fun onSuccess(apiResult: ApiResult<Boolean>) {
+            override fun onSuccess(apiResult: ApiResult<Boolean>?) {
                 // Zero marks that nothing is pending, which matches the sid <= 0 check in flush.
-                AppConfig.getCommonSP()?.put(KEY, 0)
+                AppConfig.commonSP?.put(KEY, 0)
                 flushing = false
             }
 
-            override fun onFailure(apiResult: ApiResult<Boolean>) {
+            override fun onFailure(apiResult: ApiResult<Boolean>?) {
                 flushing = false
             }
 

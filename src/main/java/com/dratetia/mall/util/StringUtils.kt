@@ -108,14 +108,14 @@ fun getTextSymbol(text: String?, singleLeft: Boolean? = null, symbol: String? = 
     return "$left${symbol ?: "*"}$right"
 }
 
-fun toDisplayPrice(price: Double?, dw: String? = null, removeTrailing: Boolean? = true): String {
+fun toDisplayPrice(price: Double?, dw: String? = null, removeTrailing: Boolean? = true, showSymbol: Boolean = false): String {
     // Zero and negative prices also show the placeholder, not "0.00".
     if (price == null || price <= 0.0) return dw ?: "--"
 
     // Rounds to two decimals, half-even by default, so 12.5 gives "12.50". The decimal separator
     // follows the default locale.
     val df: NumberFormat = DecimalFormat("0.00")
-    return if (removeTrailing == true) {
+    return (if (showSymbol) "¥" else "") + if (removeTrailing == true) {
         df.format(price).removeTrailingZeros()
     } else {
         df.format(price)

@@ -1,9 +1,11 @@
 package com.dratetia.mall.util
 
+import com.dratetia.mall.bean.business.GroupGoodsPayBean
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -91,6 +93,16 @@ class ThirdPartyManager {
             }
         }
 
+        /** 检查手机上是否安装了指定的软件 */
+        private fun isAppInstalled(context: Context, packageName: String): Boolean {
+            return try {
+                context.packageManager.getApplicationInfo(packageName, 0)
+                true
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+
         /** 支付宝支付 */
         fun payAlipay(context: Activity, orderInfo: String? = null, callback: ((Boolean) -> Unit)? = null) {
             // payV2 blocks until the user finishes the Alipay flow, so it runs on a worker thread.
@@ -137,6 +149,24 @@ class ThirdPartyManager {
             req.packageValue = bean.packageValue
             req.nonceStr = bean.noncestr
             req.timeStamp = bean.timestamp
+            req.sign = bean.sign
+            wxapi.sendReq(req)
+        }
+
+        /** 微信支付（拼团订单） */
+        fun payWeiXin(context: Context, bean: GroupGoodsPayBean) {
+            val wxapi: IWXAPI = WXAPIFactory.createWXAPI(context, WX_APP_ID)
+            if (!wxapi.isWXAppInstalled) {
+                ToastUtils.shortToast(context, context.getString(R.string.share_wx_not))
+                return
+            }
+            val req = PayReq()
+            req.appId = WX_APP_ID
+            req.partnerId = bean.partnerId
+            req.prepayId = bean.prepayId
+            req.packageValue = bean.packageStr
+            req.nonceStr = bean.nonceStr
+            req.timeStamp = bean.timeStamp
             req.sign = bean.sign
             wxapi.sendReq(req)
         }
@@ -246,7 +276,7 @@ class ThirdPartyManager {
 
             val miniProgramObj = WXMiniProgramObject()
             miniProgramObj.webpageUrl = "http://www.qq.com" // 低版本的微信
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID" //原始ID
             miniProgramObj.path = path //路径
 

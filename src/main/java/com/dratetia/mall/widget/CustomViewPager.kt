@@ -16,6 +16,13 @@ class CustomViewPager @JvmOverloads constructor(
 
     private var current = 0
 
+    // Page views by position, handed in by the pages themselves; child order need not follow it.
+    private val pageViews = HashMap<Int, View>()
+
+    fun setObjectForPosition(view: View, position: Int) {
+        pageViews[position] = view
+    }
+
     fun resetHeight(position: Int) {
         current = position
         requestLayout()
@@ -23,7 +30,7 @@ class CustomViewPager @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightSpec = heightMeasureSpec
-        val child: View? = getChildAt(current)
+        val child: View? = pageViews[current] ?: getChildAt(current)
         if (child != null) {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             heightSpec = MeasureSpec.makeMeasureSpec(child.measuredHeight, MeasureSpec.EXACTLY)

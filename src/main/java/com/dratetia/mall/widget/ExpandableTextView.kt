@@ -23,13 +23,46 @@ class ExpandableTextView @JvmOverloads constructor(
     private var textWidth = 0
     private var originalText: CharSequence = ""
     private var expanded = false
-    private val collapsedLines = if (maxLines in 1 until Int.MAX_VALUE) maxLines else 3
+    private var collapsedLines = if (maxLines in 1 until Int.MAX_VALUE) maxLines else 3
+    private var openSuffix: String = EXPAND
+    private var openSuffixColor = LINK_COLOR
+    private var closeSuffixColor = LINK_COLOR
+    private var openClick: (() -> Unit)? = null
 
     init {
         setOnClickListener {
+            // With an open click set, tapping the cut text runs it instead of expanding.
+            val click = openClick
+            if (!expanded && click != null) {
+                click()
+                return@setOnClickListener
+            }
             expanded = !expanded
             render()
         }
+    }
+
+    /** A maxLines set from code is the number of lines shown while collapsed. */
+    override fun setMaxLines(maxLines: Int) {
+        super.setMaxLines(maxLines)
+        if (maxLines in 1 until Int.MAX_VALUE) collapsedLines = maxLines
+    }
+
+    /** Text of the expand link. */
+    fun setOpenSuffix(suffix: String) {
+        openSuffix = suffix
+    }
+
+    fun setOpenSuffixColor(color: Int) {
+        openSuffixColor = color
+    }
+
+    fun setCloseSuffixColor(color: Int) {
+        closeSuffixColor = color
+    }
+
+    fun setOpenClick(click: () -> Unit) {
+        openClick = click
     }
 
     fun initWidth(width: Int) {
@@ -58,7 +91,7 @@ class ExpandableTextView @JvmOverloads constructor(
             return
         }
         val builder = SpannableStringBuilder()
-        val label = if (expanded) COLLAPSE else EXPAND
+        val label = if (expanded) COLLAPSE else openSuffix
         if (expanded) {
             builder.append(originalText)
         } else {
@@ -74,7 +107,7 @@ class ExpandableTextView @JvmOverloads constructor(
         }
         val start = builder.length
         builder.append(label)
-        builder.setSpan(ForegroundColorSpan(LINK_COLOR), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(if (expanded) closeSuffixColor else openSuffixColor), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text = builder
     }
 

@@ -259,7 +259,7 @@ class GoodsFilterView @JvmOverloads constructor(
     /**
      * 确定按钮回调，通知筛选条件是否有更改
      */
-    override fun onConfirmCondition(minPrice: Int?, maxPrice: Int?, selectedSubCategoryId: String?, selectedTagList: MutableList<GoodsTagBean>) {
+    override fun onConfirmCondition(minPrice: Int?, maxPrice: Int?, selectedSubCategoryId: String?, selectedTagList: List<GoodsTagBean>) {
         isDefault = false
         this.minPrice = minPrice
         this.maxPrice = maxPrice

@@ -164,7 +164,7 @@ class MineBusinessView @JvmOverloads constructor(
                 // with their businessNo.
                 if (bean?.passAudit == true) {
                     //审核通过的，但是修改被驳回
-                    businessViewModel?.sendCode(bean?.businessNo) {
+                    businessViewModel?.submitStrings(bean?.businessNo) {
                         bean?.businessAuditStatus = 1
                         tvBusinessMainAlert.text = ""
                         context?.goto(BusinessMainActivity::class.java)
@@ -190,7 +190,7 @@ class MineBusinessView @JvmOverloads constructor(
         if (TextUtils.isEmpty(merchantNo)) {
             return
         }
-        businessViewModel?.loadOrderSummary(merchantNo) { bindOrder(it) }
+        businessViewModel?.orderSummary(merchantNo) { bindOrder(it) }
     }
 
     fun setViewModel(businessViewModel: BusinessViewModel) {
@@ -199,7 +199,7 @@ class MineBusinessView @JvmOverloads constructor(
 
     fun loadDetail(businessNo: String? = null) {
         // Nothing loads until setViewModel has been called.
-        businessViewModel?.loadBusinessWith(businessNo) {
+        businessViewModel?.businessWithMerchantNo(businessNo) {
             // The order summary is fetched only on the first load after clear(); later loads
             // replace the bean but keep the existing order figures.
             if (bean == null) {

@@ -88,6 +88,8 @@ class MultipleStatusView @JvmOverloads constructor(
     private var emptyGravity: Int? = null //空界面重力中心
     private var emptyGravityType: Int? = null //空界面重力中心的类型如居中对齐/居系统文件底部对齐
     private var emptyTextMarginTop: Int? = null//空界面文字距上为图片的margin
+    private var emptyTextSize: Int? = null
+    private var emptyPaddingBottom: Int? = null
 
     init {
         val ta = context.obtainStyledAttributes(
@@ -192,7 +194,9 @@ class MultipleStatusView @JvmOverloads constructor(
         heightImg: Int? = null,
         textRefresh: String? = null,
         gravityType: Int? = null,
-        emptyTextMarginTop: Int? = null
+        emptyTextMarginTop: Int? = null,
+        textSize: Int? = null,
+        emptyPaddingBottom: Int? = null
     ) {
         this.emptyGravity = gravity
         this.emptyText = text
@@ -211,6 +215,8 @@ class MultipleStatusView @JvmOverloads constructor(
         this.emptyImgHeight = heightImg
         this.emptyGravityType = gravityType
         this.emptyTextMarginTop = emptyTextMarginTop
+        this.emptyTextSize = textSize
+        this.emptyPaddingBottom = emptyPaddingBottom
     }
 
     /**
@@ -318,6 +324,9 @@ class MultipleStatusView @JvmOverloads constructor(
             emptyTextColor?.let {
                 tvEmpty?.setTextColor(it)
             }
+            emptyTextSize?.let {
+                tvEmpty?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, it.toFloat())
+            }
             // Applied after emptyText, so a spannable replaces plain text. LinkMovementMethod lets
             // its ClickableSpans receive taps.
             if (emptyTextSpannable != null) {
@@ -370,6 +379,9 @@ class MultipleStatusView @JvmOverloads constructor(
             }
             emptyTextMarginTop?.let {
                 tvEmpty?.setMargins(0, it, 0, 0)
+            }
+            emptyPaddingBottom?.let {
+                emptyLayout?.setPadding(emptyLayout.paddingLeft, emptyLayout.paddingTop, emptyLayout.paddingRight, it)
             }
             // Registering the id lets showContentView hide this view again.
             mOtherIds?.add(mEmptyView!!.id)

@@ -287,7 +287,7 @@ class PunctuationPublishVideoView @JvmOverloads constructor(
     }
 
     private fun onAddVideo() {
-        activity!!.permissionsVideoAlert {
+        permissionsVideoAlert(activity!!) {
             PictureUtils.selectVideo(context, true) {
                 it.forEachIndexed { _, media ->
                     media?.let { onSelectVideo(it) }

@@ -22,6 +22,9 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun getMViewBinding(): VB = binding
 
+    /** Whether the view (and so the binding) has been created. */
+    fun isViewCreated(): Boolean = ::binding.isInitialized
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BindingReflection.inflate(this, inflater, container, false)
         return binding.root

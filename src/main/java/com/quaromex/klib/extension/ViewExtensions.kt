@@ -3,6 +3,7 @@ package com.quaromex.klib.extension
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.inputmethod.InputMethodManager
 
 fun View.gone() {
@@ -47,6 +48,11 @@ fun View.setSize(width: Number, height: Number) {
     params.width = width.toInt()
     params.height = height.toInt()
     layoutParams = params
+}
+
+/** Sets the window's width and height in px (or MATCH_PARENT / WRAP_CONTENT). */
+fun Window.setSize(width: Number, height: Number) {
+    setLayout(width.toInt(), height.toInt())
 }
 
 fun View.hideKeyboard() {

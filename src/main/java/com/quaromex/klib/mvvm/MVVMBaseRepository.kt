@@ -13,4 +13,8 @@ open class MVVMBaseRepository {
     internal fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    fun clear() {
+        disposables.clear()
+    }
 }

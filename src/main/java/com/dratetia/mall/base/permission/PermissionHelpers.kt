@@ -62,7 +62,7 @@ object PermissionHelpers {
                 // exception is swallowed and the stock helper is used.
                 val helperField = easypermissionRequest.javaClass.getDeclaredField("mHelper")
                 helperField.isAccessible = true
-                val currentHelper =  helperField.get(easypermissionRequest) as BaseSupportPermissionsHelper<AppCompatActivity?>
+                val currentHelper =  helperField.get(easypermissionRequest) as BaseSupportPermissionsHelper<AppCompatActivity>
                 helperField.set(easypermissionRequest, SupportPermissionHelper(currentHelper))
             } catch (e: Exception) {
 

@@ -22,7 +22,7 @@ data class GoodsBrandBean(
     /**
      * Hot brands give item type 1, others 2; isHot defaults false, giving 2.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (isHot) {
            1
         } else {

@@ -66,14 +66,14 @@ class GroupGoodsOrderBean(
                     // The !! is still needed after the null check because a mutable property
                     // cannot be smart-cast. The date string must match the "yyyy-MM-dd HH:mm:ss"
                     // pattern.
-                    timeFormatLong(payCloseDate!!, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
+                    payCloseDate!!.timeFormatLong("yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
                 else
                     -100000
             }
             //拼团中
             GROUP_ORDER_STATE_GROUP -> {
                 if (groupCloseDate != null)
-                    timeFormatLong(groupCloseDate!!, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
+                    groupCloseDate!!.timeFormatLong("yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
                 else
                     -100000
             }

@@ -1,6 +1,7 @@
 package com.dratetia.mall.bean.collocation
 
 import android.os.Parcelable
+import com.dratetia.mall.bean.GoodsBean
 
 import kotlinx.parcelize.Parcelize
 
@@ -17,4 +18,5 @@ class CollocationGoodsSelectBean(
     var id: Int?,
     /** 收藏id **/
     var collectId: Int?,
+    var goodsDetails: MutableList<GoodsBean>? = null,
 ) : Parcelable

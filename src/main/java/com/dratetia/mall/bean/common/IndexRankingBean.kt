@@ -8,7 +8,7 @@ class IndexRankingBean:CommonModuleBean() {
     /**
      * Item type 10 must stay distinct from HomeCategoryModuleBean's 11.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 10
     }
 }

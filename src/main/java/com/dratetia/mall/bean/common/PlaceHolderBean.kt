@@ -4,7 +4,7 @@ data class PlaceHolderBean(var type:Int):CommonModuleBean(){
     /**
      * Returns 9 for every instance, whatever the type property holds.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 9
     }
 }

@@ -5,5 +5,5 @@ package com.dratetia.mall.bean.go
  */
 class AttitudeSyncBean {
     var id:String? = null
-    var attitude:List<AttitudeBean>? = null
+    var attitude:MutableList<AttitudeBean>? = null
 }

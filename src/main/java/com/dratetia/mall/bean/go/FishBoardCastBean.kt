@@ -18,7 +18,8 @@ class FishBoardCastBean(
     var avatar: String? = null,
     var imgUrl: String? = null,
     var catchTime: String? = null,
-    var fishCatchList: List<FishBoardCastBean>? = null,
+    var fishCatchList: MutableList<FishBoardCastBean>? = null,
     var release: Boolean? = null,
-    var like: Int? = null
+    var like: Int? = null,
+    var attitude: List<AttitudeBean>? = null
 )

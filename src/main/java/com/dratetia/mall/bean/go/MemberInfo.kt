@@ -12,7 +12,6 @@ class MemberInfo(var userInfo: UserInfo? = null,var brandLetter:String? = null) 
     /**
      * Every MemberInfo reports item type 2, whatever its userInfo or brandLetter.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 }

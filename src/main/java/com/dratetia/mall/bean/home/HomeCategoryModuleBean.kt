@@ -9,7 +9,7 @@ class HomeCategoryModuleBean(val list: List<List<GoodsSubCategoryBean>>? = null)
     /**
      * Item type 11 must stay distinct from IndexRankingBean's 10.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return 11
     }
 }

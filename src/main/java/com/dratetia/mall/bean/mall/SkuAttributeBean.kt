@@ -7,11 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class SkuAttributeBean(var key:String?=null, var value:String?=null, var type: Int?=null):MultiItemEntity{
     // 条目类型在创建时确定，之后修改 type 不影响
-    private val itemType: Int = type ?: 1
-
-    override fun getItemType(): Int {
-        return  itemType
-    }
+    override val itemType: Int = type ?: 1
     var defaultImg:String?=null
     var icon:String?=null
     companion object {

@@ -12,6 +12,7 @@ class PartnerBean(
     var content: String? = null,
     var fingerlingType: String? = null,
     var money: String? = null,
+    var cost: Double? = null,
     var startTime: String? = null,
     var destinationType: Int? = null,
     var creatUserId: String? = null,

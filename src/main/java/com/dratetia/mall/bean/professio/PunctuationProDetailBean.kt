@@ -13,11 +13,11 @@ data class PunctuationProDetailBean(
     var description: String? = null,
     var envType: String? = null,
 
-    var envImgList: MutableList<String?>? = null,//定点渔护-环境（相册）
+    var envImgList: MutableList<String>? = null,//定点渔护-环境（相册）
     var environmentResults: String? = null,
     var fingerlingResults: MutableList<String?>? = null,
-    var fishCatchImgList: MutableList<String?>? = null,//定点渔护-渔获（相册）
-    var fishingMethodResults: MutableList<String?>? = null,//推荐钓法
+    var fishCatchImgList: MutableList<String>? = null,//定点渔护-渔获（相册）
+    var fishingMethodResults: MutableList<String>? = null,//推荐钓法
     var freeUnlockCount: Int? = null,//免费解锁次数
     var alias: String? = null,//别名
     var id: Int? = null,

@@ -13,6 +13,6 @@ data class CityBean(
     /**
      * Item type depends only on isHot: 1 when true, 2 otherwise.
      */
-    override fun getItemType(): Int = if (isHot) 1 else 2
+    override val itemType: Int get() = if (isHot) 1 else 2
 
 }

@@ -3,19 +3,20 @@ package com.dratetia.mall.bean.punctuation
 import com.dratetia.mall.bean.brand.BaseBrandBean
 
 data class FishBean(
-    var isSelect: Boolean? = false,
+    var select: Boolean? = false,
     var brandLetter: String? = null,
     var alias: String? = null,
     var content: String? = null,
     var createDate: String? = null,
     var hot: Int? = null,
     var id: Int? = null,
-    var img: String? = null
+    var img: String? = null,
+    var parent: Boolean? = null
 
 ) : BaseBrandBean() {
     /**
-     * isSelect is nullable: null counts as unselected and gives item type 2; only true gives 1.
+     * select is nullable: null counts as unselected and gives item type 2; only true gives 1.
      */
-    override fun getItemType(): Int = if (isSelect == true) 1 else 2
+    override val itemType: Int get() = if (select == true) 1 else 2
 
 }

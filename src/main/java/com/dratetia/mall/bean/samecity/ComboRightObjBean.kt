@@ -26,4 +26,9 @@ class ComboRightObjBean {
     var gainRight: String? = null
     var topRight: String? = null
     var circleCount: Int? = null
+    var albumLimit: Int? = null
+    var dealSkuLimit: Int? = null
+    var bookingPerDay: Int? = null
+    var booking: Boolean? = null
+    var statDays: Int? = null
 }

@@ -57,5 +57,8 @@ class SameCityInfoBean {
     var city: String? = null
     var province: String? = null
     var targetName: String? = null
+    var comboId: Int? = null//套餐
+    var level: Int? = null
+    var comboRightObj: ComboRightObjBean? = null//套餐权益
 
 }

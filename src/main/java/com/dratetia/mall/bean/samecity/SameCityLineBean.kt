@@ -9,7 +9,7 @@ class SameCityLineBean : CommonModuleBean() {
     /**
      * Constant 14 marks the divider row; other module types must not reuse it.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 14
     }
 }

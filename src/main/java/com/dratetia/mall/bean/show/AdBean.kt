@@ -12,7 +12,7 @@ class AdBean(
     var type: Int? = null,
     var isLoad: Boolean? = false
 ) : CommonModuleBean() {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 16
     }
 }

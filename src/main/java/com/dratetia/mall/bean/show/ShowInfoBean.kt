@@ -37,7 +37,7 @@ class ShowInfoBean(
     var distanceStr: String? = null,//距离
 ) : CommonModuleBean() {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Only an explicit true gives 23; both false and a null video flag fall through to 22.
         return if (video == true) {
             23

@@ -21,7 +21,7 @@ class ShowMsgBean(
     var replyCommentId: Int?=null,
     var replyUserId: String?=null,
     var replyUserName: String?=null,
-    var secondComment: List<ShowMsgBean>?=null,
+    var secondComment: MutableList<ShowMsgBean>?=null,
     var showId: Int?=null,
     var title: String?=null,
     var upvoteCount: Int?=null,

@@ -200,7 +200,7 @@ class CommonRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, commonService.stringById(id),callback)
     }
 
-    fun getJumpList(callback: ApiCallback3<ApiResult<List<JumpBean>>>){
+    fun getJumpList(callback: ApiCallback3<ApiResult<MutableList<JumpBean>>>){
         ApiConfig.getApiManager().request(this, commonService.jumpList(),callback)
     }
 
@@ -212,7 +212,7 @@ class CommonRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, commonService.mapCities(),callback)
     }
 
-    fun getMemes(callback: ApiCallback<ApiResult<List<MemeBean>>>){
+    fun getMemes(callback: ApiCallback3<ApiResult<MutableList<MemeBean>>>){
         ApiConfig.getApiManager().request(this, commonService.memes(),callback)
     }
 
@@ -270,6 +270,9 @@ class CommonRepository : MVVMBaseRepository() {
         private var adOpen : Boolean? = null
 
         private var uploadState : UploadState? = null
+
+        /** App settings; null until something stores them. */
+        var appConfig : com.dratetia.mall.bean.common.AppConfigBean? = null
 
         fun getUploadState(): UploadState? {
             return uploadState

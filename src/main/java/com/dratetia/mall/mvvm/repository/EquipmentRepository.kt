@@ -26,7 +26,7 @@ class EquipmentRepository : MVVMBaseRepository(){
         ApiConfig.getApiManager().create(EquipmentService::class.java)
     }
 
-    fun getNameList(callback : ApiCallback3<ApiResult<List<String>>>){
+    fun getNameList(callback : ApiCallback3<ApiResult<List<String>?>>){
         ApiConfig.getApiManager().request(this, service.equipmentComboCenter(),callback)
     }
 
@@ -34,7 +34,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 删除套装设备
      * @param comboEquipmentId
      */
-    fun deleteComboEquipment(comboEquipmentId : Int?, callback: ApiCallback3<ApiResult<Any>>) {
+    fun deleteComboEquipment(comboEquipmentId : Int?, callback: ApiCallback3<ApiResult<Any?>>) {
         // Combo deletion takes a numeric id. Lookup by id below takes a String, and both are
         // passed through as given.
         ApiConfig.getApiManager().request(this, service.equipmentComboDel(comboEquipmentId), callback)
@@ -44,11 +44,11 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 根据ID获取套装设备
      * @param id
      */
-    fun getComboById(id: String?, callback: ApiCallback3<ApiResult<EquipmentComboBean>>) {
+    fun getComboById(id: String?, callback: ApiCallback3<ApiResult<EquipmentComboBean?>>) {
         ApiConfig.getApiManager().request(this, service.equipmentComboInfo(id.orEmpty()), callback)
     }
 
-    fun getEquipmentShow(params : EquipmentShowParams,callback: ApiCallback3<ApiResult<EquipmentShowBean>>){
+    fun getEquipmentShow(params : EquipmentShowParams,callback: ApiCallback3<ApiResult<EquipmentShowBean?>>){
         val body = params.toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.equipmentComboList(body), callback)
     }
@@ -69,7 +69,7 @@ class EquipmentRepository : MVVMBaseRepository(){
         name: String?,
         category: String?,
         status: String?,
-        callback: ApiCallback3<ApiResult<MallPageDataBean<EquipmentComboBean>>>
+        callback: ApiCallback3<ApiResult<MallPageDataBean<EquipmentComboBean>?>>
     ) {
         // current and number are sent as strings. The nullable filters id, name, category and
         // status are passed through unchanged, null included.
@@ -90,7 +90,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 根据套装设备类型获取编码
      * @param name
      */
-    fun getEquipmentName(name: String?, callback: ApiCallback3<ApiResult<String>>) {
+    fun getEquipmentName(name: String?, callback: ApiCallback3<ApiResult<String?>>) {
         ApiConfig.getApiManager().request(this, service.equipmentName(name.orEmpty()), callback)
     }
 
@@ -100,7 +100,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      */
     fun saveCombo(
         params: EquipmentComboBean,
-        callback: ApiCallback3<ApiResult<Any>>
+        callback: ApiCallback3<ApiResult<Any?>>
     ) {
         val body = params.toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.equipmentComboUpdate(body), callback)
@@ -112,7 +112,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      */
     fun saveComboList(
         params: List<EquipmentComboBean>,
-        callback: ApiCallback3<ApiResult<Any>>
+        callback: ApiCallback3<ApiResult<Any?>>
     ) {
         // The whole list is serialized into one JSON body, so all combos go in a single request.
         val body = params.toJsonRequestBody()
@@ -123,7 +123,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 删除设备
      * @param equipmentId
      */
-    fun deleteEquipment(equipmentId : Int?, callback: ApiCallback3<ApiResult<Any>>){
+    fun deleteEquipment(equipmentId : Int?, callback: ApiCallback3<ApiResult<Any?>>){
         // Deletion here takes a numeric id. removeEquipment below takes a String id and calls a
         // separate service method.
         ApiConfig.getApiManager().request(this, service.equipmentDel(equipmentId),callback)
@@ -133,7 +133,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 根据ID获取设备信息
      * @param id
      */
-    fun getEquipmentById(id: String?, callback: ApiCallback3<ApiResult<EquipmentBean>>) {
+    fun getEquipmentById(id: String?, callback: ApiCallback3<ApiResult<EquipmentBean?>>) {
         ApiConfig.getApiManager().request(this, service.equipmentInfo(id.orEmpty()), callback)
     }
 
@@ -153,7 +153,7 @@ class EquipmentRepository : MVVMBaseRepository(){
         name: String?,
         category: String?,
         status: String?,
-        callback: ApiCallback3<ApiResult<MallPageDataBean<EquipmentBean>>>
+        callback: ApiCallback3<ApiResult<MallPageDataBean<EquipmentBean>?>>
     ) {
         // Paging values become strings. The nullable filters for owner, name, category and status
         // are forwarded unchanged, null included.
@@ -174,7 +174,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      * 根据ID删除设备信息
      * @param id
      */
-    fun removeEquipment(id: String?, callback: ApiCallback3<ApiResult<Any>>) {
+    fun removeEquipment(id: String?, callback: ApiCallback3<ApiResult<Any?>>) {
         ApiConfig.getApiManager().request(this, service.equipmentRemove(id.orEmpty()), callback)
     }
 
@@ -184,7 +184,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      */
     fun saveEquipment(
         params: EquipmentBean,
-        callback: ApiCallback3<ApiResult<Any>>
+        callback: ApiCallback3<ApiResult<Any?>>
     ) {
         val body = params.toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.equipmentUpdate(body), callback)
@@ -196,7 +196,7 @@ class EquipmentRepository : MVVMBaseRepository(){
      */
     fun saveEquipmentList(
         params: List<EquipmentBean>,
-        callback: ApiCallback3<ApiResult<Any>>
+        callback: ApiCallback3<ApiResult<Any?>>
     ) {
         // The list goes as one JSON body, so every item is saved in a single request.
         val body = params.toJsonRequestBody()

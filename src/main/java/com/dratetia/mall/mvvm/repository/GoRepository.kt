@@ -5,6 +5,7 @@ import app.api.ApiConfig
 import com.quaromex.klib.http.ApiCallback
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseRepository
+import com.dratetia.mall.api.CommonService
 import com.dratetia.mall.api.GoService
 import com.dratetia.mall.api.params.FishBoardCastParam
 import com.dratetia.mall.api.params.FishCommPageParams
@@ -12,6 +13,7 @@ import com.dratetia.mall.api.params.FishCommentParams
 import com.dratetia.mall.api.params.FishRakingParams
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.PageDataBean
+import com.dratetia.mall.bean.go.AttitudeSyncBean
 import com.dratetia.mall.bean.go.BadeLookOtherBean
 import com.dratetia.mall.bean.go.BadgeDetailBean
 import com.dratetia.mall.bean.go.BadgeLookBean
@@ -27,6 +29,9 @@ import com.dratetia.mall.bean.go.GoDataCenterBean
 import com.dratetia.mall.bean.go.GoGingerlingBean
 import com.dratetia.mall.bean.go.GoInfoBean
 import com.dratetia.mall.bean.go.GoMapBean
+import com.dratetia.mall.bean.go.GoShopGoodsRecordBean
+import com.dratetia.mall.bean.go.GoShopGoodsBean
+import com.dratetia.mall.bean.go.GoShopGoodsAddressBean
 import com.dratetia.mall.bean.go.GoRakingBean
 import com.dratetia.mall.bean.go.GoReportBean
 import com.dratetia.mall.bean.go.GoUserCenterRecordBean
@@ -54,6 +59,17 @@ class GoRepository : MVVMBaseRepository() {
     }
 
     // ----- cities -----
+
+    private val commonService: CommonService by lazy {
+        ApiConfig.getApiManager().create(CommonService::class.java)
+    }
+
+    /**
+     * Areas under [code]; the provinces when code is null.
+     */
+    fun amapArea(code: String?, callback: ApiCallback3<ApiResult<List<GoCityBean>>?>) {
+        ApiConfig.getApiManager().request(this, commonService.amapArea(code ?: ""), callback)
+    }
 
     fun getCity(keywords: String?, callback: ApiCallback3<ApiResult<List<GoCityBean>>>) {
         ApiConfig.getApiManager().request(this, service.goCity(keywords ?: ""), callback)
@@ -99,6 +115,14 @@ class GoRepository : MVVMBaseRepository() {
     }
 
     fun loadGoMapList(goId: String?, longitude: String?, latitude: String?, callback: ApiCallback3<ApiResult<List<GoMapBean>?>?>) {
+        val body = hashMapOf("id" to goId, "longitude" to longitude, "latitude" to latitude).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.goMap(body), callback)
+    }
+
+    /**
+     * The same go/map request answered into a callback of the service's own type (MapCallback).
+     */
+    fun loadGoMapMarkers(goId: String?, longitude: String?, latitude: String?, callback: ApiCallback3<ApiResult<List<GoMapBean>>>) {
         val body = hashMapOf("id" to goId, "longitude" to longitude, "latitude" to latitude).toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.goMap(body), callback)
     }
@@ -161,6 +185,13 @@ class GoRepository : MVVMBaseRepository() {
      */
     fun loadGoData(id: String?, type: Int, callback: ApiCallback3<ApiResult<Any?>?>) {
         ApiConfig.getApiManager().request(this, service.goFishAttitudeAdd(id ?: "", type), callback)
+    }
+
+    /**
+     * Current attitude counts of the given catches.
+     */
+    fun syncAttitudes(ids: List<String>, callback: ApiCallback3<ApiResult<List<AttitudeSyncBean>>?>) {
+        ApiConfig.getApiManager().request(this, service.goFishAttitudeSync(mapOf("ids" to ids).toJsonRequestBody()), callback)
     }
 
     fun updateFishAlert(userId: String?, callback: ApiCallback3<ApiResult<Any?>?>) {
@@ -295,6 +326,33 @@ class GoRepository : MVVMBaseRepository() {
     fun loadMyGoRecordPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<MyGoRecordBean>?>?>) {
         val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.goUserRecordOnlinePage(body), callback)
+    }
+
+    fun goShopGoodsPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<GoShopGoodsBean>?>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.goShopGoodsPage(body), callback)
+    }
+
+    fun goShopGoodsRecordPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<GoShopGoodsRecordBean>?>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.goShopGoodsRecordPage(body), callback)
+    }
+
+    fun goShopUserPoints(callback: ApiCallback3<ApiResult<Int?>?>) {
+        ApiConfig.getApiManager().request(this, service.goShopUserPoints(), callback)
+    }
+
+    fun goShopGoodsAddress(callback: ApiCallback3<ApiResult<GoShopGoodsAddressBean?>?>) {
+        ApiConfig.getApiManager().request(this, service.goShopGoodsAddress(), callback)
+    }
+
+    fun goShopGoodsAddressSave(params: GoShopGoodsAddressBean, callback: ApiCallback3<ApiResult<String?>?>) {
+        ApiConfig.getApiManager().request(this, service.goShopGoodsAddressSave(params.toJsonRequestBody()), callback)
+    }
+
+    fun goShopGoodsOrderSave(addressId: String?, goodsNo: String?, callback: ApiCallback3<ApiResult<Any?>?>) {
+        val body = hashMapOf("addressId" to addressId, "goodsNo" to goodsNo).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.goShopGoodsOrderSave(body), callback)
     }
 
     fun loadPointDetailPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<PointDetailBean>?>?>) {

@@ -30,6 +30,11 @@ import com.dratetia.mall.bean.mallbiz.MallBizSkuBean
 import com.dratetia.mall.bean.mallbiz.MallBizWalletInfoBean
 import com.dratetia.mall.bean.mallbiz.MallBizWalletLogBean
 import com.dratetia.mall.bean.mallbiz.ShopNoticeBean
+import com.dratetia.mall.api.MallBizService
+import com.dratetia.mall.api.params.mallbiz.MallBizWithdrawApplyParams
+import com.dratetia.mall.bean.mallbiz.MallBizBankCardBean
+import com.dratetia.mall.bean.mallbiz.MallBizWithdrawConfigBean
+import com.dratetia.mall.bean.mallbiz.MallBizWithdrawRecordBean
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.toJsonRequestBody
 import log.Logger
@@ -44,6 +49,41 @@ class MallBizRepository
         ApiConfig.apiManager.create(ShopApi::class.java)
     }
 
+    // The withdraw calls are declared on MallBizService only.
+    private val bizService: MallBizService by lazy {
+        ApiConfig.apiManager.create(MallBizService::class.java)
+    }
+
+    //发送提现验证码
+    fun sendWithdrawCode(callback: ApiCallback3<ApiResult<String>>)
+    {
+        ApiConfig.apiManager.request(this, bizService.sendWithdrawCode(), callback)
+    }
+
+    //获取提现配置
+    fun getWithdrawCashConfig(callback: ApiCallback3<ApiResult<MallBizWithdrawConfigBean>>)
+    {
+        ApiConfig.apiManager.request(this, bizService.getWithdrawCashConfig(), callback)
+    }
+
+    //分页获取提现记录
+    fun getWithdrawCashPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizWithdrawRecordBean>>>)
+    {
+        ApiConfig.apiManager.request(this, bizService.getWithdrawCashPage(pageNum.toString(), pageSize.toString()), callback)
+    }
+
+    //查询商家银行卡
+    fun getShopBankCardList(callback: ApiCallback3<ApiResult<List<MallBizBankCardBean>>>)
+    {
+        ApiConfig.apiManager.request(this, bizService.getShopBankCardList(), callback)
+    }
+
+    //提现申请
+    fun applyWithdrawCash(params: MallBizWithdrawApplyParams, callback: ApiCallback3<ApiResult<Any>>)
+    {
+        ApiConfig.apiManager.request(this, bizService.applyWithdrawCash(params.toJsonRequestBody()), callback)
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     //地址管理
     ///////////////////////////////////////////////////////////////////////////
@@ -54,7 +94,7 @@ class MallBizRepository
     }
 
     //保存退货地址
-    fun updateAddress(params: MallBizAddressBean, callback: ApiCallback3<ApiResult<Any?>>)
+    fun updateAddress(params: MallBizAddressBean, callback: ApiCallback3<ApiResult<Any>>)
     {
         // Same bean type as addAddress. This one goes to updateRefundAddr, while addAddress posts
         // to saveRefundAddr.
@@ -62,7 +102,7 @@ class MallBizRepository
     }
 
     //保存退货地址
-    fun addAddress(params: MallBizAddressBean, callback: ApiCallback3<ApiResult<Any?>>)
+    fun addAddress(params: MallBizAddressBean, callback: ApiCallback3<ApiResult<Any>>)
     {
         ApiConfig.apiManager.request(this, repository.saveRefundAddr(params.toJsonRequestBody()), callback)
     }
@@ -71,7 +111,7 @@ class MallBizRepository
     //账户管理
     ///////////////////////////////////////////////////////////////////////////
     //提交Skus信息
-    fun submitSkus(params: MallBizSkuSubmitParams, callback: ApiCallback<ApiResult<Any>>)
+    fun submitSkus(params: MallBizSkuSubmitParams, callback: ApiCallback3<ApiResult<Any>>)
     {
         // shopBids must be set before calling. The !! throws a NullPointerException here, before
         // any request is built. Only shopBids is serialized, not the rest of the params object.
@@ -79,7 +119,7 @@ class MallBizRepository
     }
 
     //提交Sku Id列表
-    fun submitBatchIds(list: List<Int>, callback: ApiCallback3<ApiResult<Any?>>)
+    fun submitBatchIds(list: List<Int>, callback: ApiCallback3<ApiResult<Any>>)
     {
         // The ids go out as a JSON array body to the deleteProds endpoint. An empty list is not
         // filtered out and is still sent.
@@ -87,7 +127,7 @@ class MallBizRepository
     }
 
     //获取订单列表
-    fun getOrderPage(pageNum: Int, pageSize: Int, status: String?, orderSn: String?, callback: ApiCallback<ApiResult<MallPageDataBean<MallBizOrderBean>>>)
+    fun getOrderPage(pageNum: Int, pageSize: Int, status: String?, orderSn: String?, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizOrderBean>>>)
     {
         // Paging values are sent as strings, e.g. page 2 of size 20 becomes "2" and "20". A null
         // status or orderSn is handed to the API unchanged.
@@ -113,7 +153,7 @@ class MallBizRepository
     }
 
     //获取商家-余额日志列表（佣金，金额，时间）
-    fun getWalletLogPage(pageNum: Int, pageSize: Int, payType: String?, callback: ApiCallback<ApiResult<MallPageDataBean<MallBizWalletLogBean>>>)
+    fun getWalletLogPage(pageNum: Int, pageSize: Int, payType: String?, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizWalletLogBean>>>)
     {
         ApiConfig.apiManager.request(this, repository.getWalletLogPage(pageNum.toString(), pageSize.toString(), payType), callback)
     }
@@ -123,7 +163,7 @@ class MallBizRepository
     //售后处理
     ///////////////////////////////////////////////////////////////////////////
     //订单售后订单-售后列表
-    fun getRefundPage(pageNum: Int, pageSize: Int, status: String?, callback: ApiCallback<ApiResult<MallPageDataBean<MallBizRefundBean>>>)
+    fun getRefundPage(pageNum: Int, pageSize: Int, status: String?, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizRefundBean>>>)
     {
         ApiConfig.apiManager.request(this, repository.getRefundPage(pageNum.toString(), pageSize.toString(), status), callback)
     }
@@ -147,7 +187,7 @@ class MallBizRepository
     }
 
     //退货退款通过|拒绝
-    fun revokeRefund(params: MallBizRefundParams, callback: ApiCallback3<ApiResult<Any?>>)
+    fun revokeRefund(params: MallBizRefundParams, callback: ApiCallback3<ApiResult<Any>>)
     {
         // Uses the same MallBizRefundParams type as submitRefund, but posts it to processRefund
         // rather than returnMoney.
@@ -195,7 +235,7 @@ class MallBizRepository
     }
 
     //根据订单子项id查询订单详情
-    fun deliverOrderItems(params: OrderItemsDeliveryBean, callback: ApiCallback3<ApiResult<Any?>>)
+    fun deliverOrderItems(params: OrderItemsDeliveryBean, callback: ApiCallback3<ApiResult<Any>>)
     {
         // The whole OrderItemsDeliveryBean is serialized as the JSON body for deliverOrderItems.
         ApiConfig.apiManager.request(this, repository.deliverOrderItems(params.toJsonRequestBody()), callback)
@@ -208,7 +248,7 @@ class MallBizRepository
     }
 
     //获取订单件数
-    fun getOrderCount(callback: ApiCallback3<ApiResult<MallBizOrderCount?>>)
+    fun getOrderCount(callback: ApiCallback3<ApiResult<MallBizOrderCount>>)
     {
         ApiConfig.apiManager.request(this, repository.getOrderStatistics(), callback)
     }
@@ -228,26 +268,26 @@ class MallBizRepository
     }
 
     //获取SKU信息（权限分类）
-    fun getSkusByProduct(prodId: Int?, callback: ApiCallback<ApiResult<List<MallBizSkuBean>>>)
+    fun getSkusByProduct(prodId: Int?, callback: ApiCallback3<ApiResult<List<MallBizSkuBean>>>)
     {
         ApiConfig.apiManager.request(this, repository.getSkuList(prodId), callback)
     }
 
     // Takes the same arguments as getProductPage but queries getProdPage. The name is passed
     // first, ahead of the paging values, which go over as strings.
-    fun searchProductPage(productName: String?, pageNum: Int, pageSize: Int, callback: ApiCallback<ApiResult<MallPageDataBean<MallBizProdBean>?>>)
+    fun searchProductPage(productName: String?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizProdBean>>>)
     {
         ApiConfig.apiManager.request(this, repository.getProdPage(productName, pageNum.toString(), pageSize.toString()), callback)
     }
 
-    fun getProductPage(productName: String?, pageNum: Int, pageSize: Int, callback: ApiCallback<ApiResult<MallPageDataBean<MallBizProdBean>?>>)
+    fun getProductPage(productName: String?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<MallPageDataBean<MallBizProdBean>>>)
     {
         // Queries getBidPage with the same argument order as searchProductPage.
         ApiConfig.apiManager.request(this, repository.getBidPage(productName, pageNum.toString(), pageSize.toString()), callback)
     }
 
     //获取信息审核失败原因
-    fun getAuditingInfo(callback: ApiCallback3<ApiResult<MallBizAuditingBean?>>)
+    fun getAuditingInfo(callback: ApiCallback3<ApiResult<MallBizAuditingBean>>)
     {
         ApiConfig.apiManager.request(this, repository.getAuditingInfo(), callback)
     }
@@ -259,7 +299,7 @@ class MallBizRepository
     }
 
     //获取快递公司
-    fun getDeliveryExpresses(provId: Int?, callback: ApiCallback3<ApiResult<MallBizDeliveryExpressesBean?>>)
+    fun getDeliveryExpresses(provId: Int?, callback: ApiCallback3<ApiResult<MallBizDeliveryExpressesBean>>)
     {
         ApiConfig.apiManager.request(this, repository.getDeliveryExpresses(provId), callback)
     }
@@ -273,7 +313,7 @@ class MallBizRepository
      * @param noticeId int    [必须]  公告id
      * @param callback ApiCallback3<ApiResult<ShopNoticeBean?>>
      */
-    fun getShopNotice(noticeId: Int?, callback: ApiCallback3<ApiResult<ShopNoticeBean?>>)
+    fun getShopNotice(noticeId: Int?, callback: ApiCallback3<ApiResult<ShopNoticeBean>>)
     {
         ApiConfig.apiManager.request(this, repository.getShopNotice(noticeId), callback)
     }
@@ -284,7 +324,7 @@ class MallBizRepository
      * @param pageSize int 页大小
      * @param callback ApiCallback<ApiResult<MallPageDataBean<ShopNoticeBean>?>>
      */
-    fun getShopNoticePage(pageNum: Int, pageSize: Int, callback: ApiCallback<ApiResult<MallPageDataBean<ShopNoticeBean>?>>)
+    fun getShopNoticePage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<MallPageDataBean<ShopNoticeBean>>>)
     {
         ApiConfig.apiManager.request(this, repository.getShopNoticePage(pageNum.toString(), pageSize.toString()), callback)
     }
@@ -350,7 +390,7 @@ class MallBizRepository
      * @param pwd String  密码
      * @param callback ApiCallback3<ApiResult<Any?>> 回调
      */
-    fun bindAccount(userName: String, pwd: String, callback: ApiCallback3<ApiResult<Any?>>)
+    fun bindAccount(userName: String, pwd: String, callback: ApiCallback3<ApiResult<Any>>)
     {
         // The credentials travel in the JSON body built from MallBizBindParams, not as query
         // values.
@@ -365,7 +405,7 @@ class MallBizRepository
      * 获取商城账户信息
      * @param callback ApiCallback3<ApiResult<MallBizAccountBean?>>
      */
-    fun getAccountInfo(callback: ApiCallback3<ApiResult<MallBizAccountBean?>>)
+    fun getAccountInfo(callback: ApiCallback3<ApiResult<MallBizAccountBean>>)
     {
         ApiConfig.apiManager.request(this, repository.getShopDetail(), callback)
     }
@@ -375,14 +415,14 @@ class MallBizRepository
      * @param params MallBizAccountBean 账户信息
      * @param callback ApiCallback3<ApiResult<Any?>> 回调
      */
-    fun updateAccount(params: MallBizAccountBean, callback: ApiCallback3<ApiResult<Any?>>)
+    fun updateAccount(params: MallBizAccountBean, callback: ApiCallback3<ApiResult<Any>>)
     {
         // The whole account bean is serialized as the body and posted to registerShopUser.
         ApiConfig.apiManager.request(this, repository.registerShopUser(params.toJsonRequestBody()), callback)
     }
 
     //根据权限分类-提交营业执照等相关信息
-    fun submitSignBrand(params: MallBizSignBrandBean, callback: ApiCallback3<ApiResult<Any?>>)
+    fun submitSignBrand(params: MallBizSignBrandBean, callback: ApiCallback3<ApiResult<Any>>)
     {
         ApiConfig.apiManager.request(this, repository.signBrand(params.toJsonRequestBody()), callback)
     }
@@ -392,14 +432,14 @@ class MallBizRepository
      * @param params MallBizApplyParams 入驻信息
      * @param callback ApiCallback3<ApiResult<Any?>>
      */
-    fun applyForBiz(params: MallBizApplyParams, callback: ApiCallback3<ApiResult<Any?>>)
+    fun applyForBiz(params: MallBizApplyParams, callback: ApiCallback3<ApiResult<Any>>)
     {
         ApiConfig.apiManager.request(this, repository.saveShopDetail(params.toJsonRequestBody()), callback)
     }
 
 
     //提交退款退货信息
-    fun submitRefund(params: MallBizRefundParams, callback: ApiCallback3<ApiResult<Any?>>)
+    fun submitRefund(params: MallBizRefundParams, callback: ApiCallback3<ApiResult<Any>>)
     {
         ApiConfig.apiManager.request(this, repository.returnMoney(params.toJsonRequestBody()), callback)
     }

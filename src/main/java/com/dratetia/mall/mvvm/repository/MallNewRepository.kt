@@ -3,6 +3,7 @@ package com.dratetia.mall.mvvm.repository
 import android.text.TextUtils
 
 import app.api.ApiConfig
+import app.api.FeedbackApi
 import app.api.MallApi
 import app.config.ServerConfig
 
@@ -61,6 +62,7 @@ class MallNewRepository : MVVMBaseRepository() {
      * The API interface is created on first use and then reused for every call on this instance.
      */
     private val service by lazy { ApiConfig.getApiManager().create(MallApi::class.java) }
+    private val feedbackService by lazy { ApiConfig.getApiManager().create(FeedbackApi::class.java) }
 
     /**
      * Search keywords are held per repository instance and kept newest first. They are only in
@@ -189,7 +191,7 @@ class MallNewRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.payBalanceOrder(params.toJsonRequestBody()), callback)
     }
 
-    fun loadDistributionUser(callback: ApiCallback<ApiResult<DistributionUserBean>>) {
+    fun loadDistributionUser(callback: ApiCallback3<ApiResult<DistributionUserBean>>) {
         ApiConfig.getApiManager().request(this, service.getDistributionUserInfo(), callback)
     }
 
@@ -221,7 +223,7 @@ class MallNewRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.getNoticeInfo(id), callback)
     }
 
-    fun loadNoticeList(count: Int, callback: ApiCallback<ApiResult<MutableList<MallNoticeBean>>>) {
+    fun loadNoticeList(count: Int, callback: ApiCallback<ApiResult<List<MallNoticeBean>>>) {
         ApiConfig.getApiManager().request(this, service.getTopNoticeList(count), callback)
     }
 
@@ -396,7 +398,7 @@ class MallNewRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.updateAddress(params.toJsonRequestBody()), callback)
     }
 
-    fun commitOrder(params: MallOrderCommitParams, isGroup: Boolean?, callback: ApiCallback<ApiResult<MallOrderCommitBean>>) {
+    fun commitOrder(params: MallOrderCommitParams, isGroup: Boolean?, callback: ApiCallback3<ApiResult<MallOrderCommitBean>>) {
         // As in submitOrder, a null isGroup is treated as false and goes to confirmOrder.
         if (isGroup == true) {
             ApiConfig.getApiManager().request(this, service.confirmGroupOrder(params.toJsonRequestBody()), callback)
@@ -445,6 +447,11 @@ class MallNewRepository : MVVMBaseRepository() {
 
     fun loadUserInfo(callback: ApiCallback<ApiResult<MallUserInfoBean>>) {
         ApiConfig.getApiManager().request(this, service.getUserInfo(), callback)
+    }
+
+    // true when the user holds the brand's permission
+    fun checkBrandFeedback(brandId: Int?, callback: ApiCallback<ApiResult<Boolean>>) {
+        ApiConfig.getApiManager().request(this, feedbackService.checkFeedback(brandId), callback)
     }
 
     fun loadOrderRecords(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<MallPageDataBean<MallRecordBean>>>) {

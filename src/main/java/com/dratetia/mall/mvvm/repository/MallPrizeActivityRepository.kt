@@ -2,6 +2,7 @@ package com.dratetia.mall.mvvm.repository
 
 import app.api.ApiConfig
 import app.api.PrizeActivityApi
+import com.dratetia.mall.api.PrizeActivityService
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseRepository
 import com.dratetia.mall.bean.ApiResult
@@ -32,7 +33,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 */
 	fun getPrizeActivities(
 		pageNum: Int, pageSize: Int, hisActivity: Boolean? = null,
-		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityBean>?>>,
+		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityBean>>>,
 	)
 	{
 		// hisActivity defaults to null and is passed to the API unchanged. Paging values are sent
@@ -51,7 +52,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 * @param addrId Int?
 	 * @param callback ApiCallback3<ApiResult<Any?>>
 	 */
-	fun claimPrize(prizeActivityId: Int?, addrId: Int?, callback: ApiCallback3<ApiResult<Any?>>)
+	fun claimPrize(prizeActivityId: Int?, addrId: Int?, callback: ApiCallback3<ApiResult<Any>>)
 	{
 		ApiConfig.apiManager.request(this, service.setPrizeAddress(prizeActivityId, addrId), callback)
 	}
@@ -62,7 +63,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 * @param callback ApiCallback3<ApiResult<MallBizOrderDeliveryLogBean?>>
 	 */
 	fun getPrizeDeliveryLog(prizeActivityId: Int?,
-		callback: ApiCallback3<ApiResult<MallBizOrderDeliveryLogBean?>>)
+		callback: ApiCallback3<ApiResult<MallBizOrderDeliveryLogBean>>)
 	{
 		ApiConfig.apiManager.request(this, service.getPrizeDelivery(prizeActivityId), callback)
 	}
@@ -73,7 +74,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 * @param callback ApiCallback3<ApiResult<PrizeActivityBean?>>
 	 */
 	fun getPrizeActivity(prizeActivityId: Int? = null,
-		callback: ApiCallback3<ApiResult<PrizeActivityBean?>>)
+		callback: ApiCallback3<ApiResult<PrizeActivityBean>>)
 	{
 		ApiConfig.apiManager.request(this, service.getPrizeActivity(prizeActivityId), callback)
 	}
@@ -86,7 +87,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 */
 	fun getPrizeList(
 		pageNum: Int, pageSize: Int,
-		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityBean>?>>,
+		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityBean>>>,
 	)
 	{
 		ApiConfig.apiManager.request(
@@ -105,7 +106,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 */
 	fun getMyTickets(
 		pageNum: Int, pageSize: Int, prizeActivityId: Int?,
-		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityMyTicketBean>?>>,
+		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityMyTicketBean>>>,
 	)
 	{
 		ApiConfig.apiManager.request(
@@ -135,7 +136,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 * @param callback ApiCallback3<ApiResult<Any?>>
 	 */
 	fun consumeTicket(
-		prizeActivityId: Int?, count: Int?, callback: ApiCallback3<ApiResult<Any?>>,
+		prizeActivityId: Int?, count: Int?, callback: ApiCallback3<ApiResult<Any>>,
 	)
 	{
 		ApiConfig.apiManager.request(this, service.joinByPoints(prizeActivityId, count), callback)
@@ -146,7 +147,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 * @param bean PrizeActivityUploadBean
 	 * @param callback ApiCallback3<ApiResult<Any?>>
 	 */
-	fun uploadPrize(bean: PrizeActivityUploadBean, callback: ApiCallback3<ApiResult<Any?>>)
+	fun uploadPrize(bean: PrizeActivityUploadBean, callback: ApiCallback3<ApiResult<Any>>)
 	{
 		ApiConfig.apiManager.request(
 			this, service.uploadPrize(bean.toJsonRequestBody()), callback
@@ -162,7 +163,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 	 */
 	fun getUploadedPrizes(
 		pageNum: Int, pageSize: Int, prizeActivityId: Int?,
-		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityUploadBean>?>>,
+		callback: ApiCallback3<ApiResult<MallPageDataBean<PrizeActivityUploadBean>>>,
 	)
 	{
 		ApiConfig.apiManager.request(
@@ -172,6 +173,29 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 		)
 	}
 
+
+	/**
+	 * The share call is declared on PrizeActivityService only.
+	 */
+	private val shareService: PrizeActivityService by lazy {
+		ApiConfig.apiManager.create(PrizeActivityService::class.java)
+	}
+
+	/**
+	 * 奖品活动分享，返回分享后获得的抽奖券
+	 * @param prizeActivityId Int?
+	 * @param phone String?
+	 * @param callback ApiCallback3<ApiResult<MutableList<PrizeActivityMyTicketBean>>>
+	 */
+	fun shareActivity(prizeActivityId: Int?, phone: String?,
+		callback: ApiCallback3<ApiResult<MutableList<PrizeActivityMyTicketBean>>>)
+	{
+		ApiConfig.apiManager.request(
+			this, shareService.prizeActivityShare(
+				mapOf("prizeActivityId" to prizeActivityId, "phone" to phone).toJsonRequestBody()
+			), callback
+		)
+	}
 
 	/**
 	 * 积分分享信息本地缓存
@@ -205,6 +229,11 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 
 			return currentScore
 		}
+
+		// The share dialogs read the cached share score under these names.
+		fun getScoreAfterShare(): Int? = loadShareScore()
+
+		fun getScorePrizeShare(): Int? = loadShareScore()
 
 		fun saveShareScore(_v: String?)
 		{

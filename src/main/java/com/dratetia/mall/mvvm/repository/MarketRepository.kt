@@ -73,16 +73,16 @@ class MarketRepository : MVVMBaseRepository() {
     }
 
 
-    fun updateMarketStatus(status: Int,callback: ApiCallback<ApiResult<Any>>){
+    fun updateMarketStatus(status: Int,callback: ApiCallback3<ApiResult<Any>>){
         // status is forwarded as the only argument of exchangeCoins.
         ApiConfig.apiManager.request(this, service.exchangeCoins(status), callback)
     }
 
-    fun getCoinsExchangeInfo(callback: ApiCallback<ApiResult<CoinsExchangeInfoBean>>){
+    fun getCoinsExchangeInfo(callback: ApiCallback3<ApiResult<CoinsExchangeInfoBean>>){
         ApiConfig.apiManager.request(this, service.getCoinsExchangeInfo(), callback)
     }
 
-    fun getCoinsPage(pageNum: Int, pageSize: Int, callback: ApiCallback<ApiResult<PageDataBean<CoinsBean>>>){
+    fun getCoinsPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<CoinsBean>>>){
         ApiConfig.apiManager.request(this, service.getCoinsPage(pageNum, pageSize), callback)
     }
 
@@ -94,11 +94,11 @@ class MarketRepository : MVVMBaseRepository() {
         ApiConfig.apiManager.request(this, service.marketCategory(pageNum, pageSize, parentCategoryId, hot, categoryName), callback)
     }
 
-    fun getMarketPayList(callback: ApiCallback<ApiResult<List<MarketPayBean>>>){
+    fun getMarketPayList(callback: ApiCallback3<ApiResult<List<MarketPayBean>>>){
         ApiConfig.apiManager.request(this, service.getPackageList(), callback)
     }
 
-    fun prepayMarket(params: MarketPrepayParam,callback: ApiCallback<ApiResult<SameCityPayBean>>){
+    fun prepayMarket(params: MarketPrepayParam,callback: ApiCallback3<ApiResult<SameCityPayBean>>){
         // The prepay response is typed as SameCityPayBean from the samecity package.
         ApiConfig.apiManager.request(this, service.prepayPackage(params.toJsonRequestBody()), callback)
     }
@@ -110,7 +110,7 @@ class MarketRepository : MVVMBaseRepository() {
         ApiConfig.apiManager.request(this, service.completePost(id), callback)
     }
 
-    fun getMarketCostList(callback: ApiCallback<ApiResult<List<MarketCostBean>>>){
+    fun getMarketCostList(callback: ApiCallback3<ApiResult<List<MarketCostBean>>>){
         ApiConfig.apiManager.request(this, service.getPostCost(), callback)
     }
 

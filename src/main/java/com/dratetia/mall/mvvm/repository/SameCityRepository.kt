@@ -9,7 +9,17 @@ import com.dratetia.mall.api.SameCityService
 import com.dratetia.mall.api.params.SameCityParams
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.PageDataBean
+import com.dratetia.mall.bean.common.FlexiblePage
 import com.dratetia.mall.bean.samecity.ComboBean
+import com.dratetia.mall.bean.samecity.SameCityAlbumBean
+import com.dratetia.mall.bean.samecity.SameCityApplyTempBean
+import com.dratetia.mall.bean.samecity.SameCityBizStatBean
+import com.dratetia.mall.bean.samecity.SameCityBookingBean
+import com.dratetia.mall.bean.samecity.SameCityCommentBean
+import com.dratetia.mall.bean.samecity.SameCityDealBean
+import com.dratetia.mall.bean.samecity.SameCityDealOrderBean
+import com.dratetia.mall.bean.samecity.SameCityFavoriteBean
+import com.dratetia.mall.bean.samecity.SameCityFishConditionBean
 import com.dratetia.mall.bean.samecity.SameCityBean
 import com.dratetia.mall.bean.samecity.SameCityCircleParam
 import com.dratetia.mall.bean.samecity.SameCityEditBean
@@ -119,6 +129,106 @@ class SameCityRepository : MVVMBaseRepository() {
 
     fun sameCityUserSourceBind(sameCityId: Int?, callback: ApiCallback3<ApiResult<Boolean>>) {
         ApiConfig.getApiManager().request(this, service.sameCityUserSourceBind(sameCityId), callback)
+    }
+
+    fun getMyApply(callback: ApiCallback3<ApiResult<SameCityApplyTempBean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityInfoApplyMine(), callback)
+    }
+
+    fun sameCityFavoritePage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<SameCityFavoriteBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityFavoritePage(body), callback)
+    }
+
+    fun sameCityCommentPage(sameCityId: Int?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<SameCityCommentBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityCommentPage(sameCityId, body), callback)
+    }
+
+    fun sameCityCommentReply(commentId: Int?, content: String?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        val body = hashMapOf("commentId" to commentId, "content" to content).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityCommentReply(body), callback)
+    }
+
+    fun sameCityCommentSave(comment: SameCityCommentBean, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityCommentSave(comment.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityFishConditionLatest(sameCityId: Int?, callback: ApiCallback3<ApiResult<SameCityFishConditionBean?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityFishConditionLatest(sameCityId), callback)
+    }
+
+    fun sameCityFishConditionSave(bean: SameCityFishConditionBean, callback: ApiCallback3<ApiResult<Long?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityFishConditionSave(bean.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityFishConditionUpdateHours(openHours: String?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        val body = hashMapOf("openHours" to openHours).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityFishConditionUpdateHours(body), callback)
+    }
+
+    fun sameCityBizStatOverview(sameCityId: Int?, callback: ApiCallback3<ApiResult<SameCityBizStatBean?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityBizStatOverview(sameCityId), callback)
+    }
+
+    fun sameCityBookingCreate(params: Map<String, Any?>, callback: ApiCallback3<ApiResult<Long?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityBookingCreate(params.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityBookingOwnerPage(sameCityId: Int?, status: Int?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<SameCityBookingBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityBookingOwnerPage(sameCityId, status, body), callback)
+    }
+
+    fun sameCityBookingUpdateStatus(id: Long?, status: Int?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityBookingUpdateStatus(id, status), callback)
+    }
+
+    fun sameCityDealPage(sameCityId: Int?, onlyOnSale: Boolean?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<SameCityDealBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityDealPage(sameCityId, onlyOnSale, body), callback)
+    }
+
+    fun sameCityDealSave(bean: SameCityDealBean, callback: ApiCallback3<ApiResult<Long?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityDealSave(bean.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityDealUpdateStatus(id: Long?, status: Int?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityDealUpdateStatus(id, status), callback)
+    }
+
+    fun sameCityAlbumList(sameCityId: Int?, callback: ApiCallback3<ApiResult<List<SameCityAlbumBean>>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityAlbumList(sameCityId), callback)
+    }
+
+    fun sameCityAlbumAdd(bean: SameCityAlbumBean, callback: ApiCallback3<ApiResult<Long>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityAlbumAdd(bean.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityAlbumDelete(id: Long?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityAlbumDelete(id), callback)
+    }
+
+    fun sameCityDealOrderPrepay(params: Map<String, Any?>, callback: ApiCallback3<ApiResult<SameCityPayBean?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityDealOrderPrepay(params.toJsonRequestBody()), callback)
+    }
+
+    fun sameCityDealOrderVerify(verifyCode: String?, callback: ApiCallback3<ApiResult<Boolean>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityDealOrderVerify(verifyCode), callback)
+    }
+
+    fun sameCityDealOrderOwnerPage(sameCityId: Int?, verifyStatus: Int?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<SameCityDealOrderBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityDealOrderOwnerPage(sameCityId, verifyStatus, body), callback)
+    }
+
+    fun sameCityDealOrderMinePage(verifyStatus: Int?, pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<FlexiblePage<SameCityDealOrderBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.sameCityDealOrderMinePage(verifyStatus, body), callback)
+    }
+
+    fun sameCityDealOrderMineDetail(id: Long?, callback: ApiCallback3<ApiResult<SameCityDealOrderBean?>?>) {
+        ApiConfig.getApiManager().request(this, service.sameCityDealOrderMineDetail(id), callback)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class WeatherRepository : MVVMBaseRepository() {
         // null for any that are absent.
         Logger.log("获取生活指数 codeId:$codeId latitude:$latitude longitude:$longitude")
         // The callback is nullable and passed straight through.
-        WeatherManager.getInstance().getIndices1D(codeId, latitude, longitude, types, callback)
+        WeatherManager.getInstance().getIndices1D(codeId, latitude, longitude, types, callback as ApiCallback3<ApiResult<MutableList<IndicesBean.DailyBean>>>?)
     }
 
     fun getHourlyWeather(codeId: String?,
@@ -36,7 +36,7 @@ class WeatherRepository : MVVMBaseRepository() {
         Logger.log("24小时预报天气数据 codeId:$codeId latitude:$latitude longitude:$longitude")
         // The hourly, daily and current requests share one argument shape. Only the WeatherManager
         // method and the result bean differ.
-        WeatherManager.getInstance().getWeather24H(codeId, latitude, longitude, callback)
+        WeatherManager.getInstance().getWeather24H(codeId, latitude, longitude, callback as ApiCallback3<ApiResult<MutableList<WeatherHourlyBean.HourlyBean?>?>>?)
     }
 
     fun getDailyWeather(codeId: String?,
@@ -44,7 +44,7 @@ class WeatherRepository : MVVMBaseRepository() {
                          longitude: Double?, callback: ApiCallback3<ApiResult<List<WeatherDailyBean.DailyBean>>>?
 ){
         Logger.log("7天预报天气数据 codeId:$codeId latitude:$latitude longitude:$longitude")
-        WeatherManager.getInstance().getWeather7D(codeId, latitude, longitude, callback)
+        WeatherManager.getInstance().getWeather7D(codeId, latitude, longitude, callback as ApiCallback3<ApiResult<MutableList<WeatherDailyBean.DailyBean>>>?)
     }
 
     fun getNowWeather(codeId: String?,
@@ -52,6 +52,6 @@ class WeatherRepository : MVVMBaseRepository() {
                          longitude: Double?, callback: ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean>>?
 ){
         Logger.log("实况天气数据 codeId:$codeId latitude:$latitude longitude:$longitude")
-        WeatherManager.getInstance().getWeatherNow(codeId, latitude, longitude, callback)
+        WeatherManager.getInstance().getWeatherNow(codeId, latitude, longitude, callback as ApiCallback3<ApiResult<WeatherNowBean.NowBaseBean?>?>?)
     }
 }

@@ -46,13 +46,13 @@ import com.google.gson.reflect.TypeToken as TypeRef
 class BusinessViewModel : MVVMBaseViewModel() {
 
     private val repository by lazy { BusinessRepository() }
-    val businessLiveData = MutableLiveData<BusinessBean?>()
+    val businessLiveData = MutableLiveData<BusinessBean>()
     val environmentsLiveData = MutableLiveData<List<EnvironmentBean>?>()
     val otherEnvironmentsLiveData = MutableLiveData<List<EnvironmentBean>?>()
-    val videoPageLiveData = MutableLiveData<PageDataBean<BusinessVideoBean>?>()
-    val goodsPageLiveData = MutableLiveData<PageDataBean<BusinessGoodsBean>?>()
-    val groupGoodsPageLiveData = MutableLiveData<PageDataBean<GroupGoodsBusinessBean>?>()
-    val commentPageLiveData = MutableLiveData<PageDataBean<BusinessCommentBean>?>()
+    val videoPageLiveData = MutableLiveData<PageDataBean<BusinessVideoBean>>()
+    val goodsPageLiveData = MutableLiveData<PageDataBean<BusinessGoodsBean>>()
+    val groupGoodsPageLiveData = MutableLiveData<PageDataBean<GroupGoodsBusinessBean>>()
+    val commentPageLiveData = MutableLiveData<PageDataBean<BusinessCommentBean>>()
     val groupGoodsDetailLiveData = MutableLiveData<GroupGoodsBusinessDetailBean?>()
     /**
      * Unlike the fields above, these two page holders are non-null typed, and only non-null pages

@@ -5,7 +5,11 @@ import com.quaromex.klib.mvvm.MVVMBaseViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.bean.ApiResult
+import android.content.Context
+import com.dratetia.mall.bean.MapCityBean
 import com.dratetia.mall.bean.go.GoCityBean
+import com.dratetia.mall.bean.punctuation.CityBean
+import com.dratetia.mall.mvvm.repository.CityRepository
 import com.dratetia.mall.mvvm.repository.GoRepository
 
 class CityViewModell : MVVMBaseViewModel() {
@@ -75,7 +79,7 @@ class CityViewModell : MVVMBaseViewModel() {
         cities.clear()
         val allCities = mutableListOf<GoCityBean>()
         if (needAllCity == true) {
-            val name = DratetiaApplication.instance.getContext()?.getString(R.string.app_all_city)
+            val name = DratetiaApplication.getContext()?.getString(R.string.app_all_city)
             val cityAll = GoCityBean(name = name)
             allCities.add(cityAll)
             // Synthetic first province whose only child is an entry with the same name.
@@ -98,7 +102,7 @@ class CityViewModell : MVVMBaseViewModel() {
                                 if (addAllForChildren == true) {
                                     // Each province's own "all" entry goes first in its sub-list;
                                     // a null province name is formatted as empty.
-                                    val name1 = DratetiaApplication.instance.getContext()?.getString(R.string.city_all_name, bean.name ?: "")
+                                    val name1 = DratetiaApplication.getContext()?.getString(R.string.city_all_name, bean.name ?: "")
                                     tempList.add(GoCityBean(name = name1))
                                 }
                                 if (!bean.subList.isNullOrEmpty()) {
@@ -134,7 +138,7 @@ class CityViewModell : MVVMBaseViewModel() {
                             val data = it.data
                             data?.forEach { bean ->
                                 val tempList = mutableListOf<GoCityBean>()
-                                val name = DratetiaApplication.instance.getContext()?.getString(R.string.city_all_name, bean.name ?: "")
+                                val name = DratetiaApplication.getContext()?.getString(R.string.city_all_name, bean.name ?: "")
 
                                 // Copies the province's coordinates onto its "all" entry.
                                 tempList.add(GoCityBean(name = name, latitude = bean.latitude, longitude = bean.longitude))
@@ -187,5 +191,55 @@ class CityViewModell : MVVMBaseViewModel() {
             }
         }
         callback(result)
+    }
+
+    private val cityRepository by lazy { CityRepository() }
+
+    /**
+     * Cities of the named province, from the same city tree loadCities reads. Null when the request
+     * fails or no province has that name.
+     */
+    fun fetchCities(province: String?, callback: (cities: List<GoCityBean>?) -> Unit) {
+        goRepository.getCity(null,
+                object : ApiCallback3<ApiResult<List<GoCityBean>>> {
+                    override fun onSuccess(result: ApiResult<List<GoCityBean>>?) {
+                        callback(result?.data?.firstOrNull { it.name == province }?.subList)
+                    }
+
+                    override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
+                        callback(null)
+                    }
+
+                    override fun onRequestFailure(throwable: Throwable) {
+                        callback(null)
+                    }
+                })
+    }
+
+    /**
+     * All cities, grouped by initial letter on the server (amap/list/city), as rows of the letter
+     * index list: each city carries its group's title as brandLetter. Null when the request fails.
+     */
+    fun getCityList(context: Context, callback: (cities: List<CityBean>?) -> Unit) {
+        cityRepository.getCityList(object : ApiCallback3<ApiResult<List<MapCityBean>>> {
+            override fun onSuccess(result: ApiResult<List<MapCityBean>>?) {
+                callback(result?.data?.flatMap { group ->
+                    group.cities.orEmpty().map { CityBean(brandName = it.name, brandLetter = group.title, code = it.id) }
+                })
+            }
+
+            override fun onFailure(result: ApiResult<List<MapCityBean>>?) {
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                callback(null)
+            }
+        })
+    }
+
+    /** The cities of getCityList whose name contains the keyword. */
+    fun searchCity(context: Context, keyword: String, callback: (cities: List<CityBean>?) -> Unit) {
+        getCityList(context) { list -> callback(list?.filter { it.brandName?.contains(keyword) == true }) }
     }
 }

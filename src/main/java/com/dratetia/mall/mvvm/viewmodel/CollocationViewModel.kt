@@ -25,10 +25,10 @@ class CollocationViewModel : MVVMBaseViewModel() {
      * Updated with postValue, so callbacks may run off the main thread; several posts before the
      * main thread runs collapse into the last value.
      */
-    val collocationUseToLiveData = MutableLiveData<MutableList<CollocationUseToBean>?>()
-    val collocationProgrammeLiveData = MutableLiveData<MutableList<CollocationProgrammeBean>?>()
-    val collocationGoodsSelectLData = MutableLiveData<MutableList<CollocationGoodsSelectBean>?>()
-    val collocationPageLiveData = MutableLiveData<PageDataBean<CollocationGoodsSelectBean>?>()
+    val collocationUseToLiveData = MutableLiveData<MutableList<CollocationUseToBean>>()
+    val collocationProgrammeLiveData = MutableLiveData<MutableList<CollocationProgrammeBean>>()
+    val collocationGoodsSelectLData = MutableLiveData<MutableList<CollocationGoodsSelectBean>>()
+    val collocationPageLiveData = MutableLiveData<PageDataBean<CollocationGoodsSelectBean>>()
 
 
     //选择使用的地点

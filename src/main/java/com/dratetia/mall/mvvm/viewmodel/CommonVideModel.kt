@@ -187,7 +187,7 @@ class CommonVideModel : MVVMBaseViewModel() {
     fun saveBitmap(bitmap: Bitmap, filePath: String, callback: ((String?) -> Unit)) {
         // This runs on the calling thread. The callback gets null when saveBitmapFile returns no
         // file.
-        val file = bitmap.saveBitmapFile(filePath)
+        val file = saveBitmapFile(bitmap, filePath)
         callback(file?.absolutePath)
     }
 

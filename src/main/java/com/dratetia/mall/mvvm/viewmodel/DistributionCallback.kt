@@ -14,7 +14,7 @@ class DistributionCallback(private val callback: ((DistributionUserBean?) -> Uni
      * Failures only toast; the callback never runs, and loading state is not touched here.
      */
     override fun onRequestFailure(throwable: Throwable) {
-        viewModel.toastShort(AppNetworkConfig.getTextFail())
+        viewModel.toastShort(AppNetworkConfig.TEXT_FAIL)
     }
 
     override fun onFailure(result: ApiResult<DistributionUserBean>?) {

@@ -241,7 +241,7 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
 
     fun loadWeatherNow() {
         // init runs on every weather load, before the location is read.
-        WeatherManager.instance.init()
+        WeatherManager.getInstance().init()
         val location = LocationManager.mMapLocation
         val lat = location?.latitude?.takeIf { it != 0.0 }
         val lng = location?.longitude?.takeIf { it != 0.0 }

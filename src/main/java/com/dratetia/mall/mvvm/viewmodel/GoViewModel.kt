@@ -17,7 +17,12 @@ import com.dratetia.mall.bean.go.BadeLookOtherBean
 import com.dratetia.mall.bean.go.BadgeDetailBean
 import com.dratetia.mall.bean.go.BadgeLookBean
 import com.dratetia.mall.bean.go.BadgeShowBean
+import com.dratetia.mall.bean.go.AttitudeBean
+import com.dratetia.mall.bean.go.AttitudeSyncBean
 import com.dratetia.mall.bean.go.FishBoardCastBean
+import com.dratetia.mall.bean.go.GoShopGoodsRecordBean
+import com.dratetia.mall.bean.go.GoShopGoodsBean
+import com.dratetia.mall.bean.go.GoShopGoodsAddressBean
 import com.dratetia.mall.bean.go.FishCommentBean
 import com.dratetia.mall.bean.go.FishDetailBean
 import com.dratetia.mall.bean.go.FishRakingMyBean
@@ -67,7 +72,7 @@ class GoViewModel : MVVMBaseViewModel() {
      * ConcurrentHashMap throws on a null key, so every lookup here sits behind the empty check on
      * userId.
      */
-    private val goMapCache = ConcurrentHashMap<String, GoMapBean>()
+    val goMapCache = ConcurrentHashMap<String, GoMapBean>()
     val goMapLive = MutableLiveData<List<GoMapBean>>()
     val statusFlagLive = MutableLiveData<Boolean>()
     val rechargeInfoLive = MutableLiveData<RechargeInfoBean>()
@@ -150,6 +155,92 @@ class GoViewModel : MVVMBaseViewModel() {
                 toastShort(AppNetworkConfig.TEXT_FAIL)
             }
 
+        })
+    }
+
+    /**
+     * The catch broadcast channel, oldest first; loadBroadcasts merges each answer into it.
+     */
+    val broadcasts = MutableLiveData<List<FishBoardCastBean>>()
+    private val broadcastCache = mutableListOf<FishBoardCastBean>()
+
+    /** Most given attitudes first. */
+    val attitudeComparator = Comparator<AttitudeBean> { a, b -> (b.count ?: 0) - (a.count ?: 0) }
+
+    /**
+     * Loads broadcasts before (pageUp) or after the given timestamp and merges them by id into
+     * [broadcasts], ordered by timestamp. [onDone] runs on every outcome.
+     */
+    fun loadBroadcasts(params: FishBoardCastParam, onDone: (() -> Unit)?) {
+        repository.loadFishBoardCast(params, object : ApiCallback3<ApiResult<PageDataBean<FishBoardCastBean>>?> {
+            override fun onFailure(result: ApiResult<PageDataBean<FishBoardCastBean>>?) {
+                onDone?.invoke()
+            }
+
+            override fun onSuccess(result: ApiResult<PageDataBean<FishBoardCastBean>>?) {
+                result?.data?.list?.forEach { bean ->
+                    val index = broadcastCache.indexOfFirst { it.id == bean.id }
+                    if (index > -1) broadcastCache[index] = bean else broadcastCache.add(bean)
+                }
+                broadcastCache.sortBy { it.timestamp ?: 0L }
+                broadcasts.postValue(ArrayList(broadcastCache))
+                onDone?.invoke()
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onDone?.invoke()
+            }
+        })
+    }
+
+    fun deleteBroadcast(id: String?) {
+        broadcastCache.removeAll { it.id == id }
+    }
+
+    fun updateList(list: List<FishBoardCastBean>) {
+        broadcastCache.clear()
+        broadcastCache.addAll(list)
+    }
+
+    /**
+     * Current attitudes of the broadcasts held; an empty list on failure.
+     */
+    fun syncAttitudes(callback: (List<AttitudeSyncBean>) -> Unit) {
+        val ids = broadcastCache.mapNotNull { it.id }
+        repository.syncAttitudes(ids, object : ApiCallback3<ApiResult<List<AttitudeSyncBean>>?> {
+            override fun onSuccess(result: ApiResult<List<AttitudeSyncBean>>?) {
+                callback(result?.data ?: emptyList())
+            }
+
+            override fun onFailure(result: ApiResult<List<AttitudeSyncBean>>?) {
+                callback(emptyList())
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                callback(emptyList())
+            }
+        })
+    }
+
+    /**
+     * Gives attitude [type] to catch [id]; the callback gets the new attitudes, null on failure.
+     */
+    fun addAttitude(id: String?, type: Int?, callback: (List<AttitudeBean>?) -> Unit) {
+        repository.loadGoData(id, type ?: 0, object : ApiCallback3<ApiResult<Any?>?> {
+            override fun onSuccess(result: ApiResult<Any?>?) {
+                @Suppress("UNCHECKED_CAST")
+                callback(result?.data as? List<AttitudeBean>)
+            }
+
+            override fun onFailure(result: ApiResult<Any?>?) {
+                toastShort(result?.msg)
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+                callback(null)
+            }
         })
     }
 
@@ -715,15 +806,38 @@ class GoViewModel : MVVMBaseViewModel() {
         })
     }
 
-    fun loadCityList(keyword: String? = null, callback: ((result: List<GoCityBean>) -> Unit)?) {
+    /**
+     * Areas under [code] (the provinces when null); the callback runs only when data came back.
+     */
+    fun amapArea(code: String? = null, callback: ((result: List<GoCityBean>) -> Unit)?) {
         onLoading()
-        commonRepository.getGoCities(keyword, object : ApiCallback3<ApiResult<List<GoCityBean>?>?> {
-            override fun onFailure(result: ApiResult<List<GoCityBean>?>?) {
+        repository.amapArea(code, object : ApiCallback3<ApiResult<List<GoCityBean>>?> {
+            override fun onSuccess(result: ApiResult<List<GoCityBean>>?) {
+                onLoadSuccess()
+                result?.data?.let { callback?.invoke(it) }
+            }
+
+            override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
                 onLoadFailure()
                 toastShort(result?.msg)
             }
 
-            override fun onSuccess(result: ApiResult<List<GoCityBean>?>?) {
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    fun loadCityList(keyword: String? = null, callback: ((result: List<GoCityBean>) -> Unit)?) {
+        onLoading()
+        commonRepository.getGoCities(keyword, object : ApiCallback3<ApiResult<List<GoCityBean>>> {
+            override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onSuccess(result: ApiResult<List<GoCityBean>>?) {
                 onLoadSuccess()
                 // Null data ends the loading with no callback. An empty list is still passed on.
                 if (result?.data == null) return
@@ -754,6 +868,21 @@ class GoViewModel : MVVMBaseViewModel() {
             override fun onRequestFailure(throwable: Throwable) {
             }
         })
+    }
+
+    /**
+     * Map markers around the given point: MapCallback diffs the answer against goMapCache and
+     * posts the adds and removes to goMapOptionLive. The callback runs on every outcome.
+     */
+    fun loadGoMapData(goId: String?, latitude: String?, longitude: String?, callback: (() -> Unit)?) {
+        repository.loadGoMapMarkers(goId, longitude, latitude, MapCallback(callback, this))
+    }
+
+    /**
+     * The periodic marker sync of a running GO map; same request as loadGoMapData.
+     */
+    fun joinGoActivity(goId: String?, latitude: String?, longitude: String?, callback: (() -> Unit)? = null) {
+        loadGoMapData(goId, latitude, longitude, callback)
     }
 
     fun submitFishComment(params: FishCommentParams, callback: (() -> Unit)? = null) {
@@ -834,7 +963,7 @@ class GoViewModel : MVVMBaseViewModel() {
         })
     }
 
-    fun loadBadgeShowListByInfo(params: GoInfoBean, callback: ((result: List<BadgeShowBean>?) -> Unit)? = null) {
+    fun loadBadgeShowListByInfo(params: GoInfoBean, callback: ((result: List<BadgeShowBean>) -> Unit)? = null) {
         onLoading()
         repository.loadBadgeShowListByInfo(params, object : ApiCallback3<ApiResult<List<BadgeShowBean>?>?> {
             override fun onFailure(result: ApiResult<List<BadgeShowBean>?>?) {
@@ -1042,7 +1171,7 @@ class GoViewModel : MVVMBaseViewModel() {
         })
     }
 
-    fun loadDataCenter(showLoading: Boolean, callback: ((result: GoDataCenterBean?) -> Unit)?) {
+    fun loadDataCenter(showLoading: Boolean, callback: ((result: GoDataCenterBean) -> Unit)?) {
         // Loading is ended on every outcome even when showLoading is false, so the base class must
         // accept an end without a start.
         if (showLoading) onLoading()
@@ -1057,7 +1186,7 @@ class GoViewModel : MVVMBaseViewModel() {
                 // Null data ends the loading with no callback. loadDataCenterAsync passes null
                 // through instead.
                 if (result?.data != null) {
-                    callback?.invoke(result.data)
+                    callback?.invoke(result.data!!)
                 }
             }
 
@@ -1080,6 +1209,36 @@ class GoViewModel : MVVMBaseViewModel() {
         } else {
             callback.invoke(QRCodeEncoder.syncEncodeQRCode(content, size))
         }
+    }
+
+    /**
+     * The viewer's own fish record; the callback runs only when data came back.
+     */
+    /**
+     * 鱼篮：当前用户的鱼获；仅在有数据时回调
+     */
+    fun goUserRecordFishBasket(showLoading: Boolean, callback: ((result: FishRecordBean) -> Unit)?) {
+        if (showLoading) onPageLoading()
+        repository.goUserRecordFishBasket(null, object : ApiCallback3<ApiResult<FishRecordBean>> {
+            override fun onSuccess(result: ApiResult<FishRecordBean>?) {
+                onPageLoadSuccess()
+                result?.data?.let { callback?.invoke(it) }
+            }
+
+            override fun onFailure(result: ApiResult<FishRecordBean>?) {
+                onPageLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    fun loadFishRecord(showLoading: Boolean, callback: ((result: FishRecordBean) -> Unit)?) {
+        loadFishRecordPage(showLoading) { it?.let { bean -> callback?.invoke(bean) } }
     }
 
     fun loadFishRecordPage(showLoading: Boolean, fishId: String? = null, callback: ((result: FishRecordBean?) -> Unit)?) {
@@ -1331,6 +1490,148 @@ class GoViewModel : MVVMBaseViewModel() {
     /**
      * 分页查询积分明细
      */
+    /**
+     * 积分商城 商品分页
+     */
+    fun goShopGoodsPage(pageNum: Int, pageSize: Int, isShowPageLoading: Boolean, callback: ((pageData: PageDataBean<GoShopGoodsBean>) -> Unit)?) {
+        if (isShowPageLoading) onPageLoading()
+        repository.goShopGoodsPage(pageNum, pageSize, object : ApiCallback3<ApiResult<PageDataBean<GoShopGoodsBean>?>?> {
+            override fun onSuccess(result: ApiResult<PageDataBean<GoShopGoodsBean>?>?) {
+                onPageLoadSuccess()
+                val data = result?.data ?: return
+                data.page = pageNum
+                callback?.invoke(data)
+            }
+
+            override fun onFailure(result: ApiResult<PageDataBean<GoShopGoodsBean>?>?) {
+                onPageLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    /**
+     * 积分商城 兑换记录分页
+     */
+    fun goShopGoodsRecordPage(pageNum: Int, pageSize: Int, isShowPageLoading: Boolean, callback: ((pageData: PageDataBean<GoShopGoodsRecordBean>) -> Unit)?) {
+        if (isShowPageLoading) onPageLoading()
+        repository.goShopGoodsRecordPage(pageNum, pageSize, object : ApiCallback3<ApiResult<PageDataBean<GoShopGoodsRecordBean>?>?> {
+            override fun onSuccess(result: ApiResult<PageDataBean<GoShopGoodsRecordBean>?>?) {
+                onPageLoadSuccess()
+                val data = result?.data ?: return
+                data.page = pageNum
+                callback?.invoke(data)
+            }
+
+            override fun onFailure(result: ApiResult<PageDataBean<GoShopGoodsRecordBean>?>?) {
+                onPageLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    /**
+     * 用户积分；失败时不回调
+     */
+    fun goShopUserPoints(callback: ((points: Int) -> Unit)?) {
+        repository.goShopUserPoints(object : ApiCallback3<ApiResult<Int?>?> {
+            override fun onSuccess(result: ApiResult<Int?>?) {
+                callback?.invoke(result?.data ?: 0)
+            }
+
+            override fun onFailure(result: ApiResult<Int?>?) {
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    /**
+     * 兑换地址；没有地址时回调 null
+     */
+    fun goShopGoodsAddress(callback: ((address: GoShopGoodsAddressBean?) -> Unit)?) {
+        onLoading()
+        repository.goShopGoodsAddress(object : ApiCallback3<ApiResult<GoShopGoodsAddressBean?>?> {
+            override fun onSuccess(result: ApiResult<GoShopGoodsAddressBean?>?) {
+                onLoadSuccess()
+                callback?.invoke(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<GoShopGoodsAddressBean?>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+            }
+        })
+    }
+
+    /**
+     * 保存兑换地址；成功时回调地址 id，失败时回调 null
+     */
+    fun goShopGoodsAddressSave(params: GoShopGoodsAddressBean, callback: ((id: String?) -> Unit)?) {
+        onLoading()
+        repository.goShopGoodsAddressSave(params, object : ApiCallback3<ApiResult<String?>?> {
+            override fun onSuccess(result: ApiResult<String?>?) {
+                onLoadSuccess()
+                callback?.invoke(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<String?>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+                callback?.invoke(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+                callback?.invoke(null)
+            }
+        })
+    }
+
+    /**
+     * 积分兑换下单；回调是否成功
+     */
+    fun goShopGoodsOrderSave(addressId: String?, goodsNo: String?, callback: ((success: Boolean) -> Unit)?) {
+        onLoading()
+        repository.goShopGoodsOrderSave(addressId, goodsNo, object : ApiCallback3<ApiResult<Any?>?> {
+            override fun onSuccess(result: ApiResult<Any?>?) {
+                onLoadSuccess()
+                callback?.invoke(true)
+            }
+
+            override fun onFailure(result: ApiResult<Any?>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+                callback?.invoke(false)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.TEXT_FAIL)
+                callback?.invoke(false)
+            }
+        })
+    }
+
     fun loadPointDetailPage(page: Int, pageSize: Int, showLoading: Boolean, callback: ((pageData: PageDataBean<PointDetailBean>) -> Unit)?) {
         if (showLoading) onPageLoading()
         repository.loadPointDetailPage(page, pageSize, object : ApiCallback3<ApiResult<PageDataBean<PointDetailBean>?>?> {

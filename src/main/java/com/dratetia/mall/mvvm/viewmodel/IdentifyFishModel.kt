@@ -65,7 +65,7 @@ class IdentifyFishModel : MVVMBaseViewModel() {
         })
     }
 
-    val pageData = MutableLiveData<PageDataBean<IdentifyFishBean>?>()
+    val pageData = MutableLiveData<PageDataBean<IdentifyFishBean>>()
 
     val identifyResult = MutableLiveData<IdentifyFishBean>()
 

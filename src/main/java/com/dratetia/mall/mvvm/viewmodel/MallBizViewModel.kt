@@ -31,6 +31,10 @@ import com.dratetia.mall.bean.mallbiz.MallBizSkuBean
 import com.dratetia.mall.bean.mallbiz.MallBizWalletInfoBean
 import com.dratetia.mall.bean.mallbiz.MallBizWalletLogBean
 import com.dratetia.mall.bean.mallbiz.ShopNoticeBean
+import com.dratetia.mall.api.params.mallbiz.MallBizWithdrawApplyParams
+import com.dratetia.mall.bean.mallbiz.MallBizBankCardBean
+import com.dratetia.mall.bean.mallbiz.MallBizWithdrawConfigBean
+import com.dratetia.mall.bean.mallbiz.MallBizWithdrawRecordBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.MallBizRepository
 import com.dratetia.mall.mvvm.repository.ProdFeedbackRepository
@@ -48,51 +52,51 @@ class MallBizViewModel : MVVMBaseViewModel() {
     /**
      * Loaded silently by loadOrderCount, so a failed load keeps the previous value.
      */
-    private val orderCount = MutableLiveData<MallBizOrderCount>()
+    val orderCount = MutableLiveData<MallBizOrderCount>()
 
-    private val orderPay = MutableLiveData<MallBizOrderPayBean>()
+    val orderPay = MutableLiveData<MallBizOrderPayBean>()
 
     //业务品牌
-    private val brands = MutableLiveData<List<MallBrandInfoBean>>()
+    val brands = MutableLiveData<List<MallBrandInfoBean>>()
 
     //签约品牌
     private val signBrand = MutableLiveData<MallBizSignBrandBean>()
 
     //快递方式
-    private val deliveries = MutableLiveData<List<MallBizDeliveryBean>>()
+    val deliveries = MutableLiveData<List<MallBizDeliveryBean>>()
 
     //产品信息
-    private val prodPage = MutableLiveData<PageDataBean<MallBizProdBean>>()
+    val prodPage = MutableLiveData<PageDataBean<MallBizProdBean>>()
 
     //订单信息
     private val orderPage = MutableLiveData<PageDataBean<MallBizOrderBean>>()
 
     //售后信息
-    private val refundPage = MutableLiveData<PageDataBean<MallBizRefundBean>>()
+    val refundPage = MutableLiveData<PageDataBean<MallBizRefundBean>>()
 
     //钱包
-    private val walletLogPage = MutableLiveData<PageDataBean<MallBizWalletLogBean>>()
+    val walletLogPage = MutableLiveData<PageDataBean<MallBizWalletLogBean>>()
 
     /**
      * Filled only by loadRefund. loadRefundDetail hands its result to a callback instead of
      * posting here.
      */
-    private val refund = MutableLiveData<MallBizRefundBean>()
+    val refund = MutableLiveData<MallBizRefundBean>()
 
     //SKU列表
-    private val skus = MutableLiveData<List<MallBizSkuBean>>()
+    val skus = MutableLiveData<List<MallBizSkuBean>>()
 
     //不同状态售后数量
-    private val feedbackCounts = MutableLiveData<Map<String, Int>>()
+    val feedbackCounts = MutableLiveData<Map<String, Int>>()
 
     //不同状态订单数量
     private val orderStatusCounts = MutableLiveData<Map<String, Int>>()
 
     //钱包信息
-    private val walletInfo = MutableLiveData<MallBizWalletInfoBean>()
+    val walletInfo = MutableLiveData<MallBizWalletInfoBean>()
 
     //订单详情
-    private val orderDetail = MutableLiveData<MallBizOrderBean>()
+    val orderDetail = MutableLiveData<MallBizOrderBean>()
     /**
      * Written by loadSelectedOrder, reloadSelectedOrder and loadSelectedOrderDetail. The value
      * left here comes from whichever response is posted last, not from the last request made.
@@ -129,13 +133,22 @@ class MallBizViewModel : MVVMBaseViewModel() {
      * Cache of the full brand list, so filtering by keyword with isRefresh false needs no request.
      */
     private val brandList: MutableList<MallBrandInfoBean> = mutableListOf()
-    private val goodPriceFeedbackPage = MutableLiveData<PageDataBean<GoodPriceFeedbackBean>>()
-    private val shopNoticePage = MutableLiveData<PageDataBean<ShopNoticeBean>>()
+    val goodPriceFeedbackPage = MutableLiveData<PageDataBean<GoodPriceFeedbackBean>>()
+    val shopNoticePage = MutableLiveData<PageDataBean<ShopNoticeBean>>()
     /**
      * Written only by checkNoticeUpdate. It is true when the newest notice differs from the stored
      * one.
      */
-    private val noticeUpdated = MutableLiveData<Boolean>()
+    val noticeUpdated = MutableLiveData<Boolean>()
+
+    //银行卡列表
+    val bankCardListLiveData = MutableLiveData<List<MallBizBankCardBean>>()
+
+    //提现配置
+    val withdrawConfigLiveData = MutableLiveData<MallBizWithdrawConfigBean>()
+
+    //提现记录
+    val withdrawRecordLiveData = MutableLiveData<PageDataBean<MallBizWithdrawRecordBean>>()
     /**
      * No loading state and no toast. Failures and null data leave orderCount unchanged.
      */
@@ -1037,6 +1050,107 @@ class MallBizViewModel : MVVMBaseViewModel() {
                 }
 
                 override fun onFailure(result: ApiResult<MallPageDataBean<MallBizWalletLogBean>>?) {
+                    onPageLoadFailure()
+                }
+
+                override fun onRequestFailure(throwable: Throwable) {
+                    onPageLoadFailure()
+                }
+            })
+    }
+
+    /**
+     * Silent like loadOrderPay: failures and null data leave bankCardListLiveData unchanged.
+     */
+    fun getShopBankCardList() {
+        repository.getShopBankCardList(object : ApiCallback3<ApiResult<List<MallBizBankCardBean>>> {
+            override fun onSuccess(result: ApiResult<List<MallBizBankCardBean>>?) {
+                result?.data?.let { bankCardListLiveData.postValue(it) }
+            }
+
+            override fun onFailure(result: ApiResult<List<MallBizBankCardBean>>?) {
+
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+
+            }
+        })
+    }
+
+    fun getWithdrawCashConfig() {
+        repository.getWithdrawCashConfig(object : ApiCallback3<ApiResult<MallBizWithdrawConfigBean>> {
+            override fun onSuccess(result: ApiResult<MallBizWithdrawConfigBean>?) {
+                result?.data?.let { withdrawConfigLiveData.postValue(it) }
+            }
+
+            override fun onFailure(result: ApiResult<MallBizWithdrawConfigBean>?) {
+
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+
+            }
+        })
+    }
+
+    /**
+     * success runs only when the code was sent.
+     */
+    fun sendWithdrawCode(success: () -> Unit) {
+        onLoading()
+        repository.sendWithdrawCode(object : ApiCallback3<ApiResult<String>> {
+            override fun onSuccess(result: ApiResult<String>?) {
+                onLoadSuccess()
+                success()
+            }
+
+            override fun onFailure(result: ApiResult<String>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.getTextFail())
+            }
+        })
+    }
+
+    fun applyWithdrawCash(params: MallBizWithdrawApplyParams, callback: (Boolean) -> Unit) {
+        onLoading()
+        repository.applyWithdrawCash(params, object : ApiCallback3<ApiResult<Any>> {
+            override fun onSuccess(result: ApiResult<Any>?) {
+                onLoadSuccess()
+                callback(true)
+            }
+
+            override fun onFailure(result: ApiResult<Any>?) {
+                onLoadFailure()
+                toastShort(result?.msg)
+                callback(false)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.getTextFail())
+                callback(false)
+            }
+        })
+    }
+
+    fun getWithdrawCashPage(pageNo: Int, pageSize: Int, showLoading: Boolean) {
+        if (showLoading) onPageLoading()
+        repository.getWithdrawCashPage(pageNo, pageSize,
+            object : ApiCallback3<ApiResult<MallPageDataBean<MallBizWithdrawRecordBean>>> {
+                override fun onSuccess(result: ApiResult<MallPageDataBean<MallBizWithdrawRecordBean>>?) {
+                    onPageLoadSuccess()
+                    result?.data?.let {
+                        withdrawRecordLiveData.postValue(MallPageDataBean.getPageData(it, pageNo, pageSize))
+                    }
+                }
+
+                override fun onFailure(result: ApiResult<MallPageDataBean<MallBizWithdrawRecordBean>>?) {
                     onPageLoadFailure()
                 }
 

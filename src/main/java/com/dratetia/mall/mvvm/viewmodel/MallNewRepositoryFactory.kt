@@ -5,7 +5,7 @@ import com.dratetia.mall.mvvm.repository.MallNewRepository
 /**
  * Each invoke returns a new MallNewRepository; nothing is cached or shared.
  */
-private object MallNewRepositoryFactory: () -> MallNewRepository {
+object MallNewRepositoryFactory: () -> MallNewRepository {
     override fun invoke(): MallNewRepository {
         return MallNewRepository()
     }

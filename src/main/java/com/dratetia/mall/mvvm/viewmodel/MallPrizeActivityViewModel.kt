@@ -41,6 +41,12 @@ class MallPrizeActivityViewModel : MVVMBaseViewModel() {
     val myTickets = MutableLiveData<List<PrizeActivityMyTicketBean>>()
     val uploadPage = MutableLiveData<PageDataBean<PrizeActivityUploadBean>>()
     val deliveryLog = MutableLiveData<MallBizOrderDeliveryLogBean>()
+    //我的抽奖号（抽奖号页）
+    val prizeActivityJoinUserListLiveData = MutableLiveData<List<PrizeActivityMyTicketBean>>()
+    //分享后获得的抽奖号
+    val prizeShareTicketLiveData = MutableLiveData<List<PrizeActivityMyTicketBean>>()
+    //分享领取失败的提示
+    val prizeShareFailLiveData = MutableLiveData<String?>()
 
     /**
      * 分页加载所有活动列表
@@ -199,6 +205,58 @@ class MallPrizeActivityViewModel : MVVMBaseViewModel() {
     }
 
     /**
+     * Like loadMyTickets, but posts to prizeActivityJoinUserListLiveData.
+     */
+    fun prizeActivityMyTicket(prizeActivityId: Int?, isShowPageLoading: Boolean? = true) {
+        if (isShowPageLoading == true) {
+            onPageLoading()
+        }
+        repository.getMyTicketList(prizeActivityId, object : ApiCallback3<ApiResult<List<PrizeActivityMyTicketBean>>> {
+            override fun onSuccess(result: ApiResult<List<PrizeActivityMyTicketBean>>?) {
+                onPageLoadSuccess()
+                result?.data?.let {
+                    prizeActivityJoinUserListLiveData.postValue(it)
+                }
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+            }
+
+            override fun onFailure(result: ApiResult<List<PrizeActivityMyTicketBean>>?) {
+                onPageLoadFailure()
+            }
+
+        })
+    }
+
+    /**
+     * Reports a finished share. The tickets it earned go to prizeShareTicketLiveData; a refusal's
+     * message goes to prizeShareFailLiveData.
+     */
+    fun prizeActivityShare(prizeActivityId: Int?) {
+        onLoading()
+        repository.shareActivity(prizeActivityId, UserRepository.user?.phone, object : ApiCallback3<ApiResult<MutableList<PrizeActivityMyTicketBean>>> {
+            override fun onSuccess(result: ApiResult<MutableList<PrizeActivityMyTicketBean>>?) {
+                onLoadSuccess()
+                result?.data?.let {
+                    prizeShareTicketLiveData.postValue(it)
+                }
+            }
+
+            override fun onFailure(result: ApiResult<MutableList<PrizeActivityMyTicketBean>>?) {
+                onLoadFailure()
+                prizeShareFailLiveData.postValue(result?.msg)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                prizeShareFailLiveData.postValue(AppNetworkConfig.getTextFail())
+            }
+        })
+    }
+
+    /**
      * 消费奖券
      */
     fun redeemPrize(prizeActivityId: Int?, count: Int?, callback: ((isSuccess: Boolean) -> Unit)?) {
@@ -249,7 +307,7 @@ class MallPrizeActivityViewModel : MVVMBaseViewModel() {
                 // A bad or null variableVal must not block the callback. The exception is only
                 // logged, and the callback and page success still follow.
                 try {
-                    MallPrizeActivityRepository.setShareScore(variableVal)
+                    MallPrizeActivityRepository.saveShareScore(variableVal)
                 } catch (ex: Exception) {
                     Logger.e(ex.message)
                 }

@@ -266,14 +266,14 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         commonRepository.requestAiResult(
             param,
-            object : ApiCallback3<ApiResult<String?>?> {
-                override fun onSuccess(result: ApiResult<String?>?) {
+            object : ApiCallback3<ApiResult<String>> {
+                override fun onSuccess(result: ApiResult<String>?) {
                     onLoadSuccess()
                     // Failures post null, so observers receive a value after every call.
                     resultText.postValue(result?.data)
                 }
 
-                override fun onFailure(result: ApiResult<String?>?) {
+                override fun onFailure(result: ApiResult<String>?) {
                     onLoadFailure()
                     toastShort(result?.msg)
                     resultText.postValue(null)
@@ -294,15 +294,15 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         commonRepository.getStringById(
             id,
-            object : ApiCallback3<ApiResult<String?>?> {
-                override fun onSuccess(result: ApiResult<String?>?) {
+            object : ApiCallback3<ApiResult<String>> {
+                override fun onSuccess(result: ApiResult<String>?) {
                     onLoadSuccess()
                     // Null data ends loading but never invokes the callback.
                     val data = result?.data ?: return
                     callback?.invoke(data)
                 }
 
-                override fun onFailure(result: ApiResult<String?>?) {
+                override fun onFailure(result: ApiResult<String>?) {
                     toastShort(result?.msg)
                     onLoadFailure()
                 }
@@ -321,14 +321,14 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         onLoading()
         showRepository.getShowDetail(
             goodsId,
-            object : ApiCallback3<ApiResult<ShowDetailBean?>?> {
-                override fun onSuccess(result: ApiResult<ShowDetailBean?>?) {
+            object : ApiCallback3<ApiResult<ShowDetailBean>> {
+                override fun onSuccess(result: ApiResult<ShowDetailBean>?) {
                     onLoadSuccess()
                     val data = result?.data ?: return
                     callback?.invoke(data)
                 }
 
-                override fun onFailure(result: ApiResult<ShowDetailBean?>?) {
+                override fun onFailure(result: ApiResult<ShowDetailBean>?) {
                     val msg = result?.msg
                     if (!TextUtils.isEmpty(msg)) {
                         // A server message that contains the app_del text is replaced by the
@@ -1136,8 +1136,8 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     fun loadEnvironments(showLoading: Boolean) {
         if (showLoading) onPageLoading()
         punctuationRepository.getEnvironments(
-            callback = object : ApiCallback3<ApiResult<List<EnvironmentBean>?>?> {
-                override fun onSuccess(result: ApiResult<List<EnvironmentBean>?>?) {
+            callback = object : ApiCallback3<ApiResult<List<EnvironmentBean>>> {
+                override fun onSuccess(result: ApiResult<List<EnvironmentBean>>?) {
                     onPageLoadSuccess()
                     // An empty or missing list falls back to the ENVIRONMENT cache.
                     if (!result?.data.isNullOrEmpty()) {
@@ -1147,7 +1147,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                     }
                 }
 
-                override fun onFailure(result: ApiResult<List<EnvironmentBean>?>?) {
+                override fun onFailure(result: ApiResult<List<EnvironmentBean>>?) {
                     // Failures end with onPageLoadSuccess and show the cached environments instead
                     // of an error state. If nothing is stored, that is an empty list.
                     onPageLoadSuccess()
@@ -1394,6 +1394,13 @@ class PunctuationViewModel : MVVMBaseViewModel() {
         id?.let {
             selectedIds.remove(it)
         }
+    }
+
+    /**
+     * 重置筛选缓存，下次加载时先清空地图标点
+     */
+    fun resetFilters() {
+        cachedParamsJson = null
     }
 
     /**

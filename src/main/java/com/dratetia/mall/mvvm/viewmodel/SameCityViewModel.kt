@@ -10,10 +10,20 @@ import com.dratetia.mall.api.params.SameCityParams
 import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.PageDataBean
+import com.dratetia.mall.bean.common.FlexiblePage
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.common.UploadGenerateStatementBean
 import com.dratetia.mall.bean.mall.MallWeChatPayBean
 import com.dratetia.mall.bean.samecity.ComboBean
+import com.dratetia.mall.bean.samecity.SameCityAlbumBean
+import com.dratetia.mall.bean.samecity.SameCityApplyTempBean
+import com.dratetia.mall.bean.samecity.SameCityBizStatBean
+import com.dratetia.mall.bean.samecity.SameCityBookingBean
+import com.dratetia.mall.bean.samecity.SameCityCommentBean
+import com.dratetia.mall.bean.samecity.SameCityDealBean
+import com.dratetia.mall.bean.samecity.SameCityDealOrderBean
+import com.dratetia.mall.bean.samecity.SameCityFavoriteBean
+import com.dratetia.mall.bean.samecity.SameCityFishConditionBean
 import com.dratetia.mall.bean.samecity.SameCityBean
 import com.dratetia.mall.bean.samecity.SameCityCircleParam
 import com.dratetia.mall.bean.samecity.SameCityEditBean
@@ -74,6 +84,9 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
     //是否提交成功
     val commitFlag = MutableLiveData<Boolean>()
+
+    /**收藏的同城店铺*/
+    val favoritePageLiveData = MutableLiveData<PageDataBean<SameCityFavoriteBean>?>()
 
 
     fun loadTypeNames() {
@@ -146,7 +159,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
                 override fun onRequestFailure(throwable: Throwable) {
                     onLoadFailure()
-                    toastShort(AppNetworkConfig.networkErrorTip())
+                    toastShort(AppNetworkConfig.networkError)
                 }
             })
     }
@@ -158,18 +171,18 @@ class SameCityViewModel : MVVMBaseViewModel() {
     fun loadPartnerRule(statement: ((String) -> Unit)? = null) {
         onLoading()
         commonRepository.getStringById(
-            "CITY_PARTNER_RULE", object : ApiCallback3<ApiResult<String?>> {
-                override fun onFailure(result: ApiResult<String?>?) {
+            "CITY_PARTNER_RULE", object : ApiCallback3<ApiResult<String>> {
+                override fun onFailure(result: ApiResult<String>?) {
                     toastShort(result?.msg)
                     onLoadFailure()
                 }
 
                 override fun onRequestFailure(throwable: Throwable) {
-                    toastShort(AppNetworkConfig.networkErrorTip())
+                    toastShort(AppNetworkConfig.networkError)
                     onLoadFailure()
                 }
 
-                override fun onSuccess(result: ApiResult<String?>?) {
+                override fun onSuccess(result: ApiResult<String>?) {
                     onLoadSuccess()
                     // The `?: return` skips the callback when data is null, but the loading state
                     // has already been ended.
@@ -231,7 +244,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
             override fun onRequestFailure(throwable: Throwable) {
                 onLoadFailure()
-                toastShort(AppNetworkConfig.networkErrorTip())
+                toastShort(AppNetworkConfig.networkError)
                 callback?.invoke(null)
             }
         })
@@ -273,7 +286,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
                 override fun onRequestFailure(throwable: Throwable) {
                     onLoadFailure()
-                    toastShort(AppNetworkConfig.networkErrorTip())
+                    toastShort(AppNetworkConfig.networkError)
                     callback?.invoke(null)
                 }
             })
@@ -413,7 +426,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
                 override fun onRequestFailure(throwable: Throwable) {
                     onLoadFailure()
-                    toastShort(AppNetworkConfig.networkErrorTip())
+                    toastShort(AppNetworkConfig.networkError)
                     callback?.invoke(false)
                 }
             })
@@ -543,7 +556,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
 
             override fun onRequestFailure(throwable: Throwable) {
                 onLoadFailure()
-                toastShort(AppNetworkConfig.networkErrorTip())
+                toastShort(AppNetworkConfig.networkError)
                 onResult?.invoke(false)
             }
         })
@@ -560,5 +573,197 @@ class SameCityViewModel : MVVMBaseViewModel() {
             foodId,
             VideoStatusSyncCallback()
         )
+    }
+
+    /**
+     * The callback of a request whose data is the result itself: data on success, null (after a
+     * toast) on any failure.
+     */
+    private fun <T> dataCallback(showLoading: Boolean, callback: (T?) -> Unit) =
+        object : ApiCallback3<ApiResult<T>?> {
+            override fun onSuccess(result: ApiResult<T>?) {
+                if (showLoading) onLoadSuccess()
+                callback(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<T>?) {
+                if (showLoading) onLoadFailure()
+                toastShort(result?.msg)
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                if (showLoading) onLoadFailure()
+                toastShort(AppNetworkConfig.networkError)
+                callback(null)
+            }
+        }
+
+    /** A request whose success is all the caller needs: true when the server answered success. */
+    private fun <T> okCallback(callback: (Boolean) -> Unit) = dataCallback<T>(true) { callback(it != null && it != false) }
+
+    /** 我的入驻申请; onFail runs when the request fails. */
+    fun getMyApply(callback: (SameCityApplyTempBean?) -> Unit, onFail: () -> Unit) {
+        sameCityRepository.getMyApply(object : ApiCallback3<ApiResult<SameCityApplyTempBean>?> {
+            override fun onSuccess(result: ApiResult<SameCityApplyTempBean>?) {
+                callback(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<SameCityApplyTempBean>?) {
+                onFail()
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onFail()
+            }
+        })
+    }
+
+    /** 收藏的店铺, posted to favoritePageLiveData. */
+    fun sameCityFavoritePage(pageNum: Int, showLoading: Boolean) {
+        if (showLoading) onLoading()
+        sameCityRepository.sameCityFavoritePage(pageNum, 10, dataCallback<PageDataBean<SameCityFavoriteBean>>(showLoading) {
+            favoritePageLiveData.postValue(it)
+        })
+    }
+
+    fun sameCityCommentPage(sameCityId: Int?, pageNum: Int, pageSize: Int, callback: (PageDataBean<SameCityCommentBean>?) -> Unit) {
+        sameCityRepository.sameCityCommentPage(sameCityId, pageNum, pageSize, dataCallback(false, callback))
+    }
+
+    fun sameCityCommentReply(commentId: Int?, content: String?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityCommentReply(commentId, content, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityCommentSave(comment: SameCityCommentBean, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityCommentSave(comment, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityFishConditionLatest(sameCityId: Int?, callback: (SameCityFishConditionBean?) -> Unit) {
+        sameCityRepository.sameCityFishConditionLatest(sameCityId, dataCallback(false, callback))
+    }
+
+    /**
+     * Code "310" hands its message to onMessage, as uploadCircle does; otherwise onResult gets the
+     * saved id, or null on failure.
+     */
+    fun sameCityFishConditionSave(bean: SameCityFishConditionBean, onMessage: (String) -> Unit, onResult: (Long?) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityFishConditionSave(bean, object : ApiCallback3<ApiResult<Long?>?> {
+            override fun onSuccess(result: ApiResult<Long?>?) {
+                onLoadSuccess()
+                onResult(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<Long?>?) {
+                onLoadFailure()
+                if (result?.code == "310") {
+                    onMessage(result.msg ?: "")
+                } else {
+                    toastShort(result?.msg)
+                    onResult(null)
+                }
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onLoadFailure()
+                toastShort(AppNetworkConfig.networkError)
+                onResult(null)
+            }
+        })
+    }
+
+    fun sameCityFishConditionUpdateHours(openHours: String?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityFishConditionUpdateHours(openHours, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityBizStatOverview(sameCityId: Int?, callback: (SameCityBizStatBean?) -> Unit, showLoading: Boolean = true) {
+        if (showLoading) onLoading()
+        sameCityRepository.sameCityBizStatOverview(sameCityId, dataCallback(showLoading, callback))
+    }
+
+    fun sameCityBookingCreate(params: Map<String, Any?>, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityBookingCreate(params, okCallback<Long?>(callback))
+    }
+
+    fun sameCityBookingOwnerPage(sameCityId: Int?, status: Int?, pageNum: Int, pageSize: Int, callback: (PageDataBean<SameCityBookingBean>?) -> Unit) {
+        sameCityRepository.sameCityBookingOwnerPage(sameCityId, status, pageNum, pageSize, dataCallback(false, callback))
+    }
+
+    fun sameCityBookingUpdateStatus(id: Long?, status: Int?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityBookingUpdateStatus(id, status, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityDealPage(sameCityId: Int?, onlyOnSale: Boolean?, pageNum: Int, pageSize: Int, callback: (PageDataBean<SameCityDealBean>?) -> Unit) {
+        sameCityRepository.sameCityDealPage(sameCityId, onlyOnSale, pageNum, pageSize, dataCallback(false, callback))
+    }
+
+    fun sameCityDealSave(bean: SameCityDealBean, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityDealSave(bean, okCallback<Long?>(callback))
+    }
+
+    fun sameCityDealUpdateStatus(id: Long?, status: Int?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityDealUpdateStatus(id, status, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityAlbumList(sameCityId: Int?, callback: (List<SameCityAlbumBean>?) -> Unit) {
+        sameCityRepository.sameCityAlbumList(sameCityId, dataCallback(false, callback))
+    }
+
+    fun sameCityAlbumAdd(bean: SameCityAlbumBean, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityAlbumAdd(bean, okCallback<Long>(callback))
+    }
+
+    fun sameCityAlbumDelete(id: Int?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityAlbumDelete(id?.toLong(), okCallback<Boolean>(callback))
+    }
+
+    /**
+     * Prepays a deal order; the server's pay fields reach the caller as MallWeChatPayBean, as in
+     * requestWeChatPay.
+     */
+    fun sameCityDealOrderPrepay(params: Map<String, Any?>, callback: (MallWeChatPayBean?) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityDealOrderPrepay(params, dataCallback<SameCityPayBean?>(true) { data ->
+            callback(data?.run {
+                val payBean = MallWeChatPayBean()
+                payBean.prepayId = prepayId
+                payBean.packageValue = packageStr
+                payBean.sign = sign
+                payBean.noncestr = nonceStr
+                payBean.partnerId = partnerId
+                payBean.timestamp = timeStamp
+                payBean
+            })
+        })
+    }
+
+    fun sameCityDealOrderVerify(verifyCode: String?, callback: (Boolean) -> Unit) {
+        onLoading()
+        sameCityRepository.sameCityDealOrderVerify(verifyCode, okCallback<Boolean>(callback))
+    }
+
+    fun sameCityDealOrderOwnerPage(sameCityId: Int?, verifyStatus: Int?, pageNum: Int, pageSize: Int, callback: (PageDataBean<SameCityDealOrderBean>?) -> Unit) {
+        sameCityRepository.sameCityDealOrderOwnerPage(sameCityId, verifyStatus, pageNum, pageSize, dataCallback(false, callback))
+    }
+
+    /** 我的团购订单 (first page of 50); an empty list on failure. */
+    fun sameCityDealOrderMinePage(verifyStatus: Int?, callback: (List<SameCityDealOrderBean>) -> Unit) {
+        sameCityRepository.sameCityDealOrderMinePage(verifyStatus, 1, 50, dataCallback<FlexiblePage<SameCityDealOrderBean>>(false) {
+            callback(it?.rows() ?: emptyList())
+        })
+    }
+
+    fun sameCityDealOrderMineDetail(id: Long?, callback: (SameCityDealOrderBean?) -> Unit) {
+        sameCityRepository.sameCityDealOrderMineDetail(id, dataCallback(false, callback))
     }
 }

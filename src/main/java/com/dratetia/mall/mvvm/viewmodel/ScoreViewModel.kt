@@ -31,6 +31,10 @@ class ScoreViewModel : MVVMBaseViewModel() {
     val scoreDetail = MutableLiveData<ScoreBean>()
     val scoreOption = MutableLiveData<ScoreOptionBean>()
 
+    val scoreDetailLiveData get() = scoreDetail
+
+    fun getScorePage() = scorePage
+
 
     val optionPage = MutableLiveData<PageDataBean<ScoreOptionBean>>()
 
@@ -310,7 +314,7 @@ class ScoreViewModel : MVVMBaseViewModel() {
      * @param pageNum 当前页码
      * @param pageSize 每页数量
      */
-    fun loadMessagePage(pageNum: Int, pageSize: Int, id: String?, type: String?, callback: ((pageBean: PageDataBean<ScoreMsgBean>?) -> Unit)?) {
+    fun loadMessagePage(pageNum: Int, pageSize: Int, id: String?, type: String?, callback: ((pageBean: PageDataBean<ScoreMsgBean>) -> Unit)?) {
         // The callback is invoked only on success with non-null data. On failure or empty data it
         // is never called, so callers must not wait on it to reset state.
         onLoading()

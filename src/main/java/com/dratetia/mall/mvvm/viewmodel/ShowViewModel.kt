@@ -171,8 +171,8 @@ class ShowViewModel : MVVMBaseViewModel() {
      */
     fun loadTopicShows(
         topicId: Int? = null,
-        subTopicIds: List<Int>?,
-        type: String?,
+        subTopicIds: List<Int>? = null,
+        type: String? = null,
         page: Int,
         pageSize: Int,
         showLoading: Boolean
@@ -1403,4 +1403,59 @@ class ShowViewModel : MVVMBaseViewModel() {
             }
         })
     }
+
+    // ----- the same calls under the names the show screens use -----
+
+    val showMsgLiveData get() = showMsgPage
+
+    fun showCommentPage(showId: String, pageNum: Int, needCount: Int) = loadShowMessages(showId, pageNum, needCount)
+
+    fun getShowDetails(showId: String, callback: ((ShowDetailBean) -> Unit)? = null) = loadShowDetail(showId, callback)
+
+    fun showComment(
+        comments: String?,
+        showId: String?,
+        img: String?,
+        id: Int? = null,
+        bUserId: String? = null,
+        nikeName: String? = null,
+        callback: (() -> Unit)? = null
+    ) = publishComment(comments, showId, id, bUserId, nikeName, img, callback = { callback?.invoke() })
+
+    fun showCollect(showId: String, callback: ((String) -> Unit)?) = collectShow(showId, callback)
+
+    fun showUnCollect(showId: String, callback: ((String) -> Unit)?) = uncollectShow(showId, callback)
+
+    fun upvoteShow(showId: String, showToast: Boolean? = true, callback: ((String) -> Unit)?) =
+        likeShow(showId, showToast, callback)
+
+    fun unUpvoteShow(showId: String, showToast: Boolean? = true, callback: ((String) -> Unit)?) =
+        unlikeShow(showId, showToast, callback)
+
+    fun like(showId: String, callback: ((String) -> Unit)?) = likeShow(showId, true, callback)
+
+    fun cancelLikeComment(commentId: String, callback: ((String) -> Unit)?) = unlikeComment(commentId, callback)
+
+    val calraRenPageDataLiveData get() = calraRenPage
+
+    fun getCalraRenPage() = calraRenPage
+
+    fun getCalraRenCategories() = calraRenCategories
+
+    fun getCalraRenCategoryLiveData() = calraRenCategories
+
+    /** The video feed: showId is left out of the page, userId is the cursor the server sent as message. */
+    fun loadShowPage(page: Int, pageSize: Int, showId: String? = null, userId: String? = null) =
+        loadRecommendedShows(page, pageSize, excludeShowId = showId, sort = userId)
+
+    fun equipmentPage(
+        pageNum: Int,
+        pageSize: Int,
+        userId: String? = null,
+        keyword: String? = null,
+        categoryId: Int? = null,
+        showLoading: Boolean
+    ) = loadCalraRenPage(pageNum, pageSize, userId, keyword, categoryId, showLoading)
+
+    fun equipmentDel(id: Int?, callback: (() -> Unit)? = null) = deleteCalraRen(id, callback)
 }

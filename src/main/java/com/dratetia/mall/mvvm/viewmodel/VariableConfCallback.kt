@@ -39,7 +39,7 @@ class VariableConfCallback(
         viewModel.onLoadSuccess()
     }
     override fun onRequestFailure(throwable: Throwable) {
-        viewModel.toastShort(AppNetworkConfig.getTextFail())
+        viewModel.toastShort(AppNetworkConfig.TEXT_FAIL)
         viewModel.onLoadFailure()
     }
 }

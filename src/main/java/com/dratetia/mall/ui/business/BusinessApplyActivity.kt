@@ -170,7 +170,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
     private fun selectImage(type:Int) {
         // Each chosen file goes through onImageUploaded, which shows a local preview first and
         // then uploads it.
-        selectPicture(this,false,listenerMedia = {
+        selectPicture(this,false,callback = {
             it.forEach {localMedia->
                 val filePath = PictureUtils.getFilePath(localMedia)!!
                 onImageUploaded(type,filePath)
@@ -354,7 +354,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
 
         // A null result from checkUpload ends submit without sending. Otherwise its list becomes
         // merchantImg.
-        checkUpload(activity,shopImages)?.let {
+        activity.checkUpload(shopImages)?.let {
             businessParams.merchantImg = it
             Logger.log("上传图片的条数："+businessParams.merchantImg!!.size)
         }?: return
@@ -383,7 +383,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
             this.add(idCardFrontImage)
             this.add(idCardBackImage)
         }
-        checkUpload(activity,uploadImageBeans)?: return
+        activity.checkUpload(uploadImageBeans)?: return
 
 
         // The agreement is checked last, so upload problems are reported before it.
@@ -507,7 +507,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
         mViewBinding.titleBar.llContainer.setBackgroundColor(Color.TRANSPARENT)
         mViewBinding.titleBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         mViewBinding.tvProtocol.setOnClickListener { openRealNameProtocol() }
-        mViewBinding.tvProtocol1.setOnClickListener { ProtocolDetailActivity.open(this, "入驻协议","SETTLEMENT_AGREEMENT" ) }
+        mViewBinding.tvProtocol1.setOnClickListener { ProtocolDetailActivity.start(this, "入驻协议","SETTLEMENT_AGREEMENT" ) }
         mViewBinding.tvMobile.text = userViewModel.getUser()?.phone
         mViewBinding.rvImage.addItemDecoration(GridSpacingItemDecoration(7.5f.dp2px()))
         mViewBinding.multiPage.setOnRetryClickListener {
@@ -516,7 +516,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
                 // 创建
                 bindBusinessInfo(null)
             } else {
-                businessViewModel.loadBusinessInfo(userViewModel.getUserId())
+                businessViewModel.loadBusiness(userViewModel.getUserId())
             }
         }
 
@@ -527,7 +527,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
         mViewBinding.ivTitleBg.alpha = 0f
         val scrollView = mViewBinding.scrollView
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            mViewBinding.ivTitleBg.alpha = scrollY.getAlpha(heightPx)
+            mViewBinding.ivTitleBg.alpha = getAlpha(scrollY, heightPx)
 
         })
         // Each emission replaces the list and opens the dialog. A null result only shows an error
@@ -747,7 +747,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
 
     // 跳转到实名认证的协议
     private fun openRealNameProtocol() {
-        ProtocolDetailActivity.open(this, "实名协议","AUTH_ENTICATION")
+        ProtocolDetailActivity.start(this, "实名协议","AUTH_ENTICATION")
     }
 
 
@@ -755,7 +755,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
         if(businessNoParams == null) {
             bindBusinessInfo(null)
         }else{
-            businessViewModel.loadBusinessInfo(userViewModel.getUserId())
+            businessViewModel.loadBusiness(userViewModel.getUserId())
         }
     }
 

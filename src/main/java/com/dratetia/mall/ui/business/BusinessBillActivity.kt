@@ -162,11 +162,11 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
     }
     private fun openWithdrawalAccount(){
         // Passes the last loaded amount, which is 0 if the wallet data has not arrived yet.
-        BusinessWithdrawalAccountActivity.launch(this,withdrawableAmount)
+        BusinessWithdrawalAccountActivity.start(this,withdrawableAmount)
     }
 
     private fun loadWalletCenter(){
-        viewModel.observeWalletCenter {
+        viewModel.walletCenter({
             // A null amount resets to 0 instead of keeping the previous value.
             if (it.withdrawableAmount != null) {
                 withdrawableAmount=it.withdrawableAmount!!
@@ -174,6 +174,6 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
                 withdrawableAmount=0
             }
             mViewBinding.tvMoney.text=String.format(getString(R.string.app_money_text),withdrawableAmount.divideToFirst())
-        }
+        })
     }
 }

@@ -211,7 +211,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
         if (TextUtils.isEmpty(text).not()) {
             // An existing value presets the picker; with no value the picker starts at 00:00:00
             // today.
-            selectedCalendar.time = text.toDate("HH:mm")!!
+            selectedCalendar.time = text!!.toDate("HH:mm")!!
         } else {
             //默认是00:00
             selectedCalendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -284,7 +284,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
         //现价
         val priceStrNow = mViewBinding.etPriceNow.text.toString()
         val priceNull2 = getString(R.string.business_good_null_price)
-        bean.currentPrice = checkNumNull(priceStrNow, priceNull2)
+        bean.currentPrice = checkNumNull(this, priceStrNow, priceNull2)
         // A current price of zero or less ends the submit here with no toast of its own; the
         // message is handed to checkNumNull.
         if (bean.currentPrice!! <= 0) return
@@ -392,7 +392,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
 
         if (TextUtils.isEmpty(text).not()) {
             // With no previous date the picker opens on the current date.
-            selectedCalendar.time = text.toDate("yyyy-MM-dd")!!
+            selectedCalendar.time = text!!.toDate("yyyy-MM-dd")!!
         }
 
         //时间选择后回调

@@ -35,7 +35,7 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
     private val businessViewModel by lazy { ViewModelProvider(this).get(BusinessViewModel::class.java) }
 
     /**
-     * Holds the items shown in the list, not the selection; the selection lives in adapter.map,
+     * Holds the items shown in the list, not the selection; the selection lives in adapter.selectedMap,
      * keyed by id, and is what gets submitted.
      */
     private val selectedList = mutableListOf<EnvironmentBean>()
@@ -61,7 +61,7 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
                     EnvironmentListType().type
                 ).forEach {
                     it.id?.let { id ->
-                        adapter.map[id] = it
+                        adapter.selectedMap[id] = it
                     }
                 }
             }
@@ -86,11 +86,11 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
                 val event = FishSelectEvent()
                 if (isFishFlag) {
                     event.apply {
-                        fishBean = adapter.map
+                        fishBean = adapter.selectedMap
                     }
                 } else {
                     event.apply {
-                        fishPoneBean = adapter.map
+                        fishPoneBean = adapter.selectedMap
                     }
                 }
                 Logger.d("选择鱼塘鱼种 发送Event改变事件")

@@ -330,7 +330,7 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
         //fishingLimit  fishingDuration
         bean.fishingLimit = fishingLimitOn
         if (bean.fishingLimit == true) {
-            bean.fishingDuration = checkNumNull(
+            bean.fishingDuration = checkNumNull(this,
                 mViewBinding.tvTime.text.toString(),
                 getString(R.string.business_goods_null_fish_duration)
             ).toInt()
@@ -345,7 +345,7 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
         //如果回收再看看回收价格 recoveryPrice
         //收鱼
         if (bean.recovery == true) {
-            bean.recoveryPrice = checkNumNull(
+            bean.recoveryPrice = checkNumNull(this,
                 mViewBinding.etFishPrice.text.toString(),
                 getString(R.string.business_goods_null_recovery_price)
             )
@@ -363,7 +363,7 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
 
 
         //现价  currentPrice
-        bean.currentPrice = checkNumNull(
+        bean.currentPrice = checkNumNull(this,
             mViewBinding.etPriceNow.text.toString(),
             getString(R.string.business_good_null_price)
         )

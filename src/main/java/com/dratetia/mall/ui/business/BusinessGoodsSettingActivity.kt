@@ -58,18 +58,18 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
 
     private fun submit(){
         // Checked separately because validateConfig returns true for an empty list.
-        if(adapterPrice.configs.size==0){
+        if(adapterPrice.list.size==0){
             toastShort(this@BusinessGoodsSettingActivity,getString(R.string.business_goods_setting_null))
             return
         }
         if(!validateConfig())return
-        businessViewModel.updateGoods(goodsBean = BusinessGoodsBean(
-            groupOrderConf = adapterPrice.configs, groupOrderStatus = true, merchantNo = merchantNo, productNo = goodsBean?.productNo
+        businessViewModel.updateGoods(params = BusinessGoodsBean(
+            groupOrderConf = adapterPrice.list, groupOrderStatus = true, merchantNo = merchantNo, productNo = goodsBean?.productNo
         )){
             // This copy carries only the configs and the enabled status, without merchantNo or
             // productNo.
             val data= BusinessGoodsBean(
-                groupOrderConf = adapterPrice.configs, groupOrderStatus = true
+                groupOrderConf = adapterPrice.list, groupOrderStatus = true
             )
             Logger.e("拼团设置提交成功 发送Event改变事件")
             EventBus.getDefault().post(EventMessage(1, position, data, true))
@@ -87,11 +87,11 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
         // toast shows when both fail.
         var numberValidate=true
         var priceValidate=true
-        adapterPrice.configs.forEach {
-            if(it.price==null || it.price.toDouble()<=0){
+        adapterPrice.list.forEach {
+            if(it.price==null || it.price!!.toDouble()<=0){
                 priceValidate=false
             }
-            if(it.number==null||it.number<=0){
+            if(it.number==null||it.number!!<=0){
                 numberValidate=false
             }
         }

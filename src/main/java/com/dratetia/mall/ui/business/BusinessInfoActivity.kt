@@ -153,7 +153,7 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
     }
 
     private fun fetchBusinessInfo(){
-        businessViewModel.loadBusinessDetail(userViewModel.userId,true)
+        businessViewModel.businessInfo(userViewModel.userId,true)
     }
 
     /**
@@ -286,16 +286,16 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
         }
 
         mViewBinding.rlFishPond.setOnClickListener {
-            BusinessFishPondActivity.start(this,flag = false,
-                dataString = JsonUtil.toJSONString(pondMap.values))
+            BusinessFishPondActivity.start(this,isFish = false,
+                params = JsonUtil.toJSONString(pondMap.values))
         }
         mViewBinding.rlAddress.setOnClickListener {
             openLocationPicker()
         }
         // 鱼种信息
         mViewBinding.rlFishType.setOnClickListener {
-            BusinessFishPondActivity.start(this,flag = true,
-                dataString = JsonUtil.toJSONString(fishMap.values))
+            BusinessFishPondActivity.start(this,isFish = true,
+                params = JsonUtil.toJSONString(fishMap.values))
         }
     }
 
@@ -405,7 +405,7 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
         // loaded detail and is null if no detail has arrived yet.
         businessApply.businessNo = businessNo
         businessApply.merchantNo = merchantNo
-        businessViewModel.submitBusinessInfo(businessApply,onSuccess = {
+        businessViewModel.submitBusinessInfo(businessApply,success = {
             toastShort(getString(R.string.submit_success))
             finish()
         })

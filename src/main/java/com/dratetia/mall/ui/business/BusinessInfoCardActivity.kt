@@ -81,7 +81,7 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
 
 
     private fun selectImage(type: Int) {
-        selectPicture(false) {
+        selectPicture(this, false) {
             for (local in it) {
                 // The resolved path is asserted non-null, so an unresolvable pick throws here.
                 val path = PictureUtils.getFilePath(local)!!
@@ -132,7 +132,7 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
         list.add(frontIdCard)
         list.add(backIdCard)
 
-        if (checkUpload(activity, list) == null) return
+        if (activity.checkUpload(list) == null) return
 
         // On success, the business main screen is closed as well, so the user does not land back
         // on it.
@@ -273,14 +273,14 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
         // The callback writes into whichever bean the field holds when it fires. A null or empty
         // result marks it 2 and shows the error text; otherwise the label is hidden and it is
         // marked 1.
-        commonViewModel.uploadFile("businessAuth", path) { oss ->
+        commonViewModel.uploadImage("businessAuth", path) { oss ->
             when (type) {
                 1 -> {
                     frontIdCard.uploadedImagePath = oss
                     if (frontIdCard.uploadedImagePath.isNullOrEmpty()) {
                         frontIdCard.upload = 2
                         mViewBinding.tvIdCardOne.text = getString(R.string.app_upload_error)
-                        return@uploadFile
+                        return@uploadImage
                     }
                     mViewBinding.tvIdCardOne.gone()
                     frontIdCard.upload = 1
@@ -290,7 +290,7 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
                     if (backIdCard.uploadedImagePath.isNullOrEmpty()) {
                         backIdCard.upload = 2
                         mViewBinding.tvIdCardTow.text = getString(R.string.app_upload_error)
-                        return@uploadFile
+                        return@uploadImage
                     }
                     mViewBinding.tvIdCardTow.gone()
                     backIdCard.upload = 1
@@ -300,7 +300,7 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
                     if (licenseImage.uploadedImagePath.isNullOrEmpty()) {
                         licenseImage.upload = 2
                         mViewBinding.tvLicense.text = getString(R.string.app_upload_error)
-                        return@uploadFile
+                        return@uploadImage
                     }
                     mViewBinding.tvLicense.gone()
                     licenseImage.upload = 1
@@ -314,6 +314,6 @@ class BusinessInfoCardActivity : BaseActivity<ActivityBusinessInfoCardBinding>()
      * Also used by the retry button, so a retry reloads by the current user id.
      */
     private fun loadBusinessInfo() {
-        businessViewModel.loadBusinessInfo(userViewModel.userId)
+        businessViewModel.loadBusiness(userViewModel.userId)
     }
 }

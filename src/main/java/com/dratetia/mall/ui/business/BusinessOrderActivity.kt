@@ -37,7 +37,7 @@ class BusinessOrderActivity : BaseActivity<ActivityBusinessOrderBinding>() {
         // as many entries.
         val fragmentList= arrayOfNulls<Fragment>(nameList.size)
         for (index in nameList.indices){
-            fragmentList[index]=BusinessOrderFragment.create(orderStatus = typeList[index])
+            fragmentList[index]=BusinessOrderFragment.create(status = typeList[index])
         }
 
         getMViewBinding().magicIndicator.navigator= CommonMagicNavigatorAdapter

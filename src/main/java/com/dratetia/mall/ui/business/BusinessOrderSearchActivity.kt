@@ -31,7 +31,7 @@ class BusinessOrderSearchActivity : BaseActivity<ActivitySearchGroupOrderBinding
      * instead of replacing it.
      */
     private val fragment by lazy {
-        BusinessOrderFragment.newInstance(null, defaultKeyword)
+        BusinessOrderFragment.create(null, defaultKeyword)
     }
 
     /**

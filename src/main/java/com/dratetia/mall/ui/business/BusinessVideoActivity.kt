@@ -93,7 +93,7 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
         mViewBinding.includeContent.pageStateSwitcher.apply {
             //设置空数据页面的顶部间距
             setEmpty(
-                top = this@BusinessVideoActivity.resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
+                marginTop = this@BusinessVideoActivity.resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top)
             )
             //设置重试点击
             setOnRetryClickListener(::onRetryClick)
@@ -106,11 +106,11 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
      * pull-to-refresh and load-more pass false.
      */
     private fun requestList(page: Int, autoCancel: Boolean) {
-        viewModel.getVideoList(
-            merchantCode = merchantNo,
+        viewModel.videoPage(
+            merchantNo = merchantNo,
             page = page,
-            size = 20,
-            autoCancelLoadingDialog = autoCancel
+            pageSize = 20,
+            isShowPageLoading = autoCancel
         )
     }
 
@@ -119,7 +119,7 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
      */
     private fun onDel(position: Int, item: BusinessVideoBean) {
         item.id?.apply {
-            viewModel.deleteBusinessItem(this.toInt()) {
+            viewModel.deleteVideo(this.toInt()) {
                 toastShort(getString(R.string.del_success))
                 // The row is removed only after the delete callback runs, so a failed delete
                 // leaves the list unchanged.

@@ -152,7 +152,7 @@ class BusinessVideoLookActivity : BaseActivity<ActivityBusinessVideoLookBinding>
 
     private fun loadPage(page: Int, isShowLoading: Boolean) {
         // Pages hold 20 items each, which fixes the offsets that page numbers map to.
-        viewModel.loadBusinessVideos(merchantNo, page, 20, 1, isShowLoading)
+        viewModel.videoPage(merchantNo, page, 20, 1, isShowLoading)
     }
 
     override fun onLoadMore() {

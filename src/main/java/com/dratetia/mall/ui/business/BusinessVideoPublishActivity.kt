@@ -161,8 +161,8 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
         }
         // The dialog cannot be cancelled, so the user cannot leave mid-chain. Every failure branch
         // below dismisses it.
-        v().show()
-        v().setCancelable(false)
+        loadingDialog.show()
+        loadingDialog.setCancelable(false)
         // The cover is only uploaded again when it has not been uploaded successfully yet
         if (!TextUtils.isEmpty(coverBean.uploadedImagePath) && coverBean.upload == 1) {
             uploadVideo {
@@ -171,25 +171,25 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
                 if (videoBean != null && videoBean?.upload == 1) {
                     publishVideo()
                 } else {
-                    v().dismiss()
+                    loadingDialog.dismiss()
                     toastShort(getString(R.string.app_upload_error))
                 }
             }
         } else {
             uploadCover {
                 if (coverBean.upload == 1) {
-                    v().show()
-                    v().setCancelable(false)
+                    loadingDialog.show()
+                    loadingDialog.setCancelable(false)
                     uploadVideo {
                         if (videoBean != null && videoBean?.upload == 1) {
                             publishVideo()
                         } else {
-                            v().dismiss()
+                            loadingDialog.dismiss()
                             toastShort(getString(R.string.app_upload_error))
                         }
                     }
                 } else {
-                    v().dismiss()
+                    loadingDialog.dismiss()
                     toastShort(getString(R.string.app_upload_error))
                 }
             }
@@ -252,7 +252,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
         // upload runs. Afterwards 1 means a non-empty remote path and 2 means an empty one.
         coverBean.upload = 0
         coverBean.let { bean ->
-            commonViewModel.uploadFile("merchantMedia", bean.localImageFilePath!!) { it ->
+            commonViewModel.uploadImage("merchantMedia", bean.localImageFilePath!!) { it ->
                 coverBean.uploadedImagePath = it
                 if (coverBean.localImageFilePath.equals(coverBean.localImageFilePath)) {
                     if (TextUtils.isEmpty(it)) {
@@ -270,7 +270,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
         Logger.d("开始上传视频 ${videoBean?.localImageFilePath}")
 
         // The !! relies on checkUploadVideo having already rejected an empty local path.
-        commonViewModel.uploadFile("merchantVideo", videoBean?.localImageFilePath!!) {
+        commonViewModel.uploadVideo("merchantVideo", videoBean?.localImageFilePath!!) {
             videoBean?.uploadedImagePath = it
             if (videoBean?.localImageFilePath.equals(videoBean?.localImageFilePath)) {
                 if (TextUtils.isEmpty(it)) {
@@ -287,10 +287,10 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
     private fun checkVideoPermission() {
         permissionsVideoAlert(
             context = this,
-            defeat = {
+            onFailure = {
                 ToastUtils.toastShort(this, getString(R.string.dratetia_permission_error))
             },
-            success = {
+            callBack = {
                 Logger.d("录制权限开启成功")
                 selectVideo()
             }

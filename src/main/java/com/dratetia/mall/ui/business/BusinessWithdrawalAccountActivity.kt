@@ -63,14 +63,14 @@ class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawa
     }
 
     private fun loadWalletCenter(showLoading: Boolean) {
-        viewModel.loadWalletCenter({
+        viewModel.walletCenter({
             walletCenter = it
             // A missing bean or field counts as 0, so checkAmount then blocks submission instead
             // of sending a request.
             withdrawableAmount = walletCenter?.withdrawableAmount ?: 0
             mViewBinding.tvMoney.text = String.format(
                 getString(R.string.app_money_text),
-                divideToFirst(withdrawableAmount)
+                withdrawableAmount.divideToFirst()
             )
             // Card rows are shown only for isCard == 1. Any other value, null included, leaves
             // them untouched.
@@ -121,7 +121,7 @@ class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawa
         if (type == "offline")
             viewModel.withdraw(withdrawableAmount) { onSubmitSuccess() }
         else
-            viewModel.payOrder(type, withdrawableAmount) { onSubmitSuccess() }
+            viewModel.payment(type, withdrawableAmount) { onSubmitSuccess() }
     }
 
     private fun onSubmitSuccess() {

@@ -277,7 +277,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         // and no follow request is made for them.
         if (busy) return
         if (p.friend) {
-            ChatActivity.start(this, 1, p.userId, false, p.nickname)
+            ChatActivity.start(this, 1, p.userId)
             return
         }
         // 已单向关注，等对方回关：只做提示，避免重复发关注请求

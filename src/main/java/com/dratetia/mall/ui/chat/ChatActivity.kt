@@ -153,7 +153,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
                 // The web instance is handed to the interface before it is exposed to page
                 // scripts.
-                commonJavaScriptInterface.setWeb(agentWeb)
+                commonJavaScriptInterface.web = agentWeb
                 @Suppress("DEPRECATION")
                 agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.getJsApp(), commonJavaScriptInterface)
                 val webSetting = agentWeb?.agentWebSettings?.webSettings

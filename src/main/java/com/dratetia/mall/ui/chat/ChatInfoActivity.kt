@@ -90,7 +90,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
         }
 
         mViewBinding.llReport.setOnClickListener {
-            ShowReportActivity.start(this, reportType = if (isGroup) "CHANNEL" else "PRIVATE_CHAT", reportId = userId)
+            ShowReportActivity.start(this, status = if (isGroup) "CHANNEL" else "PRIVATE_CHAT", id = userId)
         }
 
         // Group chats keep only reporting; blacklist, pinning and mute rows are private-chat only.

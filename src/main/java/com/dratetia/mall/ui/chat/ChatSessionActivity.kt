@@ -244,7 +244,7 @@ class ChatSessionActivity : BaseActivity<ActivityChatSessionBinding>() {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             val pad = AutoSizeUtils.pt2px(ctx, 11f)
             setPadding(pad, pad, pad, pad)
-            setOnClickListener { openMerchantAppHome(this@ChatSessionActivity) }
+            setOnClickListener { openMerchantAppHome() }
         }
         val lp = FrameLayout.LayoutParams(size, size).apply {
             gravity = Gravity.TOP or Gravity.START

@@ -130,7 +130,7 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
             // 顶部右侧"举报"按钮，点击跳转举报页。
             it.setMoreText(
                 "举报",
-                color = R.color.color_8100A3
+                textColor = R.color.color_8100A3
             ) {
                 ChatReportActivity.gotoThis(this, channelId, 2)
             }

@@ -74,7 +74,7 @@ class BigImagePreviewActivity : BaseActivity<ActivityBigImagePreviewBinding>() {
         // The identity panel is closed on every page change and reopened only through tvScan.
         mViewBinding.rlIdentity.gone()
         // 从后往前查找与当前图片地址匹配的鱼种
-        val index = fingerlingList?.indexOfLast{ it.uploadImg?.let { img -> httpImg(img) } == url?.let { link -> httpImg(link) } }
+        val index = fingerlingList?.indexOfLast{ it.uploadImg?.let { img -> img.httpImg() } == url?.let { link -> link.httpImg() } }
         // index is null without a list and -1 without a match.
         if(index != null && index > -1){
             currentFingerling = fingerlingList!![index]

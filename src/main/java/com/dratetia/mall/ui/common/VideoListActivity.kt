@@ -31,7 +31,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>() {
 
     override fun initData() {
         super.initData()
-        adapter.setNewData(imageUrlList.toList())
+        adapter.setNewData(imageUrlList.filterNotNull().toMutableList())
     }
 
     override fun initView() {

@@ -37,7 +37,7 @@ class CamareDialog(
                 tvOk.text = it
             }
             // Each button runs its callback, if set, before closing the dialog.
-            tvCancel.setOnClickListener {
+            ivClose.setOnClickListener {
                 onCancel?.invoke()
                 dismiss()
             }

@@ -21,7 +21,7 @@ class DialogInputBusiness(context: Activity) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Asks setWindow to adjust the window by screen size.
-        setWindow(needAdjustByScreenSize = true)
+        setWindow(isInput = true)
         mViewBinding.apply {
 
         }

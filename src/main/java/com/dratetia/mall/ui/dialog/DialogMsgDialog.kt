@@ -51,7 +51,7 @@ class DialogMsgDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(height = WindowManager.LayoutParams.MATCH_PARENT, isSoftInput = true)
+        setWindow(height = WindowManager.LayoutParams.MATCH_PARENT, isInput = true)
         mViewBinding.run {
             btnConfirm.setOnClickListener {
                 onComfirm()
@@ -149,7 +149,7 @@ class DialogMsgDialog(
         selectPicture(
             activity,
             false,
-            callbackPicture = {
+            callback = {
                 onUploadImg(it.get(0)?.realPath)
             }
         )
@@ -193,7 +193,7 @@ class DialogMsgDialog(
     override fun dismiss() {
         super.dismiss()
         // The keyboard is hidden after dismissal because the dialog was opened with it shown.
-        hideKeyBoard(mViewBinding.etContent, activity)
+        mViewBinding.etContent.hideKeyBoard(activity)
     }
 
     private fun onClearImg() {
@@ -209,7 +209,7 @@ class DialogMsgDialog(
         }
         uploadImage?.run {
             // A null result from checkUpload aborts the send and leaves the dialog open.
-            if (checkUpload(activity, arrayListOf(this)) == null) {
+            if (activity.checkUpload(arrayListOf(this)) == null) {
                 return
             }
         }

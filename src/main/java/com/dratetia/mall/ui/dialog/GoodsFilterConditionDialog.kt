@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.quaromex.klib.base.ViewBindingDialog
 import com.quaromex.klib.edittext.filter.LegalCharInputFilter
 import com.quaromex.klib.edittext.textwatcher.IntInputTextWatcher
@@ -117,7 +117,7 @@ class GoodsFilterConditionDialog constructor(
         setWindow(width, -1, Gravity.RIGHT)
 
         // The spacer takes the status bar height so the content starts below it.
-        mViewBinding.viewLine.layoutParams.height = context.getStatusBarHeight()
+        mViewBinding.viewLine.layoutParams.height = context.statusBarHeight
         mViewBinding.ivClose.setOnClickListener {
             dismiss()
         }

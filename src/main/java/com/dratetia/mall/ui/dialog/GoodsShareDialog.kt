@@ -97,10 +97,10 @@ class GoodsShareDialog(
         }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         WxShareUtils.shareWeb(
@@ -123,7 +123,7 @@ class GoodsShareDialog(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide's normal failure handling run; nothing is shared and the

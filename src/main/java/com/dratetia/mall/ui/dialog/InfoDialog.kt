@@ -27,11 +27,11 @@ class InfoDialog(context: Activity, private val title: String? = null, private v
 
         mViewBinding.apply {
 
-            tvTitle.text = title
+            includeTitle.tvTitle.text = title
             tvContent.text = info
 
             // The close icon is the only control that dismisses in code.
-            ivClose.setOnClickListener {
+            includeTitle.ivClose.setOnClickListener {
                 dismiss()
             }
 

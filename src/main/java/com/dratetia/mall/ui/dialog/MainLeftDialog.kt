@@ -80,11 +80,11 @@ class MainLeftDialog(
             // Type 0 goes through the navigator. Type 1 opens the mall web page and requires
             // login. Other types only dismiss.
             when (type) {
-                0 -> navManager.nav(activity, redirectUrl, mLifecycleOwner = mallViewModel)
+                0 -> navManager.nav(activity, redirectUrl, viewModel = mallViewModel)
                 1 -> {
                     // When not logged in this returns before dismiss, so the popup stays open.
                     if (!navManager.checkLogin(activity)) return
-                    MallWebActivity.start(activity, redirectUrl, title = head)
+                    MallWebActivity.start(activity, redirectUrl, flag = head)
                 }
             }
         }
@@ -123,7 +123,7 @@ class MainLeftDialog(
      * 通过 "im" 链接跳转并关闭弹窗
      */
     fun openImChat() {
-        navManager.nav(activity, loadUrl = "im", mLifecycleOwner = mallViewModel)
+        navManager.nav(activity, redirectUrls = "im", viewModel = mallViewModel)
         dismiss()
     }
 }

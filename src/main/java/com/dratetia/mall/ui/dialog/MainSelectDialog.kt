@@ -60,11 +60,11 @@ class MainSelectDialog(val activity: Activity) :
      */
     private fun onFishAdd() {
         // The first lambda runs on denial and leaves the dialog open. The second runs on grant.
-        activity.permissionsCameraAlert({
+        permissionsCameraAlert(activity, {
             ToastUtils.toastShort(activity, activity.getString(R.string.dratetia_permission_error))
         }, {
             Logger.d("\u6444\u50cf\u5934\u6743\u9650\u5f00\u542f\u6210\u529f")
-            IdentifyFishScanActivity.start(activity, 13, isScan = true)
+            IdentifyFishScanActivity.start(activity, 13, status = true)
             // Dismiss happens only after the scan page has been started.
             dismiss()
         })

@@ -24,7 +24,7 @@ class PersonalSelectCityDialog(
      * there.
      */
     private val adapter: PersonalSelectCityAdapter by lazy {
-        PersonalSelectCityAdapter(activity, cities!!)
+        PersonalSelectCityAdapter(activity, cities!!.toMutableList())
     }
 
     init {

@@ -26,7 +26,7 @@ class RecordVipDialog(
 
     override fun initView() {
         super.initView()
-        setWindow(heightPx = -1)
+        setWindow(height = -1)
 
         mViewBinding.ivClose.setOnClickListener {
             dismiss()

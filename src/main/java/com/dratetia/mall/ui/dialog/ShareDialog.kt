@@ -139,9 +139,9 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
 
     override fun onResourceReady(
         resource: Bitmap,
-        model: Any?,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         WxShareUtils.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, resource, isShareToMoment)
@@ -153,7 +153,7 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide report the failure to the target. Nothing is shared and the

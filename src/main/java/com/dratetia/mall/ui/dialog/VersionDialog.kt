@@ -77,7 +77,7 @@ class VersionDialog(context: Activity, private val versionBean: VersionBean?) : 
      * 请求文件权限，并开始下载
      */
     private fun requestPermissionAndDownload() {
-        activity.fileAlert(3){
+        fileAlert(activity, 3){
             startDownloadUi()
         }
     }

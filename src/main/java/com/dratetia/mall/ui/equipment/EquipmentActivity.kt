@@ -107,7 +107,7 @@ class EquipmentActivity : BaseActivity<ActivityEquipmentBinding>() {
     }
 
     private fun observeData(){
-        viewModel.getTextLiveData().observe(this){
+        viewModel.textLiveData.observe(this){
             // A null value is shown as "0".
             mViewBinding.tvPrice.text = it?:"0"
         }

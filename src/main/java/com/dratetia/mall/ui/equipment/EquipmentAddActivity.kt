@@ -174,7 +174,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
     override fun initView() {
         super.initView()
         val binding = getMViewBinding()
-        binding.title.setBackClick(onLeftClickListener = { onBackPressed() })
+        binding.title.setBackClick(backCallback = { onBackPressed() })
         binding.title.transparentBg()
         when(optionType){
             STATUS_EDIT->{
@@ -191,7 +191,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
 
         // There is no submit button in view mode.
         if (optionType != STATUS_VIEW){
-            binding.title.setMoreText(string = getString(R.string.equipment_add_submit), onClickListener = {
+            binding.title.setMoreText(text = getString(R.string.equipment_add_submit), callback = {
                 SingleClick.click {
                     updateSubmit()
                 }

@@ -275,7 +275,7 @@ class AchievementDetailActivity :
             Logger.log("\u6743\u9650\u7533\u8bf7\u6210\u529f\uff0c\u5f00\u59cb\u5b58\u50a8\u6587\u4ef6")
             // Every share writes to the same file name, so each save replaces the previous image.
             val file = saveBitmapFile(
-                getMViewBinding().shareView.bitmap,
+                getMViewBinding().shareView.getBitmap(),
                 ServerConfig.externalDir + "share_img_achievement.png"
             )
 
@@ -293,22 +293,22 @@ class AchievementDetailActivity :
                             if (type == AchievementFragment.fishingTypeName) {
                                 AchievementImgActivity.start(
                                     this@AchievementDetailActivity,
-                                    badge = badges[adapter.selectedPosition],
-                                    desc = (badgeDetail?.myData ?: "0") + (badgeDetail?.unit
-                                        ?: ""), type = type
+                                    bean = badges[adapter.selectedPosition],
+                                    title = (badgeDetail?.myData ?: "0") + (badgeDetail?.unit
+                                        ?: ""), imageFlag = type
                                 )
                             } else if (type == AchievementFragment.specialTypeName) {
                                 AchievementImgActivity.start(
                                     this@AchievementDetailActivity,
-                                    badge = badges[adapter.selectedPosition],
-                                    desc = (badgeDetail?.myData ?: "0") + (badgeDetail?.unit
-                                        ?: ""), type = type
+                                    bean = badges[adapter.selectedPosition],
+                                    title = (badgeDetail?.myData ?: "0") + (badgeDetail?.unit
+                                        ?: ""), imageFlag = type
                                 )
                             } else if (type == AchievementFragment.challengeTypeName) {
                                 // Challenge badges pass the launching badge and no count text.
                                 AchievementImgActivity.start(
                                     this@AchievementDetailActivity,
-                                    badge = badgeDetail, type = type
+                                    bean = badgeDetail, imageFlag = type
                                 )
                             }
                         }

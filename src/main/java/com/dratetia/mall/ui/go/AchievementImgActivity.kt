@@ -77,7 +77,7 @@ class AchievementImgActivity : BaseActivity<ActivityAchievementImgBinding>() {
         loadingDialog.show()
         // The loading dialog is dismissed as soon as this call returns, and the screen then
         // closes.
-        saveBitmapToGallery(this, mViewBinding.shareView.bitmap)
+        saveBitmapToGallery(this, mViewBinding.shareView.getBitmap())
         loadingDialog.dismiss()
         finish()
     }

@@ -294,7 +294,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
 
     private fun onImageClick(view: View?) {
         if (!TextUtils.isEmpty(fishDetail.userUpLoadImg)) {
-            BigImagePreviewActivity.start(activity, 0, fishDetail.userUpLoadImg!!)
+            BigImagePreviewActivity.start(activity, 0, arrayOf(fishDetail.userUpLoadImg!!))
         }
     }
 
@@ -575,7 +575,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
         // finishing. The result screen gets "yyyy-MM-dd HH:mm:ss", not the display format.
         val captureMillis = fishDetail.createTimeStamp ?: System.currentTimeMillis()
         fishDetail.createTime = DateUtils.format(captureMillis, "yyyy-MM-dd HH:mm:ss")
-        GoCommonSuccessActivity.start(this, data = JsonUtil.toJSONString(fishDetail))
+        GoCommonSuccessActivity.start(this, params = JsonUtil.toJSONString(fishDetail))
         finish()
     }
 

@@ -156,10 +156,10 @@ class FishAddSelectSearchActivity :
     private fun initEmptyView() {
         val emptyTip = getString(R.string.fish_empty)
         val ssb = getSpannableStringBuilder(
-            emptyTip,
-            emptyStart = emptyTip.length - 5,
-            emptyEnd = emptyTip.length - 1,
-            clickColor = R.color.mainColor
+            this, emptyTip,
+            start = emptyTip.length - 5,
+            end = emptyTip.length - 1,
+            color = R.color.mainColor
         )
         ssb?.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -176,7 +176,7 @@ class FishAddSelectSearchActivity :
 
         ssb?.run {
             mViewBinding.includeContent.pageStateSwitcher.setEmpty(
-                text = this
+                textSpannable = this
             )
         }
 
@@ -197,9 +197,9 @@ class FishAddSelectSearchActivity :
     private fun loadPage(page: Int, isPageLoadingVisible: Boolean) {
         punctuationViewModel.loadFishPage(
             keyword = keyword,
-            page = page,
+            pageNum = page,
             pageSize = 20,
-            isPageLoadingVisible = isPageLoadingVisible
+            showLoading = isPageLoadingVisible
         )
     }
 

@@ -42,7 +42,7 @@ class FishCatchActivity : BaseActivity<ActivityFishCatchBinding>() {
 
     private fun pickAlbum() {
         selectPicture(
-            this, false, enableCrop = false,
+            this, false,
         ) { list ->
             val media = list.firstOrNull() ?: return@selectPicture
             val path = PictureUtils.getFilePath(media)
@@ -62,10 +62,9 @@ class FishCatchActivity : BaseActivity<ActivityFishCatchBinding>() {
             // media.path, so the two are looked up separately.
             FishAddActivity.start(
                 this,
-                image = path,
-                quantity = 2,
-                timeMillis = real.lastModified(),
-                isUsePicture = true,
+                path = path,
+                type = 2,
+                time = real.lastModified(),
             )
         }
     }

@@ -61,7 +61,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.dialog3.DeleteConfirmDialog
 import com.dratetia.mall.event.go.FishDetailEvent
-import event.FishEvent
+import com.dratetia.mall.event.go.FishEvent
 import com.dratetia.mall.event.go.FishBroadCastListEvent as FishUserEvent
 import ui.dialog.FishWeatherDialog
 import ui.dialog.FishWeightEditDialog
@@ -140,10 +140,10 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
         mViewBinding.run {
             title.setBackClick { onBackPressed() }
             llAddress.gone()
-            val typeface = this@FishDetailActivity.typefaceAlimamaShuHeiTi()
+            val typeface = typefaceAlimamaShuHeiTi(this@FishDetailActivity)
             tvFishInfo.typeface = typeface
             tvMsg.typeface = typeface
-            tvMsgPublish.typeface = this@FishDetailActivity.typefaceYouSheBiaoTiHei()
+            tvMsgPublish.typeface = typefaceYouSheBiaoTiHei(this@FishDetailActivity)
             pageStateSwitcher.setOnRetryClickListener { loadFishDetail() }
             pageStateSwitcher.setEmpty(
                 text = getString(R.string.fish_detail_error),
@@ -181,7 +181,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                 equipmentSelect?.equipmentComboId = fishDetail?.comboEquipmentId
                 llEquipment.setOnClickListener {
                     SingleClick.click {
-                        EquipmentSelectActivity.start(this@FishDetailActivity, equipmentSelect)
+                        EquipmentSelectActivity.start(this@FishDetailActivity, 25, equipmentSelect)
                     }
                 }
             } else {
@@ -298,7 +298,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                         fishDetail?.longitude,
                         fishDetail?.avatar,
                         mViewBinding.tvAddress.text.toString()
-                    ), show = true
+                    ), isNav = true
                 )
             }
         }
@@ -425,7 +425,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             MyFishImgActivity.start(this, JsonUtil.toJSONString(fishDetail))
             return
         }
-        fileAlert {
+        fileAlert(this) {
             Logger.i("权限申请成功，开始存储文件")
             val header = mViewBinding.shareView
             // The share view is rendered to a bitmap under a fixed file name, so each share
@@ -626,8 +626,8 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
 
         // updateView runs many times (PARAMS bean, network result, edit events). The null owner id
         // acts as a once-only flag, so the first comment page is requested only on the first call.
-        if (commentAdapter.getOwnerId() == null) {
-            commentAdapter.setOwnerId(fishDetail?.userId)
+        if (commentAdapter.ownerId == null) {
+            commentAdapter.ownerId = fishDetail?.userId
             page = 1
             loadMsgPage(page)
         }
@@ -810,13 +810,13 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
     fun loadShareView(bean: FishDetailBean) {
         // The bitmap size is 50pt converted to pixels for the screen. The share view is filled
         // only when the request returns.
-        goViewModel.loadFishShare(bean.shareUrl ?: "", AutoSizeUtils.pt2px(this, 50f)){
+        goViewModel.generateQrCode(bean.shareUrl ?: "", AutoSizeUtils.pt2px(this, 50f)){
             mViewBinding.shareView.setData(bean, it)
         }
     }
 
     fun uploadLike(like: Int) {
-        goViewModel.updateCpJoin(id, like)
+        goViewModel.addAttitude(id, like) {}
     }
 
     fun updateLoveCount(count: Int) {

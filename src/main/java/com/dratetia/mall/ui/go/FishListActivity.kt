@@ -81,9 +81,9 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
                 setEmpty(
                     17,
                     getString(R.string.fish_list_other_empty),
-                    drawable = R.drawable.ic_fish_list_other_empty,
-                    imgHeight = AutoSizeUtils.pt2px(this@FishListActivity, 48f),
-                    imgWidth = AutoSizeUtils.pt2px(this@FishListActivity, 48f),
+                    emptyIcon = R.drawable.ic_fish_list_other_empty,
+                    heightImg = AutoSizeUtils.pt2px(this@FishListActivity, 48f),
+                    widthImg = AutoSizeUtils.pt2px(this@FishListActivity, 48f),
                 )
             }
             // Retry reloads from page 1 and shows the full-page loading view.

@@ -73,7 +73,7 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
     ) {
         selectedEnvironment = environments[i]
         // The whole list is redrawn so the item selected before loses its highlight.
-        environmentAdapter.setSelectedId(selectedEnvironment!!.id)
+        environmentAdapter.selectedId = selectedEnvironment!!.id
         environmentAdapter.notifyDataSetChanged()
     }
 
@@ -90,8 +90,8 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
     override fun initView() {
         super.initView()
         mViewBinding.apply {
-            scoreView.src = R.drawable.selector_punctuation_score
-            scoreView.callBack = { score = it }
+            scoreView.setSrc(R.drawable.selector_punctuation_score)
+            scoreView.setCallBack { score = it }
             titleBar.apply {
                 ivBack.setOnClickListener(::onBackClicked)
                 tvTitle.text = getString(R.string.fish_publish_title)
@@ -158,7 +158,7 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
         loadingDialog.show()
         // The loading dialog cannot be dismissed by the user while the request runs.
         loadingDialog.setCancelable(false)
-        val marineTypeIds = mutableListOf<Int?>()
+        val marineTypeIds = mutableListOf<Int>()
         // marineTypeIds stays empty when the chosen environment has no id.
         if (selectedEnvironment?.id != null) marineTypeIds.add(selectedEnvironment!!.id!!.toInt())
         val fingerlingIds = mutableListOf<Int>()
@@ -193,7 +193,7 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
     private fun finishWithSuccess() {
         GoCommonSuccessActivity.start(
             context = this,
-            from = 15
+            flag = 15
         )
         //发送通知
         EventBus.getDefault().post(

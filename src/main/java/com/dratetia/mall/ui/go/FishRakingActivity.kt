@@ -28,7 +28,7 @@ class FishRakingActivity : BaseActivity<ActivityFishRakingBinding>() {
     fun onShareClicked(view: View) {
         CommonWebAdInfoActivity.start(
             context = this,
-            from = 21,
+            flag = 21,
             title = getString(R.string.fish_raking_doing_title)
         )
     }

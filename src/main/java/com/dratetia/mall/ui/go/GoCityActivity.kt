@@ -161,7 +161,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
     }
 
     private fun onProvinceClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
-        leftAdapter.setSelectedPosition(pos)
+        leftAdapter.selectedPosition = pos
         leftAdapter.notifyDataSetChanged()
         showCitiesOf(provinceList[pos].subList)
 
@@ -171,11 +171,11 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
         val bean: GoCityBean = cityList[pos]
 
         // 是否需要全部城市
-        if (needAllCity&&leftAdapter.getSelectedPosition() == 0) {
+        if (needAllCity&&leftAdapter.selectedPosition == 0) {
             sendSelectedCity()
         } else {
 
-            val province = provinceList[leftAdapter.getSelectedPosition()]
+            val province = provinceList[leftAdapter.selectedPosition]
 
             sendSelectedCity(
                 cityCode = bean.code,
@@ -193,11 +193,11 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
     private fun loadCities() {
         // Retry calls this again. Both branches end in showProvinces, which replaces the lists.
         if (intentId == 0) {
-            cityViewModel.getAllCityList { result ->
+            cityViewModel.loadCityTree { result ->
                 showProvinces(result)
             }
         } else {
-            cityViewModel.getCityList(needAllCity, needAllProvince, { result ->
+            cityViewModel.loadCities(needAllCity, needAllProvince, { result ->
                 showProvinces(result)
             })
         }
@@ -269,7 +269,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
         } else {
             // Without a code found for the located city, nothing is sent and the screen stays
             // open.
-            cityViewModel.getCityCode(this.location?.city) { cityCode ->
+            cityViewModel.requestCityCode(this.location?.city) { cityCode ->
                 if (cityCode != null) {
                     sendSelectedCity(
                         cityCode = cityCode,
@@ -300,7 +300,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
         // intentId goes with the event. The screen closes only when selectCity invokes the
         // callback, not right after the call.
         EventManager.selectCity(
-            intentId, LocationEventBean(
+            this, intentId, LocationEventBean(
                 null,
                 null,
                 cityName,
@@ -394,7 +394,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
         }
         // Each response replaces the previous results, and an empty or null result shows the empty
         // view.
-        cityViewModel.searchCity(keyword) { result ->
+        cityViewModel.searchCities(keyword) { result ->
             searchResults.clear()
             if (result!=null){
                 searchResults.addAll(result)

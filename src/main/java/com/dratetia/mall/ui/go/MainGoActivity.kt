@@ -155,7 +155,7 @@ class MainGoActivity : BaseActivity<ActivityMainGoBinding>() {
     private fun switchFragment(tag: String) {
         // The messages fragment reloads on every switch. The Go fragment refreshes only when it
         // already existed.
-        val f: BaseFragment? = when (tag) {
+        val f: BaseFragment<*>? = when (tag) {
             "TAG_MSG" -> {
                 conversationListFragment ?: kotlin.run {
                     conversationListFragment = ConversationListFragment()

@@ -37,7 +37,7 @@ class MyAchievementActivity :BaseActivity<ActivityMyAchievementBinding>() {
      * Tab order is fishing, special, challenge. Each page is built from its tab name, so the pages
      * follow this order.
      */
-    private val nameList by lazy { AchievementFragment.getFishingTypeName().let { f -> arrayOf(f, AchievementFragment.getSpecialTypeName(),AchievementFragment.getChallengeTypeName()) } }
+    private val nameList by lazy { AchievementFragment.fishingTypeName.let { f -> arrayOf(f, AchievementFragment.specialTypeName,AchievementFragment.challengeTypeName) } }
     private val total by  lazy { intent.getIntExtra("MODEL_NUMBER", 0) }
 
     @get:ViewModel

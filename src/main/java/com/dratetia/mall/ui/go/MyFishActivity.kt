@@ -249,7 +249,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
                 // For the user's own list, the last cell is always the blank placeholder appended
                 // in load, and tapping it opens the add flow.
                 if (position == fishList.size - 1) {
-                    FishAddSelectActivity.start(this, pageSource = 37)
+                    FishAddSelectActivity.start(this, flag = 37)
                     return@setOnItemClickListener
                 }
             }
@@ -322,9 +322,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
      */
     private fun addFromAlbum() {
         selectPicture(
-            this,
-            cropImage = false,
-            cropCircle = false
+            this
         ) {
             it.forEach {
                 // Content URIs are turned into a file path so that lastModified can be read. That
@@ -380,11 +378,11 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
      * 拍照识别鱼获
      */
     private fun onFishAdd() {
-        permissionsCameraAlert(this, goSetting = {
+        permissionsCameraAlert(this, onFailure = {
             ToastUtils.toastShort(this, getString(R.string.dratetia_permission_error))
-        }, gotoCamera = {
+        }, callBack = {
             Logger.log("摄像头权限开启成功")
-            IdentifyFishScanActivity.start(this, pageSource = 13, historyShow = true)
+            IdentifyFishScanActivity.start(this, flag = 13, needSelect = true)
         })
     }
 
@@ -398,6 +396,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
     private fun load(isShowPageLoading: Boolean? = true) {
         // Callers here pass only true or false, so the !! never meets a null.
         viewModel.loadFishRecordPage(isShowPageLoading!!, ownerId) { it ->
+            it ?: return@loadFishRecordPage
             //已解锁种类数
             mViewBinding.tvTypeNum.text = "${it.unlockCount ?: 0}"
             //鱼获总数

@@ -73,7 +73,7 @@ class MyFishImgActivity : BaseActivity<ActivityMyFishImgBinding>() {
             mViewBinding.fishDetailShare.bitmap.let { bitmap ->
                 // 保存到本地
                 val shareBitmapFile =
-                    bitmap.saveBitmapFile(ServerConfig.getExternalDir() + "share_img_fish.png")
+                    saveBitmapFile(bitmap, ServerConfig.getExternalDir() + "share_img_fish.png")
                 // A null result means the write failed; show a toast and skip the share dialog.
                 if (shareBitmapFile == null) {
                     toastShort(getString(R.string.file_input_local_error))

@@ -136,7 +136,7 @@ class MyGoMatchActivity : BaseActivity<ActivityMyGoMatchBinding>(), OnLoadMoreLi
         mViewBinding.includeFragment.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, index ->
             goCpList[index].participation = true
-            GoDoingActivity.start(this, cpEntity = goCpList[index])
+            GoDoingActivity.start(this, bean = goCpList[index])
         }
     }
 

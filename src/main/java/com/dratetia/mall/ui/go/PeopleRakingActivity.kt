@@ -48,7 +48,7 @@ class PeopleRakingActivity : BaseActivity<ActivityPeopleRakingBinding>() {
         getMViewBinding().includeFragment.rvList.adapter = adapter
         // Every update is a full notifyDataSetChanged, so no item animations are run.
         getMViewBinding().includeFragment.rvList.itemAnimator = null
-        viewModel.peopleRakingLiveData
+        viewModel.goRakingLive
             .observe(this) {
                 // A null value posted to this LiveData would throw here.
                 rakingList.clear()
@@ -97,7 +97,7 @@ class PeopleRakingActivity : BaseActivity<ActivityPeopleRakingBinding>() {
     }
 
     private fun loadData() {
-        viewModel.loadPeopleRaking()
+        viewModel.loadGoRaking()
     }
 
     @ViewModel

@@ -38,7 +38,7 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
         val filter = IntentFilter()
         filter.addAction("GO_START")
         // 创建接收器，收到广播时更新时间显示
-        goStartReceiver = GoStartReceiver { updateTime(GoStartView.duration) }
+        goStartReceiver = GoStartReceiver { updateTime(GoStartView.getDuration()) }
         // 注册接收器
         registerReceiver(goStartReceiver, filter)
     }
@@ -54,8 +54,8 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
         super.initView()
         updateTime(duration)
         mViewBinding.tvCount.text = count.toString()
-        updateTime(GoStartView.duration)
-        window.openSlidingExitToWindow()
+        updateTime(GoStartView.getDuration())
+        openSlidingExitToWindow(window)
     }
 
     private fun updateTime(time: Long?) {
@@ -66,12 +66,12 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        updateTime(GoStartView.duration)
+        updateTime(GoStartView.getDuration())
     }
 
     override fun onResume() {
         super.onResume()
-        updateTime(GoStartView.duration)
+        updateTime(GoStartView.getDuration())
     }
 
     /**

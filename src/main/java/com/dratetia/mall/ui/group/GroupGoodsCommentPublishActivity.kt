@@ -188,7 +188,7 @@ class GroupGoodsCommentPublishActivity : BaseActivity<ActivityGroupGoodsCommentP
         businessCommentBean.tradeNo = tradeNo
         // A null result ends the submit and sends nothing; an empty list is sent as a null
         // commentImg instead.
-        val commentImgList = checkUpload(activity, selectedImages) ?: return
+        val commentImgList = activity.checkUpload(selectedImages) ?: return
         businessCommentBean.commentImg = if (commentImgList.isEmpty()) {
             null
         } else {
@@ -216,7 +216,7 @@ class GroupGoodsCommentPublishActivity : BaseActivity<ActivityGroupGoodsCommentP
             toastShort(getString(R.string.punctuation_connments_empty))
             return
         }
-        businessViewModel.saveComment(businessCommentBean) {
+        businessViewModel.submitComment(businessCommentBean) {
             toastShort(getString(R.string.submit_success))
             onCommentSaved(businessCommentBean)
         }

@@ -97,7 +97,7 @@ class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBindin
             // GroupGoodsCommentFragment.
             override fun onPageSelected(position: Int) {
                 var commentFragment = fragments[position]
-                (commentFragment as GroupGoodsCommentFragment).loadData()
+                (commentFragment as GroupGoodsCommentFragment).reloadWithLoading()
             }
 
         })
@@ -106,7 +106,7 @@ class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBindin
     private fun loadData() {
         businessViewModel.fetchStringData(
             merchantNo,
-            onSuccess = {
+            callback = {
                 mViewBinding.includeTop.scoreView.setScore(it.toString().toDoubleBigDecimal())
                 mViewBinding.includeTop.tvRecommendNum.text = it.toString().toDoubleBigDecimal().toString()
             },
@@ -162,6 +162,6 @@ class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBindin
         // Only the visible tab is told about the event. The other tabs pick up changes through the
         // reload in onPageSelected.
         var commentFragment = fragments[mViewBinding.viewPage.currentItem]
-        (commentFragment as GroupGoodsCommentFragment).onEvent(event)
+        (commentFragment as GroupGoodsCommentFragment).onCommentReplyEvent(event)
     }
 }

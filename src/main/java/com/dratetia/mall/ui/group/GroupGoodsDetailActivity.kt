@@ -354,8 +354,8 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
 
             mViewBinding.tvTitle.text = detailBean?.registerInfoResult?.merchantName
             val business = BusinessStateBean(detailBean?.registerInfoResult?.merchantStatus)
-            mViewBinding.rbState.text = business.name
-            mViewBinding.rbState.shapeDrawableBuilder.setSolidColor(resources.getColor(business.color))
+            mViewBinding.rbState.text = business.getName()
+            mViewBinding.rbState.shapeDrawableBuilder.setSolidColor(resources.getColor(business.getColor()))
             mViewBinding.rbState.shapeDrawableBuilder.intoBackground()
 
             // Parts are joined with no separator and empty ones are skipped. For example, province

@@ -27,7 +27,7 @@ class GroupGoodsListActivity : BaseActivity<ActivityGroupGoodsListBinding>() {
         super.initView()
         // The fragment's sortType is always 4. The FLAG extra is passed as flag and also picks the
         // title.
-        val fragment = GroupGoodsListFragment.newInstance(sortType = 4, flag = sortType, showTitle = true,params = params)
+        val fragment = GroupGoodsListFragment.newInstance(sortType = 4, flag = sortType, hideSelect = true,param = params)
         mViewBinding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }

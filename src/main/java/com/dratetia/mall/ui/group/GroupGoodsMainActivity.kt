@@ -29,7 +29,7 @@ class GroupGoodsMainActivity : BaseActivity<ActivityGroupGoodsMainBinding>() {
             // Search opens with the current sort type and selected city name (null when no city is
             // selected), sent as JSON.
             val bean = GroupGoodsListParamsBean(
-                cityName = fragment.getSelectedCity()?.cityName)
+                cityName = fragment.selectedCityEvent()?.cityName)
             val beanJson = JsonUtil.toJSONString(bean)
             GroupGoodsSearchActivity.start(this,params = beanJson)
         }

@@ -63,7 +63,7 @@ class GroupGoodsNoticeActivity : BaseActivity<ActivityGroupGoodsNoticeBinding>()
 
             // Opacity follows the vertical scroll offset measured against the bar height.
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                ivTitleBg.setAlpha(scrollY.getAlpha(elevation))
+                ivTitleBg.setAlpha(getAlpha(scrollY, elevation))
             })
 
         }

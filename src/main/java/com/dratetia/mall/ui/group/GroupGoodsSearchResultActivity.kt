@@ -43,8 +43,8 @@ class GroupGoodsSearchResultActivity :
         GroupGoodsListFragment.newInstance(
             keyword,
             10,
-            isSearch = true,
-            params = params
+            hideSelect = true,
+            param = params
         )
     }
 

@@ -143,7 +143,7 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
     private fun loadData() {
         // The callback stores the goods and redraws. The loading and error views come from
         // onPageLoadingStateChanged.
-        businessViewModel.getGroupGoodsDetail(this.produceNo) {
+        businessViewModel.goodsDetail(this.produceNo) {
             businessGoods = it
             refreshView()
         }
@@ -275,7 +275,7 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
             } else {
                 params.orderType = 1
             }
-            businessViewModel.createGroupGoodsOrder(
+            businessViewModel.groupGoodsCreatePayment(
                 params
             ) {
                 submitted = true

@@ -297,7 +297,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
      */
     private fun onPay() {
         if (order != null) {
-            viewModel.loadGroupPay(order?.tradeNo) {
+            viewModel.groupGoodsOrderPayment(order?.tradeNo) {
                 if (order?.payType.equals("alipay")) {
                     ThirdPartyManager.payAlipay(this@GroupOrderDetailActivity,"")
                 } else if (order?.payType.equals("wechat")) {
@@ -560,7 +560,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
             params.groupNum = order?.groupNum
             params.orderType = order?.orderType
             params.groupCode = order?.groupCode
-            viewModel.createGroupPayment(params) {
+            viewModel.groupGoodsCreatePayment(params) {
                 ThirdPartyManager.payWeiXin(this, it)
             }
 

@@ -130,7 +130,7 @@ class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
                 }
                 when (oper) {
                     2 -> {
-                        bindSelectedText(params) {
+                        checkGroup(params!!) {
                             refreshGroupData()
                         }
                     }
@@ -350,7 +350,7 @@ class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
                 showSkuDialog( true)
             }
             0 -> {
-                mallGroupViewModel.loadShareTemplate {
+                mallGroupViewModel.loadSuperGroupShareText {
                     shareGroup(it)
                 }
             }
@@ -359,7 +359,7 @@ class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
 
     //设置拼团状态
     private fun bindData() {
-        mallGroupViewModel.groupDetailData().observe(this) { data ->
+        mallGroupViewModel.superGroupLiveData.observe(this) { data ->
             groupBean = data
             setupAlertText()
             getMViewBinding().run {

@@ -136,9 +136,9 @@ class MallGroupHistoryListActivity :
             page = 1
         }
 
-        mallGroupViewModel.loadGroupHistoryList(
-            page = page,
-            limit = 20,
+        mallGroupViewModel.loadSuperGroupPageAlt(
+            pageNum = page,
+            pageSize = 20,
             isShowPageLoading = isShowPageLoading
         )
     }
@@ -149,7 +149,7 @@ class MallGroupHistoryListActivity :
         // by this same list.
         MallGroupDetailActivity.start(
             this,
-            groupActivityId = groupList[position].groupActivityId,
+            id = groupList[position].groupActivityId,
             superGroupTeamId = groupList[position].superGroupTeamId.toString()
         )
 

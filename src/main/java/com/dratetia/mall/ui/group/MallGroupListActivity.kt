@@ -50,7 +50,7 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
             title.transparentBg()
             title.setTitle(getString(R.string.mall_group_list_title))
             title.setTitleLeft()
-            title.titleView.typeface = typefaceAlimamaShuHeiTi(this@MallGroupListActivity)
+            title.getTitleView().typeface = typefaceAlimamaShuHeiTi(this@MallGroupListActivity)
             title.setMoreText(getString(R.string.mall_group_history_title)) {
                 goto(MallGroupHistoryListActivity::class.java)
             }
@@ -78,7 +78,7 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
             // The app bar starts expanded, so the title background and text start invisible and
             // fade in through the offset listener.
             ivTitleBg.setAlpha(0f)
-            title.titleView.setAlpha(0f)
+            title.getTitleView().setAlpha(0f)
 
             viewBinding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 updateTitleAlpha(this, maxOffset, appBarLayout, verticalOffset)
@@ -178,7 +178,7 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
     fun loadGroups(isShowPageLoading: Boolean, isRefresh: Boolean = false) {
         if (isRefresh)
             page = 1
-        viewModel.loadSuperGroups(page, 20, isShowPageLoading = isShowPageLoading)
+        viewModel.loadSuperGroupPage(page, 20, isShowPageLoading = isShowPageLoading)
     }
 
     fun refreshList() {
@@ -203,18 +203,18 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
         when {
             verticalOffset == 0 -> {
                 viewBinding.ivTitleBg.setAlpha(0f)
-                viewBinding.title.titleView.setAlpha(0f)
+                viewBinding.title.getTitleView().setAlpha(0f)
             }
             abs(verticalOffset) >= maxOffset -> {
                 viewBinding.ivTitleBg.setAlpha(1f)
-                viewBinding.title.titleView.setAlpha(1f)
+                viewBinding.title.getTitleView().setAlpha(1f)
             }
             else -> {
                 // Alpha grows linearly up to maxOffset. For example, with maxOffset 238, an offset
                 // of -119 gives 0.5.
                 val alpha = abs(verticalOffset) / maxOffset.toFloat()
                 viewBinding.ivTitleBg.setAlpha(alpha)
-                viewBinding.title.titleView.setAlpha(alpha)
+                viewBinding.title.getTitleView().setAlpha(alpha)
             }
         }
     }

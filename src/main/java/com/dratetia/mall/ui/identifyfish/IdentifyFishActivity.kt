@@ -37,16 +37,15 @@ class IdentifyFishActivity : BaseActivity<ActivityIdentifyFishBinding>() {
     }
 
     private fun selectPicture() {
-        selectPicture(
-            isCrop = false,
-            isEnableCrop = false
+        com.dratetia.mall.util.selectPicture(
+            this
         ) { result: ArrayList<LocalMedia> ->
             for (media in result) {
                 // Each selected item overwrites filePath and sends its own request, so a result
                 // opens with whichever path was stored last.
                 this.filePath = PictureUtils.getFilePath(media)
-                identifyFishModel.identifyFish(
-                    filePath = filePath,
+                identifyFishModel.identify(
+                    path = filePath,
                     type = 2,
                 )
             }
@@ -106,8 +105,8 @@ class IdentifyFishActivity : BaseActivity<ActivityIdentifyFishBinding>() {
         identifyFishModel.identifyResult.observe(this) {
             IdentifyFishResultActivity.start(
                 context = this,
-                filePath = filePath,
-                spa = it.result
+                url = filePath,
+                params = it.result
             )
 
         }
@@ -141,7 +140,7 @@ class IdentifyFishActivity : BaseActivity<ActivityIdentifyFishBinding>() {
 
     private fun checkCameraPermission() {
         permissionsCameraAlert(
-            error = {
+            this, onFailure = {
                 toastShort(getString(R.string.dratetia_permission_error))
             }
         ) {

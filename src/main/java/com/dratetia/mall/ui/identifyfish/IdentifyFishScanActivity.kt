@@ -123,7 +123,7 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
             if (state == true) return
             if (activityFlag == 13) {
                 goViewModel.checkGoStatus {
-                    if (it) {
+                    if (it == true) {
                         mViewBinding.ivSelect.visible()
                     } else {
                         mViewBinding.ivSelect.gone()
@@ -184,7 +184,7 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
     }
 
     private fun selectImageFish() {
-        identifyFishModel.identifyFish(imagePath, 1)
+        identifyFishModel.identify(imagePath, 1)
     }
 
     private fun updateLightIcon(lightEnabled: Boolean) {
@@ -239,7 +239,7 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
         // The record button is disabled until a capture callback re-enables it, which blocks a
         // second takePicture while one is pending.
         setLoadingState(false)
-        val file = FileUtils.createTempFile(this,false)
+        val file = FileUtils.createCameraFile(this, 1, "", "", "")
         Logger.i("正在拍摄 文件地址：${file.absolutePath}")
         val outputOptions = ImageCapture.OutputFileOptions
             .Builder(file)

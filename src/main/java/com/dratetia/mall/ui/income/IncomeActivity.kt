@@ -105,7 +105,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
             page = 1
         }
 
-        viewModel.loadIncomeList(pageNum = page, pageSize = 20, isShowPageLoading = isShowPageLoading)
+        viewModel.loadPunctuationList(pageNum = page, pageSize = 20, showLoading = isShowPageLoading)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {
@@ -137,7 +137,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
     }
 
     fun observeData() {
-        viewModel.getIncomeListData().observe(this) {
+        viewModel.searchPunctuationPage.observe(this) {
             // The response's own page number decides whether to replace or append, not the local
             // counter.
             if (it.page == 1) {
@@ -175,7 +175,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
     private fun showRules() {
         // The rule text is fetched on every tap, and empty text shows nothing. An open dialog is
         // reused; otherwise a new one is built with the latest text.
-        viewModel.getConfig("PUN_EARNING_RULE") {
+        viewModel.loadTextById("PUN_EARNING_RULE") {
             if (!TextUtils.isEmpty(it)) {
                 if (ruleDialog == null || ruleDialog?.isShowing == false) {
                     ruleDialog = ContentDialog(

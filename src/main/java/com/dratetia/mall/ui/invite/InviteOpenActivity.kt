@@ -129,7 +129,7 @@ class InviteOpenActivity : BaseActivity<ActivityShareOpenBinding>() {
             return
         }
         SameCityRepository().sameCityUserSourceBind(shopId, object : ApiCallback3<ApiResult<Boolean>> {
-            override fun onSuccess(result: ApiResult<Boolean>) {
+            override fun onSuccess(result: ApiResult<Boolean>?) {
                 next()
             }
 
@@ -188,14 +188,14 @@ class InviteOpenActivity : BaseActivity<ActivityShareOpenBinding>() {
             binding = false
             // The callback pair holds a success flag and a message. Success, or a message saying
             // the invite was already taken, completes the flow.
-            if (it.first || already(it.second)) {
+            if (it.first || already(it.second.orEmpty())) {
                 done = true
                 mViewBinding.tvError.gone()
                 render()
-            } else if (terminal(it.second)) {
-                showError(it.second.ifEmpty { "绑定失败，请稍后重试" })
+            } else if (terminal(it.second.orEmpty())) {
+                showError(it.second.orEmpty().ifEmpty { "绑定失败，请稍后重试" })
             } else {
-                showError(it.second.ifEmpty { "绑定失败，请稍后重试" })
+                showError(it.second.orEmpty().ifEmpty { "绑定失败，请稍后重试" })
             }
         }
     }

@@ -31,7 +31,7 @@ import timber.log.Timber
 
 class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     //最后一次获取忘记密码验证码的时间
-    private var lastGetVerifyTime = AppConfig.commonSP?.long_("KEY_LAST_GET_FORGET_PASSWORD_VERIFY_CODE_TIME") ?: 0L
+    private var lastGetVerifyTime = AppConfig.commonSP?.long("KEY_LAST_GET_FORGET_PASSWORD_VERIFY_CODE_TIME") ?: 0L
     /**
      * Created on first use and scoped to this activity through ViewModelProvider.
      */

@@ -159,7 +159,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
     //选择头像图片并裁剪
     fun selectImage(){
         // Only the first picked item is used; an empty result does nothing.
-        selectPicture(isCameraMode = false) {content ->
+        selectPicture(this, isDisplayCamera = false) {content ->
             val media = content.firstOrNull()?:return@selectPicture
             // Every crop writes to the same crop_avatar.png file in filesDir, replacing the one
             // before.

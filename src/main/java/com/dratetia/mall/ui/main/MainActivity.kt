@@ -108,12 +108,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun switchTab(tag: String) {
-        var fragment: BaseFragment? = null
+        var fragment: BaseFragment<*>? = null
 
         when (tag) {
             "TAG_FRAGMENT_PUN" -> {
                 if (punFragment == null) {
-                    punFragment = PunctuationProListFragment.FACTORY.create()
+                    punFragment = PunctuationProListFragment.newInstance()
                 }
                 fragment = punFragment
             }
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (it == null) return@observe
             // The dialog is built once from the first non-null district data. Later values only
             // reshow that same instance.
-            if (MainOptionDialog.canShow()) {
+            if (MainOptionDialog.shouldShowMainOption()) {
                 if (optionDialog?.isShowing != true) {
                     if (optionDialog == null) {
                         optionDialog = MainOptionDialog(this, it, mallNewViewModel)

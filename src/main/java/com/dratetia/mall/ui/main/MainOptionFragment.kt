@@ -82,7 +82,7 @@ class MainOptionFragment : BaseFragment<FragmentMainOptionBinding>() {
     }
 
     fun bindData() {
-        punctuationViewModel.getExplorationStatus().observe(this) {
+        punctuationViewModel.explorationStatus.observe(this) {
 
             // The state is 0 without punId, 1 with punId but no onlineStartTime, and 2 with both.
             if (it?.punId != null) {
@@ -96,7 +96,7 @@ class MainOptionFragment : BaseFragment<FragmentMainOptionBinding>() {
             }
             updatePunctuationState()
         }
-        commonVideModel.getFunctionPages().observe(this) { functionPages ->
+        commonVideModel.functionPages.observe(this) { functionPages ->
             pages.clear()
             if (functionPages != null) {
                 pages.addAll(functionPages)

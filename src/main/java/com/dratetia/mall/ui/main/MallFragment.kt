@@ -19,6 +19,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallViewModel
 import com.dratetia.mall.ui.mall.GoodsCategoryFragment
 import com.dratetia.mall.ui.mall.SearchActivity
 import com.dratetia.mall.widget.ArcPagerIndicator
+import com.dratetia.mall.widget.MyColorTransitionPagerTitleView
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -250,11 +250,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun bindNoticeCount(data: NoticeCountBean?) {
         //设置红点/*我的消息 订单消息 退货消息*/
-        mViewBinding.tvNotice.setNum(
+        setNum(mViewBinding.tvNotice,
             (data?.myLatestNewsCount ?: 0) + (data?.orderNoticeNum ?: 0) + (data?.goodsFeedbackCount
                 ?: 0)
         )
-        mViewBinding.tvCus.setNum(data?.cusCount)
+        setNum(mViewBinding.tvCus, data?.cusCount)
 
     }
 

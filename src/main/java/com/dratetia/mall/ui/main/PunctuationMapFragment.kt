@@ -169,7 +169,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         viewModel.loadExplorationStatus()
     }
 
-    private fun resetViewModelFilters(){
+    fun resetViewModelFilters(){
         viewModel.resetFilters()
     }
 
@@ -263,8 +263,8 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
      */
     private fun buildParams(): PunctuationParams {
         //底部搜索条件，地图中心点优先
-        var currentLatitude = mapManager?.getCameraLongitude()
-        var currentLongitude = mapManager?.getCameraLatitude()
+        var currentLatitude = mapManager?.getCameraLongitudeOrNull()
+        var currentLongitude = mapManager?.getCameraLatitudeOrNull()
         // The centre stored by the camera listener takes priority. The manager's camera is read
         // only before the first camera change.
         if (mapLatitude != null) {
@@ -324,12 +324,12 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
                 // agree to four decimals. A city pick also clears it. The refresh event in
                 // onSelect waits for it to be false.
                 if (firstLocationZoom) {
-                    val centerLatitude = mapManager?.getCameraLongitude()?.let {
+                    val centerLatitude = mapManager?.getCameraLongitudeOrNull()?.let {
                         // setScale(4, 4) rounds half up to four decimals, so 30.123456 becomes
                         // 30.1235. Positions about ten metres apart then count as equal.
                         BigDecimal(it).setScale(4, 4).toDouble()
                     }
-                    val centerLongitude = mapManager?.getCameraLatitude()?.let {
+                    val centerLongitude = mapManager?.getCameraLatitudeOrNull()?.let {
                         BigDecimal(it).setScale(4, 4).toDouble()
                     }
                     val mMapLocationLatitude = location?.latitude?.let {
@@ -428,7 +428,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
                         } else {
                             mapManager?.moveCamera(result.latitude, result.longitude, zoom = cityZoom)
                         }
-                        if (mapManager?.isMapReady == true) {
+                        if (mapManager?.isMapReady() == true) {
                             redrawMarkers()
                         }
                     }
@@ -608,7 +608,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         // The label shows the placeholder while city still holds the default coordinates, so the
         // camera can move without a city being shown.
         mViewBinding.tvCity.text = getString(R.string.select_city_title)
-        val defLocation = requireContext().defaultLocation()
+        val defLocation = defaultLocation(requireContext())
         city = CityEventBean(
             province = defLocation.province,
             latitude = defLocation.latitude,
@@ -644,7 +644,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         super.onPause()
         // Location updates stop while paused and restart in onResume.
         locationManager?.stopLocation()
-        mapManager?.onPause()
+        mapManager?.onPause2()
     }
 
     override fun onResume() {
@@ -652,7 +652,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         // The shared mode is reapplied on resume because another instance may have changed it.
         mapManager?.setInteractionEnabled(isSatelliteMode())
         locationManager?.startLocation()
-        mapManager?.onResume()
+        mapManager?.onResume2()
         refreshData()
         resetViewModelFilters()
     }

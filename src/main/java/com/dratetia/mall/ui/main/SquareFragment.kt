@@ -145,7 +145,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
         }
 
         mViewBinding.rlApply.bindClick(requireActivity()) {
-            SameCityShopApplyActivity.start(requireContext(), flag = 1)
+            SameCityShopApplyActivity.start(requireContext(), integer = 1)
         }
 
         // Stretched to the full screen height whatever the layout declares.
@@ -213,26 +213,26 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
      * 初始化所需接口的数据
      */
     private fun observeViewModel() {
-        squareViewModel.getTopics().observe(this) {
+        squareViewModel.topics.observe(this) {
             sameCityTopics.clear()
             sameCityTopics.addAll(it)
             sameCityTopAdapter.notifyDataSetChanged()
         }
-        squareViewModel.getCityName().observe(this) {
+        squareViewModel.cityName.observe(this) {
             setSameCityLocationText(it)
         }
         // The index both marks the selected item and scrolls the row to it through
         // CenterLayoutManager.
-        squareViewModel.getIndex().observe(this) {
+        squareViewModel.index.observe(this) {
             sameCityTopAdapter.selectedPosition = it
             sameCityTopAdapter.notifyDataSetChanged()
             mViewBinding.rvSameCity.smoothScrollToPosition(it)
         }
-        squareViewModel.getFollowedTopics().observe(this) {
+        squareViewModel.followedTopics.observe(this) {
             setupTopicIndicator(it)
         }
 
-        sameCityViewModel.getCommitFlag().observe(this) {
+        sameCityViewModel.commitFlag.observe(this) {
             if (it) {
                 visible(mViewBinding.rlApply)
             } else {
@@ -280,10 +280,10 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
         CityActivity.start(
             requireActivity(),
             36,
-            locationFlag = false,
-            isSameCity = true,
-            cityName = SameCityFragment.selectedCity?.cityName,
-            provinceName = SameCityFragment.selectedCity?.province
+            needAllCity = false,
+            needAllProvince = true,
+            city = SameCityFragment.selectedCity?.cityName,
+            province = SameCityFragment.selectedCity?.province
         )
     }
 
@@ -295,7 +295,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
     ) {
         // Relies on slot 0 holding SameCityFragment. Any failure is logged, not thrown.
         try {
-            (fragments[0] as SameCityFragment).selectTopic(i)
+            (fragments[0] as SameCityFragment).selectPage(i)
         } catch (e: Exception) {
             Logger.instance.error("点击同城头部选项${e.message}")
         }
@@ -372,7 +372,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
     }
 
 
-    fun getNoticeCount(): NoticeCountBean = (activity as MainActivity).getNoticeCount()
+    fun getNoticeCount(): NoticeCountBean? = (activity as MainActivity).noticeCount
 
 
     /**
@@ -449,7 +449,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
 
             // This indicator drives ShowFragment's inner pager, not vpContent. Topic positions
             // must match that pager's pages.
-            val contentPager = (fragments[1] as ShowFragment).getContentPager()
+            val contentPager = (fragments[1] as ShowFragment).contentPager
             val magicIndicator = mViewBinding.magicIndicator
             val commonNavigator = CommonNavigator(requireContext())
             commonNavigator.isAdjustMode = false
@@ -528,7 +528,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
 
     private fun initViewPager() {
         fragments[0] = SameCityFragment()
-        fragments[2] = FishMainListFragment.newInstance(needShadow = true)
+        fragments[2] = FishMainListFragment.newInstance(flag = true)
         fragments[1] = ShowFragment()
 
 

@@ -41,7 +41,7 @@ class AdvActivity : BaseActivity<ActivityAdvBinding>() {
         when {
             TypeChecker.isStateTwo(bean.relType) -> openArticle(bean)
             // Type six opens fish identification only when relId starts with "1".
-            TypeChecker.isStateSix(bean.relType) && bean.relId.startsWith("1") -> openIdentify()
+            TypeChecker.isStateSix(bean.relType) && bean.relId?.startsWith("1") == true -> openIdentify()
             else -> {}
         }
     }

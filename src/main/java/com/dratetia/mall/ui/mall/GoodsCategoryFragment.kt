@@ -122,7 +122,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
             }
         }
         //加载数据
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = true)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
     }
 
     /**
@@ -146,14 +146,14 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         mallGoodsRequestParams.pageNum = pageNum
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = false)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, false)
     }
 
     override fun onLoadMore() {
         // Only the request page advances here. pageNum follows the page echoed in the response, so
         // a failed load asks for the same next page again.
         mallGoodsRequestParams.pageNum = pageNum + 1
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = false)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, false)
     }
 
     override fun onFilterConditionChanged(
@@ -196,7 +196,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
         }
         mallGoodsRequestParams.tagIdList = pramTagIdList.toTypedArray()
 
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = true)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
     }
 
     private inner class GoodsBrandViewHolder(val binding: ItemMallIndexGoodsBrandBinding) :
@@ -236,7 +236,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
                     notifyDataSetChanged()
                     mallGoodsRequestParams.brandId = bean?.id
                     mallGoodsRequestParams.pageNum = 1
-                    mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = true)
+                    mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
                 }
             }
             if (position == 0 && bean == null) {//第一位
@@ -285,6 +285,6 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
             //更新列表数据
             mallGoodsRequestParams.brandId = it
             mallGoodsRequestParams.pageNum = 1
-            mallViewModel.getMallGoodsList(mallGoodsRequestParams, showLoading = true)
+            mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
         }
 }

@@ -61,7 +61,7 @@ import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.ui.dialog.GoodsShareDialog
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.ui.mall.adapter.SukParamsAdapter
-import com.dratetia.mall.ui.show.SquareDetailActivity
+import com.dratetia.mall.ui.show.ShowDetailActivity
 import com.dratetia.mall.util.getDefaultDrawableIndicator
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -169,8 +169,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
     private fun initEmpty() {
         mViewBinding.pageStateSwitcher.apply {
             setEmpty(
-                emptyImage = R.drawable.ic_empty_show,
-                emptyText = "商品已下架"
+                emptyIcon = R.drawable.ic_empty_show,
+                text = "商品已下架"
             )
             setOnRetryClickListener {
                 loadData()
@@ -251,7 +251,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                         null,
                         null,
                         0,
-                        goodsDetail.goodsId.toInt()
+                        goodsDetail.goodsId
                     )
                 ).show()
             }
@@ -276,9 +276,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
             goodsImageBanner.apply {
                 setAutoPlay(false)
                 setSize(getScreenWidth(), getScreenWidth())
-                setAdapter(GoodsBannerAdapter(getActivity()))
+                setAdapter(GoodsBannerAdapter(this@GoodsDetailActivity))
                 setInterval(3000)
-                setIndicatorView(getDefaultDrawableIndicator())
+                setIndicatorView(getDefaultDrawableIndicator(this@GoodsDetailActivity))
                 create(goodsBannerList)
             }
             if (goodsDetail.modelNumberMap.isEmpty()) {
@@ -349,7 +349,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 llGoodsSkuParams.gone()
             } else {
                 llGoodsSkuParams.visible()
-                rvParams.adapter = SukParamsAdapter(this@GoodsDetailActivity, paramsList)
+                rvParams.adapter = SukParamsAdapter(this@GoodsDetailActivity, paramsList.toMutableList())
             }
         }
     }
@@ -505,16 +505,18 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 binding.run {
                     if (item.isSelected) {
                         tvGoodsSku.setTextColor(getActivity().resources.getColor(R.color.color_8100A3))
-                        tvGoodsSku.setSolidStrokeColors(
-                            getActivity().resources.getColor(R.color.mainColor),
+                        tvGoodsSku.shapeDrawableBuilder.setSolidColor(
+                            getActivity().resources.getColor(R.color.mainColor)
+                        ).setStrokeColor(
                             getActivity().resources.getColor(R.color.color_108100A3)
-                        )
+                        ).intoBackground()
                     } else {
                         tvGoodsSku.setTextColor(getActivity().resources.getColor(R.color.color_333333))
-                        tvGoodsSku.setSolidStrokeColors(
-                            getActivity().resources.getColor(R.color.color_F5F5F5),
+                        tvGoodsSku.shapeDrawableBuilder.setSolidColor(
                             getActivity().resources.getColor(R.color.color_F5F5F5)
-                        )
+                        ).setStrokeColor(
+                            getActivity().resources.getColor(R.color.color_F5F5F5)
+                        ).intoBackground()
                     }
                     tvGoodsSku.text = item.modelNumer
                     // Tapping the selected chip does nothing. Otherwise the tapped model becomes
@@ -645,7 +647,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 )
                 ivShow.setSize(showImageWidth, showImageWidth)
                 ivShow.setOnClickListener {
-                    SquareDetailActivity.gotoThis(getActivity(), item.showId)
+                    ShowDetailActivity.start(getActivity(), item.showId)
                 }
                 Glide.with(ivShow)
                     .load(item.imgPathList.first())
@@ -783,10 +785,10 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
         // Posted when the page closes with the goods not collected. The GoodsDetailEvent is posted
         // while this activity is still registered, before unregister.
         if (!mViewBinding.ivCollect.isSelected) {
-            EventBus.getDefault().post(GoodsFavoriteEvent(goodsId))
+            EventBus.getDefault().post(GoodsFavoriteEvent(goodsId.toIntOrNull()))
         }
 
-        EventBus.getDefault().post(GoodsDetailEvent(true, goodsId))
+        EventBus.getDefault().post(GoodsDetailEvent(true, goodsId.toIntOrNull()))
 
         EventBus.getDefault().unregister(this)
     }
@@ -794,7 +796,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshFollow(event: GoodsDetailEvent) {
         // Reloads only for events that request a refresh of this same goods ID.
-        if (event.refresh && event.goodId.equals(goodsId)) {
+        if (event.refresh && event.goodId == goodsId.toIntOrNull()) {
             mallViewModel.getGoodsDetail(goodsId)
         }
     }

@@ -344,7 +344,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
      * 加载Show信息
      */
     private fun loadShow() {
-        showViewModel.loadGoodsShows(goodsId) { one, total ->
+        showViewModel.loadShowsByGoods(goodsId) { one, total ->
             showList.clear()
             // At most four shows are listed. For example, 10 shows yields 4 items.
             if (one.isNotEmpty()) {
@@ -395,7 +395,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
      */
     private fun onShowList() {
         SingleClick.click {
-            MallShowListActivity.start(this, "$goodsId")
+            MallShowListActivity.launch(this, "$goodsId")
         }
     }
 
@@ -832,8 +832,8 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 bizType = product?.prodType
                 bizData = "${product?.prodId}"
                 pageId = 3
-                uuid = UUIDUtil.getUuid()
-                uuidSession = UUIDUtil.getUuidSession()
+                uuid = UUIDUtil.uuid
+                uuidSession = UUIDUtil.uuidSession
             }
 
             mallViewModel.reportFlowAnalysis(flowAnalysisBean)
@@ -893,7 +893,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide. Nothing is shared and no
@@ -902,10 +902,10 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource != null) {
@@ -926,7 +926,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
     private fun showSellDialog() {
         val prodId = product?.prodId
 
-        mallBizViewModel.loadBizSkuList(prodId) {
+        mallBizViewModel.loadSkuList(prodId) {
             MallBizSkuDialog(
                 this,
                 product?.pic,

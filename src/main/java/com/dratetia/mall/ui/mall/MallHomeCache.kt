@@ -73,10 +73,10 @@ object MallHomeCache {
         // Skips the request while one is already running or while the cached list is still fresh.
         if (!fetchingCategory && categorySnapshot() == null) {
             fetchingCategory = true
-            repository.categoryInfo(null, object : ApiCallback3<ApiResult<MallCategoryBean>> {
+            repository.loadCategory(null, object : ApiCallback3<ApiResult<MallCategoryBean>> {
                 override fun onSuccess(result: ApiResult<MallCategoryBean>?) {
                     fetchingCategory = false
-                    saveCategories(result?.data?.categoryInfo)
+                    saveCategories(result?.data?.categoryInfo?.toMutableList())
                 }
 
                 override fun onFailure(result: ApiResult<MallCategoryBean>?) {
@@ -92,7 +92,7 @@ object MallHomeCache {
             fetchingGoods = true
             // Asks for page 1 with 20 items, matching the page numbers passed to getPageData
             // below.
-            repository.renovationPage(ProductRequestParams(1, 20), object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
+            repository.loadProductPage(ProductRequestParams(1, 20), object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
                 override fun onSuccess(result: ApiResult<MallPageDataBean<ProductBean>>?) {
                     fetchingGoods = false
                     // Only a non-null records list is cached; the page is rebuilt from the total,

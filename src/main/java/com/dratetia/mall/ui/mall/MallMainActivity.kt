@@ -189,7 +189,7 @@ class MallMainActivity : BaseActivity<ActivityMallMainBinding>() {
     /**
      * 刷新购物车数量
      */
-    private fun refreshCartCount() {
+    fun refreshCartCount() {
         try {
             mallViewModel.loadCartCount()
         } catch (e: Exception) {

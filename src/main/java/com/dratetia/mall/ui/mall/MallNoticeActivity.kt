@@ -25,7 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * @description :MallNoticeActivity
  * 商城-公告列表
  */
-class MallNoticeActivity : BaseActivity<ActivityMallNoticeBinding?>() {
+class MallNoticeActivity : BaseActivity<ActivityMallNoticeBinding>() {
 
     @get:ViewModel
     private val mallNewViewModel: MallNewViewModel by lazy { ViewModelProvider(this).get(MallNewViewModel::class.java)  }

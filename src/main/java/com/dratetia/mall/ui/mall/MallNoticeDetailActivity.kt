@@ -19,7 +19,7 @@ import com.dratetia.mall.widget.CommonWebViewRichTextView
  * @description :MallNoticeDetailActivity
  * 商城-公告详情
  */
-class MallNoticeDetailActivity : BaseActivity<ActivityMallNoticeDetailBinding?>() {
+class MallNoticeDetailActivity : BaseActivity<ActivityMallNoticeDetailBinding>() {
 
     @get:ViewModel
     private val mallNewViewModel: MallNewViewModel by lazy { ViewModelProvider(this).get(MallNewViewModel::class.java) }

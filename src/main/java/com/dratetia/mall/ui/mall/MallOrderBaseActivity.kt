@@ -324,7 +324,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
     private fun submitOrder(showIds: Array<OrderShopParams>) {
         val commitParams = MallOrderSubmitParams()
         commitParams.orderShopParams = mutableListOf()
-        commitParams.orderShopParams?.addAll(showIds)
+        commitParams.orderShopParams = commitParams.orderShopParams?.plus(showIds)
 
         if (groupBuy == true) {
             commitParams.groupSkuId = this.commitParams?.groupSkuId

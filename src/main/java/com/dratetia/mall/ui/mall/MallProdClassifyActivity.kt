@@ -85,7 +85,7 @@ class MallProdClassifyActivity : BaseActivity<ActivityMallProdClassifyBinding>()
     override fun initView() {
         super.initView()
 
-        mViewBinding.titleBar.title = getString(R.string.mall_prod_classify_title)
+        mViewBinding.titleBar.setTitle(getString(R.string.mall_prod_classify_title))
         mViewBinding.titleBar.setBackClick {
             onBackPressedDispatcher.onBackPressed()
         }

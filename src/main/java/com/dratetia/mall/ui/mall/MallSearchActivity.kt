@@ -77,7 +77,7 @@ class MallSearchActivity : BaseActivity<ActivityMallSearchBinding>() {
         mViewBinding.ivDel.setOnClickListener { onClearClick(it) }
 
         mViewBinding.searchView.setSearch { search(it) }
-        mViewBinding.searchView.setChangeCallback { changeSearchText(it) }
+        mViewBinding.searchView.changeCallback = { changeSearchText(it) }
 
         mViewBinding.ivBack.setOnClickListener { onBackClick(it) }
         hotAdapter.setOnItemClickListener { adapter, _, position ->
@@ -215,7 +215,7 @@ class MallSearchActivity : BaseActivity<ActivityMallSearchBinding>() {
             if (!mViewBinding.rvSearchKey.isVisible) {
                 mViewBinding.rvSearchKey.visible()
             }
-            searchAdapter.setKeyword(key)
+            searchAdapter.keyword = key
             mallViewModel.loadSearchKeywords(key)
         }
     }

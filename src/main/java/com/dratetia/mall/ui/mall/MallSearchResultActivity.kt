@@ -55,9 +55,8 @@ class MallSearchResultActivity : BaseActivity<ActivityMallSearchResultBinding>()
         // Created once and kept, so later searches on this page can update it in place.
         listFragment =
             MallListFragment.create(
-                label = keyword,
-                publish = publishType,
-                isSearch = true
+                keyword = keyword,
+                publish = publishType
             )
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, listFragment!!).commit()

@@ -128,7 +128,7 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
                         minPrice: Int?,
                         maxPrice: Int?,
                         tag: String?,
-                        selectedTagList: List<GoodsTagBean>
+                        selectedTagList: List<GoodsTagBean>?
                     ) {
                         this@MallSecondListActivity.onFilterConditionChanged(sort, order,minPrice,maxPrice,tag,selectedTagList)
                     }
@@ -334,7 +334,7 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
         minPrice: Int?,
         maxPrice: Int?,
         tagId: String?,
-        selectedTagList: List<GoodsTagBean>
+        selectedTagList: List<GoodsTagBean>?
     ) {
         // Kept here as well so brand zone jumps reuse the current sort and price range.
         mallGoodsRequestParams.sort = sort

@@ -269,10 +269,10 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
     }
 
     fun openAddressList() {
-        AddressListActivity.starter.start(this, address?.addrId, 27)
+        AddressListActivity.start(this, address?.addrId, 27)
     }
 
-    fun showCouponDialog(coupons: MutableList<MallCouponBean>?, orderId: String? = null) {
+    fun showCouponDialog(coupons: List<MallCouponBean>?, orderId: String? = null) {
         // Only one dialog at a time. A second tap while it is showing is ignored.
         if (couponDialog == null || !couponDialog!!.isShowing) {
             couponDialog = CouponDialog(this, coupons) {
@@ -376,7 +376,7 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
     private fun commitOrder(showIds: Array<OrderShopParams>) {
         val commitParams = MallOrderSubmitParams()
         commitParams.orderShopParams = ArrayList()
-        commitParams.orderShopParams?.addAll(showIds)
+        commitParams.orderShopParams = commitParams.orderShopParams?.plus(showIds)
         if (this.commitParams?.superGroupTeamId != null) {
             commitParams.superGroupTeamId = this.commitParams?.superGroupTeamId
         }

@@ -143,7 +143,7 @@ class MallShowActivity : BaseActivity<ActivityMallShowBinding>() {
         // Page i is built from sources[i], matching tab title i; a null categoryId throws here.
         val fragments: Array<Fragment?> = arrayOfNulls<Fragment?>(sources.size)
         sources.forEachIndexed { index, mallCategoryInfoBean ->
-            fragments[index] = MallListFragment.create(mallCategoryInfoBean.categoryId!!, readPublishFlag = isPublish)
+            fragments[index] = MallListFragment.create(mallCategoryInfoBean.categoryId!!, publish = isPublish)
         }
         val adapter = CommonViewPageAdapter(activity.supportFragmentManager, fragments)
         activity.mViewBinding.vpContent.adapter = adapter
@@ -158,7 +158,7 @@ class MallShowActivity : BaseActivity<ActivityMallShowBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Every page is a MallListFragment, and selecting a page asks it to load again.
-                val fragment = adapter.fragments[position] as MallListFragment
+                val fragment = adapter.fragmentList[position] as MallListFragment
                 fragment.retryLoad()
             }
 

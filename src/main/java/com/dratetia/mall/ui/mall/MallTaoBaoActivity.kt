@@ -61,7 +61,7 @@ class MallTaoBaoActivity : BaseActivity<ActivityMallTaoBaoBinding>() {
         initListeners()
     }
 
-    fun initData(){
+    override fun initData(){
     }
     fun initListeners(){
 

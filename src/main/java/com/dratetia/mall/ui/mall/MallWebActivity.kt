@@ -42,7 +42,7 @@ import com.dratetia.mall.widget.common.VideoImpl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import event.GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
 
 class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
     companion object {
@@ -94,7 +94,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
             mallViewModel,
             activityFlag = activityFlag,
             refreshCallBack = { reloadOnResume = true },
-            loadAd = { loadAd(it) },
+            loadAd = { it?.let { code -> loadAd(code) } },
             showMaxImg = showMaxImg,
             callBack = { finish() }
         )
@@ -133,8 +133,8 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupRefreshEvent) {
-        Logger.instance.log("拼团提交订单 接收Event刷新回调 ${event.orderId}")
-        commonJavaScriptInterface.successPay(event.orderId)
+        Logger.instance.log("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
+        commonJavaScriptInterface.successPay(event.isSuccess)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {
@@ -185,7 +185,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
                 .setRewardName(getString(R.string.mall_web_point))
                 .build(),
             rewardVideoCode,
-            onLoadFinish = {
+            closeCallBack = {
                 if (rewardPoints > 0) {
                     toastShortCenter("+${rewardPoints}积分")
                     rewardPoints = 0
@@ -228,7 +228,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
             agentWeb?.webCreator?.webView?.settings?.loadWithOverviewMode = true
             agentWeb?.webCreator?.webView?.settings?.useWideViewPort = true
 
-            commonJavaScriptInterface.setWeb(agentWeb)
+            commonJavaScriptInterface.web = agentWeb
             agentWeb?.urlLoader?.loadUrl(url)
             Logger.instance.log("H5网址URL:$url")
             //可以扩展更多自定义的交互方法

@@ -86,7 +86,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), GoodsF
                 searchByKeyword(titleBar.etSearch.text.toString())
             }
             rvGoodsList.adapter = commonAdapter
-            rvGoodsList.layoutManager = commonAdapter.gridLayoutManager
+            rvGoodsList.layoutManager = commonAdapter.getGridLayoutManager()
             refreshLayout.setOnRefreshListener(this@SearchResultActivity)
             commonAdapter.loadMoreModule.setOnLoadMoreListener(this@SearchResultActivity)
         }
@@ -230,7 +230,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), GoodsF
         minPrice: Int?,
         maxPrice: Int?,
         selectedSubCategoryId: String?,
-        selectedTagList: MutableList<GoodsTagBean>?
+        selectedTagList: List<GoodsTagBean>?
     ) {
         pageNum = 1
         searchGoodsRequestParams.sort = sort

@@ -226,7 +226,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
      * @param type 1->身份证正面 3->身份证反面 2->营业执照
      */
     private fun selectImages(type:Int) {
-        selectPicture(false) {
+        selectPicture(this, false) {
             // Each returned picture is shown and uploaded in turn, and each one replaces the bean
             // for this slot.
             it.forEach {
@@ -267,7 +267,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
         // and keeps the error label visible. A non-empty one marks it as done (upload = 1) and
         // hides the label.
         commonViewModel.uploadImage("mallAudit", path,
-            onAction = {url->
+            callback = {url->
                 when(type){
                     TYPE_CARD_ONE -> {
                         cardOneBean.uploadedImagePath = url
@@ -317,7 +317,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
     private fun saveDetail(params: MallBizApplyParams) {
         // A true result means the application was accepted, and the flow moves on to the account
         // process screen.
-        mallBizViewModel.applyRefund(params, onAction = {
+        mallBizViewModel.applyRefund(params, callback = {
             if (it) {
                 goToAccountProcess()
             } else {
@@ -329,7 +329,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
     private fun saveSignInfo(params: MallBizApplyParams) {
         mallBizViewModel.saveSignBrand(
             signBrandBean,
-            onAction = {
+            callback = {
                 if (it) {
                     saveDetail(params)
                 } else {

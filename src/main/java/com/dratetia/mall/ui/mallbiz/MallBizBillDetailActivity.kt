@@ -50,7 +50,7 @@ class MallBizBillDetailActivity : BaseActivity<ActivityMallBizBillDetailBinding>
         }
         // retry is forced non-null. Every caller here passes a value or relies on the false
         // default.
-        viewModel.loadWalletLogs(page = page, pageSize = 20, type = "1", retry = retry!!)
+        viewModel.loadWalletLogs(pageNo = page, pageSize = 20, keyword = "1", showLoading = retry!!)
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class MallBizBillDetailActivity : BaseActivity<ActivityMallBizBillDetailBinding>
         mViewBinding.titleBar.setBackClick {
             onBackPressed()
         }
-        mViewBinding.titleBar.title = getString(R.string.mall_biz_bill_detail_title)
+        mViewBinding.titleBar.setTitle(getString(R.string.mall_biz_bill_detail_title))
         mViewBinding.includeFragment.rvList.adapter = adapter
         mViewBinding.includeFragment.refreshLayout.setOnRefreshListenerCustom {
             reloadFirstPage()

@@ -126,7 +126,7 @@ class MallBizOrderActivity : BaseActivity<ActivityMallBizOrderBinding>() {
         }
     }
 
-    private fun fetchOrders() {
+    fun fetchOrders() {
         viewModel.loadOrderStatusCounts()
     }
 

@@ -133,7 +133,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 if (allSelected){
                     allSelected = false
                     // Clearing the shared map deselects every row at once.
-                    adapter.getSelectedBeans().clear()
+                    adapter.selectedBeans.clear()
                 }else{
                     allSelected = true
                     orderItems.forEach {
@@ -144,7 +144,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                         if (it.changeNum!=null && it.changeNum!! > 0 && !returning){
                             // Items with a null skuId all share key -1, so only the last of them
                             // stays selected.
-                            adapter.getSelectedBeans()[it.skuId ?: -1] = it
+                            adapter.selectedBeans[it.skuId ?: -1] = it
                         }
                     }
                 }
@@ -160,12 +160,12 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 mViewBinding.tvName.setText(it.dvyName)
             }).show()
         }
-        viewModel.selectedOrder.observe(this) {
+        viewModel.getSelectedOrder().observe(this) {
             order = it
             orderItems.clear()
             // Reloading the order drops the quantities kept by the adapter along with the old
             // rows.
-            adapter.getChangeNums().clear()
+            adapter.changeNums.clear()
             val goods = it.orderItems
             if (goods != null && goods.isNotEmpty()) {
                 orderItems.addAll(goods)
@@ -268,12 +268,12 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
         // Status 2 sends the selected items as a new delivery; any other status updates the
         // delivery identified by orderDeliveryId.
         if (order?.status == 2){
-            if (adapter.getSelectedBeans().size == 0){
+            if (adapter.selectedBeans.size == 0){
                 toastShort(getString(R.string.mall_biz_order_send_prod_null))
                 mViewBinding.btnSubmit.enable()
                 return
             }
-            adapter.getSelectedBeans().forEach {
+            adapter.selectedBeans.forEach {
                 items.add(it.value)
             }
             submitOrderDelivery.selectOrderItems = items
@@ -317,15 +317,15 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
         }
         if (bean.changeNum!!.toInt() > 0){
             //处理选中状态
-            if (adapter.getSelectedBeans()[skuId] == null) {
+            if (adapter.selectedBeans[skuId] == null) {
                 //添加进去
-                adapter.getSelectedBeans()[skuId] = bean
+                adapter.selectedBeans[skuId] = bean
             } else {
-                adapter.getSelectedBeans().remove(skuId)
+                adapter.selectedBeans.remove(skuId)
             }
             adapter.notifyItemChanged(position)
 
-            allSelected = adapter.getSelectedBeans().size == selectableCount
+            allSelected = adapter.selectedBeans.size == selectableCount
             updateSelectAllIcon()
         }
     }

@@ -57,7 +57,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
                 .build()
             includeFragment.rvList.addItemDecoration(dec)
             adapter.setOnItemClickListener { _, _, position ->
-                prodList.get(position).bid = true
+                prodList.get(position).isBid = true
                 MallGoodDetailActivity.start(this@MallBizProdActivity, prodList.get(position).prodId)
             }
             includeFragment.rvList.adapter = adapter
@@ -123,7 +123,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
     }
 
     private fun initStatusView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"",imageDrawableRes = R.drawable.ic_score_empty, widthImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 101F), heightImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 71F))
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER,"",emptyIcon = R.drawable.ic_score_empty, widthImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 101F), heightImg = AutoSizeUtils.pt2px(this@MallBizProdActivity, 71F))
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             // Retry behaves like the first load.
             loadData(true, true)
@@ -189,11 +189,11 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
         }
         // isShowPageLoading is forced non-null here, so callers must not pass null. The page size
         // is always 20.
-        viewModel.loadProdPage(pageNum = pageIndex, pageSize = 20, isShowPageLoading = isShowPageLoading!!)
+        viewModel.loadProducts(pageNo = pageIndex, pageSize = 20, showLoading = isShowPageLoading!!)
     }
 
     private fun openNewSearchPage() {
-        goto(MallBizProdNewSearchActivity::class.java)
+        goto(MallBizProdSearchActivity::class.java)
     }
 
     private fun refreshData() {

@@ -57,7 +57,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
         if (isRefresh == true) pageNum = 1
         // Fetches 20 items per page for the current search key; both parameters default to false,
         // so the non-null assertion holds for every call here.
-        mallBizViewModel.searchProducts(mViewBinding.searchView.key, pageNum, 20, isShowPageLoading!!)
+        mallBizViewModel.searchProducts(mViewBinding.searchView.getKey(), pageNum, 20, isShowPageLoading!!)
     }
 
     private fun onSearch(it: String) {
@@ -129,7 +129,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
             // redrawn.
             if (i > -1) {
                 // Any non-zero bidState marks the product as bid on.
-                prodList[i].bid = event.stock != 0
+                prodList[i].isBid = event.stock != 0
                 adapter.notifyItemChanged(i)
             }
         }

@@ -255,7 +255,7 @@ class MallBizProdSkuActivity : BaseActivity<ActivityMallBizProdSkuBinding>() {
             val prodIds = mutableListOf<Int>()
             // prodIds stays empty when there is no prodBean or prodId.
             prodBean?.prodId?.let { prodIds.add(it.toInt()) }
-            mallBizViewModel.clearOrders(prodIds) {
+            mallBizViewModel.clearAll(prodIds) {
                 handleSubmitResult(it)
             }
         }else{

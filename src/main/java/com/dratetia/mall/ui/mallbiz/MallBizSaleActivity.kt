@@ -29,11 +29,11 @@ class MallBizSaleActivity : BaseActivity<ActivityMallBizSaleBinding>() {
     private val fragments = arrayOfNulls<Fragment?>(3)
 
     private fun initPages() {
-        fragments[0] = MallBizSaleFragment.factory.create(null)
-        fragments[1] = MallBizSaleFragment.factory.create(1)
+        fragments[0] = MallBizSaleFragment.create(null)
+        fragments[1] = MallBizSaleFragment.create(1)
         // Tab order is all (null), 1, then 3. It must match the title order and the keys "1" and
         // "3" counted in bindData.
-        fragments[2] = MallBizSaleFragment.factory.create(3)
+        fragments[2] = MallBizSaleFragment.create(3)
 
         mViewBinding.viewPage.adapter = CommonViewPageAdapter(this.supportFragmentManager, fragments)
 
@@ -120,7 +120,7 @@ class MallBizSaleActivity : BaseActivity<ActivityMallBizSaleBinding>() {
         })
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         mallBizViewModel.loadFeedbackCounts()
     }
 }

@@ -179,11 +179,11 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
      */
     private fun bindData() {
         // 接收 选中的订单，按其 refundId 重新加载退款单
-        mallBizViewModel.selectedOrder.observe(this) {
+        mallBizViewModel.getSelectedOrder().observe(this) {
             // A newly selected order replaces refundId, so later retries reload that order rather
             // than the one from the intent.
             refundId = it.refundId
-            mallBizViewModel.loadRefundOrder(refundId)
+            mallBizViewModel.loadRefund(refundId)
         }
         // 接收 退款单详情
         mallBizViewModel.refund.observe(this) {
@@ -256,7 +256,7 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
                 mViewBinding.tvRefundVoucher.gone()
                 // 添加图片列表
                 it.photoFiles?.split(",")?.forEach { url ->
-                    photoUrls.add(httpImg(url))
+                    photoUrls.add(url.httpImg())
                 }
                 imageAdapter.notifyDataSetChanged()
                 // 显示凭证列表
@@ -273,14 +273,14 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
         // its refundId is then used to load the full order.
         if (refundId != null && refundId!! > -1) {
             // 按 refundId 加载退款单
-            mallBizViewModel.loadRefundOrder(refundId)
+            mallBizViewModel.loadRefund(refundId)
         } else {
             // 按 refundSn 查询退款单
             mallBizViewModel.loadRefundDetail(refundSn) {
                 // 重新覆盖 refundId
                 refundId = it.refundId
                 // 按 refundId 加载退款单
-                mallBizViewModel.loadRefundOrder(refundId)
+                mallBizViewModel.loadRefund(refundId)
             }
         }
     }

@@ -48,11 +48,11 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
                 tvSearch.setTextColor(this@MallBizSignBrandActivity.resources.getColor(R.color.color_333333))
                 rlSearch.setBackgroundColor(this@MallBizSignBrandActivity.resources.getColor(R.color.color_EEEEEE))
                 setSearch { keyword ->
-                    viewModel.loadBrands(keyword, showLoadingDialog = true)
+                    viewModel.loadBrands(keyword, isRefresh = true)
                 }
                 // Typing reloads quietly; only an explicit search shows the loading dialog.
-                setChangeCallback {
-                    viewModel.loadBrands(it, showLoadingDialog = false)
+                changeCallback = {
+                    viewModel.loadBrands(it, isRefresh = false)
                 }
             }
 
@@ -137,7 +137,7 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
     private fun loadData() {
         // Reloads with the keyword currently in the search box, so a retry keeps the active
         // filter.
-        viewModel.loadBrands(mViewBinding.searchView.key)
+        viewModel.loadBrands(mViewBinding.searchView.getKey())
     }
 
     private fun refresh() {

@@ -89,13 +89,13 @@ class MallBizWithdrawActivity : BaseActivity<ActivityMallBizWithdrawBinding>() {
         initGetVerifyCodeBtn()
         bindData()
 
-        mallBizViewModel.getWalletInfo()
+        mallBizViewModel.loadWalletInfo()
         mallBizViewModel.getShopBankCardList()
         mallBizViewModel.getWithdrawCashConfig()
     }
 
     private fun bindData() {
-        mallBizViewModel.walletInfoLiveDate.observe(this) {
+        mallBizViewModel.walletInfo.observe(this) {
             settledAmount = it.settledAmount ?: 0.0
             mViewBinding.tvAvailableMoney.text = settledAmount.toString().removeTrailingZeros()
         }

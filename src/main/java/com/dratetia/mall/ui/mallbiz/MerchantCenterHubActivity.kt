@@ -310,7 +310,7 @@ class MerchantCenterHubActivity : BaseActivity<ActivityMerchantCenterHubBinding>
 
     // 动作标识放在 redirectUrl 中，点击时据此分发
     private fun entry(name: String, icon: Int, action: String): DistrictBean =
-        DistrictBean(null, name, action, 0, null, icon, null, null, 0)
+        DistrictBean(null, name, action, 0, null, icon)
 
     private fun addGroup(
         container: LinearLayout,
@@ -369,7 +369,7 @@ class MerchantCenterHubActivity : BaseActivity<ActivityMerchantCenterHubBinding>
                 ACT_STORE_EDIT -> {
                     requireStoreId() ?: return@click
                     startWithMerchantFooter(SameCityShopApplyActivity::class.java) {
-                        it.putExtra("FLAG", 2)
+                        putExtra("FLAG", 2)
                     }
                 }
                 ACT_STORE_BOOKING -> {
@@ -412,9 +412,9 @@ class MerchantCenterHubActivity : BaseActivity<ActivityMerchantCenterHubBinding>
                     val store = UserRepository.loginUser?.sameCityInfo
                     val id = requireStoreId() ?: return@click
                     startWithMerchantFooter(SameCityShopPowerActivity::class.java) {
-                        it.putExtra("ID", id)
-                        it.putExtra("STATUS", store?.expire == true)
-                        it.putExtra("TIME", store?.expirationTime)
+                        putExtra("ID", id)
+                        putExtra("STATUS", store?.expire == true)
+                        putExtra("TIME", store?.expirationTime)
                     }
                 }
                 ACT_STORE_SHARE -> {

@@ -43,7 +43,7 @@ class MarketCategoryActivity : BaseActivity<ActivityMarketSelectBinding>(), OnLo
         initPageState()
         mViewBinding.titleBar.setTitle(getString(R.string.market_select_title))
         mViewBinding.titleBar.setBackClick { finish() }
-        mViewBinding.titleBar.setMoreButton(getString(R.string.app_confirm), R.color.color_A000CA, onClick = {
+        mViewBinding.titleBar.setMoreButton(getString(R.string.app_confirm), R.color.color_A000CA, onSubmit = {
             SingleClick.click({
                 //确认选择
                 submitSelection()
@@ -148,7 +148,7 @@ class MarketCategoryActivity : BaseActivity<ActivityMarketSelectBinding>(), OnLo
         }
         val categoryId = adapter.selectedCategoryId
         val typeId = selectedCategoryIds!![0]
-        MarketPublishActivity.start(this, categoryId = categoryId, typeId = typeId)
+        MarketPublishActivity.start(this, categoryId = categoryId, subCategoryId = typeId)
         finish()
     }
 
@@ -196,6 +196,6 @@ class MarketCategoryActivity : BaseActivity<ActivityMarketSelectBinding>(), OnLo
         /**
          * 选择的租售分类ID
          */
-        var selectedCategoryIds: List<Int>? = null
+        var selectedCategoryIds: MutableList<Int>? = null
     }
 }

@@ -94,7 +94,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
             // Old share images are deleted before this one is saved, so the folder keeps one
             // snapshot. The timestamp in the name keeps each new file unique.
             val getFile = saveBitmapFile(
-                mViewBinding.marketShareView.bitmap,
+                mViewBinding.marketShareView.getBitmap(),
                 child + "/share_img_market" + System.currentTimeMillis() + ".png"
             )
             if (getFile == null) {
@@ -189,7 +189,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
                 .load(it.avatar?.httpImg())
                 .error(R.drawable.ic_user_def_avatar)
                 .into(binding.ivAvatar)
-            binding.tvName.text = it.userName.getTextSymbol(true)
+            binding.tvName.text = getTextSymbol(it.userName, true)
 
             // The creator always gets a "view messages" button. Others get a button that depends
             // on status: 0 is open, 1 and 2 are disabled, and any other value hides it.

@@ -81,7 +81,7 @@ class MarketGoldActivity : BaseActivity<ActivityMarketGoldBinding>() {
         viewModel.coinsBalanceText.observe(this) { value -> mViewBinding.tvTotalNum.text = (value ?: 0).toString() }
     }
 
-    private fun refreshBalance() {
+    fun refreshBalance() {
         viewModel.loadCoinsBalance()
     }
 }

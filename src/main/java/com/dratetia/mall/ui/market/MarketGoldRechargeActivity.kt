@@ -56,7 +56,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
             // Only the selected id changes on a tap, so the full redraw below is what moves the
             // checkmark to the new row.
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.setSelectedId(payBeans.get(position).id)
+                adapter.selectedId = payBeans.get(position).id
                 adapter.notifyDataSetChanged()
             }
             rvList.adapter = adapter
@@ -64,7 +64,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
             // The status bar height is added to the 173pt design height because the title bar
             // above is drawn transparent.
             rlTop.layoutParams.height = AutoSizeUtils.pt2px(this@MarketGoldRechargeActivity,173F) + ScreenUtils.getStatusBarHeight(this@MarketGoldRechargeActivity)
-            val typeface = this@MarketGoldRechargeActivity.typefaceYouSheBiaoTiHei()
+            val typeface = typefaceYouSheBiaoTiHei(this@MarketGoldRechargeActivity)
             tvRechargeTitle.typeface = typeface
             tvRechargeCon.typeface = typeface
 
@@ -128,7 +128,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
             }else{
                 // The first package is preselected, so a non-empty list always has a selection for
                 // submitOrder. An empty list shows the empty view instead.
-                adapter.setSelectedId(payBeans[0].id)
+                adapter.selectedId = payBeans[0].id
                 mViewBinding.pageStateSwitcher.showContentView()
             }
             adapter.notifyDataSetChanged()
@@ -160,7 +160,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
     private fun submitOrder(){
         // With no package selected, this returns without a message, before the agreement is
         // checked.
-        val payId = adapter.getSelectedId() ?: return
+        val payId = adapter.selectedId ?: return
         if(agreementChecked == false){
             toastShort(getString(R.string.same_city_order_submit_alert))
             return
@@ -178,7 +178,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
             //支付成功
             EventBus.getDefault().post(RefreshEvent(true))
             Logger.info("跳转支付成功、失败页面 ${success}")
-            ShowPublishSuccessActivity.start(this, from = 52, isSuccess = success)
+            ShowPublishSuccessActivity.start(this, flag = 52, status = success)
             finish()
         }else{
             //"支付失败"

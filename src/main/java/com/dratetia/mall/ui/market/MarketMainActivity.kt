@@ -45,7 +45,7 @@ class MarketMainActivity : BaseActivity<ActivityMainMarketBinding>() {
      *  动态切换Fragment
      */
     private fun switchFragment(tag: String){
-        var targetFragment: BaseFragment? = null;
+        var targetFragment: BaseFragment<*>? = null;
         when(tag){
             "TAG_MARKET_FRAGMENT_USER" -> {
                 targetFragment = userFragment

@@ -40,9 +40,9 @@ class MarketMsgActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreLis
         super.initView()
 
         if (isReceive) {
-            mViewBinding.titleBar.title = getString(R.string.mine_receive_post)
+            mViewBinding.titleBar.setTitle(getString(R.string.mine_receive_post))
         } else {
-            mViewBinding.titleBar.title = getString(R.string.mine_send_post)
+            mViewBinding.titleBar.setTitle(getString(R.string.mine_send_post))
         }
 
         mViewBinding.titleBar.setBackClick {

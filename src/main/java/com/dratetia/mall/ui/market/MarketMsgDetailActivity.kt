@@ -173,7 +173,7 @@ class MarketMsgDetailActivity :
     }
 
     private fun reportShow() {
-        ShowReportActivity.start(this, reportedType = "MARKET", excludeUserId =  applyDetail?.replyUserId)
+        ShowReportActivity.start(this, status = "MARKET", targetId =  applyDetail?.replyUserId)
     }
 
     private fun showSubmitDialog() {

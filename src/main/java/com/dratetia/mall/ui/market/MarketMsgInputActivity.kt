@@ -82,7 +82,7 @@ class MarketMsgInputActivity : BaseActivity<ActivityMarketMsgInputBinding>() {
     private fun openReport() {
         ShowReportActivity.start(
             this,
-            reportType = "MARKET",
+            status = "MARKET",
             targetId = postDetail?.creator
         )
     }
@@ -184,7 +184,7 @@ class MarketMsgInputActivity : BaseActivity<ActivityMarketMsgInputBinding>() {
                 .error(R.drawable.ic_user_def_avatar).into(
                     mViewBinding.ivAvatar
                 )
-            mViewBinding.tvName.text = (postDetail?.userName ?: "").getTextSymbol(true)
+            mViewBinding.tvName.text = getTextSymbol((postDetail?.userName ?: ""), true)
         }
         // The cached login member fills the fields at once. The fetch callback fills them again
         // with fresher data, overwriting anything typed meanwhile.

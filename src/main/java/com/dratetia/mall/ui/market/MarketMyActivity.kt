@@ -219,12 +219,12 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
 
     /**下架*/
     private fun deletePost(position: Int) {
-        marketViewModel.cancelPost(postId = posts[position - 1].id)
+        marketViewModel.cancelPost(id = posts[position - 1].id)
     }
 
     /**更新状态*/
     private fun updateStatus(position: Int) {
-        marketViewModel.settlePayment(postId = posts[position - 1].id) {
+        marketViewModel.settlePayment(id = posts[position - 1].id) {
             // Only a true result marks the post; a false or null result leaves the row unchanged.
             if (it == true) {
                 posts[position - 1].status = 1

@@ -87,9 +87,9 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             }
 
             videoView.init(this@MarketPublishActivity, commonViewModel, "show")
-            videoView.setVideoEnable(false)
-            videoView.setShowText(false)
-            videoView.setAddImg(R.drawable.baseline_add_24)
+            videoView.videoEnable = false
+            videoView.showText = false
+            videoView.addImg = R.drawable.baseline_add_24
 
             rlAddress.setOnClickListener { onLocationClick(it) }
 
@@ -183,8 +183,8 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             // The paths are split on commas, the same separator onSubmit uses when joining
             // mediaUrls. An empty imgPath still yields one empty entry.
             postDetail?.imgPath?.split(",")?.forEach {
-                httpImg(it)
-                imgList.add(UploadImageBean(httpImg(it), httpImg(it), false, 1))
+                it.httpImg()
+                imgList.add(UploadImageBean(it.httpImg(), it.httpImg(), false, 1))
             }
             mViewBinding.videoView.setEdit(null, imgList)
             mViewBinding.etContent.setText(postDetail?.content ?: "")

@@ -18,7 +18,7 @@ import log.Logger
 class PublishImageListener(
     private val bean: MarketPostDetailBean,
     private val activity: MarketPublishActivity,
-    private val imagePath: String
+    private val imagePath: String?
 ) : RequestListener<Bitmap> {
 
     /**
@@ -28,7 +28,7 @@ class PublishImageListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         val firstImg = activity.mViewBinding.videoView.selectedImageList[0] as UploadImageBean
@@ -41,10 +41,10 @@ class PublishImageListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {

@@ -58,7 +58,7 @@ class MembershipOfflineActivity : BaseActivity<ActivityMembershipOfflineBinding>
     override fun initView() {
         super.initView()
 
-        attachAppMainFooter(this)
+        attachAppMainFooter()
         mViewBinding.titleBar.tvTitle.text = getString(R.string.membership_offline_title)
         mViewBinding.titleBar.ivBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

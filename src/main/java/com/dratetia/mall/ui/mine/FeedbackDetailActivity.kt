@@ -105,7 +105,7 @@ class FeedbackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding>() {
             mViewBinding.tvContent.text = it.content
             mViewBinding.tvFeedback.text = it.replyContent
             selectedImages.clear()
-            selectedImages.addAll(it.imgs ?: listOf())
+            selectedImages.addAll(it.imgs?.filterNotNull() ?: listOf())
             imageAdapter.notifyDataSetChanged()
         }
     }

@@ -185,11 +185,11 @@ class GoodsFavoriteFragment : BaseFragment<FragmentGoodsFavoriteBinding>(), OnRe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: GoodsFavoriteEvent) {
         val i = goodsFavoriteList.indexOfFirst {
-            it.goodsId == event.goodsId
+            it.goodsId == event.goodsId?.toString()
         }
         // Nothing is removed when the event has no goodsId or the item is not in the loaded list,
         // where indexOfFirst gives -1.
-        if (!TextUtils.isEmpty(event.goodsId) && i > -1) {
+        if (!TextUtils.isEmpty(event.goodsId?.toString()) && i > -1) {
             remove(i)
         }
     }

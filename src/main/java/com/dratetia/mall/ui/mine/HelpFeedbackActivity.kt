@@ -16,7 +16,7 @@ class HelpFeedbackActivity : BaseActivity<ActivityHelpFeedbackBinding>() {
 
     override fun initView() {
         super.initView()
-        attachAppMainFooter(this)
+        attachAppMainFooter()
         mViewBinding.titleBar.tvTitle.text = getString(R.string.help_feedback_title)
         mViewBinding.titleBar.ivBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

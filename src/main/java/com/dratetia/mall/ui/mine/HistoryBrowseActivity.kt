@@ -202,7 +202,7 @@ class HistoryBrowseActivity : BaseActivity<ActivityHistoryBrowseBinding>() {
                 }
 
                 tvGoodsName.text = goods.goodsName
-                tvGoodsPrice.text = goods.getDisplayPrice()
+                tvGoodsPrice.text = goods.displayPrice
             }
 
         }

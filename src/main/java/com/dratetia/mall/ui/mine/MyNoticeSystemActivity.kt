@@ -112,9 +112,9 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
     private fun setupEmptyState() {
         mViewBinding.pageStateSwitcher.apply {
             setEmpty(
-                emptyContent = getString(R.string.my_notice_new_empty),
-                showEmptyRetry = true,
-                emptyRetry = getString(R.string.app_refresh_default),
+                text = getString(R.string.my_notice_new_empty),
+                isEnableEmptyRetry = true,
+                textRefresh = getString(R.string.app_refresh_default),
             )
             setOnRetryClickListener {
                 pageNumber = 1

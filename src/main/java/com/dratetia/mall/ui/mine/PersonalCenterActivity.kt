@@ -373,12 +373,12 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
         userId.let {
             goViewModel.loadUserCenterRecord(userId) {
                 //我的人气
-                mViewBinding.tvMyPopularity.text = it.popularity ?: "0"
+                mViewBinding.tvMyPopularity.text = it?.popularity ?: "0"
 
                 // A null or empty fishCount hides the count, but the text is still assigned.
-                if (it.fishCount.isNullOrEmpty()) mViewBinding.tvFishNum.gone() else mViewBinding.tvFishNum.visible()
+                if (it?.fishCount.isNullOrEmpty()) mViewBinding.tvFishNum.gone() else mViewBinding.tvFishNum.visible()
                 //我的钓鱼
-                mViewBinding.tvFishNum.text = it.fishCount.toString()
+                mViewBinding.tvFishNum.text = it?.fishCount.toString()
 
             }
         }
@@ -440,8 +440,8 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                             onSubmit = {
                                 ShowReportActivity.start(
                                     this@PersonalCenterActivity,
-                                    reportType = "PRIVATE_CHAT",
-                                    targetUserId = userId
+                                    status = "PRIVATE_CHAT",
+                                    targetId = userId
                                 )
                             },
                             onBlack = {
@@ -640,13 +640,13 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                 // These size checks guard the array index. Both layouts always have at least three
                 // pages.
                 if (fragments.isNotEmpty()) {
-                    (fragments[0] as SquareListFragment).refresh()
+                    (fragments[0] as SquareListFragment).reloadData()
                 }
             }
 
             3 -> { //重新加载秀场Fregment数据
                 if (fragments.size > 1) {
-                    (fragments[1] as SquareListFragment).refresh()
+                    (fragments[1] as SquareListFragment).reloadData()
                 }
             }
 

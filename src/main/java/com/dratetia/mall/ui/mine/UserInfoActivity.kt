@@ -341,7 +341,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                         outputRequestHeight = 200,
                         outputRequestWidth = 200,
                         outputRequestSizeOptions = CropImageView.RequestSizeOptions.SAMPLING,
-                        outputUri = Uri.fromFile(File(File(filesDir.absolutePath, "crop_avatar.png").absolutePath)),
+                        customOutputUri = Uri.fromFile(File(File(filesDir.absolutePath, "crop_avatar.png").absolutePath)),
                     )
                 )
             )

@@ -262,7 +262,7 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
         val page = if (more) handPage else 1
         ShowRepository().equipmentPage(
             page, 10,
-            userId = userId, theirUserId = null, userName = null,
+            userId = userId, content = null, categoryId = null,
             object : ApiCallback<ApiResult<PageDataBean<CalraRenBean>>> {
                 override fun onSuccess(result: ApiResult<PageDataBean<CalraRenBean>>?) {
                     if (!alive(snapshot)) return
@@ -526,7 +526,7 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
             // Non-numeric ids become null through toIntOrNull and are passed on as null.
             HAND -> CalraRenDetailActivity.start(context, row.id.toIntOrNull(), true)
             "pun", "auth" -> PunctuationDetailActivity.start(
-                context, row.id.toIntOrNull(), userId, 1, null, auth = row.kind == "auth"
+                context, row.id.toIntOrNull(), userId, 1, null, isAuth = row.kind == "auth"
             )
 
             "road" -> PunctuationProDetailActivity.start(context, row.id.toIntOrNull())

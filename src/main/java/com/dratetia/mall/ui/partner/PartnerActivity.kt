@@ -120,7 +120,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
             adapter.loadMoreModule.setOnLoadMoreListener(this@PartnerActivity)
 
             title.setBackClick { onBackPressed() }
-            title.title = "找搭子"
+            title.setTitle("找搭子")
             // The title background covers the 44pt bar plus the status bar height.
             ivTitleBg.layoutParams.height =
                 AutoSizeUtils.pt2px(

@@ -110,7 +110,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
             // A null or unparsed start time falls back to 0, so the epoch is shown.
             calendar.timeInMillis = startTimeLong ?: 0
             // This shows as "yyyy-MM-dd(weekday)HH:mm", for example "2020-01-06(周一)08:30".
-            mViewBinding.tvFishTime.text = "${DateUtils.format(calendar.timeInMillis, "yyyy-MM-dd")}(${calendar.getDayOfWeek()})${DateUtils.format(calendar.timeInMillis, "HH:mm")}"
+            mViewBinding.tvFishTime.text = "${DateUtils.format(calendar.timeInMillis, "yyyy-MM-dd")}(${getDayOfWeek(calendar)})${DateUtils.format(calendar.timeInMillis, "HH:mm")}"
 
             // A missing destination type is passed as -1.
             mViewBinding.tvType.text = viewModel.getDestinationTypeName(destinationType?:-1)
@@ -131,7 +131,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
                     partner?.latitude.toString(),
                     partner?.longitude.toString(),
                     partner?.creatUserAvatar,
-                    mViewBinding.tvAddress.text.toString()), isUmsgMap = true)
+                    mViewBinding.tvAddress.text.toString()), isNav = true)
             }
             mViewBinding.tvCreateTime.text = partner?.creatDate
             mViewBinding.ivAvatar.setOnClickListener {
@@ -147,13 +147,13 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
                 // The join request carries the joiner's last known position from LocationManager,
                 // not the partner's location. That is why initView starts location first.
                 val locationData=LocationManager.mMapLocation
-                val pcda = "${locationData?.province}${locationData?.city}${locationData?.district}"
+                val pcda = "${locationData?.province}${locationData?.city}${locationData?.area}"
                 // The joiner's address keeps only the part after the province, city and district
                 // prefix: "A省B市C区D路1号" with "A省", "B市", "C区" gives "D路1号".
                 val address = locationData?.address?.let { it.substring(pcda.length, it.length) }
                 val partnerBean = PartnerBean().apply {
                     this.address = address
-                    this.area = locationData?.district//定位区域
+                    this.area = locationData?.area//定位区域
                     this.city = locationData?.city
                     this.latitude = locationData?.latitude
                     this.longitude = locationData?.longitude
@@ -166,8 +166,8 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
                     // finishes first, so backing out of the chat doesn't return here.
                     if (it != null) {
                         finish()
-                        ImManager.instance.saveRongGroupInfo(it, partner?.title)
-                        ImManager.instance.startGroupChat(this@PartnerDetailActivity, it)
+                        ImManager.getInstance().saveRongGroupInfo(it, partner?.title)
+                        ImManager.getInstance().startGroupChat(this@PartnerDetailActivity, it)
                     }
                 }
             }.show()
@@ -180,8 +180,8 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
             //当前用户本来就是群成员，直接进入聊天室
             finish()
             // The group title is saved before the chat starts, so the chat can show it.
-            ImManager.instance.saveRongGroupInfo(partner?.rongYunGroupId, partner?.title)
-            ImManager.instance.startGroupChat(this, partner?.rongYunGroupId)
+            ImManager.getInstance().saveRongGroupInfo(partner?.rongYunGroupId, partner?.title)
+            ImManager.getInstance().startGroupChat(this, partner?.rongYunGroupId)
         }
     }
     override fun initView() {

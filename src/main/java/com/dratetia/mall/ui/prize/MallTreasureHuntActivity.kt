@@ -54,7 +54,7 @@ class MallTreasureHuntActivity : BaseActivity<ActivityMallTreasureHuntBinding>()
       // transparent.
       ivTitleBg.layoutParams.height = heightPx
       titleBar.moreView.shapeDrawableBuilder.intoBackground()
-      titleBar.titleView.typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntActivity)
+      titleBar.getTitleView().typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntActivity)
       titleBar.moreView.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
       tvTitleCon.typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntActivity)
@@ -63,7 +63,7 @@ class MallTreasureHuntActivity : BaseActivity<ActivityMallTreasureHuntBinding>()
       val distance = AutoSizeUtils.pt2px(activity, 219f) / 2
       // Start hidden to match the expanded state before the first offset callback arrives.
       ivTitleBg.alpha = 0f
-      titleBar.titleView.alpha = 0f
+      titleBar.getTitleView().alpha = 0f
       // verticalOffset is 0 when expanded and grows negative as the header collapses, hence the
       // abs in updateTitleAlpha.
       this.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
@@ -77,7 +77,7 @@ class MallTreasureHuntActivity : BaseActivity<ActivityMallTreasureHuntBinding>()
   private fun initTabs() {
     // Order must match titles below: the false instance is the first tab and the true one the
     // second.
-    val fragments = arrayOf<Fragment>(
+    val fragments = arrayOf<Fragment?>(
         MallTreasureHuntFragment.newInstance(false),
         MallTreasureHuntFragment.newInstance(true)
     )
@@ -124,17 +124,17 @@ class MallTreasureHuntActivity : BaseActivity<ActivityMallTreasureHuntBinding>()
       mViewBinding.apply {
         if (verticalOffset == 0) {
           ivTitleBg.alpha = 0f
-          titleBar.titleView.alpha = 0f
+          titleBar.getTitleView().alpha = 0f
           titleBar.styleWhite()
         } else if (abs(verticalOffset) >= distance) {
           ivTitleBg.alpha = 1f
-          titleBar.titleView.alpha = 1f
+          titleBar.getTitleView().alpha = 1f
           titleBar.styleBlack()
         } else {
           // Linear fade between the two limits: with distance 200px, an offset of -50 gives alpha
           // 0.25 and -150 gives 0.75.
           ivTitleBg.alpha = abs(verticalOffset) / distance.toFloat()
-          titleBar.titleView.alpha = abs(verticalOffset) / distance.toFloat()
+          titleBar.getTitleView().alpha = abs(verticalOffset) / distance.toFloat()
           titleBar.styleWhite()
         }
       }

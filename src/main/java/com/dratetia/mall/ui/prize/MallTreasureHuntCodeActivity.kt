@@ -113,7 +113,7 @@ class MallTreasureHuntCodeActivity : BaseActivity<ActivityMallTreasureHuntCodeBi
             mViewBinding.ivCover.gone()
             return
         }
-        Glide.with(this).load(httpImg(cover!!))
+        Glide.with(this).load(cover!!.httpImg())
             .error(R.drawable.ic_img_default_icon).into(mViewBinding.ivCover)
     }
 
@@ -157,7 +157,7 @@ class MallTreasureHuntCodeActivity : BaseActivity<ActivityMallTreasureHuntCodeBi
         }
         // Loading runs asynchronously. Both the ready and the failed callbacks end in sendShare,
         // which resets preparing.
-        Glide.with(this).asBitmap().load(httpImg(cover!!)).into(object : CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(cover!!.httpImg()).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 sendShare(resource)
             }

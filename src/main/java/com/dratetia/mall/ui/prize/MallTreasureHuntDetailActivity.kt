@@ -76,8 +76,8 @@ class MallTreasureHuntDetailActivity :
         // come after the last change.
         mViewBinding.titleBar.moreView.shapeDrawableBuilder.intoBackground()
 
-        mViewBinding.titleBar.titleView.typeface = typefaceAlimamaShuHeiTi()
-        mViewBinding.tvCode.typeface = typefaceAlimamaShuHeiTi()
+        mViewBinding.titleBar.getTitleView().typeface = typefaceAlimamaShuHeiTi(this)
+        mViewBinding.tvCode.typeface = typefaceAlimamaShuHeiTi(this)
         mViewBinding.titleBar.moreView.typeface =
             Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
@@ -88,8 +88,8 @@ class MallTreasureHuntDetailActivity :
         mViewBinding.btnPoint.setOnClickListener { onPointClicked(it) }
         mViewBinding.tvEndRule.setOnClickListener { onEndRuleClicked(it) }
 
-        mViewBinding.tvPriceDw.typeface = typefaceAlimamaShuHeiTi()
-        mViewBinding.tvPrice.typeface = typefaceAlimamaShuHeiTi()
+        mViewBinding.tvPriceDw.typeface = typefaceAlimamaShuHeiTi(this)
+        mViewBinding.tvPrice.typeface = typefaceAlimamaShuHeiTi(this)
 
         setRetryListener()
 
@@ -137,11 +137,11 @@ class MallTreasureHuntDetailActivity :
      * joining.
      */
     fun loadData() {
-        getPrizeViewModel().loadPrizeActivity(getPrizeActivityId())
+        getPrizeViewModel().getParPrizeActivity(getPrizeActivityId())
     }
 
     private fun refreshData() {
-        getPrizeViewModel().loadPrizeActivitySilently(getPrizeActivityId())
+        getPrizeViewModel().getParPrizeActivityNoLoading(getPrizeActivityId())
     }
 
     //显示弹窗
@@ -213,7 +213,7 @@ class MallTreasureHuntDetailActivity :
     }
 
     private fun bindData() {
-        getPrizeViewModel().getPrizeActivity()
+        getPrizeViewModel().prizeActivity
             .observe(this) {
 
                 prizeActivity = it

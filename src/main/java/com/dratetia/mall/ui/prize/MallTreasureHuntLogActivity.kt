@@ -115,10 +115,10 @@ class MallTreasureHuntLogActivity : BaseActivity<ActivityMallTreasureHuntLogBind
   /**
    * 初始化数据
    */
-  private fun initData() {
+  override fun initData() {
     // Traces are replaced only when both body and its traces are non-null. Otherwise the previous
     // list stays, and the empty or content view follows it.
-    viewModel.deliveryLogLiveData.observe(this) { body: MallBizOrderDeliveryLogBean? ->
+    viewModel.deliveryLog.observe(this) { body: MallBizOrderDeliveryLogBean? ->
       mViewBinding.includeContent.refreshLayout.isRefreshing = false
       body?.let {
         mViewBinding.tvDvy.text = "${it.companyName}  ${it.dvyFlowId}"

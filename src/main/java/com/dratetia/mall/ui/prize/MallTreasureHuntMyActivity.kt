@@ -74,7 +74,7 @@ class MallTreasureHuntMyActivity : BaseActivity<ActivityMallTreasureHuntMyBindin
         mViewBinding.includeContent.rvList.adapter = adapter
         mViewBinding.includeContent.rvList.itemAnimator = null
         adapter.setOnItemClickListener { adapter, view, position ->
-            MallTreasureHuntDetailActivity.navigator.start(this, prizeList[position].prizeActivityId)
+            MallTreasureHuntDetailActivity.start(this, prizeList[position].prizeActivityId)
         }
     }
 

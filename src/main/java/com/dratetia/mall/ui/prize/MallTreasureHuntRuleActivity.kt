@@ -41,10 +41,10 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
         mViewBinding.apply {
             titleBar.setBackClick { finish() }
             titleBar.setTitle(getString(R.string.mall_treasure_hunt_rule_title))
-            tvInfoOne.typeface = typefaceAlimamaShuHeiTi()
-            tvInfoTow.typeface = typefaceAlimamaShuHeiTi()
+            tvInfoOne.typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntRuleActivity)
+            tvInfoTow.typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntRuleActivity)
 
-            tvCode.typeface = typefaceAlimamaShuHeiTi()
+            tvCode.typeface = typefaceAlimamaShuHeiTi(this@MallTreasureHuntRuleActivity)
 
             // Parsing is skipped when the extra is missing or is an empty JSON object. In that
             // case prizeActivity stays null and buildRuleText shows the sample figures.
@@ -115,7 +115,7 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
             append("A：")
             // The builder is empty here, so the span covers only "A：".
             setSpan(ForegroundColorSpan(resources.getColor(R.color.color_333333)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            appendln()
+            appendLine()
         }
 
         spannableStringBuilder.apply {

@@ -26,9 +26,9 @@ class ProdFeedbackActivity   : BaseActivity<ActivityProdFeedbackBinding>() {
         val fragments = arrayOfNulls<Fragment>(titles.size)
         // Only the first tab uses the price fragment. The other two share ProdFeedBackNewFragment
         // and differ only by the index passed in.
-        fragments[0] = ProdFeedBackPriceFragment.factory.newInstance(0)
-        fragments[1] = ProdFeedBackNewFragment.factory.newInstance(1)
-        fragments[2] = ProdFeedBackNewFragment.factory.newInstance(2)
+        fragments[0] = ProdFeedBackPriceFragment.Factory.newInstance(0)
+        fragments[1] = ProdFeedBackNewFragment.Factory.newInstance(1)
+        fragments[2] = ProdFeedBackNewFragment.Factory.newInstance(2)
         mViewBinding.viewPage.adapter =
             CommonViewPageAdapter(supportFragmentManager, fragments)
 

@@ -129,7 +129,7 @@ class ProdFeedbackSaleDetailActivity : BaseActivity<ActivityProdFeedbackSaleDeta
     private fun openSkuActivity() {
         MallBizProdSkuActivity.start(
             context = this,
-            prodBean = MallBizProdBean(
+            bean = MallBizProdBean(
                 prodId = priceFeedback?.prodId,
                 prodName = priceFeedback?.prodName,
                 pic = priceFeedback?.img,

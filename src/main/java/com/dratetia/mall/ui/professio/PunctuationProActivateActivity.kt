@@ -122,7 +122,7 @@ class PunctuationProActivateActivity : BaseActivity<ActivityPunctuationProOpenBi
      */
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //记录选择
-        activateAdapter.setSelectedItem(activateItems[position])
+        activateAdapter.selectedItem = activateItems[position]
         //刷新
         activateAdapter.notifyDataSetChanged()
     }

@@ -214,7 +214,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
                 SingleClick.click { selectEnvironment() }
             }
             pageStateSwitcher.setOnRetryClickListener {
-                punctuationProViewModel.loadDetailPageList(id)
+                punctuationProViewModel.loadDetailPage(id)
             }
             llSelectFish.setOnClickListener {
                 // The 5 passed here matches the cap of five fish enforced in onFishItemClick.
@@ -252,7 +252,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
                 GridSpacingItemDecoration(AutoSizeUtils.pt2px(activity, 5f))
             )
             rvEnvironmentImg.adapter = environmentImageAdapter
-            videoAdapter.generate = true
+            videoAdapter.selectMode = true
             rvVideo.addItemDecoration(
                 GridSpacingItemDecoration(AutoSizeUtils.pt2px(activity, 5f))
             )
@@ -262,7 +262,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             // deferred until the detail arrives, so the submit button and the list loads wait for
             // it and loadData can see detail.envType.
             if (id > -1) {
-                punctuationProViewModel.loadDetailPageList(id)
+                punctuationProViewModel.loadDetailPage(id)
             } else {
                 initData()
             }
@@ -282,13 +282,13 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
     }
 
     private fun loadData() {
-        punctuationProViewModel.loadFishMethodList()
-        punctuationViewModel.loadFishList()
+        punctuationProViewModel.loadFishMethods()
+        punctuationViewModel.loadHotFishPage()
         // Only a loaded detail with a non-empty envType triggers this. The observer then shows
         // detail.envType in tvWater, which lets the water-type check in onSubmit pass without
         // reopening the picker.
         if (!TextUtils.isEmpty(detail?.envType)) {
-            punctuationProViewModel.loadEnvironment(detail?.envType)
+            punctuationProViewModel.findEnvironmentByKeyword(detail?.envType)
         }
     }
 
@@ -333,6 +333,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             val fishImageResult = checkUpload(fishImages) ?: return
             val environResult = checkUpload(environmentImages) ?: return
             val priceNumber = checkNumNull(
+                activity,
                 etPrice.text.toString(),
                 getString(R.string.s_hand_publish_price_null)
             )
@@ -469,8 +470,8 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
         // When a local video path is set, the file is uploaded first. submit then receives the
         // upload's statement and path along with the params.
         if (!TextUtils.isEmpty(uploadFilePath)) {
-            commonViewModel.uploadFile(uploadFilePath, "signPost") { statementBean, path ->
-                submit(statementBean, path, params)
+            commonViewModel.uploadGenerateStatement("signPost", File(uploadFilePath.orEmpty()).name) { statementBean ->
+                submit(statementBean, uploadFilePath, params)
             }
         } else {
             submit(params = params)
@@ -482,7 +483,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
         path: String? = null,
         params: PunctuationProAddParams
     ) {
-        punctuationProViewModel.submitPunctuationPro(statementBean, path, params) {
+        punctuationProViewModel.uploadStatement(statementBean, path, params) {
             dismissLoading()
         }
     }
@@ -501,7 +502,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
         // The environment list is loaded once. Its observer opens the picker when the list
         // arrives, and later taps reuse the cached list.
         if (environmentList.isEmpty()) {
-            punctuationProViewModel.loadEnvironmentList()
+            punctuationProViewModel.loadEnvironments()
         } else {
             showEnvironment()
         }
@@ -558,25 +559,25 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
     }
 
     private fun bindData() {
-        punctuationProViewModel.detailLiveData.observe(this) {
+        punctuationProViewModel.detail.observe(this) {
             detail = it
             fillDetail()
             // This is the deferred initData for edit mode. It runs after fillDetail, so loadData
             // can request the environment for the loaded envType.
             initData()
         }
-        punctuationProViewModel.environmentLiveData.observe(this) {
+        punctuationProViewModel.environment.observe(this) {
             environment = it
             mViewBinding.tvWater.text = detail?.envType
         }
-        punctuationProViewModel.environmentListLiveData.observe(this) {
+        punctuationProViewModel.environments.observe(this) {
             environmentList.clear()
             if (it != null) {
                 environmentList.addAll(it)
             }
             showEnvironment()
         }
-        punctuationViewModel.fishListLiveData.observe(this) {
+        punctuationViewModel.fishList.observe(this) {
             // The server list replaces the shown fish. Selected fish whose content matches no
             // listed fish are appended so the selection stays visible.
             selectedFish.clear()
@@ -596,7 +597,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
             fishAdapter.notifyDataSetChanged()
             if (selectedFish.isNotEmpty()) mViewBinding.includeFish.emptyView.gone() else mViewBinding.includeFish.emptyView.visible()
         }
-        punctuationProViewModel.fishMethodListLiveData.observe(this) {
+        punctuationProViewModel.types.observe(this) {
             fishMethodList.clear()
             if (it != null) {
                 fishMethodList.addAll(it)

@@ -305,7 +305,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
             .asBitmap()
             .load(imageUrl.httpImg())
             .addListener(object : RequestListener<Bitmap> {
-                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     loadingDialog.dismiss()
                     if (resource != null) {
                         shareToWeChatMini(resource)
@@ -315,7 +315,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
                     return true
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     loadingDialog.dismiss()
                     this@PunctuationProDetailActivity.toastShort("")
                     return false
@@ -360,7 +360,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
     }
 
     private fun refreshMapMarker() {
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isInteractionEnabled())
+        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
 
         detail?.let {
             val latitude = it.latitude
@@ -418,7 +418,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
     private fun onVideoClicked(data: PunctuationProDetailBean, view: View) {
         SingleClick.click {
             if (data.videoList!!.size == 1) {
-                VideoPlayActivity.start(this, data.videoList!![0])
+                VideoPlayActivity.start(this, data.videoList!![0].orEmpty())
             } else {
                 VideoListActivity.start(this, data.videoList!!.toTypedArray())
             }
@@ -434,7 +434,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
     private fun onMapClicked(data: PunctuationProDetailBean, view: View) {
         SingleClick.click {
             // 跳转到地图页面
-            PunctuationMapActivity.Launcher.start(this, LookMapBean(data.latitude?.toString(), data.longitude?.toString(), data.avatar), isSelect = false)
+            PunctuationMapActivity.Launcher.start(this, LookMapBean(data.latitude?.toString(), data.longitude?.toString(), data.avatar))
         }
     }
 

@@ -178,7 +178,7 @@ class PunctuationProMyActivity : BaseActivity<ActivityPunctuationProMyBinding>()
      * 打开相应的activity
      */
     private fun openEdit(id: Int?){
-        PunctuationProAddActivity.LAUNCHER.launch(this,id)
+        PunctuationProAddActivity.start(this,id)
     }
 
     /**

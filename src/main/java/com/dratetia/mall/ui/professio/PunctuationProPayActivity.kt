@@ -125,7 +125,7 @@ class PunctuationProPayActivity :
     private fun bindData() {
         // The button is re-enabled for every result, null included, so a failed prepay can be
         // retried. A null result launches no payment.
-        viewModel.prepayLiveData.observe(this) { result ->
+        viewModel.prepay.observe(this) { result ->
             mViewBinding.btnSubmit.enable()
             result?.let { bean ->
                 when (paymentMethod) {

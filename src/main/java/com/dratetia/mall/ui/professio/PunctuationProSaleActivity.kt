@@ -37,7 +37,7 @@ class PunctuationProSaleActivity : BaseActivity<ActivityPunctuationProMyBinding>
     }
 
     private fun bindData() {
-        viewModel.getSoleList().observe(this) {
+        viewModel.solePage.observe(this) {
             // A first-page response replaces the list instead of appending, so a refresh never
             // duplicates rows.
             if (it.page == 1) {
@@ -63,7 +63,7 @@ class PunctuationProSaleActivity : BaseActivity<ActivityPunctuationProMyBinding>
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.getSaleDetail().observe(this) {
+        viewModel.saleDetail.observe(this) {
             // While a detail dialog is open, further detail results are dropped rather than
             // stacked.
             if (dialog?.isShowing == true) {

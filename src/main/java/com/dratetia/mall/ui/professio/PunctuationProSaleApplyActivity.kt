@@ -57,7 +57,7 @@ class PunctuationProSaleApplyActivity : BaseActivity<ActivityPunctuationProSaleA
     private fun showApplyFragment() {
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_content,
-            PunctuationProSaleApplyFragment.create(orderNo)
+            PunctuationProSaleApplyFragment.newInstance(orderNo)
         )
             .commit()
     }
@@ -76,7 +76,7 @@ class PunctuationProSaleApplyActivity : BaseActivity<ActivityPunctuationProSaleA
     private fun showResultFragment(state: Int?, remark: String? = null) {
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_content,
-            PunctuationProSaleResultFragment.create(state, remark)
+            PunctuationProSaleResultFragment.newInstance(state, remark)
         )
             .commit()
     }

@@ -222,6 +222,6 @@ class PunctuationProWalletActivity : BaseActivity<ActivityPunctuationProWalletBi
     }
 
     private fun openWithdrawPage() {
-        PunctuationProWithdrawActivity.start(this, availableBalance)
+        PunctuationProWithdrawActivity.startActivity(this, availableBalance)
     }
 }

@@ -51,7 +51,7 @@ class PunctuationProWithdrawActivity : BaseActivity<ActivityPunctuationProWithdr
     private var alipayAccount: String? = null
 
     private fun startAlipayBind() {
-        PunctuationProAlipayBindActivity.startActivity(this, accountName, alipayAccount)
+        PunctuationProAlipayBindActivity.start(this, accountName, alipayAccount)
     }
 
     private fun submitWithdraw() {

@@ -202,7 +202,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
             params.longitude = mMapLocation?.longitude.toString()
             params.latitude = mMapLocation?.latitude.toString()
         }
-        viewModel.loadAuthPunctuationList(params, refresh)
+        viewModel.loadPunctuationPage(params, refresh)
     }
 
     //重新加载首页
@@ -289,7 +289,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
             updateSelectionViews()
             loadPage(pageNum, true)
         } else {
-            locationCity = defaultLocation()
+            locationCity = defaultLocation(this)
             city = locationCity
             if (!TextUtils.isEmpty(mMapLocation?.province)) {
                 useLocationCity()
@@ -391,7 +391,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
 
     //监听数据查询返回
     private fun observeData() {
-        viewModel.getAuthPunctuationLiveData().observe(this) {
+        viewModel.punctuationPage.observe(this) {
             // Page 1 replaces the list and later pages append to it. pageNum only advances when
             // the server reports another page, so load-more keeps asking for the next unfetched
             // page.
@@ -428,22 +428,22 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
     private fun onCityClick(view: View?) {
         // All three pickers share one request code. Their results come back through SelectEvent on
         // EventBus, not through the code.
-        GoCityActivity.start(context = this, code = REQUEST_FISH_ALL, false)
+        GoCityActivity.start(context = this, intentId = REQUEST_FISH_ALL, false)
     }
 
 
     private fun onEnvironmentClick(view: View?) {
         SelectEnvironmentActivity.start(
             context = this,
-            code = REQUEST_FISH_ALL,
-            curentId = environment?.id
+            squareSelectType = REQUEST_FISH_ALL,
+            selectId = environment?.id
         )
     }
 
     private fun onFishClick(view: View?) {
         SelectFishActivity.start(
-            context = this, code = REQUEST_FISH_ALL,
-            jsonArray = JsonUtil.toJSONString(fishMap.values)
+            context = this, selectType = REQUEST_FISH_ALL,
+            jsonParams = JsonUtil.toJSONString(fishMap.values)
         )
     }
 
@@ -462,7 +462,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
         val detail = detailList[position]
         // A null showId is sent as an empty string. The 0/1 flags map to true only when equal to
         // 1; null or any other value gives false.
-        viewModel.getShowDetail(detail.showId ?: "", callback = {
+        viewModel.loadShowDetail(detail.showId ?: "", callback = {
             val showInfoBean = ShowInfoBean(
                 showId = it.showId.toString(),
                 content = it.content,
@@ -487,7 +487,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
                 video = it.video,
                 createDateDb = it.createDateDb,
             )
-            ShowVideoActivity.start(this, showInfoBean = showInfoBean)
+            ShowVideoActivity.startShowVideo(this, bean = showInfoBean)
         })
     }
 }

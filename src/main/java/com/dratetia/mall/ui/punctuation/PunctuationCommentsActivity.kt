@@ -168,7 +168,7 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
             scoreView.setSrc(com.dratetia.mall.R.drawable.selector_punctuation_score)
             // This caps the comment at maxLength (300) characters as it is typed.
             etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-            scoreView.isEnableClick = true
+            scoreView.setEnableClick(true)
             rvImage.addItemDecoration(GridSpacingItemDecoration(7.5f.dp2px()))
             rvImage.adapter = imageAdapter
 
@@ -207,7 +207,7 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
         }
         // btnAi stays disabled until resultText emits, and observeAiText re-enables it.
         mViewBinding.btnAi.disable()
-        punctuationViewModel.loadTextByKey(content)
+        punctuationViewModel.loadResultText(content)
     }
 
     private fun validateAndSubmit() {
@@ -219,7 +219,7 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
             return
         }
         // A score of 0 means no star has been picked.
-        if (mViewBinding.scoreView.score == 0) {
+        if (mViewBinding.scoreView.getScore() == 0) {
             toastShort(getString(R.string.punctuation_connments_start))
             return
         }
@@ -229,13 +229,13 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
     private fun submitComment() {
         // A null result from checkUpload stops the submit without a toast here. An empty image
         // list is sent as a null picList.
-        val images = checkUpload(activity, uploadImages) ?: return
+        val images = checkUpload(uploadImages) ?: return
         val content = mViewBinding.etContent.text.toString()
         val params = PunctuationCommentParams(
             content = content,
             img = images.takeUnless { it.isEmpty() },
             punctuationId = punctuationId,
-            star = mViewBinding.scoreView.score,
+            star = mViewBinding.scoreView.getScore(),
             userId = userViewModel.userId
         )
         if (fishCatch) {

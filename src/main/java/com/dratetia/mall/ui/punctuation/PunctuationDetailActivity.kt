@@ -301,7 +301,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
     }
 
 
-    private fun setBackStyle(isBlack:Boolean){
+    fun setBackStyle(isBlack:Boolean){
         if(isBlack){
             mViewBinding.title.backStyleBlack()
         }else{
@@ -359,7 +359,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
         // again once a fix exists.
         if(LocationManager.currentLocation==null){
             mViewBinding.btnSubmit.enable()
-            locationManager?.startLocationCheckPermission(this, false, failCallback = {
+            locationManager?.startLocationCheckPermission(this, false, onCancel = {
                 toastShort(getString(R.string.app_location_get_error))
             })
             return
@@ -383,6 +383,11 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
      */
     private fun loadDetail(isShowPageLoading:Boolean? = false){
         punctuationViewModel.loadPunctuationDetail(punctuationId, LocationManager.currentLocation?.latitude,LocationManager.currentLocation?.longitude,isShowPageLoading)
+    }
+
+    /** Reloads the spot detail without the page loading state. */
+    fun refreshDetail() {
+        loadDetail()
     }
 
     /**
@@ -505,7 +510,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
             }
         }else{
             loadingDialog.setCancelable(false)
-            punctuationViewModel.loadCollocationGoods(punctuationId){
+            punctuationViewModel.collect(punctuationId){
                 loadingDialog.setCancelable(true)
                 if(null!=it){
                     detailBean?.collectId = it.collectId

@@ -68,7 +68,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
     private val needBitmap by lazy { intent.getBooleanExtra("STATUS", false) }
 
     override fun initView() {
-        LocationManager.initialize(this)
+        LocationManager.init(this)
         super.initView()
 
         with(getMViewBinding()) {
@@ -156,7 +156,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
 
             rvList.addItemDecoration(itemDecoration)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 val latitude = nearbyList[position].latitude
                 val longitude = nearbyList[position].longitude
                 updateSelectedLocation(
@@ -183,7 +183,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
                 // entry at the same selected position.
                 nearbyList.clear()
                 nearbyList.addAll(searchResults)
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
 
                 // Read before resetSearchPanel, because clearing the search text fires
@@ -209,7 +209,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
                 selectedLocation = currentLocation
                 getMViewBinding().ivSelect.visible()
                 // -1 clears the list highlight because the "now" row is selected instead.
-                adapter.setSelectedPosition(-1)
+                adapter.selectedPosition = -1
                 adapter.notifyDataSetChanged()
                 mapChangeAllowed = false
                 selectedLocation?.let {
@@ -273,13 +273,13 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
                 if (selectedLocation != null && it != null) {
                     fileAlert(
                         this,
-                        denied = {
+                        onFailure = {
                             loadingDialog.hide()
                             toastShort(getString(R.string.punctuation_locaiton_not_premission))
                         },
-                        granted = {
+                        callBack = {
                             Logger.a("权限申请成功，开始存储文件")
-                            val file = it.saveBitmapFile("${ServerConfig.dir}map.png")
+                            val file = saveBitmapFile(it, "${ServerConfig.dir}map.png")
                             if (null == file) toastShort(
                                 getString(R.string.file_input_local_error)
                             )
@@ -306,12 +306,12 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
         locationManager?.searchByKeyword(
             this,
             query,
-            mapManager?.getCameraLongitude(),
-            mapManager?.getCameraLatitude(),
+            mapManager?.getCameraLongitudeOrNull(),
+            mapManager?.getCameraLatitudeOrNull(),
             currentLocation?.city
         ) {
             searchResults.clear()
-            searchAdapter.setSelectedPosition(-1)
+            searchAdapter.selectedPosition = -1
 
             // The text is checked again when the results arrive, so a response for an earlier
             // query does not refill the list after the field was cleared.
@@ -324,7 +324,7 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
 
     private fun filterNearbyLocations(it: List<MapLocationBean>?) {
         nearbyList.clear()
-        adapter.setSelectedPosition(-1)
+        adapter.selectedPosition = -1
 
         it?.forEach {
             // Drops the entry whose rounded coordinates equal the current location, since that

@@ -153,7 +153,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
                 }
             }
             rvBrand.adapter = cityAdapter
-            rvBrand.layoutManager = cityAdapter.createLayoutManager()
+            rvBrand.layoutManager = cityAdapter.createGridLayoutManager()
 
             rvBrandIndex.adapter = indexAdapter
 

@@ -97,13 +97,13 @@ class SelectEnvironmentActivity : BaseActivity<ActivitySelectEnvironmentBinding>
         mViewBinding.rvList.adapter = adapter
         // Only positive ids mark a selection, so the -1 default leaves nothing selected.
         if (mSelectId > 0)
-            adapter.setSelectedId(mSelectId)
+            adapter.selectedId = mSelectId
         getAllBrandList()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun getAllBrandList() {
-        punctuationViewModel.getEnvironmentList().observe(this) {
+        punctuationViewModel.environmentList.observe(this) {
             // The list is cleared before refilling so that a retry or repeated emission replaces
             // the items rather than appending duplicates.
             environments.clear()

@@ -90,7 +90,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
             )
             // The empty view is set only when the styled text is built; the retry listener below
             // is set either way.
-            mViewBinding.pageStateSwitcher.setEmpty(text = emptyText)
+            mViewBinding.pageStateSwitcher.setEmpty(textSpannable = emptyText)
         }
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             refreshData()
@@ -114,7 +114,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
             includeSearch.tvSearch.setOnClickListener {
                 // Sends the current selection as JSON so the search screen starts with the same
                 // choices.
-                SelectFishSearchActivity.start(this@SelectFishActivity, type, jsonParams = JsonUtil.toJSONString(selectedFish.values), maxSize)
+                SelectFishSearchActivity.start(this@SelectFishActivity, type, params = JsonUtil.toJSONString(selectedFish.values), maxSize)
             }
         }
 

@@ -98,7 +98,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
         // Colors the last four characters but one: with a 20-character string the range is 15
         // until 19, so index 19 stays plain.
         val fishEmpty = getSpannableStringBuilder(this, fishEmptyStr, fishEmptyStr.length - 5,
-            fishEmptyStr.length - 1, foregroundColor = R.color.mainColor)
+            fishEmptyStr.length - 1, color = R.color.mainColor)
         if (fishEmpty != null) {
             fishEmpty.setSpan(object : ClickableSpan() {
                 override fun onClick(p0: View) {
@@ -109,7 +109,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
                     ds.isUnderlineText = false
                 }
             }, fishEmpty.length - 5, fishEmpty.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mViewBinding.includeContent.pageStateSwitcher.setEmpty(text = fishEmpty)
+            mViewBinding.includeContent.pageStateSwitcher.setEmpty(textSpannable = fishEmpty)
         }
         // Retry restarts from page 1 with the last searched keyword and shows the loading view.
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {

@@ -8,6 +8,7 @@ import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.show.ShowInfoBean
+import com.dratetia.mall.bean.show.ShowListParams
 import com.dratetia.mall.databinding.ActivityRankingBinding
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.ui.ranking.adapter.RankingCategoryAdapter
@@ -62,7 +63,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
         load(pageNum, true)
 
         //数据监听
-        showViewModel.showPageDataLiveData.observe(this) { page ->
+        showViewModel.showInfoPage.observe(this) { page ->
             typeList.add("")
             typeList.add("")
             typeList.add("")
@@ -150,6 +151,6 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
 
     private fun load(pageNum: Int, isShowPageLoading: Boolean) {
         // Each request asks for 20 items from the "recommend" list.
-        showViewModel.getShowPlazaList("recommend", pageNum, 20, isShowPageLoading)
+        showViewModel.loadShowPage(ShowListParams(type = "recommend", pageNum = pageNum, pageSize = 20), isShowPageLoading)
     }
 }

@@ -63,7 +63,7 @@ class ReleaseCertificateAddActivity : BaseActivity<ActivityReleaseCertificateAdd
 
 
 
-    private fun initData() {
+    override fun initData() {
         assistedBean = JsonUtil.parseObject(params, ReleaseAssistedBean::class.java)
         bindAssistedBean(assistedBean)
         mViewBinding.btnSubmit.setOnClickListener {
@@ -101,6 +101,5 @@ class ReleaseCertificateAddActivity : BaseActivity<ActivityReleaseCertificateAdd
 
     override fun initView() {
         super.initView()
-        initData()
     }
 }

@@ -129,12 +129,12 @@ class ReleaseDetailActivity : BaseActivity<ActivityReleaseDetailBinding>() {
         bannerView.apply {
             //关闭自动播放
             setAutoPlay(false)
-            adapter = ImageBannerCommonAdapter(
+            setAdapter(ImageBannerCommonAdapter(
                 this@ReleaseDetailActivity,
                 true,
                 true,
                 AutoSizeUtils.pt2px(this@ReleaseDetailActivity, 5f).toFloat()
-            )
+            ))
             setIndicatorSliderColor(
                 resources.getColor(R.color.color_transparent),
                 resources.getColor(R.color.color_transparent)

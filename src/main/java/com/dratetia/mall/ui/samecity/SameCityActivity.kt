@@ -95,7 +95,7 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
                 }
             }
         })
-        viewModel.b().observe(this){
+        viewModel.switchState.observe(this){
             submitVisible = it
             // A null value from b() throws here; true shows the submit button and false hides it.
             if(it!!){
@@ -109,10 +109,10 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
         fetchData()
     }
     private fun bindData(){
-        viewModel.c().observe(this){
-            bindTabs(it)
+        viewModel.typeList.observe(this){
+            bindTabs(it?.filterNotNull())
         }
-        viewModel.b().observe(this){
+        viewModel.switchState.observe(this){
             submitVisible = it
         }
     }
@@ -165,7 +165,7 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
             mViewBinding.tvLocation.text = selectedCity?.cityName?:""
         }
         reloadData()
-        viewModel.h()
+        viewModel.loadAuthState()
     }
     private fun bindTabs(list:List<SameCityTypeBean>?){
         // A null list gives no tabs. The shared index keeps fragments and titles in the same
@@ -194,10 +194,10 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
     }
 
     fun fetchData(){
-        viewModel.a()
+        viewModel.loadTypes()
     }
     fun reloadData(){
-        viewModel.a()
+        viewModel.loadTypes()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

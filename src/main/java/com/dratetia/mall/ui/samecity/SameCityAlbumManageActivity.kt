@@ -136,7 +136,7 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
                 SameCityBizFilterHelper.Tab(getString(R.string.same_city_biz_album_image), 0),
                 SameCityBizFilterHelper.Tab(getString(R.string.same_city_biz_album_video), 1),
             ),
-            onChanged = { applyLocalFilter() },
+            onTabChanged = { applyLocalFilter() },
         )
         mViewBinding.rvList.layoutManager = GridLayoutManager(this, 3)
         mViewBinding.rvList.adapter = adapter
@@ -302,7 +302,7 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
         // Only the first returned result is used. A blank path shows the upload-fail toast and
         // onPath is not called.
         tackPicture(this, true) { res ->
-            val path = PictureUtils.getFilePath(res.firstOrNull())
+            val path = PictureUtils.getFilePath(res?.firstOrNull())
             if (path.isBlank()) toastShort(getString(R.string.same_city_biz_album_upload_fail)) else onPath(path)
         }
     }

@@ -78,7 +78,7 @@ object SameCityBizFilterHelper {
                     keyword = query.trim()
                     onSearch?.invoke(keyword)
                 }
-                binding.searchView.setClearCallback {
+                binding.searchView.clearCallback = {
                     keyword = ""
                     onSearch?.invoke("")
                 }

@@ -44,7 +44,7 @@ class SameCityBizStatActivity : BaseActivity<ActivitySameCityBizStatBinding>() {
         mViewBinding.titleBar.setBackClick { finish() }
         // Only the presence of the extra matters; its value is never read.
         if (intent.hasExtra("MERCHANT_CENTER_FOOTER")) {
-            mViewBinding.titleBar.setHomeClick { openMerchantAppHome(this) }
+            mViewBinding.titleBar.setHomeClick { openMerchantAppHome() }
         }
         mViewBinding.titleBar.setTitle(getString(R.string.same_city_biz_stat_title))
 

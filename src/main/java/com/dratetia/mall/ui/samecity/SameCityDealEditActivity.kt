@@ -101,9 +101,9 @@ class SameCityDealEditActivity : BaseActivity<ActivitySameCityDealEditBinding>()
         editingId = deal.id
         mViewBinding.titleBar.setTitle(getString(R.string.same_city_biz_deal_edit_title))
         mViewBinding.etTitle.setText(deal.title ?: "")
-        deal.price?.let { mViewBinding.etPrice.setText(removeTrailingZeros(it.toString())) }
+        deal.price?.let { mViewBinding.etPrice.setText(it.toString().removeTrailingZeros()) }
         // An original price of 0 or below is left blank instead of being shown.
-        deal.originPrice?.takeIf { it > 0 }?.let { mViewBinding.etOrigin.setText( removeTrailingZeros(it.toString()))}
+        deal.originPrice?.takeIf { it > 0 }?.let { mViewBinding.etOrigin.setText( it.toString().removeTrailingZeros())}
         deal.stock?.let { mViewBinding.etStock.setText(it.toString()) }
         deal.validDays?.let { mViewBinding.etValid.setText(it.toString()) }
         // Any status other than 0, including null, is treated as listed (1).
@@ -114,7 +114,7 @@ class SameCityDealEditActivity : BaseActivity<ActivitySameCityDealEditBinding>()
             coverUrl = url
             mViewBinding.llCoverEmpty.gone()
             mViewBinding.ivCover.visible()
-            Glide.with(this).load(httpImg(url)).into(mViewBinding.ivCover)
+            Glide.with(this).load(url.httpImg()).into(mViewBinding.ivCover)
         }
     }
 
@@ -183,7 +183,7 @@ class SameCityDealEditActivity : BaseActivity<ActivitySameCityDealEditBinding>()
                     if (previous.isNullOrBlank()) {
                         mViewBinding.ivCover.gone()
                         mViewBinding.llCoverEmpty.visible()
-                    } else Glide.with(this).load(httpImg(previous)).into(mViewBinding.ivCover)
+                    } else Glide.with(this).load(previous.httpImg()).into(mViewBinding.ivCover)
                     toastShort(getString(R.string.same_city_biz_album_upload_fail))
                 } else {
                     coverUrl = url

@@ -97,7 +97,7 @@ class SameCityDealManageActivity : BaseActivity<ActivitySameCityBizListBinding>(
     fun load() {
         // The request gets true only when the On tab (value 1) is selected; All (null) and Off (0)
         // both send false. It always asks for page 1 with size 50.
-        val status = filter.getSelectedValue()
+        val status = filter.selectedValue
         vm.sameCityDealPage(
             shopId(),
             status == 1,
@@ -114,8 +114,8 @@ class SameCityDealManageActivity : BaseActivity<ActivitySameCityBizListBinding>(
 
     // Narrows the loaded deals by the selected status tab and the search keyword
     private fun applyLocalFilter() {
-        val keyword = filter.getKeyword()
-        val status = filter.getSelectedValue()
+        val keyword = filter.keyword
+        val status = filter.selectedValue
         list.clear()
         // Matching ignores case, and null titles or descriptions count as empty. For example, tab
         // On (1) with keyword "tea" keeps a deal with status 1 titled "Green Tea", or one whose

@@ -79,7 +79,7 @@ class SameCityDealVerifyActivity : BaseActivity<ActivitySameCityDealVerifyBindin
             keyword = key.trim()
             applyLocalFilter()
         }
-        mViewBinding.searchView.setClearCallback {
+        mViewBinding.searchView.clearCallback = {
             keyword = ""
             applyLocalFilter()
         }

@@ -189,7 +189,7 @@ class SameCityOrderSubmitActivity : BaseActivity<ActivitySameCityOrderSubmitBind
 
     private fun bindData() {
         sameCityViewModel.typeNames.observe(this) { types ->
-            showMarquee(types)
+            showMarquee(types.filterNotNull())
         }
 
         sameCityViewModel.comboPage.observe(this) { page ->

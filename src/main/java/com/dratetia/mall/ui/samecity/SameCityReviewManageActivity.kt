@@ -77,7 +77,7 @@ class SameCityReviewManageActivity : BaseActivity<ActivitySameCityBizListBinding
             ),
             searchHint = getString(R.string.same_city_biz_search_review),
             onTabChanged = { applyLocalFilter() },
-            onKeywordSearch = { applyLocalFilter() }
+            onSearch = { applyLocalFilter() }
         )
         mViewBinding.rvList.layoutManager = LinearLayoutManager(this)
         // The adapter is created lazily on this first access.

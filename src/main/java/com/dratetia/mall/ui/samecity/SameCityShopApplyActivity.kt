@@ -182,7 +182,7 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
             }
         }
         // SingleClick.click wraps submit so that repeated quick taps are filtered.
-        mViewBinding.titleBar.setMoreText(submitText, moreBackgroundId = R.color.white) {
+        mViewBinding.titleBar.setMoreButton(submitText, R.color.white) {
             SingleClick.click {
                 submit()
             }
@@ -324,7 +324,7 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
             toastShort(getString(R.string.same_city_shop_apply_img_null))
             return
         }
-        checkUpload(this, uploadImages) ?: return
+        checkUpload(uploadImages) ?: return
         val videoBean = mViewBinding.flVideo.uploadVideoBean
         val imageBean = mViewBinding.flVideo.uploadImageBean
         videoBean?.apply {

@@ -215,7 +215,7 @@ class SameCityShopDetailActivity : BaseActivity<ActivitySameCityShopDetailBindin
             // True reveals the partner entry. False hides the rights entry, and nothing is hidden
             // again on true.
             switchState.observe(this@SameCityShopDetailActivity) {
-                if (it) {
+                if (it == true) {
                     visible(mViewBinding.llPartner)
                 } else {
                     gone(mViewBinding.llPower)

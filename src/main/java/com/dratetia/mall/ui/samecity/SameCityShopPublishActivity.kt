@@ -80,7 +80,7 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
             titleBar.setBackClick {
                 onBackPressed()
             }
-            titleBar.setMoreText(getString(R.string.same_city_shop_publish_title), onClickListener = {
+            titleBar.setMoreText(getString(R.string.same_city_shop_publish_title), callback = {
                 // 点击发布
                     SingleClick.click {
                         onSubmit()
@@ -105,7 +105,7 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
             titleBar.moreView.shapeDrawableBuilder.intoBackground()
             titleBar.setTitle(getString(R.string.same_city_shop_publish_title))
             // 设置录制或者选择视频
-            mViewBinding.videoView.setVideoEnable(true)
+            mViewBinding.videoView.videoEnable = true
             mViewBinding.videoView.init(this@SameCityShopPublishActivity, commonViewModel, "sameCityCircle")
 
             userRepository.fetchLoginUser {
@@ -189,8 +189,8 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
         // restoreSubmit re-enables it and dismisses the loading dialog.
         this.mViewBinding.titleBar.moreView.disable()
         if (type == 2) {
-            val uploadstatus = CommonRepository.getUploadStatus()
-            val status = uploadstatus?.status
+            val uploadstatus = CommonRepository.getUploadState()
+            val status = uploadstatus?.uploadState
             // A stored upload status of 0 stops the video path with a toast, before the loading
             // dialog is shown.
             if (null != uploadstatus && null != status && status == 0) {
@@ -353,7 +353,7 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
         // The error callback always re-enables publishing but shows the dialog only for a
         // non-empty message.
         sameCityViewModel.uploadCircle(param, file,
-            mViewBinding.videoView.uploadVideoBean, uploadErrorMessage = { message ->
+            mViewBinding.videoView.uploadVideoBean, onMessage = { message ->
                 restoreSubmit()
                 if (!TextUtils.isEmpty(message)) {
                     val dialog = SameCityPublishDialog(this, message)

@@ -39,11 +39,11 @@ class ScoreActivity : BaseActivity<ActivityScoreBinding>() {
         mViewBinding.titleBar.run {
             transparentBg()
             styleWhite()
-            backClick = {
+            setBackClick {
                 onBackPressed()
             }
-            title = getString(R.string.score_title)
-            setMoreText(getString(R.string.score_my_submit), this@ScoreActivity, textColorRes = R.color.white) {
+            setTitle(getString(R.string.score_title))
+            setMoreText(getString(R.string.score_my_submit), this@ScoreActivity, textColor = R.color.white) {
                 //跳转到我的评分
                 SingleClick.click{
                     getActivity().goto(ScoreMyActivity::class.java)

@@ -119,7 +119,7 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         // Adapter positions count the empty-state header added in initEmptyView, so list index is
         // position - 1. Page size 3 here is separate from the 20 used for top-level comments.
         val msgBean = msgList[position - 1];
-        scoreViewModel.loadMessagePage(msgBean.pageNum, pageSize = 3, commId = msgBean.id, type = sortType) {
+        scoreViewModel.loadMessagePage(msgBean.pageNum, pageSize = 3, id = msgBean.id, type = sortType) {
             // Fetching page 1 replaces the reply list instead of appending, so reopening a thread
             // does not duplicate replies.
             if (msgBean.pageNum == 1) {
@@ -131,9 +131,9 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
             // out, open becomes true.
             if (it.hasNextPage) {
                 msgList[position - 1].pageNum = it.page + 1
-                msgList[position - 1].open = false;
+                msgList[position - 1].isOpen = false;
             } else {
-                msgList[position - 1].open = true;
+                msgList[position - 1].isOpen = true;
             }
             val replyResultList = msgList[position - 1].replyResultList
             Logger.d("二级评论数量：${replyResultList?.size}")
@@ -579,7 +579,7 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
             // Reply paging restarts at page 1, and page 1 of that thread is fetched again so the
             // list matches the server after the delete.
             msgList[parentPosition - 1].pageNum = 1;
-            msgList[parentPosition - 1].open = false;
+            msgList[parentPosition - 1].isOpen = false;
             // parentPosition is an adapter position, so it is passed here without the header
             // offset.
             msgAdapter.notifyItemChanged(parentPosition);

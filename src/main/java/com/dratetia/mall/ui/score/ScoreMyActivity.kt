@@ -21,7 +21,7 @@ class ScoreMyActivity : BaseActivity<ActivityScoreMyBinding>() {
     override fun initView() {
         super.initView()
         mViewBinding.titleBar.run {
-            backClick = {
+            setBackClick {
                 onBackPressed()
             }
             title = getString(R.string.score_my_title)

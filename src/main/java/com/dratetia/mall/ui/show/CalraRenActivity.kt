@@ -111,7 +111,7 @@ class CalraRenActivity : BaseActivity<ActivityCalraRenBinding>() {
             if (categoryBean.grade == 1) {
                 // Shifted by one because slot 0 is 全部, which keeps fragments[i] in step with
                 // tabs[i].
-                fragments[index + 1] = CalraRenFragment.newInstance(categoryId = categoryBean.categoryId)
+                fragments[index + 1] = CalraRenFragment.newInstance(id = categoryBean.categoryId)
                 // A null name still adds a tab, as an empty title, so tabs and fragments keep the
                 // same count.
                 tabs.add(categoryBean.categoryName ?: "")

@@ -133,12 +133,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
             .into(mViewBinding.ivImg)
         mViewBinding.ivImg.visible()
         mViewBinding.ivImg.setOnClickListener {
-            BigImagePreviewActivity.start(
-                srcActivity = this,
-                position = 0,
-                images = arrayOf(),
-                isRecPic = true
-            )
+            BigImagePreviewActivity.start(this, 0, arrayOf())
         }
     }
 

@@ -59,7 +59,7 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
         super.initView()
         with(mViewBinding) {
             llContent.setOnClickListener { hideContentKeyboard(this, it) }
-            titleBar.title = getString(R.string.s_hand_publish_title)
+            titleBar.setTitle(getString(R.string.s_hand_publish_title))
             titleBar.setBackClick { onBackPressed() }
             titleBar.transparentBg()
             //发布表单
@@ -172,7 +172,7 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
             restoreSubmitButton()
             return
         }
-        val price = checkNumNull(mViewBinding.etPrice.text.toString(), getString(R.string.s_hand_publish_price_null))
+        val price = checkNumNull(this, mViewBinding.etPrice.text.toString(), getString(R.string.s_hand_publish_price_null))
         // Zero or negative prices are rejected.
         if (price <= 0) {
             restoreSubmitButton()
@@ -208,7 +208,7 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
     fun onPublishSuccess() {
         // Posts a refresh event before this page finishes.
         EventBus.getDefault().post(EventStatus(null, null, true))
-        ShowPublishSuccessActivity.start(this, 34, showTipsDialog = true)
+        ShowPublishSuccessActivity.start(this, 34, status = true)
         finish()
     }
 

@@ -320,7 +320,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
             val gap = AutoSizeUtils.pt2px(context, 8f)
             // The preview gets the full list of converted URLs plus the tapped index, so it opens
             // on that image.
-            val urls = images.map { httpImg(it) }.toTypedArray()
+            val urls = images.map { it.httpImg() }.toTypedArray()
             images.forEachIndexed { index, url ->
                 val iv = ImageView(context)
                 val lp = LinearLayout.LayoutParams(size, size)
@@ -328,7 +328,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
                 iv.layoutParams = lp
                 iv.scaleType = ImageView.ScaleType.CENTER_CROP
                 iv.setOnClickListener { BigImagePreviewActivity.start(context, index, urls) }
-                Glide.with(iv).load(httpImg(url))
+                Glide.with(iv).load(url.httpImg())
                     .error(R.drawable.ic_img_default_icon)
                     .into(iv)
                 box.addView(iv)

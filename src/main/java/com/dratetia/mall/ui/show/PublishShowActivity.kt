@@ -94,7 +94,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
         mViewBinding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
         mViewBinding.videoView.init(this, commonViewModel, "show")
         mViewBinding.etContent.setMaxSize(maxLength)
-        selectGoodsAdapter.setOnDeleteListener(this)
+        selectGoodsAdapter.onDeleteListener = this
         mViewBinding.rvGoods.isNestedScrollingEnabled = false
         mViewBinding.rvGoods.adapter = selectGoodsAdapter
         mViewBinding.llSelectGoods.setOnClickListener { onSelectGoodsClick(it) }
@@ -153,14 +153,14 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
         loadTopics()
         // Video is enabled only when collectFlag is true; a null value counts as false.
         showViewModel.collectFlag.observe(this) { collectValue ->
-            mViewBinding.videoView.setVideoEnable(collectValue ?: false)
+            mViewBinding.videoView.videoEnable = collectValue ?: false
         }
         showViewModel.loadCollectStatus()
 
     }
 
     private fun restoreEditOrTopic() {
-        val editBean = showViewModel.editBean
+        val editBean = showViewModel.getEditBean()
         Logger.info("getEdit $editBean")
         if (editBean != null) {
             // 还原上次编辑的内容
@@ -206,7 +206,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
         )
         // 还原选择的商品
         if (editBean.selectGoods != null) {
-            selectedGoods.addAll(editBean.selectGoods)
+            selectedGoods.addAll(editBean.selectGoods!!)
             selectGoodsAdapter.notifyDataSetChanged()
         }
         // 还原 定位
@@ -316,6 +316,13 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
     companion object {
         const val REQUEST_CODE = 1
         var lastTopic: String? = null
+
+        /** Goods id the goods pickers show as selected. */
+        var publicShowSelectGoodsId: String? = null
+
+        fun onDelete(goodsId: String?) {
+            publicShowSelectGoodsId = goodsId
+        }
 
         fun start(context: Context, topicId: Int? = null, topicName: String? = null) {
             val intent = Intent(context, PublishShowActivity::class.java)
@@ -447,7 +454,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
                     val imgList = mutableListOf<String>()
                     imgList.add(mViewBinding.videoView.uploadVideoBean!!.uploadedImagePath ?: "")
                     publishRequestParams.imgPathList = imgList
-                    publishRequestParams.isVideo = true
+                    publishRequestParams.video = true
                     publishRequestParams.cover = CoverBean(
                         mViewBinding.videoView.uploadImageBean.width.toString(),
                         mViewBinding.videoView.uploadImageBean.height.toString(),
@@ -456,8 +463,8 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
                     )
                 } else {
                     // 图片
-                    publishRequestParams.imgPathList = if (images.isEmpty()) null else images
-                    publishRequestParams.isVideo = false
+                    publishRequestParams.imgPathList = if (images.isEmpty()) null else images.toMutableList()
+                    publishRequestParams.video = false
                     // For an image post, the cover is the first selected image. With no images the
                     // cover stays unset.
                     if (mViewBinding.videoView.selectedImageList.size > 0) {
@@ -481,7 +488,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
     private fun requestPublish(params: PublishRequestParams?) {
         mViewBinding.llPublish.disable()
 
-        showViewModel.publishShow(params) { isSuccess, result ->
+        showViewModel.publishShow(params!!) { isSuccess, result ->
             if (isSuccess) {
                 // Pending requests are cancelled before this screen finishes and the success
                 // screen opens.
@@ -621,7 +628,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
             }
         }
         // The ids of topics already in the text are passed to the topic finder.
-        ShowTopicFindActivity.startForResultCompat(this,alreadyIds)
+        ShowTopicFindActivity.start(this,alreadyIds)
     }
 
 }

@@ -45,7 +45,7 @@ import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.CommonWebViewRichTextView
 import com.zhpan.bannerview.BannerViewPager
-import razerdp.util.animation.AnimationFactory
+import razerdp.util.animation.AnimationHelper
 import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
@@ -99,12 +99,12 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
      * Created once and reused for every SKU dialog, with the duration reset before each use.
      */
     private val showAnimation by lazy {
-        AnimationFactory.create().withTranslation(
+        AnimationHelper.asAnimation().withTranslation(
             TranslationConfig.FROM_BOTTOM
         ).toShow()
     }
     private val dismissAnimation by lazy {
-        AnimationFactory.create().withTranslation(
+        AnimationHelper.asAnimation().withTranslation(
             TranslationConfig.TO_BOTTOM
         ).toDismiss()
     }
@@ -115,7 +115,7 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
         mViewBinding.run {
             titleBar.transparentBg()
             titleBar.styleWhite()
-            titleBar.setMoreIcon(R.drawable.ic_ranking_share, moreIconClickListener = {
+            titleBar.setMoreIcon(R.drawable.ic_ranking_share, callback = {
                 showShareDialog()
             })
             titleBar.setBackClick {
@@ -136,13 +136,13 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
                 if (scrollY > titleHeight) {
                     titleBar.styleBlack()
                     titleBar.setMoreIcon(
-                        R.drawable.ic_goods_share, moreIconClickListener = {
+                        R.drawable.ic_goods_share, callback = {
                             showShareDialog()
                         }
                     )
                 } else {
                     titleBar.styleWhite()
-                    titleBar.setMoreIcon(R.drawable.ic_ranking_share, moreIconClickListener = {
+                    titleBar.setMoreIcon(R.drawable.ic_ranking_share, callback = {
                         showShareDialog()
                     })
                 }

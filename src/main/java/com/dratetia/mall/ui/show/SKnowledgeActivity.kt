@@ -10,7 +10,7 @@ class SKnowledgeActivity : BaseActivity<ActivitySKnowledgeBinding>() {
     override fun initView() {
         super.initView()
         with(mViewBinding) {
-            titleBar.title = getString(R.string.s_know_ledge_title)
+            titleBar.setTitle(getString(R.string.s_know_ledge_title))
             titleBar.setBackClick { onBackPressed() }
             titleBar.transparentBg()
             titleBar.setTitleLeft()
@@ -19,7 +19,7 @@ class SKnowledgeActivity : BaseActivity<ActivitySKnowledgeBinding>() {
         // replace leaves a single fragment in fl_container, even if something was already placed
         // there.
         supportFragmentManager.beginTransaction().replace(
-            R.id.fl_container, SKnowledgeClassFragment.newInstance()
+            R.id.fl_container, SKnowledgeClassFragment.create()
         ).commit()
     }
 }

@@ -144,7 +144,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
             marginTop = AutoSizeUtils.pt2px(this, 61f)
         )
         mViewBinding.pageStateSwitcher.apply {
-            setEmpty(gravity = Gravity.CENTER, msg = getString(R.string.square_detail_empty))
+            setEmpty(gravity = Gravity.CENTER, text = getString(R.string.square_detail_empty))
         }.setOnRetryClickListener {
             // Retry fetches the detail again. Comments follow once the detail arrives.
             loadDetail()
@@ -179,8 +179,8 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
         initMsgList()
         mViewBinding.showDetailTitle.init(this, needFinish, userViewModel, true)
         mViewBinding.showDetailTitle.loadTop(
-            nickname = nickname,
-            avatar = avatar, userId = userIdStr
+            name = nickname,
+            avatarUrl = avatar, userId = userIdStr
         )
         mViewBinding.showDetailTitle.setDelCallBack {
             onDel()
@@ -192,8 +192,8 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
         mViewBinding.viewBg.layoutParams.height = getScreenHeight(getActivity()) - AutoSizeUtils.pt2px(this, 99f)
         mViewBinding.rvMsg.isNestedScrollingEnabled = false
         mViewBinding.myScrollview.setOnScrollListener { scrollY ->
-            val topViewInList = topView.llTabView
-            val topViewInTab = topView.llTopView
+            val topViewInList = topView.getLLTabView()
+            val topViewInTab = topView.getLLTopView()
             val listBottom = topViewInList.top
             // Once scrolled past the in-list tab's top, the tab row moves to the pinned container,
             // and it moves back when scrolled above.
@@ -260,7 +260,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
                             val newSize = newList?.size ?: 0
                             val diffSize = oldSize - newSize
                             // Collapses the thread to a single visible reply after the change.
-                            msgList[parentPosition - 1].open = false
+                            msgList[parentPosition - 1].isOpen = false
                             msgList[parentPosition - 1].openSize = 1
                             // A non-empty list from the server replaces the locally filtered
                             // replies. The count still uses the local diff.
@@ -574,7 +574,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
             mViewBinding.refreshLayout.finishRefresh()
             mViewBinding.refreshLayout.finishLoadMore()
             if (null != msgPage) {
-                msgAdapter.setNeedFinish(needFinish)
+                msgAdapter.needFinish = needFinish
                 msgAdapter.setShowUserId(lastUserId)
                 // Page 1 replaces the list, and later pages append.
                 if (msgPage.page == 1) {
@@ -638,10 +638,10 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
                 mViewBinding.showDetailBottom.visible()
                 mViewBinding.pageStateSwitcher.showContentView()
                 topView.setDate(this, it!!)
-                mViewBinding.showDetailTitle.setAchievement(it.badge, userId= it.userId)
+                mViewBinding.showDetailTitle.setAchievement(it.badge, uid= it.userId)
                 mViewBinding.showDetailTitle.loadTop(
-                    nickname = it.nickname,
-                    avatar = it.avatar, userId= it.userId
+                    name = it.nickname,
+                    avatarUrl = it.avatar, userId= it.userId
                 )
                 mViewBinding.showDetailTitle.setAuth(it.isAuthentication, it.sameCityId)
                 // When logged out, mFollowSelect keeps its current value instead of the server's
@@ -659,7 +659,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
                 ) {
                     onMsg()
                 }
-                mViewBinding.showDetailBottom.setLoadMsg { onMsg() }
+                mViewBinding.showDetailBottom.loadMsg = { onMsg() }
                 mViewBinding.showDetailTitle.enableFollow()
                 if (detail?.sameCityId != null) {
                     mViewBinding.rlShop.visible()
@@ -673,7 +673,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
                 mViewBinding.showDetailTitle.disableBtn()
                 mViewBinding.showDetailBottom.gone()
                 mViewBinding.pageStateSwitcher.showEmptyView()
-                mViewBinding.showDetailTitle.loadTop(nickname = nickname, avatar = avatar, userId= userIdStr)
+                mViewBinding.showDetailTitle.loadTop(name = nickname, avatarUrl = avatar, userId= userIdStr)
             }
         }
     }

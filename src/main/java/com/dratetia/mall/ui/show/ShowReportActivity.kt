@@ -100,11 +100,11 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
                 // The counter uses the trimmed length, so leading and trailing spaces are not
                 // counted.
                 val inputSize = p0?.toString()?.trim()?.length ?: 0
-                mViewBinding.tvCountMax.text = mViewBinding.root.context.getString(R.string.max_word_size, inputSize)
+                mViewBinding.tvInputCount.text = mViewBinding.root.context.getString(R.string.max_word_size, inputSize)
                 // Over 300 characters only recolours the counter; submitReport does not check the
                 // length, so longer text is still sent.
                 val overMax = inputSize > 300
-                mViewBinding.tvCountMax.setTextColor(
+                mViewBinding.tvInputCount.setTextColor(
                     if (overMax) mViewBinding.root.resources.getColor(R.color.mainColor)
                     else mViewBinding.root.resources.getColor(R.color.color_9719223)
                 )
@@ -202,7 +202,7 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
         val images = checkUpload(uploadImages) ?: return
         val params = GoReportBean(
             content = content,
-            imgs = images.takeIf { it.isNotEmpty() },
+            imgs = images.takeIf { it.isNotEmpty() }?.toMutableList(),
             modelType = reportType,
             reportType = type.toInt()
         )
@@ -245,7 +245,7 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
      * 动态举报
      */
     private fun submitShowReport(type: String, content: String) {
-        showViewModel.reportShow(type, content, id, onSuccess = {
+        showViewModel.reportShow(type, content, id, callback = {
             //发布成功，显示发布成功提示框
             SubmitSuccessActivity.start(
                 this,

@@ -286,7 +286,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
             // Follow state belongs to a user, so every item from that user is updated.
             showList.forEach{
                 if(it.userId == event.userId){
-                    it.follow = event.follow
+                    it.isFollow = event.follow
                 }
             }
             bottomSheet?.updateFollowStatus(event.follow,event.userId)
@@ -449,14 +449,14 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
         bottomSheet?.setInputText(draftText)
     }
 
-    private fun removeFromParent(view: View?) = if (view == null) {
+    private fun removeFromParent(view: View?) { if (view == null) {
     } else {
         val vp: ViewParent? = view.parent
         // Only FrameLayout parents are handled; a view in any other parent stays attached.
         if (vp is FrameLayout) {
             vp.removeView(view)
         }
-    }
+    } }
 
     private fun clearMsgDialog() {
         // Dropping the dialog forces the next send or reply to build a fresh one with empty text.

@@ -74,7 +74,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
      * userId is still null when this lazy adapter is first built in initView; the comment observer
      * copies the current value in before each update.
      */
-    private val msgAdapter by lazy { SquareDetailMsgAdapter(this, showId, showViewModel, msgList, userId, needFinish) { onReplay(it) } }
+    private val msgAdapter by lazy { SquareDetailMsgAdapter(this, showId, showViewModel, msgList, needFinish) { item, _ -> onReplay(item) } }
     private val showId:String by lazy { intent.getStringExtra("SHOW_ID") ?: "" }
     private val nickname:String by lazy { intent.getStringExtra("NICKNAME") ?: "" }
     private val avatar:String by lazy { intent.getStringExtra("AVATAR") ?: "" }

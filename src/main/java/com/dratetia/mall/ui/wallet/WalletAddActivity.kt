@@ -253,7 +253,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
     private fun checkAndPay() {
         if (adapter.selectedPosition < 0) {
             val price = mViewBinding.etPrice.text.toString()
-            var priceVal = checkNumNull(price, getString(R.string.wallet_add_price_null))
+            var priceVal = checkNumNull(this, price, getString(R.string.wallet_add_price_null))
             // Only custom-amount mode needs checking here, because a selected item carries its own
             // amount.
             if (priceVal <= 0) return

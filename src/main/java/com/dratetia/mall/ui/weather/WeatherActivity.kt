@@ -54,10 +54,10 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
 
     override fun initView() {
         super.initView()
-        window.openSlidingExitToWindow()
+        openSlidingExitToWindow(window)
         mViewBinding.apply {
-            hoursAdapter.setFooterWithEmptyEnable(false)
-            dayAdapter.setFooterWithEmptyEnable(false)
+            hoursAdapter.footerWithEmptyEnable = false
+            dayAdapter.footerWithEmptyEnable = false
 
             //小时温度
             hoursAdapter.setOnItemClickListener { _, _, position ->
@@ -188,7 +188,7 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
         }
 
         // The error toast appears only when there is no cached location to fall back on.
-        locationManager?.startLocationCheckPermission(this, onError = {
+        locationManager?.startLocationCheckPermission(this, onCancel = {
             if (LocationManager.currentLocation == null)
                 toastShort(getString(R.string.app_location_error))
         })
@@ -425,10 +425,10 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                     val weatherScore =
                         WeatherScoreBean(nowBean!!.temp, nowBean!!.text, nowBean!!.windScale,
                             nowBean!!.pressure)
-                    val windNum = weatherScore.windNum
-                    val tempNum = weatherScore.tempNum
-                    val pressureNum = weatherScore.pressureNum
-                    val tempTextNum = weatherScore.tempTextNum
+                    val windNum = weatherScore.getWindNum()
+                    val tempNum = weatherScore.getTempNum()
+                    val pressureNum = weatherScore.getPressureNum()
+                    val tempTextNum = weatherScore.getTempTextNum()
 
                     val score = windNum + tempNum + pressureNum + tempTextNum
                     // A tempTextNum of -1 marks a weather text with no score, and a total of 0 or

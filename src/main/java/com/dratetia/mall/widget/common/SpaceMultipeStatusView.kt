@@ -74,7 +74,8 @@ class SpaceMultipeStatusView @JvmOverloads constructor(
         ,widthImg:Int? = null
         ,heightImg:Int? = null
         ,textRefresh:String? =null
-        ,gravityType:Int? =null){
+        ,gravityType:Int? =null
+        ,emptyTextMarginTop:Int? = null){
 
         emptyGravity = gravity
         emptyText = text
@@ -126,6 +127,10 @@ class SpaceMultipeStatusView @JvmOverloads constructor(
 
         if(emptyMarginTop != null){
             ivEmpty?.setMargins(0, emptyMarginTop, 0, 0)
+        }
+
+        if(emptyTextMarginTop != null){
+            tvEmpty?.setMargins(0, emptyTextMarginTop, 0, 0)
         }
 
         // The height is reset on every call, so it falls back to match_parent unless a height is

@@ -130,6 +130,11 @@ class TitleBar : FrameLayout {
         }
     }
 
+    /**
+     * 右侧首页按钮: the merchant-home icon in the more slot, running onHome on tap.
+     */
+    fun setHomeClick(onHome: () -> Unit) = setMoreIcon(R.drawable.ic_mc_home, callback = onHome)
+
     fun setMoreText(text: String, activity: Activity? = null, isLoginCheck: Boolean? = false, textColor: Int? = null, isBold: Boolean? = null, callback: (() -> Unit)? = null) {
         // Hides the icon area, so only the text action shows. Empty text keeps the previous label.
         llMore.gone()
@@ -229,7 +234,12 @@ class TitleBar : FrameLayout {
 
     fun getMoreView(): ShapeTextView = tvMore
 
+    /** getMoreView() as the property most screens read. */
+    val moreView: ShapeTextView @JvmName("moreViewValue") get() = tvMore
+
     fun getTitleView(): TextView = tvTitle
+
+    val titleView: TextView @JvmName("titleViewValue") get() = tvTitle
 
     fun hideLine() {
         viewLine.gone()

@@ -53,7 +53,7 @@ class AchievementShareView : LinearLayout {
      * Only the content container is captured, so anything outside it never appears in the shared
      * image; black is passed to the conversion.
      */
-    fun getBitmap(): Bitmap = llContent.convertViewToBitmap(resources.getColor(R.color.black))
+    fun getBitmap(): Bitmap = convertViewToBitmap(llContent, resources.getColor(R.color.black))
 
     fun setData(bean: BadgeDetailBean?, bitmap: Bitmap?, s: String?) {
         Glide.with(context)

@@ -36,7 +36,7 @@ class FishAddMoreView : LinearLayout {
                 more2,
                 start = 4,
                 end = more2.length,
-                colorId = R.color.color_CA00FF
+                color = R.color.color_CA00FF
             )
     }
 

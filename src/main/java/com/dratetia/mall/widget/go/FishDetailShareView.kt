@@ -56,7 +56,7 @@ class FishDetailShareView @JvmOverloads constructor(
      * Renders only llContent, not the whole view, into a bitmap.
      */
     val bitmap
-        get() = llContent.convertViewToBitmap()
+        get() = convertViewToBitmap(llContent)
 
     fun setData(bean: FishDetailBean, bitmap: Bitmap?){
         Glide.with(context)

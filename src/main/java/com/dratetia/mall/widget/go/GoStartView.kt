@@ -70,6 +70,10 @@ class GoStartView : LinearLayout {
             // Integer division drops partial seconds, e.g. 2999 ms gives 2.
             return (System.currentTimeMillis() - startTime) / 1000
         }
+
+        /** getDuration() as the property callers read. */
+        val duration: Long
+            @JvmName("durationSeconds") get() = getDuration()
     }
 
     constructor(context: Context) : this(context, null)

@@ -20,7 +20,7 @@ class MallHomeNoticeView @JvmOverloads constructor(
 
     private val marqueeView by lazy { findViewById<MarqueeView<String>>(R.id.marqueeView) }
     private val tvNoticeTitle by lazy { findViewById<TextView>(R.id.tv_notice_title) }
-    private val typeface: Typeface by lazy { context.typefaceAlimamaShuHeiTi() }
+    private val typeface: Typeface by lazy { typefaceAlimamaShuHeiTi(context) }
     private val rlContent by lazy { findViewById<View>(R.id.rl_notice_content) }
 
     init {

@@ -65,7 +65,7 @@ class MarketDetailShareView : LinearLayout {
      */
     fun getBitmap(): Bitmap {
         // Only llContent is drawn, so views outside it are left out of the bitmap.
-        return llContent.convertViewToBitmap()
+        return convertViewToBitmap(llContent)
     }
 
     /**

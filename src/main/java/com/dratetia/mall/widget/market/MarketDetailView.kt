@@ -130,12 +130,12 @@ class MarketDetailView : LinearLayout {
             })
         ivImage.visible()
         ivImage.setOnClickListener {
-            BigImagePreviewActivity.LAUNCHER.launch(getContext(), 0, arrayOf(first), canSave = true)
+            BigImagePreviewActivity.start(getContext(), 0, arrayOf(first))
         }
     }
 
     fun getBitmap(): Bitmap {
-        return llContent.convertViewToBitmap()
+        return convertViewToBitmap(llContent)
     }
 
     fun setData(activity: Activity, bean: MarketPostDetailBean?) {

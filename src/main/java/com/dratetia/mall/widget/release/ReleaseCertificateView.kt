@@ -57,7 +57,7 @@ class ReleaseCertificateView : FrameLayout {
     }
 
     private val typeface: Typeface by lazy {
-        context.typefaceAlimamaShuHeiTi()
+        typefaceAlimamaShuHeiTi(context)
     }
 
     fun setData(bean: ReleaseAssistedBean?) {
@@ -114,7 +114,7 @@ class ReleaseCertificateView : FrameLayout {
             val con = StringBuffer().append(con1).append(quotedProjectName).append(con2).toString()
             // The colored span covers the project name including both quote marks. For example, if
             // con1 is 4 characters and the name is "AB", the span runs from 4 to 8.
-            tvContent.text = context.getSpannableStringBuilder(con, con1.length, con1.length + quotedProjectName.length,
+            tvContent.text = getSpannableStringBuilder(context, con, con1.length, con1.length + quotedProjectName.length,
                 color = R.color.mainColor)
         }
 

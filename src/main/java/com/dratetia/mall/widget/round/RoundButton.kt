@@ -22,6 +22,11 @@ class RoundButton @JvmOverloads constructor(
         background = shape
     }
 
+    fun setSolidColor(solidColor: Int) {
+        shape.setColor(solidColor)
+        background = shape
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         shape.cornerRadius = h / 2f

@@ -26,6 +26,12 @@ class RoundLinear @JvmOverloads constructor(
         background = shape
     }
 
+    fun setSolidStrokeColors(solidColor: Int, strokeColor: Int) {
+        shape.setColor(solidColor)
+        shape.setStroke(1, strokeColor)
+        background = shape
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         shape.cornerRadius = h / 2f

@@ -51,7 +51,7 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
     var videoEnable: Boolean = false
         set(value) {
             field = value
-            selectImageAdapter?.setVideoMode(value)
+            selectImageAdapter?.isVideoMode = value
         }
 
 
@@ -277,7 +277,7 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
 
 
         rlVideo.gone()
-        selectImageAdapter.setVideoMode(videoEnable)
+        selectImageAdapter.isVideoMode = videoEnable
 
     }
 

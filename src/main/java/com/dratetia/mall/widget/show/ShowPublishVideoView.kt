@@ -65,18 +65,18 @@ class ShowPublishVideoView : LinearLayout {
     var showText: Boolean? = null
         set(value) {
             field = value
-            selectImageAdapter?.setShowAddText(value)
+            selectImageAdapter?.isShowAddText = value
         }
     var addImg: Int? = null
         set(value) {
             field = value
-            selectImageAdapter?.setAddImg(value)
+            selectImageAdapter?.addImg = value
         }
 
     var videoEnable = false
         set(value) {
             field = value
-            selectImageAdapter?.setVideoMode(value)
+            selectImageAdapter?.isVideoMode = value
         }
 
     constructor(context: Context) : this(context, null)
@@ -280,7 +280,7 @@ class ShowPublishVideoView : LinearLayout {
             videoPath.add(uploadVideoBean?.localImageFilePath!!)
             return videoPath
         } else {
-            return checkUpload(context, selectedImageList)
+            return context.checkUpload(selectedImageList)
         }
     }
 
@@ -321,7 +321,7 @@ class ShowPublishVideoView : LinearLayout {
             onDel()
         }
         rlVideo.gone()
-        selectImageAdapter?.setVideoMode(videoEnable)
+        selectImageAdapter?.isVideoMode = videoEnable
     }
 
     /**
@@ -385,7 +385,7 @@ class ShowPublishVideoView : LinearLayout {
     }
 
     private fun onAddVideo() {
-        activity!!.permissionsVideoAlert {
+        permissionsVideoAlert(activity!!) {
             PictureUtils.selectVideo(context, true) {
                 // Each non-null item goes through onSelectVideo, so with several items the last
                 // valid one is the video kept.

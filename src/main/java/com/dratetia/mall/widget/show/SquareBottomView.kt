@@ -102,7 +102,7 @@ class SquareBottomView @JvmOverloads constructor(
 
         // Listeners are reset on every bind, so a reused view acts on the current item.
         ivAvatar.setClick(activity) {
-            PersonalCenterActivity.launcher.startDefault(activity, item.userId)
+            PersonalCenterActivity.start(activity, item.userId)
         }
 
 

@@ -151,7 +151,7 @@ class SquareDetailTopView @JvmOverloads constructor(
             punId=bean.punId,
             sameCityId=bean.sameCityId
         )
-        ShowVideoActivity.startShowVideo(context, showInfo = showInfo)
+        ShowVideoActivity.startShowVideo(context, bean = showInfo)
     }
 
     private fun setGoods() {
@@ -267,8 +267,8 @@ class SquareDetailTopView @JvmOverloads constructor(
                 context,
                 0,
                 arrayOf(imageUrl),
-                isPersonal = true,
-                showFingerling = bean?.showFingerling
+                isShowBottom = true,
+                list = bean?.showFingerling
             )
         }
         // Searches showFingerling from the end for an entry whose upload URL matches this image

@@ -6,5 +6,5 @@ import com.dratetia.mall.bean.mallbiz.MallBizSkuBean
  * shopBids defaults to null; an unset list differs from an empty one.
  */
 data class MallBizSkuSubmitParams(
-    var shopBids: List<MallBizSkuBean>? = null
+    var shopBids: MutableList<MallBizSkuBean>? = null
 )

@@ -4,5 +4,5 @@ class UpdateOrderDeliveriesParams {
     /**
      * One request can carry several deliveries; null differs from an empty list.
      */
-    var deliveryOrders: List<OrderItemsDeliveryBean>? = null
+    var deliveryOrders: MutableList<OrderItemsDeliveryBean>? = null
 }

@@ -7,5 +7,5 @@ data class PunctuationProCompleteRecordParams(
 	var accuracy: Int? = null,
 	var description: String? = null,
 	var signPostId: Int? = null,
-	var envImg: MutableList<String>? = null
+	var envImg: List<String>? = null
 )

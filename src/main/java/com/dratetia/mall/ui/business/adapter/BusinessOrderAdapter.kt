@@ -23,7 +23,7 @@ import com.dratetia.mall.util.toDisplayPrice
  */
 class BusinessOrderAdapter(
     val activity: Activity,
-    val list: List<GroupGoodsOrderBean>,
+    val list: MutableList<GroupGoodsOrderBean>,
     val refund: ((position: Int) -> Unit)? = null) :
     BaseQuickAdapter<GroupGoodsOrderBean, BaseViewHolder>(R.layout.item_business_order, list),
     LoadMoreModule {

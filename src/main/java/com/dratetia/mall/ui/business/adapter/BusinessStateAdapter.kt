@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.business.BusinessStateBean
 
-class BusinessStateAdapter(val activity: Activity, val showInfoList: List<BusinessStateBean>) :
+class BusinessStateAdapter(val activity: Activity, val showInfoList: MutableList<BusinessStateBean>) :
     BaseQuickAdapter<BusinessStateBean, BaseViewHolder>(R.layout.item_business_state, showInfoList) {
 
     var selectedPosition = 0
@@ -45,10 +45,10 @@ class BusinessStateAdapter(val activity: Activity, val showInfoList: List<Busine
         rlContent.shapeDrawableBuilder.intoBackground()
         rlContent.setOnClickListener { onItemClick(this, helper, it) }
 
-        rbState.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(item.color))
+        rbState.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(item.getColor()))
         rbState.shapeDrawableBuilder.intoBackground()
 
-        tvTitle.text = item.name
+        tvTitle.text = item.getName()
         tvContent.text = item.content
     }
 }

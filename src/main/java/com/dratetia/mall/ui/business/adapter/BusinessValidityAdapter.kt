@@ -15,7 +15,7 @@ class BusinessValidityAdapter(
     val list: List<Int>,
     val isEdit: Boolean = true
 ) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_validity, list), LoadMoreModule {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_validity, list.toMutableList()), LoadMoreModule {
 
     /**
      * Null means no day is chosen, so no row shows a check.

@@ -18,7 +18,7 @@ import com.dratetia.mall.util.dateDescription
 
 class BusinessVideoAdapter(
     val activity: Activity,
-    val list: List<BusinessVideoBean>,
+    val list: MutableList<BusinessVideoBean>,
     val delete: ((position: Int) -> Unit)? = null
 ) : BaseQuickAdapter<BusinessVideoBean, BaseViewHolder>(R.layout.item_business_video, list),
     LoadMoreModule {

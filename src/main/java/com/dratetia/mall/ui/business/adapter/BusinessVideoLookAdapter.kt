@@ -19,7 +19,7 @@ import com.dratetia.mall.widget.ExpandableTextView
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class BusinessVideoLookAdapter(val activity: Activity, val showInfoList: List<BusinessVideoBean>) :
+class BusinessVideoLookAdapter(val activity: Activity, val showInfoList: MutableList<BusinessVideoBean>) :
     BaseQuickAdapter<BusinessVideoBean, BaseViewHolder>(R.layout.item_business_video_look, showInfoList), LoadMoreModule {
 
     // Two columns with 36pt of total horizontal spacing

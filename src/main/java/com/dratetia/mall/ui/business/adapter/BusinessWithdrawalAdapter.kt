@@ -13,7 +13,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.business.WithdrawalRecordBean
 import com.dratetia.mall.util.divideToFirst
 
-class BusinessWithdrawalAdapter(val activity: Activity, val list: List<WithdrawalRecordBean>) :
+class BusinessWithdrawalAdapter(val activity: Activity, val list: MutableList<WithdrawalRecordBean>) :
     BaseQuickAdapter<WithdrawalRecordBean, BaseViewHolder>(R.layout.item_business_withdrawal, list), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: WithdrawalRecordBean) {

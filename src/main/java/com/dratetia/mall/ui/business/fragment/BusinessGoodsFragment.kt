@@ -109,8 +109,8 @@ class BusinessGoodsFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
         mViewBinding.apply {
             initStateView()
             mViewBinding.pageStateSwitcher.showContentView()
-            adapter.setPageType(status)
-            adapter.setContentType(productType)
+            adapter.pageType = status
+            adapter.contentType = productType
             adapter.setOnItemClickListener { _, view, position ->
                 val bean = goods[position]
                 // Only status 0 opens an editor, and only for audit status 1 or 2. The position is
@@ -242,7 +242,7 @@ class BusinessGoodsFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
      * Pages hold 20 items.
      */
     private fun loadData(page: Int, isRefresh: Boolean = true) {
-        businessViewModel.loadBusinessGoodsPage(
+        businessViewModel.goodsList(
             merchantNo,
             productType,
             this.status,

@@ -118,10 +118,10 @@ class BusinessSettlementFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
 
     private fun loadPage(page: Int, showLoading: Boolean) {
         viewModel.loadGroupOrders(
-            page = page,
-            size = PAGE_SIZE,
-            batchType = 2,
-            showLoading = showLoading
+            pageNum = page,
+            pageSize = PAGE_SIZE,
+            orderStatus = 2,
+            isShowPageLoading = showLoading
         )
     }
 

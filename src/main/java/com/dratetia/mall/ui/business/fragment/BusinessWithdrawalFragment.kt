@@ -117,7 +117,7 @@ class BusinessWithdrawalFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
     }
 
     private fun loadPage(page: Int, showLoading: Boolean) {
-        viewModel.loadWithdrawals(page = page, size = PAGE_SIZE, showLoading = showLoading)
+        viewModel.loadWithdrawals(page = page, pageSize = PAGE_SIZE, isShowPageLoading = showLoading)
     }
 
     override fun onLoadMore() {

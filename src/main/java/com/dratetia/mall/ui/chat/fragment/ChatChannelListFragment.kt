@@ -150,11 +150,11 @@ class ChatChannelListFragment : BaseFragment<FragmentChatChannelListBinding>() {
         }
     }
 
-    private fun startChat(busChannelId: String, channelName: String) {
+    private fun startChat(busChannelId: String?, channelName: String?) {
         Logger.log("跳转聊天  id:$busChannelId name:$channelName")
         // If ImManager is not open, only a toast is shown; no group info is saved and no chat
         // starts.
-        if (!ImManager.isOpen()) {
+        if (!ImManager.isOpen) {
             context?.toastShort(getString(R.string.im_init_alert))
             return
         }

@@ -85,7 +85,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             if (TextUtils.equals(mTargetId, newUserInfo.userId)) {
                 // SDK observer callbacks are moved to the UI thread before the title view is
                 // touched.
-                runOnUiThread {
+                requireActivity().runOnUiThread {
                     updateTitle()
                 }
             }
@@ -93,7 +93,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
         override fun onGroupUpdate(newGroupInfo: Group) {
             if (TextUtils.equals(mTargetId, newGroupInfo.id)) {
-                runOnUiThread {
+                requireActivity().runOnUiThread {
                     updateTitle()
                 }
             }

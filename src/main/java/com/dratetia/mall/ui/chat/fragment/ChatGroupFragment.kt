@@ -85,7 +85,7 @@ class ChatGroupFragment : BaseFragment<FragmentChatGroupBinding>() {
 
         override fun onGroupUpdate(groupInfo: Group) {
             if (TextUtils.equals(chatID, groupInfo.id)) {
-                runOnUiThread {
+                requireActivity().runOnUiThread {
                     updateTitle()
                 }
             }

@@ -134,7 +134,7 @@ class ChatGroupTeamFragment : BaseFragment<FragmentChatGroupTeamBinding>() {
                 if (TextUtils.equals(chatID, group.id)) {
                     // The title is set on the UI thread because this callback can arrive from the
                     // IM library off the main thread.
-                    runOnUiThread {
+                    requireActivity().runOnUiThread {
                         updateTitle()
                     }
                 }

@@ -63,7 +63,7 @@ class ConversationListMsgFragment : ConversationListFragment() {
 
     override fun onResolveAdapter(): ConversationListAdapter {
         return ConversationListMsgAdapter { conversations ->
-            forwardConversations(conversations)
+            forwardConversations(conversations.orEmpty())
         }
     }
 

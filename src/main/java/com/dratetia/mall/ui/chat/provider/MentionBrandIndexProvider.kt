@@ -8,11 +8,11 @@ import com.dratetia.mall.bean.brand.BaseBrandBean
 import com.dratetia.mall.bean.brand.GoodsBrandIndexBean
 
 class MentionBrandIndexProvider : BaseItemProvider<BaseBrandBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_mention_brand_index
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -10,11 +10,11 @@ import com.dratetia.mall.bean.brand.BaseBrandBean
 import com.dratetia.mall.bean.go.MemberInfo
 
 class MentionListProvider : BaseItemProvider<BaseBrandBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_mention_select
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

@@ -28,7 +28,7 @@ class MyPicPlugin :IPluginModule{
      */
     override fun onClick(currentFragment: Fragment, extension: RongExtension, index: Int) {
         val conversationIdentifier=extension.conversationIdentifier
-        currentFragment.requireActivity().selectPicture(canCrop = false) {
+        selectPicture(currentFragment.requireActivity()) {
 
             if (it.isNotEmpty() && it.size > 0) {
                 var i = -1

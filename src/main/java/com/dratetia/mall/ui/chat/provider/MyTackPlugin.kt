@@ -27,9 +27,9 @@ class MyTackPlugin : IPluginModule {
         val conversationIdentifier = extension.conversationIdentifier
         // Only the first captured item is sent. Any further items are ignored, and an empty result
         // sends nothing.
-        currentFragment.requireActivity().tackPicture {
+        tackPicture(currentFragment.requireActivity()) {
 
-            if (it.isNotEmpty() && it.size > 0) {
+            if (!it.isNullOrEmpty() && it.size > 0) {
                 val currentMedia = it[0]
                 if (currentMedia != null) {
                     // A new LocalMedia is filled field by field from the captured item and passed

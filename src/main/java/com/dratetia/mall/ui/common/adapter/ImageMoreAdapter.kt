@@ -24,12 +24,12 @@ class ImageMoreAdapter(
     val allList: List<String>? = null,
     val isShowMax: Boolean? = false
 ) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_more_img, list) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_more_img, list.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val ivImg = holder.getView<WEqualsHRoundedImageView>(R.id.iv_img)
         val tvText = holder.getView<ShapeTextView>(R.id.tv_text)
         cornerRadius?.let {
-            ivImg.cornerRadius = it
+            ivImg.cornerRadius = it.toFloat()
             tvText.shapeDrawableBuilder.setRadius(it).intoBackground()
         }
         // Both dimensions get the same value, so the image and its overlay text stay square and

@@ -110,7 +110,7 @@ class SelectImageAdapter(
             // chosen, up to 6 can be selected.
             selectPicture(
                 activity,
-                maxSelectNum = maxCount - localImageList.size
+                max = maxCount - localImageList.size
             ) {
                 for (item in it) {
                     localImageList.add(UploadImageBean(localImageFilePath = PictureUtils.getFilePath(item),

@@ -75,7 +75,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
         CommonJavaScriptInterface(requireActivity(), mallViewModel, activityFlag, {
             needReload = true
         }, {
-            runOnUiThread { showRewardAdOnUi(it) }
+            requireActivity().runOnUiThread { showRewardAdOnUi(it ?: 0) }
         }, showMaxImg = showMaxImg, callBack = {
             requireActivity().finish()
         })
@@ -172,7 +172,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             // it so it is counted only once, and reloads the page so it shows the new points.
             adManager?.loadRewardVideoAd(requireActivity(), loadingDialog, adSlot, total, null, {
                 if (rewardPoints > 0) {
-                    toastShortCenter(requireContext(), "+" + rewardPoints + "积分")
+                    requireContext().toastShortCenter("+" + rewardPoints + "积分")
                     rewardPoints = 0
                     needReload = true
                     agentWeb?.urlLoader?.reload()
@@ -209,7 +209,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             agentWeb?.webCreator?.webView?.settings?.setLoadWithOverviewMode(true)
             agentWeb?.webCreator?.webView?.settings?.setUseWideViewPort(true);
 
-            commonJavaScriptInterface.setWeb(agentWeb)
+            commonJavaScriptInterface.web = agentWeb
             agentWeb?.urlLoader?.loadUrl(url)
             Logger.log("H5网址URL:$url")
             agentWeb?.jsInterfaceHolder?.addJavaObject(CommonJavaScriptInterface.getJsApp(), commonJavaScriptInterface)

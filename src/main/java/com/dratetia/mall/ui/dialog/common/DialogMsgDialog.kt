@@ -182,7 +182,7 @@ class DialogMsgDialog(
         }
         mViewBinding.rvList.visible()
 
-        hideKeyBoard(mViewBinding.etContent, context)
+        mViewBinding.etContent.hideKeyBoard(context)
         mViewBinding.etContent.clearFocus()
 
 
@@ -207,7 +207,7 @@ class DialogMsgDialog(
        uploadImage?.apply {
            // A null result from checkUpload stops the send and leaves the dialog open with its
            // text and image.
-           if(checkUpload(activity, listOf( this))==null){
+           if(activity.checkUpload(listOf( this))==null){
                return
            }
        }
@@ -342,7 +342,7 @@ class DialogMsgDialog(
     /**
      * 表情面板未显示时弹出键盘
      */
-    private fun showKeyboardIfEmojiHidden() {
+    fun showKeyboardIfEmojiHidden() {
         if (mViewBinding.rvList.visibility != View.VISIBLE) {
             mViewBinding.etContent.showKeyboardWithDelayTime()
         }
@@ -358,7 +358,7 @@ class DialogMsgDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        hideKeyBoard(mViewBinding.etContent, activity)
+        mViewBinding.etContent.hideKeyBoard(activity)
     }
 
     /**

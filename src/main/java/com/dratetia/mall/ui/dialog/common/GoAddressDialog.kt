@@ -156,11 +156,11 @@ class GoAddressDialog(
      * city, the area tab is hidden.
      */
     private fun checkAddress() {
-        adapterProvince.setSelectData(province)
+        adapterProvince.keyword = province
         adapterProvince.notifyDataSetChanged()
-        adapterCity.setSelectData(city)
+        adapterCity.keyword = city
         adapterCity.notifyDataSetChanged()
-        adapterArea.setSelectData(area)
+        adapterArea.keyword = area
         adapterArea.notifyDataSetChanged()
         mViewBinding.apply {
             if (TextUtils.isEmpty(province)) {

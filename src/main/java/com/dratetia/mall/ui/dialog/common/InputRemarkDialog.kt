@@ -42,7 +42,7 @@ class InputRemarkDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setWindow(isOpenSoftInput = true)
+        setWindow(isInput = true)
 
         mViewBinding.apply {
 
@@ -62,7 +62,7 @@ class InputRemarkDialog(
                     etName.apply {
                         this.filters = arrayOf<InputFilter>(
                             InputFilter.LengthFilter(it),
-                            EmojiFilter(context)
+                            EmojiFilter(this@InputRemarkDialog.context)
                         )
                     }
                 }

@@ -44,16 +44,16 @@ class MainOptionDialog(val activity: Activity, val district: DistrictBean? = nul
 
     private fun onImageClick(view: View){
         district?.let { it ->
-            when(it.getType()){
+            when(it.type){
                 0->{
-                    navManager.nav(activity,it.getRedirectUrl(),mallNewViewModel = viewModel)
+                    navManager.nav(activity,it.redirectUrl,viewModel = viewModel)
                 }
                 1->{
                     // Without a login this returns before dismiss(), so the dialog stays open.
                     if (!navManager.checkLogin(activity)){
                         return
                     }
-                    MallWebActivity.start(activity,it.getRedirectUrl(),title = it.getHead())
+                    MallWebActivity.start(activity,it.redirectUrl,flag = it.head)
                 }
                 else->{
 
@@ -83,6 +83,6 @@ class MainOptionDialog(val activity: Activity, val district: DistrictBean? = nul
             onImageClick(it)
         }
 
-        Glide.with(context).load(district?.getIconUrl()).into(mViewBinding.ivImg)
+        Glide.with(context).load(district?.iconUrl).into(mViewBinding.ivImg)
     }
 }

@@ -97,33 +97,33 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
 
     private fun onAreaSelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // i is a position in areas, which must still hold what the adapter was last notified with.
-        bean.setAreaId(areas[i].getAreaId())
-        bean.setArea(areas[i].getAreaName())
+        bean.areaId = areas[i].areaId
+        bean.area = areas[i].areaName
         onSelected?.invoke(bean)
         dismiss()
     }
 
     private fun onCitySelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        bean.setCityId(cities[i].getAreaId())
-        bean.setCity(cities[i].getAreaName())
+        bean.cityId = cities[i].areaId
+        bean.city = cities[i].areaName
         // The previous area belongs to the previous city, so it is cleared. onSelected also gets
         // this partial address.
-        bean.setAreaId(null)
-        bean.setArea(null)
+        bean.areaId = null
+        bean.area = null
         onSelected?.invoke(bean)
         refreshViews()
         loadAreas()
     }
 
     private fun onProvinceSelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        bean.setProvinceId(provinces[i].getAreaId())
-        bean.setProvince(provinces[i].getAreaName())
+        bean.provinceId = provinces[i].areaId
+        bean.province = provinces[i].areaName
         // A new province clears city and area, and onSelected receives an address with only the
         // province set.
-        bean.setCityId(null)
-        bean.setCity(null)
-        bean.setAreaId(null)
-        bean.setArea(null)
+        bean.cityId = null
+        bean.city = null
+        bean.areaId = null
+        bean.area = null
         onSelected?.invoke(bean)
         refreshViews()
         loadCities()
@@ -139,11 +139,11 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
     fun initSelection(){
         refreshViews()
         showProvinces()
-        bean.getProvinceId()?.let {
+        bean.provinceId?.let {
             loadCities()
         }
 
-        bean.getCityId()?.let {
+        bean.cityId?.let {
             loadAreas()
         }
 
@@ -152,18 +152,18 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
 
     fun refreshViews(){
 
-        provinceAdapter.setSelectedAreaId(bean.getProvinceId())
+        provinceAdapter.selectedAreaId = bean.provinceId
         provinceAdapter.notifyDataSetChanged()
 
-        cityAdapter.setSelectedAreaId(bean.getCityId())
+        cityAdapter.selectedAreaId = bean.cityId
         cityAdapter.notifyDataSetChanged()
 
-        areaAdapter.setSelectedAreaId(bean.getAreaId())
+        areaAdapter.selectedAreaId = bean.areaId
         areaAdapter.notifyDataSetChanged()
 
         // With no province, every tab and the city and area lists are hidden, leaving only the
         // province list.
-        bean.getProvinceId()?:let {
+        bean.provinceId?:let {
             mViewBinding.llProvince.gone()
             mViewBinding.llArea.gone()
             mViewBinding.rvArea.gone()
@@ -175,13 +175,13 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         }
 
 
-        mViewBinding.tvProvince.text = bean.getProvince()
+        mViewBinding.tvProvince.text = bean.province
         mViewBinding.llProvince.visible()
 
         mViewBinding.llCity.visible()
         // A province without a city shows a placeholder city tab in grey on white and hides the
         // area tab.
-        bean.getCityId()?:let{
+        bean.cityId?:let{
             mViewBinding.llArea.gone()
             mViewBinding.rvArea.gone()
 
@@ -197,11 +197,11 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         mViewBinding.rbCity.shapeDrawableBuilder.setSolidColor(context.resources.getColor(R.color.mainColor))
         mViewBinding.rbCity.shapeDrawableBuilder.intoBackground()
         mViewBinding.tvCity.setTextColor(context.resources.getColor(R.color.color_333333))
-        mViewBinding.tvCity.text = bean.getCity()
+        mViewBinding.tvCity.text = bean.city
 
         mViewBinding.llArea.visible()
 
-        bean.getAreaId()?:let{
+        bean.areaId?:let{
             mViewBinding.tvArea.text =  context.getString(R.string.go_address_area_null)
             mViewBinding.tvArea.setTextColor(context.resources.getColor(R.color.color_999999))
 
@@ -212,20 +212,20 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         mViewBinding.rbArea.shapeDrawableBuilder.setSolidColor(context.resources.getColor(R.color.mainColor))
         mViewBinding.rbArea.shapeDrawableBuilder.intoBackground()
         mViewBinding.tvArea.setTextColor(context.resources.getColor(R.color.color_333333))
-        mViewBinding.tvArea.text = bean.getArea()
+        mViewBinding.tvArea.text = bean.area
     }
 
 
     fun loadCities(){
-        Logger.log("加载城市:"+bean.getProvinceId())
+        Logger.log("加载城市:"+bean.provinceId)
         mViewBinding.tvSelectTitle.text =context.getString(R.string.go_address_city_null)
         cities.clear()
         mViewBinding.rvCity.visible()
         mViewBinding.rvArea.gone()
         // If the province id is not in provinces, cities stays empty and the list is shown blank.
-        val i = provinces.indexOfFirst { it.getAreaId() == bean.getProvinceId() }
+        val i = provinces.indexOfFirst { it.areaId == bean.provinceId }
         if(i>-1){
-            cities.addAll(provinces[i].getAreas() ?: mutableListOf())
+            cities.addAll(provinces[i].areas ?: mutableListOf())
         }
         cityAdapter.notifyDataSetChanged()
 
@@ -237,15 +237,15 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         mViewBinding.rvProvice.visible()
     }
     fun loadAreas(){
-        Logger.log("加载区域:"+bean.getCityId())
+        Logger.log("加载区域:"+bean.cityId)
         mViewBinding.tvSelectTitle.text =context.getString(R.string.go_address_area_null)
 
         areas.clear()
         mViewBinding.rvArea.visible()
         // The lookup uses the current cities, so loadCities must have run for the same province.
-        val i = cities.indexOfFirst { it.getAreaId() == bean.getCityId() }
+        val i = cities.indexOfFirst { it.areaId == bean.cityId }
         if(i>-1){
-            areas.addAll(cities[i].getAreas() ?: mutableListOf())
+            areas.addAll(cities[i].areas ?: mutableListOf())
             areaAdapter.notifyDataSetChanged()
         }
 

@@ -50,7 +50,7 @@ class PushAlertDrawerDialog(
         // The width is the screen width minus 56pt converted to pixels, which leaves a margin on
         // each side.
         setWindow(
-            widthPx = activity.getScreenWidth() - AutoSizeUtils.pt2px(activity,56f),
+            width = activity.getScreenWidth() - AutoSizeUtils.pt2px(activity,56f),
             gravity = Gravity.CENTER
         )
 

@@ -28,7 +28,7 @@ class VideoTackDialog(
     fun onVideoClick(view: View) {
         // callback(true) and dismiss run only after the permission is granted. On denial the user
         // sees a toast and the dialog stays open.
-        context.permissionsVideoAlert({
+        permissionsVideoAlert(context, {
             context.toastShort(context.getString(R.string.dratetia_permission_error))
         }, {
             Logger.i("录制权限开启成功")

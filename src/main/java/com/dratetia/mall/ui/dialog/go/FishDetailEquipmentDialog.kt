@@ -81,7 +81,7 @@ class FishDetailEquipmentDialog(
         super.onCreate(savedInstanceState)
         this.setWindow()
 
-        val font = activity.typefaceAlimamaShuHeiTi()
+        val font = typefaceAlimamaShuHeiTi(activity)
 
         mViewBinding.apply {
             // Tapping the outer area dismisses the dialog. llCon has its own no-op listener, so

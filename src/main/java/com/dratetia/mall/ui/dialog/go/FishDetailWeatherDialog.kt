@@ -33,7 +33,7 @@ class FishDetailWeatherDialog constructor(
             // consume its own taps instead of passing them on.
             llParentCon.setOnClickListener { dismiss() }
             llCon.setOnClickListener { }
-            tvWeather.typeface = activity.typefaceAlimamaShuHeiTi()
+            tvWeather.typeface = typefaceAlimamaShuHeiTi(activity)
             // apply is inline, so this return leaves onCreate entirely. With no bean, the views
             // keep their layout text, but dismissal and the typeface are already set.
             if (it == null) {

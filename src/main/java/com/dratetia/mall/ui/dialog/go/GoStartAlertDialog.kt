@@ -34,7 +34,7 @@ class GoStartAlertDialog constructor(val activity: Activity) :
         // The height matches the parent and the content is centred.
         setWindow(height = ViewGroup.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
         mViewBinding.apply {
-            tvTitle.typeface = context.typefaceAlimamaShuHeiTi()
+            tvTitle.typeface = typefaceAlimamaShuHeiTi(context)
             tvClose.setOnClickListener { dismiss() }
             tvNotAlert.setOnClickListener {
                 // If commonSP is null nothing is stored, yet the dialog still closes.

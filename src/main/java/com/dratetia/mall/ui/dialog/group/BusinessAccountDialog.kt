@@ -43,7 +43,7 @@ class BusinessAccountDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(isSoftKey = true)
+        setWindow(isInput = true)
         val binding = getMViewBinding()
 
         binding.btnSubmit.setOnClickListener { onSubmit() }
@@ -165,7 +165,7 @@ class BusinessAccountDialog(
 
         // The card is bound only after the code verifies. The returned id is written back before
         // the callback receives the bean.
-        viewModel?.verifyAndBindCard(code, number) {
+        viewModel?.submitBindingCard(number, code) {
             viewModel.bindCard(cardInfoBean) {
                 cardInfoBean.id = it?.id
                 callback?.invoke(cardInfoBean)

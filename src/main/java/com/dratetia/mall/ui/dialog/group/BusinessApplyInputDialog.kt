@@ -98,7 +98,7 @@ class BusinessApplyInputDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(this, isSoftInputVisible = true)
+        setWindow(isInput = true)
         if (numericInput) {
             // 添加 EditText 的 inputType
             mViewBinding.etName.inputType = InputType.TYPE_CLASS_PHONE

@@ -25,7 +25,7 @@ class BusinessFishPondDialog(
     val maxCount: Int
 ) : ViewBindingDialog<DialogBusinessFishPondBinding>(activity, R.style.Dialog_Bottom) {
     private val adapter by lazy {
-        BusinessFishPondAdapter(activity, list)
+        BusinessFishPondAdapter(activity, list.toMutableList())
     }
 
     init {
@@ -41,8 +41,7 @@ class BusinessFishPondDialog(
         super.onCreate(savedInstanceState)
         //对话框窗口相关设置
         setWindow(
-            this,
-            maxWidth = AutoSizeUtils.pt2px(activity, 541f)
+            width = AutoSizeUtils.pt2px(activity, 541f)
         )
 
         val itemDecoration = GridItemDecoration.Builder(activity)
@@ -50,7 +49,7 @@ class BusinessFishPondDialog(
             .verSize(AutoSizeUtils.pt2px(activity, 10f))
             .build()
         mViewBinding.rvList.addItemDecoration(itemDecoration)
-        adapter.setMaxSelect(maxCount)
+        adapter.maxSelect = maxCount
         if (selected != null) {
             adapter.selectedMap = selected
         }
@@ -63,7 +62,7 @@ class BusinessFishPondDialog(
 
     private fun submit() {
         // The callback receives the adapter's selection, keyed by Int, and the dialog then closes.
-        callback?.invoke(adapter.getSelectedListBean())
+        callback?.invoke(adapter.selectedMap)
         dismiss()
     }
 

@@ -26,7 +26,7 @@ class BusinessStateDialog(val activity: Activity,val list:List<BusinessStateBean
             // Preselect the entry whose type matches the current one
             list.forEachIndexed { index, businessStateBean ->
                 if(businessStateBean.type == type){
-                    adapter.mSelect = index
+                    adapter.selectedPosition = index
                 }
             }
             rvList.adapter = adapter
@@ -35,7 +35,7 @@ class BusinessStateDialog(val activity: Activity,val list:List<BusinessStateBean
             }
             btnConfirm.setOnClickListener {
                 // Confirm reports whichever item mSelect points at, then closes.
-                mCallback?.invoke(adapter.getItem(adapter.mSelect))
+                mCallback?.invoke(adapter.getItem(adapter.selectedPosition))
                 dismiss()
             }
         }

@@ -23,7 +23,7 @@ class GroupGoodsCodeDialog(val activity: Activity, val mCallback:((String)->Unit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses the soft-input style and is centered, screen width less 80pt.
-        setWindow(activity.getScreenWidth() - AutoSizeUtils.pt2px(activity,80f),gravity = Gravity.CENTER,true)
+        setWindow(activity.getScreenWidth() - AutoSizeUtils.pt2px(activity,80f),gravity = Gravity.CENTER, isInput = true)
         mViewBinding.run {
             btnSubmit.setOnClickListener {
                 // Only zero-length input is rejected, so whitespace-only codes get through. On

@@ -23,7 +23,7 @@ class GroupGoodsFishPondDialog(
     val mSelect: HashMap<Int, EnvironmentBean>? = null
 ) : BasePopupWindow(activity) {
     private val adapter by lazy {
-        GroupGoodsFishPondAdapter(activity, list)
+        GroupGoodsFishPondAdapter(activity, list.toMutableList())
     }
     private var binding: DialogGroupGoodsFishPondBinding? = null
 
@@ -42,7 +42,7 @@ class GroupGoodsFishPondDialog(
             rvList.addItemDecoration(itemDecoration)
             // The preselection is given to the adapter before it is attached to the list.
             if (mSelect != null) {
-                adapter.setSelectedListBean(mSelect)
+                adapter.selectedMap = mSelect
             }
             rvList.adapter = adapter
             // The empty listener consumes taps on the content, so they are not handled by
@@ -54,18 +54,18 @@ class GroupGoodsFishPondDialog(
                 dismiss()
             }
             tvOk.setOnClickListener {
-                mCallback?.invoke(adapter.getSelectedListBean())
+                mCallback?.invoke(adapter.selectedMap)
                 dismiss()
             }
             tvClear.setOnClickListener {
-                val selectedMap = adapter.getSelectedListBean()
+                val selectedMap = adapter.selectedMap
                 // Clear does nothing when the selection is already empty, so no callback fires.
                 // Otherwise the map is emptied, the grid is redrawn and the empty result is
                 // reported.
                 if (selectedMap.size > 0) {
                     selectedMap.clear()
                     adapter.notifyDataSetChanged()
-                    mCallback?.invoke(adapter.getSelectedListBean())
+                    mCallback?.invoke(adapter.selectedMap)
                 }
             }
         }

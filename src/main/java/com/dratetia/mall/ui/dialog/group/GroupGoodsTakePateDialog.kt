@@ -41,7 +41,7 @@ class GroupGoodsTakePateDialog(
                     val adapter = GroupGoodsTakePateAdapter(activity, this, groupOrderConf!!.toMutableList()) {
                         dismiss()
                     }
-                    adapter.setTakePateKey(label)
+                    adapter.takePateKey = label
                     rvList.addItemDecoration(
                         LinearItemDecoration.Builder(activity)
                             .setDividerColor(R.color.windowBackground)

@@ -109,7 +109,7 @@ class UpdateMobileDialog(val activity: Activity, val callback:((newMobile: Strin
         super.onCreate(savedInstanceState)
 
         // Window set up for soft input so the keyboard does not cover the fields.
-        setWindow(softInput = true)
+        setWindow(isInput = true)
 
         mViewBinding.run {
             btnSubmit.setOnClickListener {

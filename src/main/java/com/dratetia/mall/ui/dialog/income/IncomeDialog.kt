@@ -27,7 +27,7 @@ class IncomeDialog(context: Activity, var bean: WithdrawCashBean, val callback: 
         mViewBinding.run {
             // A null amount is shown as 0.
             val value = bean.amount?:0
-            val money = removeTrailingZeros(value.toString())
+            val money = value.toString().removeTrailingZeros()
             tvMoney.text = "${activity.resources.getString(R.string.app_money)}$money"
             // Null saved values are shown as empty fields, which submit() then rejects.
             etName.setText(bean.realName?:"")
@@ -51,7 +51,7 @@ class IncomeDialog(context: Activity, var bean: WithdrawCashBean, val callback: 
         }
 
         private fun onRootClick(binding: DialogIncomeBinding, dialog: IncomeDialog, view: View) {
-            hideKeyBoard(binding.etName, dialog.activity)
+            binding.etName.hideKeyBoard(dialog.activity)
         }
 
         private fun triggerSubmit(dialog: IncomeDialog) {

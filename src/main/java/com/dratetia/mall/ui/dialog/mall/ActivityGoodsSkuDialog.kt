@@ -289,7 +289,7 @@ class ActivityGoodsSkuDialog(
             bind.rbNull.enable()
             val s = "${activity.resources.getString(R.string.app_money)}${skuBean?.actPrice.toDisplayPrice().removeTrailingZeros()}"
             // The text from index 1 to the end is passed with coefficientSize 1.7.
-            bind.rbNull.text = context.getSpannableStringBuilder(s, 1, s.length, coefficientSize = 1.7f)
+            bind.rbNull.text = getSpannableStringBuilder(context, s, 1, s.length, relativeSizeSpan = 1.7f)
             bind.rbNull.setOnClickIfLogin(activity) {
                 submitSelection()
             }
@@ -327,8 +327,8 @@ class ActivityGoodsSkuDialog(
             if (TextUtils.isEmpty(picUrl)) {
                 ivImg.setOnClickListener {
                     BigImagePreviewActivity.start(
-                        context, 0, product?.pic?.httpImg()
-                            ?: ""
+                        context, 0, arrayOf(product?.pic?.httpImg()
+                            ?: "")
                     )
                 }
                 mainImageUrl = product?.pic?.httpImg()
@@ -345,7 +345,7 @@ class ActivityGoodsSkuDialog(
                     .into(ivImg)
 
                 ivImg.setOnClickListener {
-                    BigImagePreviewActivity.start(context, 0, picUrl?.httpImg() ?: "")
+                    BigImagePreviewActivity.start(context, 0, arrayOf(picUrl?.httpImg() ?: ""))
                 }
             }
         }

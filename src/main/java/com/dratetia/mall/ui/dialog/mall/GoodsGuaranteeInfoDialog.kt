@@ -25,7 +25,7 @@ class GoodsGuaranteeInfoDialog(val activity: Activity, val list:List<ServerProdR
         AutoSize.autoConvertDensityOfGlobal(activity)
     }
 
-    private val adapter by lazy { MallGoodsServiceAdapter(activity, list) }
+    private val adapter by lazy { MallGoodsServiceAdapter(activity, list.toMutableList()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

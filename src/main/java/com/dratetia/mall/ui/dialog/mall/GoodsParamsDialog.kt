@@ -25,7 +25,7 @@ class GoodsParamsDialog(val activity: Activity, val list: List<ProdParameterBean
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fixed width of 541pt, converted to pixels for this screen.
-        setWindow(layoutParamsWidth = AutoSizeUtils.pt2px(activity, 541f))
+        setWindow(width = AutoSizeUtils.pt2px(activity, 541f))
         mViewBinding.includeTitle.tvTitle.text = context.getString(R.string.goods_params_title)
         mViewBinding.includeTitle.ivClose.setOnClickListener {
             dismiss()
@@ -37,7 +37,7 @@ class GoodsParamsDialog(val activity: Activity, val list: List<ProdParameterBean
                 .isShowLastDivider(false).build()
         )
         // The caller's list is passed as is. It is not copied here.
-        val adapterProduct = MallGoodsParamsAdapter(activity,parameterList = list)
+        val adapterProduct = MallGoodsParamsAdapter(activity,parameterList = list.toMutableList())
         mViewBinding.rvList.adapter = adapterProduct
     }
 }

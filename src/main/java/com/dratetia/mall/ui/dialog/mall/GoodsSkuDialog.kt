@@ -259,7 +259,7 @@ class GoodsSkuDialog(
             this.prodId = this@GoodsSkuDialog.prodId
             this.shopId = bean.shopId
             this.count = quantity
-            this.check = 1
+            this.isCheck = 1
             this.stockPointId = bean.stockPointId
             this.price = bean.price
             this.skuId = skuBean?.skuId
@@ -417,8 +417,8 @@ class GoodsSkuDialog(
                     bean2?.skuId,
                     bean.stockPointId,
                     bean.type,
-                    distributionCardNo = distributionCardNo,
-                    quantity = quantity
+                    cardNo = distributionCardNo,
+                    prodCount = quantity
                 )
             }
         }

@@ -60,10 +60,10 @@ class MallBizOrderSendSelectDialog(
                 searchView.setSearch {
                     filterDeliveries(it)
                 }
-                searchView.setClearCallback {
+                searchView.clearCallback = {
                     showAll()
                 }
-                searchView.setChangeCallback {
+                searchView.changeCallback = {
                     filterDeliveries(it)
                 }
             }

@@ -67,7 +67,7 @@ class MallBizProdAddDialog constructor(val activity: Activity, var callBack : ((
                 callBack?.invoke(0.0, isAdd)
             }else{
 
-                callBack?.invoke(toDoubleBigDecimal(price), isAdd)
+                callBack?.invoke(price.toDoubleBigDecimal(), isAdd)
 
             }
 

@@ -150,7 +150,7 @@ class MallBizSaleDialog(
         loadAddressList()
     }
 
-    private fun loadAddressList() {
+    fun loadAddressList() {
         val isSale = refundBean?.applyType == 2
         if (!isSale) {
             return

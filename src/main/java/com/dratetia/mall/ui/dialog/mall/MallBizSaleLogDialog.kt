@@ -85,7 +85,7 @@ class MallBizSaleLogDialog(val activity: Activity,
                 val imgUrls = refundBean?.refundDelivery?.imgs?.split(",")
                 val httpImageList = mutableListOf<String>()
                 imgUrls?.forEach {
-                    httpImageList.add(httpImg(it))
+                    httpImageList.add(it.httpImg())
                 }
                 val maxHeight = AutoSizeUtils.pt2px(context, 43f)
                 val maxBetweenWidth = AutoSizeUtils.pt2px(context, 5f)

@@ -131,7 +131,7 @@ class MallBizSkuDialog(
                     bids.add(it)
                 }
                 //重置营销中的sku
-                mallBizViewModel.clearOrders(bids) {
+                mallBizViewModel.clearAll(bids) {
                      onSubmitFinished(it)
                 }
             }else {
@@ -190,7 +190,7 @@ class MallBizSkuDialog(
                 //大图预览
                 BigImagePreviewActivity.start(context,
                     0,
-                    pic?.httpImg() ?: "")
+                    arrayOf(pic?.httpImg() ?: ""))
             }
             Glide.with(context).load(pic?.httpImg()).error(R.drawable.ic_img_default_icon)
                 .into(mViewBinding.ivImg)
@@ -202,7 +202,7 @@ class MallBizSkuDialog(
                 //大图预览
                 BigImagePreviewActivity.start(context,
                     0,
-                    url?.httpImg() ?: "")
+                    arrayOf(url?.httpImg() ?: ""))
             }
         }
     }

@@ -31,7 +31,7 @@ class MallSuperGroupDialog(
         try {
             mViewBinding.tvTitle.text = bean.prodName ?: ""
             mViewBinding.tvPrice.text = removeTrailingZeros(toDisplayPrice(bean.price))
-            Glide.with(context).load(bean.prodPic?.let { httpImg(it) })
+            Glide.with(context).load(bean.prodPic?.httpImg())
                 .error(R.drawable.ic_img_default_icon)
                 .into(mViewBinding.ivImg)
             if (!bean.groupTeamMembers.isNullOrEmpty()) {
@@ -42,7 +42,7 @@ class MallSuperGroupDialog(
                     return
                 }
                 val member = bean.groupTeamMembers!![index]
-                Glide.with(context).load(member.userAvatar?.let { httpImg(it) })
+                Glide.with(context).load(member.userAvatar?.httpImg())
                     .error(R.drawable.ic_user_def_avatar)
                     .into(mViewBinding.ivAvatar)
 

@@ -53,7 +53,7 @@ class MallTreasureHuntJoinDialog(
         setWindow()
         mViewBinding.tvJfNum.text = (prizeActivity?.point ?: 0).toString()
         mViewBinding.tvCodeNum.text = (prizeActivity?.pointLimitCount ?: 0).toString()
-        mViewBinding.etNum.text = count.toString()
+        mViewBinding.etNum.setText(count.toString())
 
         if (prizeActivity?.pointLimit == true) {
             maxCount = prizeActivity?.pointLimitCount ?: 1
@@ -75,7 +75,7 @@ class MallTreasureHuntJoinDialog(
                 count = maxCount
             }
 
-            mViewBinding.etNum.text = count.toString()
+            mViewBinding.etNum.setText(count.toString())
             // These only recolour the buttons. The guards in the listeners do the actual limiting.
             setMinusEnabled(count > 1)
             setAddEnabled(count < maxCount)
@@ -92,7 +92,7 @@ class MallTreasureHuntJoinDialog(
                 count = 1
             }
 
-            mViewBinding.etNum.text = count.toString()
+            mViewBinding.etNum.setText(count.toString())
             setMinusEnabled(count > 1)
             setAddEnabled(count < maxCount)
         }

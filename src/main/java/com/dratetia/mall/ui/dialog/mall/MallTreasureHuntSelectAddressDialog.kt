@@ -54,7 +54,7 @@ class MallTreasureHuntSelectAddressDialog(
 
     private fun onAddressClick(view: View) {
         SingleClick.click {
-            AddressListActivity.starter.start(context, selectedAddress?.addrId, 0x02D)
+            AddressListActivity.start(context, selectedAddress?.addrId, 0x02D)
         }
     }
 

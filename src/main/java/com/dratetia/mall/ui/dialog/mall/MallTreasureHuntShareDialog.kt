@@ -122,7 +122,7 @@ class MallTreasureHuntShareDialog constructor(
         // Only a selected image goes through checkUpload. A null result aborts the submit without
         // sending anything.
         if (check != null) {
-            check = checkUpload(activity, check)
+            check = if (activity.checkUpload(check) == null) null else check
             if (check == null) return
         }
 
@@ -184,7 +184,7 @@ class MallTreasureHuntShareDialog constructor(
 
 
     private fun selectImage() {
-        activity.selectPicture(isCamera = false) {
+        selectPicture(activity, isDisplayCamera = false) {
             // Only the first picked item is used. A null realPath is ignored by the empty check in
             // loadImage.
             loadImage(it[0]?.realPath ?: null)

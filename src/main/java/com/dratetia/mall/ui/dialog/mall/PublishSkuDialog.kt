@@ -64,11 +64,11 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
     private fun onImagePreview(view: View) {
         // An empty string is passed when the product has no picture.
         val skuPic = product?.pic?.httpImg() ?: ""
-        BigImagePreviewActivity.start(context, 0, skuPic)
+        BigImagePreviewActivity.start(context, 0, arrayOf(skuPic))
     }
 
     private fun onSkuImagePreview(url: String?, view: View) {
-        BigImagePreviewActivity.start(context, 0, url?.httpImg() ?: "")
+        BigImagePreviewActivity.start(context, 0, arrayOf(url?.httpImg() ?: ""))
     }
 
     private var skuSelected = false

@@ -78,7 +78,7 @@ class SuperGroupGoodsSkuDialog(
                 binding.ivImg.setOnClickListener {
                     BigImagePreviewActivity.start(
                         context, 0,
-                        defaultImage?.httpImg() ?: ""
+                        arrayOf(defaultImage?.httpImg() ?: "")
                     )
                 }
                 selectedImageUrl = defaultImage?.httpImg()
@@ -91,7 +91,7 @@ class SuperGroupGoodsSkuDialog(
                     .error(R.drawable.ic_img_default_icon)
                     .into(binding.ivImg)
                 binding.ivImg.setOnClickListener {
-                    BigImagePreviewActivity.start(context, 0, path?.httpImg() ?: "")
+                    BigImagePreviewActivity.start(context, 0, arrayOf(path?.httpImg() ?: ""))
                 }
             }
         }
@@ -334,7 +334,7 @@ class SuperGroupGoodsSkuDialog(
                     price,
                     1,
                     price.length,
-                    sizeProportion = 1.7f
+                    relativeSizeSpan = 1.7f
                 )
                 mViewBinding!!.rbNull.click(activity) {
                     onBuyClick()
@@ -359,8 +359,8 @@ class SuperGroupGoodsSkuDialog(
     private fun submitOrder(bean: MallSkuBean?) {
         SingleClick.click {
             MallShopOrderSubmitActivity.launchWithFlag(
-                activity, activityId, bean?.skuId, bean?.stockPointId, purchaseLimit = null,
-                couponId = couponId
+                activity, activityId, bean?.skuId, bean?.stockPointId, flag = null,
+                superGroupTeamId = couponId
             )
         }
     }

@@ -229,7 +229,7 @@ class MarketSelectDialog(
                 pageStateSwitcher.showLoadingView()
             }
         }
-        viewModel.fetchSubCategories(
+        viewModel.fetchCategories(
             rightPage,
             20,
             leftAdapter.selectedCategoryId
@@ -241,7 +241,7 @@ class MarketSelectDialog(
                     if (rightPage == 1) mViewBinding.includeFragment.run {
                         pageStateSwitcher.showNetworkErrorView()
                     }
-                    return@fetchSubCategories
+                    return@fetchCategories
                 }
                 mViewBinding.includeFragment.run {
                     pageStateSwitcher.showContentView()

@@ -56,17 +56,17 @@ class PartnerTimeDialog(
                 .setDividerColor(R.color.windowBackground)
                 .setDividerHeight(AutoSizeUtils.pt2px(context, 1f)).build()
         )
-        dayAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        dayAdapter.setOnItemClickListener { adapter, view, position ->
             onDayItemClick(adapter, view, position)
         }
-        hoursAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        hoursAdapter.setOnItemClickListener(
+            { adapter, view, position ->
                 onHoursItemClick(
                     adapter,
                     view,
                     position
                 )
-            }
+            })
         mViewBinding.rvListLeft.adapter = dayAdapter
         mViewBinding.rvList.adapter = hoursAdapter
         mViewBinding.btnSubmit.setOnClickListener { onSubmitClick(it) }

@@ -27,7 +27,7 @@ class PartnerTypeDialog(
     }
 
     private val adapter by lazy {
-        PartnerTypeAdapter(activity, list)
+        PartnerTypeAdapter(activity, list as MutableList<PartnerTypeBean>)
     }
 
     private fun onCloseClick(view: View) {
@@ -37,7 +37,7 @@ class PartnerTypeDialog(
     private fun onSubmitClick(view: View) {
         // The adapter holds this same list, so the selected adapter position indexes straight into
         // it.
-        onSelected?.invoke(list[adapter.getSelectedPosition()])
+        onSelected?.invoke(list[adapter.selectedPosition])
         dismiss()
     }
 
@@ -56,9 +56,9 @@ class PartnerTypeDialog(
             if (selectedId != null) {
                 val index = list.indexOfFirst { it.id == selectedId }
                 if (index > -1) {
-                    adapter.setSelectedPosition(index)
+                    adapter.selectedPosition = index
                 } else {
-                    adapter.setSelectedPosition(0)
+                    adapter.selectedPosition = 0
                 }
             }
             btnSubmit.setOnClickListener { onSubmitClick(it) }

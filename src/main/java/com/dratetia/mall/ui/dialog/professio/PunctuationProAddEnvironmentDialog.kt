@@ -35,10 +35,10 @@ class PunctuationProAddEnvironmentDialog(
         // The preselected id is applied before the first notify, so the current choice shows on
         // open.
         adapter.selectedId = this.selectId
-        adapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { baseAdapter, view, position ->
+        adapter.setOnItemClickListener(
+            { baseAdapter, view, position ->
                 onItemClick(baseAdapter, view, position)
-            }
+            })
         binding?.let {
             it.rvList.adapter = adapter
             // Without an item animator, refreshes redraw items without the default change

@@ -37,7 +37,7 @@ class PunPublishAuthAlertDialog(val activity: Activity, val callback: (() -> Uni
             gravity = Gravity.CENTER
         )
 
-        mViewBinding.tvTitle.typeface = context.typefaceAlimamaShuHeiTi()
+        mViewBinding.tvTitle.typeface = typefaceAlimamaShuHeiTi(context)
         mViewBinding.tvClose.setOnClickListener {
             dismiss()
         }

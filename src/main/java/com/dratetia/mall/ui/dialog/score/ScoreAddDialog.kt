@@ -34,7 +34,7 @@ class ScoreAddDialog constructor(val activity: Activity,
     override fun dismiss() {
         // The keyboard is hidden on every dismiss, including after a successful submit.
         super.dismiss()
-        hideKeyBoard(mViewBinding.etTitle, activity);
+        mViewBinding.etTitle.hideKeyBoard(activity);
     }
 
     private var uploadImage: UploadImageBean? = null
@@ -44,7 +44,7 @@ class ScoreAddDialog constructor(val activity: Activity,
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(width = ViewGroup.LayoutParams.MATCH_PARENT, canceledOnTouchOutside = true)
+        setWindow(width = ViewGroup.LayoutParams.MATCH_PARENT); setCanceledOnTouchOutside(true)
         mViewBinding.apply {
             //发表
             btnSubmit.setOnClickIfLogin(activity) {submit()}

@@ -105,7 +105,7 @@ class BottomSheetDialog(
     fun updateSecondComments(commentId: Int?, list: List<ShowMsgBean>?) {
         val index = msgList.indexOfFirst { it.commentId == commentId }
         if (index < 0) return
-        msgList[index].secondComment = list
+        msgList[index].secondComment = list?.toMutableList()
         msgAdapter.notifyItemChanged(index + msgAdapter.headerLayoutCount)
     }
 

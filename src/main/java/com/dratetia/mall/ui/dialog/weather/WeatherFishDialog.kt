@@ -39,10 +39,10 @@ class WeatherFishDialog(val activity:Activity, val nowBean:WeatherNowBean.NowBas
             // views then keep the text and colors the layout gives them.
             try {
                 val scoreBean = WeatherScoreBean(nowBean.temp,nowBean.text,nowBean.windScale,nowBean.pressure)
-                val windNum = scoreBean.windNum
-                val tempNum = scoreBean.tempNum
-                val pressureNum = scoreBean.pressureNum
-                val tempTextNum = scoreBean.tempTextNum
+                val windNum = scoreBean.getWindNum()
+                val tempNum = scoreBean.getTempNum()
+                val pressureNum = scoreBean.getPressureNum()
+                val tempTextNum = scoreBean.getTempTextNum()
                 val totalScore = windNum + tempNum + pressureNum + tempTextNum
                 var color = context.resources.getColor(R.color.mainColor)
                 // Both conditions must hold. For example, wind 2, temp 3, pressure 1 and text 0

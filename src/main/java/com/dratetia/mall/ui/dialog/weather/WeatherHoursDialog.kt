@@ -26,7 +26,7 @@ class WeatherHoursDialog(context: Activity, private val bean: WeatherHourlyBean.
         val mViewBinding = mViewBinding
         // fxTime is converted through convertDateTimeString. When that yields null the date view
         // is cleared; otherwise only hour and minute are shown.
-        bean.fxTime.convertDateTimeString()?.apply {
+        convertDateTimeString(bean.fxTime)?.apply {
             mViewBinding.tvDate.text = DateUtils.format(this.time,"HH:mm")
         } ?: run {
             mViewBinding.tvDate.text = ""

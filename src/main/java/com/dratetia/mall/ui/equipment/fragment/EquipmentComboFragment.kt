@@ -162,7 +162,7 @@ class EquipmentComboFragment : BaseFragment<FragmentListBinding>(),
         viewModel.loadComboPage(
             page,
             20,
-            userId = targetUserId,
+            targetUserId = targetUserId,
             isShowPageLoading = isShowPageLoading
         )
     }

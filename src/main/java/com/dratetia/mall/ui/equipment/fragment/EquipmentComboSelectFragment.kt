@@ -66,7 +66,7 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
     override fun initView() {
         super.initView()
         setupRecyclerView()
-        setOnRefreshListenerCustom(mViewBinding.refreshLayout) { refreshData() }
+        mViewBinding.refreshLayout.setOnRefreshListenerCustom { refreshData() }
 
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         setupStatusView()

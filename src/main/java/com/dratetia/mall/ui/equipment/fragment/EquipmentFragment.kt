@@ -136,6 +136,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
             true -> {
                 loadData(false, true)
             }
+            else -> {}
         }
         if (event.isDelId != null) {
             loadData(false,true)

@@ -146,7 +146,7 @@ class EquipmentSelectFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
         viewModel.loadEquipmentPage(
             page,
             20,
-            userId = targetUserId,
+            targetUserId = targetUserId,
             isShowPageLoading = isShowPageLoading
         )
     }

@@ -23,7 +23,7 @@ class AchievementImgAdapter(
      * Starting at 0 underlines the first item until setSelectedPosition is called. The setter does
      * not notify the adapter, so callers must refresh the rows themselves.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     override fun convert(helper: BaseViewHolder, item: BadgeDetailBean) {
         val iv_img: ImageView = helper.getView(R.id.iv_img)
@@ -58,6 +58,7 @@ class AchievementImgAdapter(
     /**
      * @return the selectedPosition
      */
+    @JvmName("selectedPositionGet")
     fun getSelectedPosition(): Int {
         return selectedPosition
     }
@@ -65,6 +66,7 @@ class AchievementImgAdapter(
     /**
      * @param selectedPosition the selectedPosition to set
      */
+    @JvmName("selectedPositionSet")
     fun setSelectedPosition(selectedPosition: Int) {
         this.selectedPosition = selectedPosition
     }

@@ -25,7 +25,7 @@ class FishAddAdapter(
      * -1 means no row is selected, so every row gets the windowBackground stroke. The setter does
      * not notify the adapter, so callers must refresh the rows.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder, item: GoGingerlingResultBean) {
         val img: ImageView = helper.getView(R.id.iv_img)
@@ -92,6 +92,7 @@ class FishAddAdapter(
     /**
      * @return the selectedPosition
      */
+    @JvmName("selectedPositionGet")
     fun getSelectedPosition(): Int {
         return selectedPosition
     }
@@ -99,6 +100,7 @@ class FishAddAdapter(
     /**
      * @param selectedPosition the selectedPosition to set
      */
+    @JvmName("selectedPositionSet")
     fun setSelectedPosition(selectedPosition: Int) {
         this.selectedPosition = selectedPosition
     }

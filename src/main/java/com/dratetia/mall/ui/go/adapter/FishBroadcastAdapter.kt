@@ -32,8 +32,8 @@ class FishBroadcastAdapter(
     val userId: String?,
     var city: String?,
     var provice: String?,
-    var addCallback: ((no: Int?, id: String) -> Unit)? = null,
-    var callBack: ((userId: String, view: View, position: Int) -> Unit)? = null
+    var addCallback: ((no: Int?, id: String?) -> Unit)? = null,
+    var callBack: ((userId: String?, view: View, position: Int) -> Unit)? = null
 ) : BaseQuickAdapter<FishBoardCastBean, BaseViewHolder>(R.layout.item_fish_broadcast, list) {
 
     /**

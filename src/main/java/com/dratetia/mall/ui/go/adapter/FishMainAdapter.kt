@@ -51,7 +51,7 @@ class FishMainAdapter(
         val tv_msg = helper.getView<TextView>(R.id.tv_msg)
         val fl_list = helper.getView<RelativeLayout>(R.id.fl_list)
 
-        tv_msg.typeface = context.typefaceYouSheBiaoTiHei()
+        tv_msg.typeface = typefaceYouSheBiaoTiHei(context)
 
         if (!item.fishCatchList.isNullOrEmpty()) {
             fl_list.visible()

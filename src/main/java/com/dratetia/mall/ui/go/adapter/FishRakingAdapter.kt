@@ -19,7 +19,7 @@ class FishRakingAdapter(val activity: Activity,val rakingList: MutableList<FishR
     /**
      * Lazy, so the typeface is loaded once per adapter on the first bind.
      */
-    val typeface: Typeface by lazy { activity.typefaceAlimamaShuHeiTi() }
+    val typeface: Typeface by lazy { typefaceAlimamaShuHeiTi(activity) }
 
    override fun convert(helper: BaseViewHolder, item: FishRakingBean) {
        val tv_raking = helper.getView<TextView>(R.id.tv_raking)

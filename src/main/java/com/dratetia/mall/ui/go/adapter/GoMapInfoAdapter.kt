@@ -104,7 +104,7 @@ class GoMapInfoAdapter(
                 val goBean = goFragment.getGoDetail()
                 if (goBean != null) {
                     // goTime is in minutes, so duration is divided by 60.
-                    goTime = GoStartView.duration / 60
+                    goTime = GoStartView.getDuration() / 60
                     fishCount = goBean.fishCatchCount
                     releaseCount = goBean.releaseCount
                 }
@@ -131,7 +131,7 @@ class GoMapInfoAdapter(
             val hours = goTime / 60
             if (hours > 0) {
                 //有小时
-                tvTime.text = "$hours小时${goTime % 60}分钟"
+                tvTime.text = "${hours}小时${goTime % 60}分钟"
             } else {
                 //无小时
                 tvTime.text = "${goTime}分钟"

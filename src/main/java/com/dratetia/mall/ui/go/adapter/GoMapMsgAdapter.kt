@@ -20,7 +20,7 @@ class GoMapMsgAdapter(val activity: Activity, val list: MutableList<FishBoardCas
 
 
     private fun openDetail(item: FishBoardCastBean, view: View) {
-        FishDetailActivity.start(context, 0, item.id)
+        FishDetailActivity.start(context, item.id)
     }
 
 

@@ -35,7 +35,7 @@ class MyAchievementAdapter(
 
         when (type) {
             //钓鱼成就
-            AchievementFragment.getFishingTypeName() -> {
+            AchievementFragment.fishingTypeName -> {
                 // A null unlocked counts as locked. Fishing and special achievements share the
                 // same unlocked text: myData (0 if null) plus unit, coloured through
                 // getSpannableStringBuilder.
@@ -47,14 +47,14 @@ class MyAchievementAdapter(
                             (item.myData ?: 0).toString()
                             , item.unit ?: ""
                         ),
-                        colorValueRes = R.color.color_CA00FF
+                        color = R.color.color_CA00FF
                     )
                 } else {    //未解锁
                     context.getString(R.string.my_achievement_adapter_unlocked)
                 }
             }
             //特殊成就
-            AchievementFragment.getSpecialTypeName() -> {
+            AchievementFragment.specialTypeName -> {
                 tv_content.text = if (item.unlocked == true) {     //已解锁
                     getSpannableStringBuilder(
                         context,
@@ -63,14 +63,14 @@ class MyAchievementAdapter(
                             (item.myData ?: 0).toString()
                             , item.unit ?: ""
                         ),
-                        colorValueRes = R.color.color_CA00FF
+                        color = R.color.color_CA00FF
                     )
                 } else {    //未解锁
                     context.getString(R.string.my_achievement_adapter_unlocked)
                 }
             }
             //挑战成就
-            AchievementFragment.getChallengeTypeName() -> {
+            AchievementFragment.challengeTypeName -> {
                 // Challenge achievements show a fixed string with no count.
                 tv_content.text = if (item.unlocked == true) {     //已解锁
                     context.getString(R.string.my_achievement_adapter_unlocked_ok)

@@ -51,8 +51,8 @@ class MyAchievementContentAdapter(
             // copy keeps the same order.
             childAdapter.setOnItemClickListener { adapter1, _, position ->
                 AchievementDetailActivity.start(
-                    activity = activity,
-                    bean = item.badgeInfoList!![position], type = type
+                    context = activity,
+                    badge = item.badgeInfoList!![position], flag = type
                 )
             }
             // Removing before adding keeps exactly one copy on a recycled RecyclerView. Adding the

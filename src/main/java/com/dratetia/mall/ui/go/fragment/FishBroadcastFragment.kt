@@ -38,7 +38,7 @@ class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
         cityName = null
         provinceName = null
         mViewBinding.tvTitle.text = getString(R.string.fish_broadcast_fragment_title)
-        mViewBinding.tvTitle.typeface = requireContext().typefaceAlimamaShuHeiTi()
+        mViewBinding.tvTitle.typeface = typefaceAlimamaShuHeiTi(requireContext())
         mViewBinding.ivBack.setOnClickListener { requireActivity().finish() }
         mViewBinding.ivCity.setOnClickListener {
             CityActivity.start(requireActivity(), 19)

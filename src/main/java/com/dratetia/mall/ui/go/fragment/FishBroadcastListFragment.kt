@@ -42,8 +42,8 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
      * The user id is captured once, when the adapter is first created.
      */
     private val adapter by lazy {
-        FishBroadcastAdapter(requireActivity(), items, UserRepository.getUser()?.userId, FishBroadcastFragment.city,
-            FishBroadcastFragment.province,
+        FishBroadcastAdapter(requireActivity(), items, UserRepository.getUser()?.userId, FishBroadcastFragment.cityName,
+            FishBroadcastFragment.provinceName,
             { type, id -> onAddAttitude(type, id) },
             { id, view, position ->
                 run {
@@ -236,14 +236,14 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
         }
         viewModel.loadBroadcasts(
             FishBoardCastParam(
-            FishBroadcastFragment.city,
+            FishBroadcastFragment.cityName,
             LocationManager.mMapLocation?.latitude,
             LocationManager.mMapLocation?.longitude,
             1,
             20,
             startTime == null,
             startTime,
-            FishBroadcastFragment.province
+            FishBroadcastFragment.provinceName
         ), {
                 // The next poll is scheduled only from the completion callback, so polls never
                 // overlap and the 5000 ms gap counts from the end of the previous load.
@@ -259,14 +259,14 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
         }
         viewModel.loadBroadcasts(
             FishBoardCastParam(
-            FishBroadcastFragment.city,
+            FishBroadcastFragment.cityName,
             LocationManager.mMapLocation?.latitude,
             LocationManager.mMapLocation?.longitude,
             1,
             20,
             true,
             startTime,
-            FishBroadcastFragment.province
+            FishBroadcastFragment.provinceName
         ), {
                 mViewBinding.refreshLayout.isRefreshing = false
             })

@@ -1,6 +1,6 @@
 package com.dratetia.mall.ui.go.fragment
 
-import ag.FishEvent
+import com.dratetia.mall.event.go.FishEvent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -182,7 +182,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
         listViewModel.fishBoardCastLive.observe(this) { handlePageData(it!!) }
     }
 
-    private fun requestLocationOnce() {
+    fun requestLocationOnce() {
         // Runs the permission check at most once per fragment instance.
         if (pendingLocate) {
             pendingLocate = false
@@ -212,7 +212,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
         mViewBinding.pageStateSwitcher.showLoadingView()
         locationManager?.startLocationCheckPermission(
             requireActivity(),
-            onDenied = { mViewBinding.pageStateSwitcher.showEmptyView() })
+            onCancel = { mViewBinding.pageStateSwitcher.showEmptyView() })
     }
 
     private fun handlePageData(pageData: PageDataBean<FishBoardCastBean>) {
@@ -351,7 +351,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
         super.onResume()
         // Only when standalone or when the square's tab index 2 is current; permission is checked
         // but never requested here.
-        if (squareFragment == null || squareFragment.currentTabIndex == 2) {
+        if (squareFragment == null || squareFragment.getCurrentTabIndex() == 2) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     android.Manifest.permission.ACCESS_FINE_LOCATION

@@ -129,7 +129,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
             if (UserRepository.isLogin()) {
                 viewModel.loadFishRaking(FishRakingParams(cpNo = cpNo))
             } else {
-                viewModel.loadFishRakingByCpNo(cpNo)
+                viewModel.loadFishRakingMy(cpNo)
             }
         } else {//钓鱼排行榜
             // With no known location the leaderboard issues no request and the page state does not
@@ -180,7 +180,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
                         // The click listener is set again on each emission, so it opens the user
                         // currently in this slot.
-                        mViewBinding.ivAvatar.setOnClickIfLogin(activity) {
+                        mViewBinding.ivAvatar.setOnClickIfLogin(activity) { _ ->
                             PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llOne.visible()
@@ -193,7 +193,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                         mViewBinding.tvUserNameTow.text = it?.nickname
                         mViewBinding.tvNumTow.text =
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
-                        mViewBinding.ivAvatarTow.setOnClickIfLogin(activity) {
+                        mViewBinding.ivAvatarTow.setOnClickIfLogin(activity) { _ ->
                             PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llTow.visible()
@@ -206,7 +206,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                         mViewBinding.tvUserNameThree.text = it?.nickname
                         mViewBinding.tvNumThree.text =
                             getString(R.string.fish_raking_count, (it?.fishCount ?: 0).toString())
-                        mViewBinding.ivAvatarThree.setOnClickIfLogin(activity) {
+                        mViewBinding.ivAvatarThree.setOnClickIfLogin(activity) { _ ->
                             PersonalCenterActivity.start(requireActivity(), it?.userId)
                         }
                         mViewBinding.llThree.visible()
@@ -234,7 +234,7 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                     .placeholder(R.drawable.ic_user_def_avatar)
                     .error(R.drawable.ic_user_def_avatar)
                     .into(mViewBinding.ivAvatarSel)
-                mViewBinding.rlMy.setOnClickIfLogin(activity) {
+                mViewBinding.rlMy.setOnClickIfLogin(activity) { _ ->
                     PersonalCenterActivity.start(requireActivity(), it.myUserId)
                 }
 

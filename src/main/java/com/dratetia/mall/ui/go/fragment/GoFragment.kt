@@ -73,6 +73,9 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
     private var goInfo: GoInfoBean? = null
 
+    /** The GO in progress, as last loaded; null when none. */
+    fun getGoDetail(): GoInfoBean? = goInfo
+
     private var latitude: Double? = null
 
     private var longitude: Double? = null
@@ -186,7 +189,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
             mViewBinding.goStartView.setStartEnable(true)
             //重新定位
             locationManager?.startLocationCheckPermission(
-                requireActivity(), autoStop = false, errorCb = {
+                requireActivity(), onceLocation = false, onCancel = {
                     this@GoFragment.context?.toastShort(
                         requireContext().getString(
                             R.string.app_location_get_error
@@ -359,15 +362,16 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         }
         locationManager?.startLocationCheckPermission(
             requireActivity(),
-            autoStop = false
-        ) {
-            onSyncReady()
-        }
+            onceLocation = false,
+            onSuccess = {
+                onSyncReady()
+            }
+        )
 
     }
 
     private fun bindData() {
-        viewModel.googPoint.observe(this) { pars ->
+        viewModel.goMapOptionLive.observe(this) { pars ->
             pars.removes.forEach {
                 baiduMapManager?.setMapStyle(it)
             }
@@ -379,11 +383,11 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                 baiduMapManager?.addMarker(
                     it.latitude!!.toDouble(),
                     it.longitude!!.toDouble(),
-                    avatar = it.avatar,
-                    userName = it.userName,
-                    userId = it.userId,
-                    isCert = it.isAuthentication,
-                    extraData = JsonUtil.toJSONString(
+                    iconUrl = it.avatar,
+                    title = it.userName,
+                    subtitle = it.userId,
+                    iconRes = it.isAuthentication,
+                    tag = JsonUtil.toJSONString(
                         GoMapDetailBean(
                             avatar = it.avatar,
                             duration = it.duration,
@@ -400,7 +404,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
         }
 
-        viewModel.punctuationUserList.observe(this) { list ->
+        viewModel.goMapLive.observe(this) { list ->
             mViewBinding.goExploreFishView.setData(requireActivity(), list) { goBean ->
                 try {
                     // Points without coordinates are ignored. A parse failure is caught and only
@@ -577,8 +581,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                 longitude = cLongitude
                 //定位切换
                 if (isFirstLocationZoom) {
-                    val targetLongitude = baiduMapManager?.cameraLongitude?.toDouble()
-                    val targetLatitude = baiduMapManager?.cameraLatitude?.toDouble()
+                    val targetLongitude = baiduMapManager?.getCameraLongitudeOrNull()
+                    val targetLatitude = baiduMapManager?.getCameraLatitudeOrNull()
 
                     // setScale(4, 4) uses BigDecimal rounding mode 4, ROUND_HALF_UP, to four
                     // decimals. For example, 30.123456 becomes 30.1235, so tiny camera jitter
@@ -635,7 +639,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
 
     private fun onMapZoomChanged() {
-        val zoom = baiduMapManager!!.zoomLevel
+        val zoom = baiduMapManager!!.getZoomLevel()
         if (zoom > 18f) {
             // Above zoom 18, data is reloaded only when the whole-number level changes. 19.2 to
             // 19.8 skips but still records 19.8; 19.8 to 20.1 reloads. At 18 or below, every call
@@ -650,7 +654,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         } else {
             loadMapData()
         }
-        curZoom = baiduMapManager!!.zoomLevel
+        curZoom = baiduMapManager!!.getZoomLevel()
 
     }
 
@@ -668,7 +672,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         if (!UserRepository.isLogin()) {
             return
         }
-        viewModel.loadCpPage {
+        viewModel.loadCpDetailQuietly {
             mViewBinding.goMatchView.setCpData(it)
         }
     }
@@ -820,6 +824,12 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         } catch (e: Exception) {
 
         }
+    }
+
+    /** Re-reads the GO in progress and the team card, as on resume; called when the tab is shown again. */
+    fun refresh() {
+        syncUserInfo()
+        loadCpData()
     }
 
     private fun syncUserInfo() {

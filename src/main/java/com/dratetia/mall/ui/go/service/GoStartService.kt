@@ -76,6 +76,13 @@ class GoStartService : Service() {
             Timber.d("===================开启GO计时服务===================")
         }
 
+        /**
+         * Sends one GO_START tick at once, so timer views show the current duration.
+         */
+        fun refreshDuration(activity: Activity) {
+            activity.sendBroadcast(Intent("GO_START"))
+        }
+
         fun stop(activity: Activity) {
             // The stop request goes through EventBus, so it only reaches a running, registered
             // service instance.

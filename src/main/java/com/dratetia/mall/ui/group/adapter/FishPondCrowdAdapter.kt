@@ -18,10 +18,10 @@ class FishPondCrowdAdapter(val activity: Activity, val showInfoList: MutableList
 
         // item.color is a color resource id resolved here. The builder change only shows after
         // intoBackground, so both calls must run on every bind.
-        stateView.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(item.color))
+        stateView.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(item.getColor()))
         stateView.shapeDrawableBuilder.intoBackground()
 
-        stateView.text = item.name
+        stateView.text = item.getName()
         contentView.text = item.content
 
     }

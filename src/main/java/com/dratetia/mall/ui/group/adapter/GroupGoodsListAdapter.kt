@@ -102,10 +102,10 @@ class GroupGoodsListAdapter(
         }
 
         val state = BusinessStateBean(item.merchantStatus)
-        rbState.text = state.name
+        rbState.text = state.getName()
         // Setting the colour alone does not repaint the view; intoBackground applies the rebuilt
         // drawable.
-        rbState.shapeDrawableBuilder.setSolidColor(context.resources.getColor(state.color))
+        rbState.shapeDrawableBuilder.setSolidColor(context.resources.getColor(state.getColor()))
         rbState.shapeDrawableBuilder.intoBackground()
 
         tvPrice.text = item.price.toDisplayPrice()

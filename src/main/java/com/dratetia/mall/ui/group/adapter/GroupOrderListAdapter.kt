@@ -243,7 +243,7 @@ class GroupOrderListAdapter(
                     GroupOrderDetailActivity.start(
                         activity,
                         item.tradeNo,
-                        listPosition = holder.layoutPosition
+                        position = holder.layoutPosition
                     )
                 }
             }
@@ -260,8 +260,8 @@ class GroupOrderListAdapter(
                         context,
                         merchantNo = item.merchantNo,
                         productNo = item.productNo,
-                        orderType = item.productType,
-                        tradeNo = item.tradeNo, listPosition = holder.layoutPosition
+                        productType = item.productType,
+                        tradeNo = item.tradeNo, position = holder.layoutPosition
                     )
                 }
             }
@@ -302,20 +302,20 @@ class GroupOrderListAdapter(
         }
 
         //开启倒计时
-        if (item.hasCountDown && item.countDown + 5_000 > 0) {
+        if (item.getHasCountDown() && item.getCountDown() + 5_000 > 0) {
             rbTime.visible()
-            Logger.d("倒计时初始化 countDown:${item.countDown} tradeNo:${item.tradeNo} layoutPosition:${holder.layoutPosition}")
+            Logger.d("倒计时初始化 countDown:${item.getCountDown()} tradeNo:${item.tradeNo} layoutPosition:${holder.layoutPosition}")
             hasCountDown = true
             // A listener is stored and handed to the timer for this position on every bind.
             this@GroupOrderListAdapter.countDownListeners +=
                 (holder.layoutPosition to createCountDownListener(
                     holder.layoutPosition,
                     rbTime,
-                    item.countDown
+                    item.getCountDown()
                 ))
             this@GroupOrderListAdapter.countDownListeners[holder.layoutPosition]?.let {
                 listener.getCountDownTimer(holder.layoutPosition)?.showCountDownTimer(
-                    item.countDown,
+                    item.getCountDown(),
                     it
                 )
             }

@@ -91,7 +91,7 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
             initEmptyView()
             pageStateSwitcher.showContentView()
 
-            adapter.setShowReply(isMerchant)
+            adapter.showReply = isMerchant
             rvList.adapter = adapter
             rvList.itemAnimator = null
             rvList.addItemDecoration(
@@ -182,7 +182,7 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
     private fun loadPage(page: Int, showLoading: Boolean) {
         // Page size is 20. TYPE_TWO, TYPE_ONE and TYPE_THREE each set one of three flags to true,
         // and the others stay null. TYPE_ZERO sends no flag.
-        businessViewModel.loadBusinessComments(page, 20, if (sortType == TYPE_TWO) true else null, if (sortType == TYPE_ONE) true else null, if (sortType == TYPE_THREE) true else null, productType?.takeIf {it > -1}, merchantNo, showLoading)
+        businessViewModel.commentPage(page, 20, if (sortType == TYPE_TWO) true else null, if (sortType == TYPE_ONE) true else null, if (sortType == TYPE_THREE) true else null, productType?.takeIf {it > -1}, merchantNo, showLoading)
     }
 
     fun reloadWithLoading() {

@@ -135,7 +135,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
             locationManager?.setLocationListener {
                 //未开启定位
                 if (it != null) {
-                    location = CityEventBean(it.city,it.latitude,it.longitude,it.district)
+                    location = CityEventBean(it.city,it.latitude,it.longitude,it.area)
                     applyCity(location)
                 } else {
                     // A null fix means no location was obtained. Default coordinates are used only
@@ -201,7 +201,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
         // Coordinates that are already set, from JSON params or an earlier fix, are kept. The
         // default only fills the gap.
         if(searchParams.latitude == null){
-            val location : CityEventBean = defaultLocation();
+            val location : CityEventBean = defaultLocation(requireContext());
             searchParams.latitude = location.latitude
             searchParams.longitude = location.longitude
         }
@@ -377,7 +377,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
     /**
      * 开启定位
      */
-    private fun startLocation(){
+    fun startLocation(){
         if (locationManager!=null){
             locationManager?.startLocationCheckPermission(requireActivity()){
                 // This loads only when neither a fix nor coordinates exist. Otherwise the location

@@ -57,7 +57,7 @@ class GroupGoodsMainFragment : BaseFragment<FragmentGroupGoodsMainBinding>() {
         }
         // The reference is kept so the location, selected city and relocation calls below can
         // reach the list fragment.
-        listFragment = GroupGoodsListFragment.newInstance(type = type)
+        listFragment = GroupGoodsListFragment.newInstance(flag = type)
         childFragmentManager.beginTransaction()
             .replace(R.id.flContent, listFragment!!)
             .commit()
@@ -74,8 +74,8 @@ class GroupGoodsMainFragment : BaseFragment<FragmentGroupGoodsMainBinding>() {
         GroupCodeDialog(requireActivity()) {
             // The order detail opens from the verification callback, with the same code that was
             // entered.
-            viewModel.verifyGroupCode(code = it) {
-                GroupOrderDetailActivity.start(requireActivity(), code = it)
+            viewModel.verifyGroupCode(groupCode = it) {
+                GroupOrderDetailActivity.start(requireActivity(), groupCode = it)
             }
         }.show()
     }

@@ -73,7 +73,7 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
             setupStateSwitcher()
 
             pageStateSwitcher.showContentView()
-            adapter.setTakePateKey(merchantNo)
+            adapter.takePateKey = merchantNo
             rvList.adapter = adapter
             // Without an item animator, the full notifyDataSetChanged does not trigger change
             // animations.
@@ -87,7 +87,7 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
                 footerView.tvMore.text = getString(R.string.group_more_course_select)
             }
 
-            adapter.setFooterWithEmptyEnable(false)
+            adapter.footerWithEmptyEnable = false
             // Loads the stored next page as an append, not a refresh; the button starts hidden and
             // only appears once a page reports a next page.
             footerView.ivMore.setOnClickListener { loadPage(page, false) }
@@ -191,7 +191,7 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
     //初始化状态切换逻辑，比如loading、无数据、无网络等状态
     private fun setupStateSwitcher() {
         mViewBinding.pageStateSwitcher.apply {
-            setEmpty(emptyViewTopMargin = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top))
+            setEmpty(marginTop = resources.getDimensionPixelSize(R.dimen.dimen_knowledge_empty_top))
             setOnRetryClickListener {
                 // Retry restarts from the first page so the list is rebuilt from scratch.
                 page = 1
@@ -244,7 +244,7 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
                         rvImg.adapter =
                             ImageAdapter(
                                 requireActivity(),
-                                commentImgs.toList(),
+                                commentImgs.toMutableList(),
                                 AutoSizeUtils.pt2px(
                                     activity, 5f
                                 )

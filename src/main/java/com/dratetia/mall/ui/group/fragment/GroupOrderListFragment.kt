@@ -121,7 +121,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         mViewBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         adapter.loadMoreModule.setOnLoadMoreListener(this)
 
-        val orderLiveData = businessViewModel.getGroupOrderPageLiveData()
+        val orderLiveData = businessViewModel.groupOrderPageLiveData
         orderLiveData.observe(this) { it: PageDataBean<GroupGoodsOrderBean> ->
             selectedPosition = null
             // Page 1 replaces the whole list, so the old rows' timers are cancelled and their rows
@@ -282,10 +282,10 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     private fun requestOrders(page: Int, firstPage: Boolean) {
         // The page size of 20 here is the same divisor getCountDownTimer uses to find a row's
         // timer.
-        businessViewModel.loadGroupOrders(page, 20, status, 0, refresh = firstPage, keyword)
+        businessViewModel.loadGroupOrders(page, 20, status, 0, isShowPageLoading = firstPage, keyword)
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         pageNum = 1
         requestOrders(pageNum, true)
     }
@@ -309,7 +309,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     private fun payOrder(position: Int, orderBean: GroupGoodsOrderBean) {
         // Kept so the PaymentEvent handler can update or remove this row without a reload.
         selectedPosition = position
-        businessViewModel.loadGroupPay(orderBean.tradeNo) {
+        businessViewModel.groupGoodsOrderPayment(orderBean.tradeNo) {
             if (orderBean.payType.equals("alipay")) {
                 ThirdPartyManager.payAlipay(requireActivity(), "")
             } else if (orderBean.payType.equals("wechat")) {
@@ -349,7 +349,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         val bean = orders[position]
         // Rows without a tradeNo do not open the detail screen.
         bean.tradeNo?.let {
-            GroupOrderDetailActivity.start(requireActivity(), it, position = position, isPaySuccess = false)
+            GroupOrderDetailActivity.start(requireActivity(), it, position = position, isMerchant = false)
         }
     }
 }

@@ -133,10 +133,10 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
         if (isRefresh == true){
             page = 1
         }
-        viewModel.loadPunctuationPage(
-            page =page,
+        viewModel.loadPunctuationList(
+            pageNum =page,
             pageSize = 20,
-            isShowLoading = isShowPageLoading
+            showLoading = isShowPageLoading
         )
     }
 
@@ -182,7 +182,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
     }
 
     private fun showInfoDialog() {
-        viewModel.loadStringById("PUN_EARNING_RULE") {
+        viewModel.loadTextById("PUN_EARNING_RULE") {
             // If the rule text comes back empty, no dialog is shown.
             if (!TextUtils.isEmpty(it)) {
                 // A dialog that is already showing is reused as is. Otherwise a new one is built

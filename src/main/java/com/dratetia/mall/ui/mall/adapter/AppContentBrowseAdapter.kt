@@ -19,7 +19,7 @@ import com.dratetia.mall.bean.browse.AppBrowseLine
 import com.dratetia.mall.util.httpImg
 
 class AppContentBrowseAdapter(
-    val records: List<AppBrowseLine>,
+    val records: MutableList<AppBrowseLine>,
     val onOpen: (AppBrowseLine) -> Unit,
     val onDelete: (AppBrowseLine) -> Unit,
 ) : BaseQuickAdapter<AppBrowseLine, BaseViewHolder>(R.layout.item_app_content_browse, records),

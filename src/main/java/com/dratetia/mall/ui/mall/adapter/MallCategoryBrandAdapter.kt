@@ -19,7 +19,7 @@ class MallCategoryBrandAdapter(val activity: Context, val list: MutableList<Mall
 
         // A null imgUrl loads null, so Glide shows the error drawable. A non-null URL goes through
         // httpImg first.
-        Glide.with(context).load(item.imgUrl?.let { httpImg(it) })
+        Glide.with(context).load(item.imgUrl?.httpImg())
             .error(R.drawable.ic_img_default_icon)
             .into(iv_img)
 

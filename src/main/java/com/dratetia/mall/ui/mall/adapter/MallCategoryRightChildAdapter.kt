@@ -19,7 +19,7 @@ class MallCategoryRightChildAdapter(val activity: Context, val list: MutableList
 
         // A null pic loads null, so Glide shows the error drawable. A non-null pic goes through
         // httpImg first.
-        Glide.with(context).load(item.pic?.let { httpImg(it) })
+        Glide.with(context).load(item.pic?.httpImg())
             .error(R.drawable.ic_img_default_icon)
             .into(iv_img)
     }

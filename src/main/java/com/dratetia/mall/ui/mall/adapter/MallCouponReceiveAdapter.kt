@@ -40,7 +40,7 @@ class MallCouponReceiveAdapter(val activity:Activity, val couponList: MutableLis
                 val s = "¥${item.reduceAmount?.toString()?.removeTrailingZeros()}"
                 // The span starts at 1 so the "¥" keeps normal size and only the amount is scaled;
                 // "¥20" scales "20" (indices 1 to 3).
-                tvPrice.text = getSpannableStringBuilder(context, s, 1, s.length, span = true, textScaleX = 1.7f)
+                tvPrice.text = getSpannableStringBuilder(context, s, 1, s.length, bold = true, relativeSizeSpan = 1.7f)
             }
 
             2->{
@@ -48,12 +48,12 @@ class MallCouponReceiveAdapter(val activity:Activity, val couponList: MutableLis
                 val s = ("${context.getString(R.string.mall_coupon_receive_cash_condition_z, item.couponDiscount?.toString()?.removeTrailingZeros())}")
                 // The span ends at length - 1, so the last character of the discount text stays
                 // unscaled.
-                tvPrice.text = getSpannableStringBuilder(context, s, 0, s.length - 1, span = true, textScaleX = 1.7f)
+                tvPrice.text = getSpannableStringBuilder(context, s, 0, s.length - 1, bold = true, relativeSizeSpan = 1.7f)
             }
             else->{
                 // Any other coupon type is shown like a cash coupon.
                 val s = "¥${item.reduceAmount?.toString()?.removeTrailingZeros()}"
-                tvPrice.text = getSpannableStringBuilder(context, s, 1, s.length, span = true, textScaleX = 1.7f)
+                tvPrice.text = getSpannableStringBuilder(context, s, 1, s.length, bold = true, relativeSizeSpan = 1.7f)
             }
         }
         when (item.validTimeType) {

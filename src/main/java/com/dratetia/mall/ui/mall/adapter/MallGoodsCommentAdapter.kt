@@ -155,7 +155,7 @@ class MallGoodsCommentAdapter(
                 } else {
                     imgList.addAll(urlList)
                 }
-                rvImg.adapter = ImageAdapter(activity, imgList, marign, width, urlList.toList())
+                rvImg.adapter = ImageAdapter(activity, imgList, marign, width, urlList.toMutableList())
                 rvImg.isNestedScrollingEnabled = false
 
                 rvImg.visible()

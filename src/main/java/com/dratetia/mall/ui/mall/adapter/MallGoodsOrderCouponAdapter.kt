@@ -44,8 +44,8 @@ class MallGoodsOrderCouponAdapter(
                     tmp,
                     1,
                     tmp.length,
-                    isBold = true,
-                    fontScale = 1.7f
+                    bold = true,
+                    relativeSizeSpan = 1.7f
                 )
             }
 
@@ -56,8 +56,8 @@ class MallGoodsOrderCouponAdapter(
                     tmp,
                     1,
                     tmp.length,
-                    isBold = true,
-                    fontScale = 1.7f
+                    bold = true,
+                    relativeSizeSpan = 1.7f
                 )
             }
 
@@ -65,7 +65,7 @@ class MallGoodsOrderCouponAdapter(
                 val tmp = context.getString(R.string.mall_coupon_receive_cash_condition_z, item.couponDiscount?.toString()?.removeTrailingZeros())
                 // The span stops one short of the end, so the final character of the formatted
                 // text keeps normal size.
-                getSpannableStringBuilder(context, tmp, 0, tmp.length - 1, isBold = true, fontScale = 1.7f)
+                getSpannableStringBuilder(context, tmp, 0, tmp.length - 1, bold = true, relativeSizeSpan = 1.7f)
             }
 
             else -> {
@@ -75,8 +75,8 @@ class MallGoodsOrderCouponAdapter(
                     tmp,
                     1,
                     tmp.length,
-                    isBold = true,
-                    fontScale = 1.7f
+                    bold = true,
+                    relativeSizeSpan = 1.7f
                 )
             }
         }

@@ -22,15 +22,15 @@ class MallSearchKeyAdapter(val list: MutableList<String>):
         val spannable: Spannable = SpannableString(item)
 
         // Matching ignores case, but the spans are set on the original text.
-        var textKey = item.toLowerCase()
-        var keyStr = keyword.toLowerCase()
+        var textKey = item.lowercase()
+        var keyStr = keyword.lowercase()
 
         // An empty keyword would match at the same position forever
         var pos = if (keyStr.isEmpty()) -1 else textKey.indexOf(keyStr)
         while (pos != -1) {
             spannable.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.color_A000CA)), pos, pos + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            textKey = item.toLowerCase()
-            keyStr = keyword.toLowerCase()
+            textKey = item.lowercase()
+            keyStr = keyword.lowercase()
             // The search resumes after the previous match, so matches never overlap. For example,
             // "aa" in "aaaa" highlights offsets 0 and 2.
             pos = textKey.indexOf(keyStr, pos + keyword.length)

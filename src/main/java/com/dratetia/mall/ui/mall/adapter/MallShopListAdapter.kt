@@ -20,7 +20,7 @@ class MallShopListAdapter(
     val activity: Activity, val list: MutableList<ShopCartOrderBean>?,
     val selClick: ((item: ShopCartItemBean) -> Unit)? = null,
     val addClick: ((item: ShopCartItemBean, count: Int) -> Unit)? = null,
-    val delClick: ((position: Int) -> Unit)? = null,
+    val delClick: ((position: Int?) -> Unit)? = null,
 ) : BaseQuickAdapter<ShopCartOrderBean, BaseViewHolder>(
     R.layout.item_mall_shop_list,
     list

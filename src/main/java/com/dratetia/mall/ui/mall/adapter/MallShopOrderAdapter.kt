@@ -33,7 +33,7 @@ class MallShopOrderAdapter(activity: Context, val discounts: MutableList<ShopCar
         tvTitle.text = shopCartBean?.prodName
         // With no picture path the model is null, and Glide shows the error icon instead.
         Glide.with(context)
-            .load(shopCartBean?.pic?.let { httpImg(it) })
+            .load(shopCartBean?.pic?.httpImg())
             .error(R.drawable.ic_img_default_icon)
             .into(ivImg)
         tvType.text = "数量:1 ${shopCartBean?.skuName}"

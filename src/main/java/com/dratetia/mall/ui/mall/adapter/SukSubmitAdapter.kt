@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class
 SukSubmitAdapter(
-    val activity: Activity, val list: List<ShopBidBean>,
+    val activity: Activity, val list: MutableList<ShopBidBean>,
     val mallNewViewModel: MallNewViewModel? = null,
     var isAdd: Boolean? = true,
     var addCallback: (ShopBidBean) -> Unit,

@@ -40,7 +40,7 @@ class MallCategoryTabFragment : BaseFragment<FragmentMallCategoryBinding>() {
         // A tap marks the row as selected, redraws all rows and swaps the right pane to that
         // category.
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.setSelectPosition(position)
+            adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             loadRight(position)
         }

@@ -46,7 +46,7 @@ class MallGoodCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
     }
 
     private val footer: GoodCommentCountView by lazy {
-        GoodCommentCountView(context)
+        GoodCommentCountView(requireContext())
     }
 
     private var page = 1

@@ -263,12 +263,12 @@ class MallHomeFragment : BaseFragment<FragmentMallHomeBinding>() {
             override fun onPageSelected(position: Int) {
                 //停止滚动
                 if (position != currentPage) {
-                    (pageAdapter.fragments[currentPage] as MallHomeItemFragment).stopRvScroll()
+                    (pageAdapter.fragmentList[currentPage] as MallHomeItemFragment).stopRvScroll()
                     currentPage = position
                 }
                 //滚动到顶部
                 try {
-                    (pageAdapter.fragments[position] as MallHomeItemFragment).scrollToTop()
+                    (pageAdapter.fragmentList[position] as MallHomeItemFragment).scrollToTop()
                 } catch (e: Exception) {
                     Logger.error(e.message)
                 }

@@ -80,7 +80,7 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
             srRefresh.setOnRefreshListenerCustom { reloadFromStart() }
             rvIndex.adapter = adapter
             // No footer is shown while the list is empty.
-            adapter.setFooterWithEmptyEnable(false)
+            adapter.footerWithEmptyEnable = false
             adapter.loadMoreModule.setOnLoadMoreListener(this@MallHomeItemFragment)
             rvIndex.layoutManager = adapter.createGridLayoutManager()
             rvIndex.isNestedScrollingEnabled = false

@@ -142,12 +142,12 @@ class MallMineFragment : BaseFragment<FragmentMallMineBinding>() {
      */
     private fun MallOrderCountDataBean?.forwardOrderCounts() {
         mViewBinding.apply {
-            rbRefue.setNum(this@forwardOrderCounts?.refund)
-            rbWaitPay.setNum(this@forwardOrderCounts?.unPay)
+            setNum(rbRefue, this@forwardOrderCounts?.refund)
+            setNum(rbWaitPay, this@forwardOrderCounts?.unPay)
             // The payed count is shown on the "awaiting shipment" badge, and consignment on the
             // "awaiting receipt" badge.
-            rbSendWait.setNum(this@forwardOrderCounts?.payed)
-            rbReceivingWait.setNum(this@forwardOrderCounts?.consignment)
+            setNum(rbSendWait, this@forwardOrderCounts?.payed)
+            setNum(rbReceivingWait, this@forwardOrderCounts?.consignment)
         }
     }
 

@@ -144,7 +144,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
         mallGoodsRequestParams.order = match?.order
         mallGoodsRequestParams.lowestPrice = match?.lowestPrice
         mallGoodsRequestParams.highestPrice = match?.highestPrice
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, isLoading = true)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {
@@ -181,13 +181,13 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         mallGoodsRequestParams.pageNum = pageNum
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, isLoading = false)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, false)
     }
 
     override fun onLoadMore() {
         // pageNum was already advanced by the last response.
         mallGoodsRequestParams.pageNum = pageNum
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, isLoading = false)
+        mallViewModel.getMallGoodsList(mallGoodsRequestParams, false)
     }
 
     fun stopScroll() {

@@ -222,7 +222,7 @@ class MallShopListFragment : BaseFragment<FragmentShopBinding>() {
         param.prodId = bean?.prodId
         param.shopId = bean?.shopId
         param.count = quantity
-        param.check = bean?.isChecked
+        param.isCheck = bean?.isChecked
         param.basketId = bean?.basketId
         param.stockPointId = bean?.stockPointId
         param.price = bean?.nowPrice

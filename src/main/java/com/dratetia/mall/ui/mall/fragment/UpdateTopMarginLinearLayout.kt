@@ -14,7 +14,7 @@ import com.quaromex.klib.extension.dp2px
 class UpdateTopMarginLinearLayout @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attr, defStyleAttr) {
     var lastDy = 0f
     var currentTopMargin = 0f
-    val minTopMargin = -(dp2px(79f))
+    val minTopMargin = -(dp2px(79f)).toFloat()
     var maxTopMargin = 0f //最上端到父容器顶部的距离
         private set
 

@@ -28,7 +28,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class MallBizOrderAdapter(
     val activity: Activity,
-    val list: List<MallBizOrderBean>,
+    val list: MutableList<MallBizOrderBean>,
     val onUpdateCallback: ((orderNum: String) -> Unit),
     val onLookCallback: ((orderNum: String) -> Unit)
 ) : BaseQuickAdapter<MallBizOrderBean, BaseViewHolder>(R.layout.item_mall_biz_order, list),
@@ -123,8 +123,8 @@ class MallBizOrderAdapter(
             rvList.gone()
         }
 
-        tvUpdate.setOnClickListener { SingleClick.click { onUpdateCallback(item.orderNumber) } }
-        tvLook.setOnClickListener { SingleClick.click { onLookCallback(item.orderNumber) } }
+        tvUpdate.setOnClickListener { SingleClick.click { onUpdateCallback(item.orderNumber!!) } }
+        tvLook.setOnClickListener { SingleClick.click { onLookCallback(item.orderNumber!!) } }
         tvSend.setOnClickListener { SingleClick.click { MallBizOrderSendActivity.start(context, item.orderNumber, true) } }
         tvDetail.setOnClickListener { SingleClick.click { OrderDetailDialog(activity, item).show() } }
         // Copies exactly the text shown, not a rebuilt address.

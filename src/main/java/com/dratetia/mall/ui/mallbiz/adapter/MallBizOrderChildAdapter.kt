@@ -25,7 +25,7 @@ import com.dratetia.mall.util.toDisplayPrice
  */
 class MallBizOrderChildAdapter(
     val activity: Activity,
-    val list: List<MallBizOrderItemBean>?,
+    val list: MutableList<MallBizOrderItemBean>?,
     val orderStatus: Int? = null,
     val orderNum: String? = null,
 ) : BaseQuickAdapter<MallBizOrderItemBean, BaseViewHolder>(R.layout.item_mall_biz_order_chid, list) {
@@ -65,8 +65,8 @@ class MallBizOrderChildAdapter(
                         SingleClick.click {
                             MallBizSaleDetailActivity.start(
                                 context,
-                                orderNumber = orderNum,
-                                refundNumber = getItem(holder.layoutPosition).refundSn
+                                orderNum = orderNum,
+                                params = getItem(holder.layoutPosition).refundSn
                             )
                         }
                     }

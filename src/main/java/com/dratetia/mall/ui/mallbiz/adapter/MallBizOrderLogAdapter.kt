@@ -12,7 +12,7 @@ import com.dratetia.mall.bean.mallbiz.MallBizOrderDeliveryTrackBean
  * Shows one delivery-tracking entry per row. The given list is the adapter's backing data.
  */
 class MallBizOrderLogAdapter(
-    val list: List<MallBizOrderDeliveryTrackBean>
+    val list: MutableList<MallBizOrderDeliveryTrackBean>
 ) : BaseQuickAdapter<MallBizOrderDeliveryTrackBean, BaseViewHolder>(
     R.layout.item_mall_biz_order_log,
     list

@@ -13,7 +13,7 @@ import com.dratetia.mall.bean.mallbiz.MallBizDeliveryBean
  * LoadMoreModule adds paging support.
  */
 class MallBizOrderSendSelectAdapter(
-    val list: List<MallBizDeliveryBean>
+    val list: MutableList<MallBizDeliveryBean>
 ) : BaseQuickAdapter<MallBizDeliveryBean, BaseViewHolder>(
     R.layout.item_mall_biz_order_send_select,
     list

@@ -21,7 +21,7 @@ import java.util.HashMap
 
 class MallBizOrderSendSelectGoodsAdapter(
     val activity: Activity,
-    val items: List<MallBizOrderItemBean>?,
+    val items: MutableList<MallBizOrderItemBean>?,
     val isAdd: Boolean? = false,
     val callBack: ((Int, MallBizOrderItemBean) -> Unit)? = null
 ) : BaseQuickAdapter<MallBizOrderItemBean, BaseViewHolder>(

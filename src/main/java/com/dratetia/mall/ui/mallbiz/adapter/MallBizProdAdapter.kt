@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.mallbiz.MallBizProdSkuActivity
 import com.dratetia.mall.util.httpImg
 
 class MallBizProdAdapter(
-    val list: List<MallBizProdBean>
+    val list: MutableList<MallBizProdBean>
 ) : BaseQuickAdapter<MallBizProdBean, BaseViewHolder>(R.layout.item_mall_biz_prod, list),
     LoadMoreModule {
     /**

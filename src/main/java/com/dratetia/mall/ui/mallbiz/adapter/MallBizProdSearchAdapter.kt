@@ -14,7 +14,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 
 class MallBizProdSearchAdapter(
-    val list: List<MallBizProdBean>
+    val list: MutableList<MallBizProdBean>
 ) : BaseQuickAdapter<MallBizProdBean, BaseViewHolder>(
     R.layout.item_mall_biz_prod_search, list
 ), LoadMoreModule {

@@ -38,7 +38,7 @@ class MallBizSaleAdapter(
     }
 
     private fun onLookClick(item: MallBizRefundBean) = SingleClick.click {
-        onLookCallback(item.orderNumber)
+        onLookCallback(item.orderNumber!!)
     }
 
     /**

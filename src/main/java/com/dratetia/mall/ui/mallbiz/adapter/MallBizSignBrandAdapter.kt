@@ -23,7 +23,7 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
     /**
      * Selected brands keyed by brandId, one entry per id. A brand with no id is stored under -1.
      */
-    private val selectedBrands: HashMap<Int, MallBizSignBrandInfoBean> = hashMapOf()
+    val selectedBrands: HashMap<Int, MallBizSignBrandInfoBean> = hashMapOf()
 
     /**
      * Tapping a selected brand removes it. Otherwise it adds a copy of the brand's id, image and
@@ -58,7 +58,7 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
         }
 
         textTpc.text = item.name;
-        Glide.with(context).load(item.imgUrl?.let { httpImg(it) }).error(R.drawable.ic_img_default_icon).into(imgTpc)
+        Glide.with(context).load(item.imgUrl?.let { it.httpImg() }).error(R.drawable.ic_img_default_icon).into(imgTpc)
 
     }
 

@@ -100,7 +100,7 @@ class MallBizBillLogFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     private fun bindData() {
-        mallBizViewModel.walletLogLiveData.observe(this) {
+        mallBizViewModel.walletLogPage.observe(this) {
             // A page-1 result replaces the list, as after a refresh or retry; later pages are
             // appended.
             if (it.page == 1) {
@@ -153,7 +153,7 @@ class MallBizBillLogFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         if (isRefresh) {
             pageNum = 1
         }
-        mallBizViewModel.getWalletLogPage(pageNum, 20, amountType, isShowPageLoading)
+        mallBizViewModel.loadWalletLogs(pageNum, 20, amountType, isShowPageLoading)
     }
 
     companion object {

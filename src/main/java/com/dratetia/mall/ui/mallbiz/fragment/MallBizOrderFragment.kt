@@ -72,7 +72,7 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                 .setDividerHeight(AutoSizeUtils.pt2px(requireContext(), 12f)).build()
         )
         setupStatusView()
-        viewModel.orderPage.observe(this) {
+        viewModel.getOrderPage().observe(this) {
             // Page 1 replaces the list and later pages append. pageNumber only moves on while more
             // pages are reported, so the next load-more asks for that page.
             if (it.page == 1) {
@@ -190,7 +190,7 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                 isShowPageLoading!!
             )
         } else {
-            viewModel.loadOrders(pageNumber, 20, keyword, isShowPageLoading = isShowPageLoading!!)
+            viewModel.loadOrders(pageNumber, 20, keyword, showLoading = isShowPageLoading!!)
         }
     }
 

@@ -177,7 +177,7 @@ class MallBizSaleFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreList
                 val refundBean: MallBizRefundBean = refunds[i]
                 // Substring match. Reload only when the event refers to a refund already in this
                 // list, so other tabs' events cause no request.
-                if (refundBean.refundSn.contains(event.refundSn)) {
+                if (refundBean.refundSn!!.contains(event.refundSn!!)) {
                     index = i
                     break
                 }
@@ -215,7 +215,7 @@ class MallBizSaleFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreList
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         notifyActivityRefresh()
         loadData(isRefresh = true)
     }

@@ -84,7 +84,7 @@ class MarketAdapter(val activity: Activity, val list: MutableList<MarketPostDeta
         }
 
         tvTime.text = item.createDateStr
-        tvName.text = item.userName.getTextSymbol(true)
+        tvName.text = getTextSymbol(item.userName, true)
         tvLocation.text = item.city
         Glide.with(img).load(item?.avatar?.httpImg())
             .error(R.drawable.ic_user_def_avatar)

@@ -24,7 +24,7 @@ class MarketGoldInfoAdapter(val coinsList: MutableList<CoinsBean>) :
         tvTime.text = if (TextUtils.isEmpty(item.createTime)) {
             null
         } else {
-            item.createTime!!.convertDateTimeString("yyyy-MM-dd'T'HH:mm:ss")?.let {
+            convertDateTimeString(item.createTime!!, "yyyy-MM-dd'T'HH:mm:ss")?.let {
                 DateUtils.format(it, "yyyy/MM/dd HH:mm:ss")
             }
         }

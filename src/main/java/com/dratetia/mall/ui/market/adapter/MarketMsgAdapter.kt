@@ -88,7 +88,7 @@ class MarketMsgAdapter(
             time.text=context.getString(R.string.market_msg_time_my,item.createTimeStr)
         }
 
-        name.text=item.replyUserName.getTextSymbol(true)
+        name.text=getTextSymbol(item.replyUserName, true)
 
         // A null avatar URL or a failed load shows the default avatar.
         Glide.with(avatar).load(item.replyUserAvatar?.httpImg())

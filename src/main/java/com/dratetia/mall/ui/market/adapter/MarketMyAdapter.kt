@@ -127,7 +127,7 @@ class MarketMyAdapter(
         // Parsed as yyyy-MM-dd'T'HH:mm:ss and shown as yyyy/MM/dd HH:mm:ss; an empty or unparsed
         // value gives null, leaving the time blank.
         val formatTime= if (!TextUtils.isEmpty(item.createTime)){
-            (item.createTime?.let { it1 -> it1.convertDateTimeString("yyyy-MM-dd'T'HH:mm:ss")?.let { date -> DateUtils.format(date, "yyyy/MM/dd HH:mm:ss") } })
+            (item.createTime?.let { it1 -> convertDateTimeString(it1, "yyyy-MM-dd'T'HH:mm:ss")?.let { date -> DateUtils.format(date, "yyyy/MM/dd HH:mm:ss") } })
         }else{
             null
         }
@@ -139,7 +139,7 @@ class MarketMyAdapter(
             time.text=context.getString(R.string.market_my_item_publish, formatTime ?: "")
         }
 
-        name.text=item.userName.getTextSymbol(true)
+        name.text=getTextSymbol(item.userName, true)
 
         Glide.with(avatar).load(item.avatar?.httpImg())
             .error(R.drawable.ic_user_def_avatar).into(avatar)
@@ -159,7 +159,7 @@ class MarketMyAdapter(
         // content starts.
         val prefix = sb.toString()
         content.text=getSpannableStringBuilder(context, prefix + item.content, 0, prefix.length,
-            isBold = true)
+            bold = true)
 
         btnEdit.setOnClickListener {
                 view -> openEdit(item, view)

@@ -62,7 +62,7 @@ class MarketUserAdapter(val activity: Activity, val options : MutableList<Option
         }
 
         // Count, title and icon are bound for every type, including those without a click action.
-        tv_tip.setNum(item.count)
+        setNum(tv_tip, item.count)
         tv_text.text = item.title
         iv_icon.setImageResource(item.icon)
     }

@@ -74,7 +74,7 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
 
             // Null when the activity gives no list; that case falls to the add branch, whose calls
             // then do nothing.
-            val index = MarketCategoryActivity.getSelectedCategoryIds()?.indexOfFirst { it == id }
+            val index = MarketCategoryActivity.selectedCategoryIds?.indexOfFirst { it == id }
 
             // An id already in the selection is removed on tap, except in publish mode, where the
             // tap is ignored so the selection never becomes empty.
@@ -83,22 +83,22 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
                     return@setOnItemClickListener
                 }
                 // 如果当前已添加则移除
-                MarketCategoryActivity.getSelectedCategoryIds()?.removeAt(index)
+                MarketCategoryActivity.selectedCategoryIds?.removeAt(index)
             } else {
                 // Publish mode allows a single category: the old selection is cleared before the
                 // new id is added.
                 if (isPublish == true) {
-                    MarketCategoryActivity.getSelectedCategoryIds()?.clear()
+                    MarketCategoryActivity.selectedCategoryIds?.clear()
                 }
                 // 如果为添加则添加
                 id?.let {
-                    MarketCategoryActivity.getSelectedCategoryIds()?.add(it)
+                    MarketCategoryActivity.selectedCategoryIds?.add(it)
                 }
             }
             // The adapter keeps its own copy, rebuilt from the activity's list after every change
             // so highlighting matches it.
             listAdapter.selectedCategoryIds.clear()
-            MarketCategoryActivity.getSelectedCategoryIds()?.let {
+            MarketCategoryActivity.selectedCategoryIds?.let {
                 listAdapter.selectedCategoryIds.addAll(it)
             }
             Logger.log("==============" + listAdapter.selectedCategoryIds + "============")
@@ -150,7 +150,7 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         if (isRefresh == true) {
             page = 1
         }
-        viewModel.loadPostPage(page, 20, parentId, isShowPageLoading = isShowPageLoading)
+        viewModel.loadCategoryPage(page, 20, parentId, isShowPageLoading = isShowPageLoading)
     }
 
     private fun observeData() {

@@ -223,7 +223,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
 
     private fun reloadNearbyList() {
         try {
-            (pages[1] as MarketListFragment).loadPosts(isLoadMore = false, scrollToTop = true)
+            (pages[1] as MarketListFragment).loadPosts(isShowPageLoading = false, isRefresh = true)
         } catch (e : Exception) {
             Logger.d(e.message)
         }

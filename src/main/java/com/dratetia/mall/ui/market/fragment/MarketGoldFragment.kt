@@ -59,7 +59,7 @@ class MarketGoldFragment : BaseFragment<FragmentMarketGoldBinding>() {
         marketViewModel.actionResult.observe(this, Observer {
             if (it) {
                 requireContext().toastShort(getString(R.string.market_gold_point_success))
-                (activity as MarketGoldActivity).refreshData()
+                (activity as MarketGoldActivity).refreshBalance()
                 EventBus.getDefault().post(RefreshEvent(true))
             }
         })

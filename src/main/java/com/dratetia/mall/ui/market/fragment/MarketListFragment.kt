@@ -83,7 +83,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
         }
 
         //请求成功的数据，更新列表视图
-        marketViewModel.getPostPage().observe(this) { pages ->
+        marketViewModel.postPage.observe(this) { pages ->
             if (pages.page == 1) {
                 posts.clear()
             }
@@ -155,14 +155,14 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
         }
 
         //请求接口
-        marketViewModel.loadPosts(
+        marketViewModel.loadPostPage(
             page = page,
             pageSize = 20,
-            selectedIds = selectedIds,
+            categoryId = selectedIds,
             keyword = keyword,
             province = province,
             city = city,
-            lat = LocationManager.getCurrentLocation()?.latitude, lng = LocationManager.getCurrentLocation()?.longitude,
+            latitude = LocationManager.getCurrentLocation()?.latitude, longitude = LocationManager.getCurrentLocation()?.longitude,
             isShowPageLoading = isShowPageLoading!!
         )
     }

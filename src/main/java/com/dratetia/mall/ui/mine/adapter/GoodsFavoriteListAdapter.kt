@@ -19,7 +19,7 @@ class GoodsFavoriteListAdapter(
 ) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(
         R.layout.item_favorite_goods,
-        goodsFavoriteList
+        goodsFavoriteList as MutableList<GoodsBean>
     ),
     LoadMoreModule {
     private val viewBinderHelper = ViewBinderHelper()
@@ -53,7 +53,7 @@ class GoodsFavoriteListAdapter(
         // Status 0 shows the expired label; any other value clears it so a recycled row does not
         // keep a stale label.
         tvStatus.text = if(item.status == 0) "已失效" else ""
-        tvGoodsPrice.text = item.getDisplayPrice()
+        tvGoodsPrice.text = item.displayPrice
 
     }
 

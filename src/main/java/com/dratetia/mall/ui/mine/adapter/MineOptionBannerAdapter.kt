@@ -67,7 +67,7 @@ class MineOptionBannerAdapter(
                 // The web page opens only when the login check passes.
                 if (navManager.checkLogin(activity)) {
                     MallWebActivity.start(
-                            activity, districtBean.redirectUrl, title = districtBean.head
+                            activity, districtBean.redirectUrl, flag = districtBean.head
                     )
                 }
             }

@@ -40,7 +40,7 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
         tvInfo.post { setTextInfo(tvInfo, messageDateLength,item,this) }
         tvInfo.text = getSpannableStringBuilder(
                 context, message,
-                item.promptContent?.length?:0, message.length, color = R.color.color_999999, size = 0.8f
+                item.promptContent?.length?:0, message.length, color = R.color.color_999999, relativeSizeSpan = 0.8f
         )
         // Types 17–19 store a FishNotice as JSON in content. If parsing fails, the fish id passed
         // on is null.
@@ -50,7 +50,7 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
             llContent.setOnClickListener {
                 FishDetailActivity.start(
                         context = context,
-                        fishId = fishNotice?.fishCatchId
+                        id = fishNotice?.fishCatchId
                 )
             }
             Glide.with(ivPicture).load(fishNotice?.fishImg).into(ivPicture)
@@ -97,7 +97,7 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
             tvInfo.append(
                     getSpannableStringBuilder(
                             adapter.context, item.messageDate ?: "", 0,
-                            item.messageDate?.length ?: 0, color = R.color.color_999999, size = 0.8f
+                            item.messageDate?.length ?: 0, color = R.color.color_999999, relativeSizeSpan = 0.8f
                     )
             )
         }

@@ -48,7 +48,7 @@ class MineOptionHolder(private val activity: Activity, val callback: (() -> Unit
             }
         }
         // Every type sets these display fields, whether or not it attached a click action.
-        binding.tvTip.setNum(item.count)
+        setNum(binding.tvTip, item.count)
         binding.tvText.setText(item.title)
         binding.ivIcon.setImageResource(item.icon)
     }

@@ -90,7 +90,7 @@ class PartnerAdapter(val list: MutableList<PartnerBean>, val viewModel: PartnerV
         // When no relative label comes back, the weekday is used inside the parentheses.
         var timeDescribe = isTodayOrTomorrowOrOther(calendar)
         if (TextUtils.isEmpty(timeDescribe))
-            timeDescribe = calendar.getDayOfWeek()
+            timeDescribe = getDayOfWeek(calendar)
 
 
         // The result reads as "yyyy/MM/dd(label)HH:mm", with both parts taken from the same

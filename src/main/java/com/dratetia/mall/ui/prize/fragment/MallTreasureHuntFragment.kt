@@ -100,7 +100,7 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
                     .build()
             )
             adapter.setOnItemClickListener { adapter, view, position ->
-                MallTreasureHuntDetailActivity.navigator.start(requireContext(), list[position].prizeActivityId)
+                MallTreasureHuntDetailActivity.start(requireContext(), list[position].prizeActivityId)
             }
             rvList.adapter = adapter
             rvList.itemAnimator = null
@@ -147,7 +147,7 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
             page = 1
         }
         // Pages hold 20 items each.
-        viewModel.loadHisActivityPage(page, 20, hisActivity, isShowPageLoading)
+        viewModel.getHisActivityForPage(page, 20, hisActivity, isShowPageLoading)
     }
 
     override fun onLoadMore() {

@@ -70,7 +70,7 @@ class PunctuationProBuyAdapter(
         // signPostCover holds JSON, and only its img field is used. If the parse result or img is
         // null, Glide shows the default error icon.
         val bean: PunctuationProCoverBean? =
-            JsonUtil.parseObject(item.signPostCover, clazz = PunctuationProCoverBean::class.java)
+            JsonUtil.parseObject(item.signPostCover, cls = PunctuationProCoverBean::class.java)
         Glide.with(context).load(bean?.img?.httpImg()).error(R.drawable.ic_img_default_icon)
             .into(ivImg)
 
@@ -79,7 +79,7 @@ class PunctuationProBuyAdapter(
         if (!TextUtils.isEmpty(item.refundNo)) {
             tvSaleState.setTextColor(activity.resources.getColor(R.color.color_FFFF0000))
             tvSaleState.setOnClickListener {
-                SingleClick.click { lookCallBack?.invoke(item.refundNo) }
+                SingleClick.click { lookCallBack?.invoke(item.refundNo.orEmpty()) }
             }
             // Status 0, 2 and 1/3/4/5 each map to their own label. Any other value, or a null
             // status, leaves the label blank.

@@ -53,7 +53,7 @@ class PunctuationProMyAdapter (
         ivImg.setOnClickListener(View.OnClickListener {
             SingleClick.click { PunctuationProDetailActivity.start(activity,item.id) }
         })
-        Glide.with(getContext()).load(item.cover?.httpImg())
+        Glide.with(context).load(item.cover?.httpImg())
             .error(R.drawable.ic_img_default_icon)
             .into(ivImg)
 

@@ -10,7 +10,7 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.professio.PunctuationProActivateTypeBean
 
-class PunctuationProOpenTypeAdapter(val activity: Activity, val list: List<PunctuationProActivateTypeBean>) :
+class PunctuationProOpenTypeAdapter(val activity: Activity, val list: MutableList<PunctuationProActivateTypeBean>) :
     BaseQuickAdapter<PunctuationProActivateTypeBean, BaseViewHolder>(R.layout.item_punctuation_pro_activate_type, list),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PunctuationProActivateTypeBean) {

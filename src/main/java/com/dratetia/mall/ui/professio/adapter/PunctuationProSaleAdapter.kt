@@ -17,7 +17,7 @@ import com.dratetia.mall.util.toDisplayPrice
 
 class PunctuationProSaleAdapter(
     val activity: Activity,
-    val list: List<PunctuationProSoleBean>,
+    val list: MutableList<PunctuationProSoleBean>,
     val lookCallBack: ((refundNo:String)->Unit)? = null
 ) :
     BaseQuickAdapter<PunctuationProSoleBean, BaseViewHolder>(R.layout.item_punctuation_pro_sale, list),
@@ -61,7 +61,7 @@ class PunctuationProSaleAdapter(
             tvSaleStateContent.setTextColor(activity.resources.getColor(R.color.color_FFFF0000))
             tvSaleStateContent.setOnClickListener {
                 SingleClick.click {
-                    lookCallBack?.invoke(item.refundNo)
+                    lookCallBack?.invoke(item.refundNo.orEmpty())
                 }
             }
 

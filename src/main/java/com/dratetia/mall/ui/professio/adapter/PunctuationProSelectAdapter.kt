@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.professio.PunctuationProTypeBean
 
-class PunctuationProSelectAdapter(val activity: Activity, val list: List<PunctuationProTypeBean>) :
+class PunctuationProSelectAdapter(val activity: Activity, val list: MutableList<PunctuationProTypeBean>) :
     BaseQuickAdapter<PunctuationProTypeBean, BaseViewHolder>(R.layout.item_punctuation_pro_select, list) {
     /**
      * Read only inside convert, so changing it needs a notify call before rows repaint. When both

@@ -147,7 +147,7 @@ class PunctuationProSelectImageAdapter(
                 binding.tvAddText.text = addText
             }
             //图片圆角
-            binding.ivSelectedImage.setCornerRadius(cornerM)
+            binding.ivSelectedImage.setCornerRadius(cornerM.toFloat())
             //加号图片宽高
             addImageWidth?.let {
                 binding.ivAddImg.layoutParams.width = addImageWidth!!
@@ -259,8 +259,8 @@ class PunctuationProSelectImageAdapter(
             // Only the remaining free slots can be picked.
             selectPicture(
                 activity,
-                maxCount = maxCount - localImageList.size,
-                localCallback = {
+                max = maxCount - localImageList.size,
+                callback = {
                     for ((index, media) in it.withIndex()) {
                         localImageList.add(
                             UploadImageBean(
@@ -287,8 +287,8 @@ class PunctuationProSelectImageAdapter(
 
         private fun selectVideo() {
             permissionsVideoAlert(context) {
-                PictureUtils.selectVideo(activity = context, single = true,
-                    selectVideoCallback = { localMedias ->
+                PictureUtils.selectVideo(context = context,
+                    callback = { localMedias ->
                         for (media in localMedias) {
                             media?.let { onVideoMediaPicked(media) }
                         }

@@ -14,7 +14,7 @@ import com.dratetia.mall.bean.professio.PunctuationProDetailBean
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 
-class PunctuationProUserAdapter(val activity: Activity,val list: List<PunctuationProDetailBean>) :
+class PunctuationProUserAdapter(val activity: Activity,val list: MutableList<PunctuationProDetailBean>) :
     BaseQuickAdapter<PunctuationProDetailBean, BaseViewHolder>(R.layout.item_punctuation_pro_user,list), LoadMoreModule {
 
     /**

@@ -249,7 +249,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
      *打开城市选择器
      */
     private fun openCityPicker() {
-        CityActivity.start(requireActivity(), requestCode = 53, isSelectCity = true)
+        CityActivity.start(requireActivity(), id = 53, needAllCity = true)
     }
 
     private fun openLevelDialog() {

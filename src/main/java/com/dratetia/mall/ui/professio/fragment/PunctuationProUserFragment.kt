@@ -154,7 +154,7 @@ class PunctuationProUserFragment : BaseFragment<FragmentListTowBinding>(), OnLoa
         }
         // If permission is denied the first page is still loaded, so the list does not wait for a
         // location that will not arrive.
-        locationManager?.startLocationCheckPermission(requireActivity(), onDenied = {
+        locationManager?.startLocationCheckPermission(requireActivity(), onCancel = {
             reloadFirstPage()
         })
 
@@ -176,11 +176,11 @@ class PunctuationProUserFragment : BaseFragment<FragmentListTowBinding>(), OnLoa
         // newer position.
         params.longitude = LocationManager.getCurrentLocation()?.longitude
         params.latitude = LocationManager.getCurrentLocation()?.latitude
-        viewModel.loadPageList(params, isShowPageLoading)
+        viewModel.loadDetailPageList(params, isShowPageLoading)
     }
 
     private fun observeData() {
-        viewModel.pageDetail.observe(this) {
+        viewModel.detailPage.observe(this) {
             // A page-1 response replaces the list, so a refresh never duplicates rows; any other
             // page is appended.
             if(it.page == 1) details.clear()

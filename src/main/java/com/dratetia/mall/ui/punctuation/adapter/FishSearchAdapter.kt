@@ -49,7 +49,7 @@ class FishSearchAdapter(
             .placeholder(R.drawable.ic_img_default_icon)
             .error(R.drawable.ic_img_default_icon).into(iv_pic)
         // An item shows as selected when its id has an entry in the activity's selection map.
-        if (sk.getSelectedFish().get(item.id) != null) {
+        if (sk.selectedFish.get(item.id) != null) {
             iv_select.setImageResource(R.drawable.ic_fish_pre)
         } else {
             iv_select.setImageResource(R.drawable.ic_fish_nor)

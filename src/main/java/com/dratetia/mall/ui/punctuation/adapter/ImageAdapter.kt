@@ -42,7 +42,7 @@ class ImageAdapter(
         val iv_img: WEqualsHRoundedImageView = holder.getView<WEqualsHRoundedImageView>(R.id.iv_img)
         // With no cornerRadius the view keeps its layout default.
         if (cornerRadius != null) {
-            iv_img.setCornerRadius(cornerRadius)
+            iv_img.setCornerRadius(cornerRadius.toFloat())
         }
         // A set width is used for both sides, so the image is always square.
         if (width != null) {

@@ -8,7 +8,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.punctuation.PunEarningAmountBean
 import com.dratetia.mall.util.removeTrailingZeros
 
-class PunctuationIncomeAdapter(val activity: Activity, val list: List<PunEarningAmountBean>) :
+class PunctuationIncomeAdapter(val activity: Activity, val list: MutableList<PunEarningAmountBean>) :
     BaseQuickAdapter<PunEarningAmountBean, BaseViewHolder>(
         R.layout.item_punctuation_income,
         list

@@ -16,7 +16,7 @@ import com.dratetia.mall.bean.punctuation.PunctuationDetailBean
 import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.quaromex.login.interceptor.setOnClickIfLogin
 
-class PunctuationListAdapter(val activity: Activity, val list: List<PunctuationDetailBean>) :
+class PunctuationListAdapter(val activity: Activity, val list: MutableList<PunctuationDetailBean>) :
     BaseQuickAdapter<PunctuationDetailBean, BaseViewHolder>(
         R.layout.item_punctuation_list,
         list

@@ -10,7 +10,7 @@ import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.map.MapLocationBean
 
-class PunctuationLocationAdapter(val activity: Activity, val list: List<MapLocationBean>) : BaseQuickAdapter<MapLocationBean, BaseViewHolder>(R.layout.item_punctuation_location, list){
+class PunctuationLocationAdapter(val activity: Activity, val list: MutableList<MapLocationBean>) : BaseQuickAdapter<MapLocationBean, BaseViewHolder>(R.layout.item_punctuation_location, list){
 
     /**
      * This is the row that shows the select mark, starting with the first row. After changing it,

@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * A null needFinish is treated like false in the avatar click.
  */
-class PunctuationMsgAdapter(val activity: Activity, val list: List<PunctuationCommentBean>, val needFinish : Boolean?) : BaseQuickAdapter<PunctuationCommentBean, BaseViewHolder>(
+class PunctuationMsgAdapter(val activity: Activity, val list: MutableList<PunctuationCommentBean>, val needFinish : Boolean?) : BaseQuickAdapter<PunctuationCommentBean, BaseViewHolder>(
     R.layout.item_punctuation_msg, list
 ) {
 

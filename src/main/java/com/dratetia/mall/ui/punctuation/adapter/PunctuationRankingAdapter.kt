@@ -26,7 +26,7 @@ class PunctuationRankingAdapter(
      * Font is loaded once per adapter, not on every bind.
      */
     private val rankTypeface by lazy {
-        context.typefaceAlimamaShuHeiTi()
+        typefaceAlimamaShuHeiTi(context)
     }
 
     override fun convert(holder: BaseViewHolder, item: PunctuationRankingBean) {

@@ -120,7 +120,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
                 if (detail?.latitude != null) {
                     PunctuationMapActivity.start(
                         requireActivity(),
-                        LookMapBean(detail?.latitude, detail?.longitude, detail?.avatar), isAddOthers = false,
+                        LookMapBean(detail?.latitude, detail?.longitude, detail?.avatar),
                     )
                 }
             }
@@ -157,7 +157,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
         }
         // The adapter gets the user id from the arguments, or "" when none was passed.
         currentUserId = userIdStr
-        adapter.setCurrentUserId(currentUserId)
+        adapter.currentUserId = currentUserId
         mViewBinding.rvList.adapter = adapter
         // With no item animator, notifyDataSetChanged redraws the rows without animating them.
         mViewBinding.rvList.itemAnimator = null
@@ -411,7 +411,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
 
 
     fun loadExplorationCount() {
-        punctuationViewModel.loadPunctuationComments(id)
+        punctuationViewModel.loadLatestComments(id)
     }
 
     /**

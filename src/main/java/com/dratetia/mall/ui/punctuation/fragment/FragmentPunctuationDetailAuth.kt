@@ -116,7 +116,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
 
     private fun reloadDetail(){
         (requireActivity() as PunctuationDetailActivity).refreshDetail()
-        viewModel.loadPunctuationComments(argId)
+        viewModel.loadLatestComments(argId)
     }
 
     private fun loadIncome(isRefresh: Boolean? = true){
@@ -130,7 +130,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
             mViewBinding.incomeInfo.visible()
             viewModel.loadEarningAmount(
                 detail?.id,
-                page = page,
+                pageNum = page,
                 pageSize = 20
             )
         }
@@ -141,7 +141,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     private fun refreshMap( ) {
         // The satellite flag is a shared field on PunctuationMapFragment, so a toggle made on
         // either screen carries over to the other.
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode)
+        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
         // The marker is added only once, and only after the map has loaded and detail is set.
         // bindDetail and the map-loaded listener both call refreshMap, so whichever happens second
         // places the marker. Missing coordinates leave mapCentered false, so a later detail can
@@ -169,7 +169,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                 mapReady = true
                 refreshMap()
             }
-            mapManager?.startMap()
+            mapManager?.loadMap()
         }
     }
 
@@ -189,7 +189,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                     params.latitude = LocationManager.currentLocation?.latitude.toString()
                 }
 
-                viewModel.loadPunctuationPageSilently(params)
+                viewModel.refreshPunctuationPage(params)
             }
         }
     }
@@ -215,8 +215,8 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     }
 
     private fun toggleMapMode() {
-        PunctuationMapFragment.isSatelliteMode = !PunctuationMapFragment.isSatelliteMode
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode)
+        PunctuationMapFragment.setSatelliteMode(!PunctuationMapFragment.isSatelliteMode())
+        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
     }
 
 
@@ -322,7 +322,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
             val data = detailList[position]
             // A missing showId is sent as an empty string.
             viewModel.loadShowDetail(data.showId?: ""){
-                ShowVideoActivity.startShowVideo(requireContext(), showInfoBean = ShowInfoBean(
+                ShowVideoActivity.startShowVideo(requireContext(), bean = ShowInfoBean(
                     showId  = it.showId.toString(),
                     content  = it.content,
                     imgPathList  = it.imgPathList,
@@ -372,7 +372,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
         }
         // The adapter receives the id from the arguments, "" if absent.
         userId = argUserId
-        commentAdapter.setCurrentUserId(userId)
+        commentAdapter.currentUserId = userId
         mViewBinding.rvCommentList.adapter = commentAdapter
         mViewBinding.rvCommentList.itemAnimator = null
         bindData()
@@ -449,7 +449,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     }
 
     private fun pushIdToModel(){
-        viewModel.loadPunctuationComments(argId)
+        viewModel.loadLatestComments(argId)
     }
 
     fun finishRefresh(){

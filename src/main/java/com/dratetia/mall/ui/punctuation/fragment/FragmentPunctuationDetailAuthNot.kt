@@ -86,7 +86,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
     // Throws ClassCastException if this fragment is hosted by any activity other than
     // PunctuationDetailActivity.
     val activity = requireActivity() as PunctuationDetailActivity
-    val detailData = activity.getDetailBean()
+    val detailData = activity.detailBean
     // The activity may not have its bean yet; in that case bindDetail is expected to be called
     // later by the activity.
     if (detailData != null) {
@@ -131,12 +131,12 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
       loadingDialog,
       adSlot,
       1,
-      onRewardComplete = {
+      closeCallBack = {
         if (count > 0 ) {
           reloadData()
         }
       },
-      onError = {
+      countCallBack = {
         count ++
       }
     )
@@ -148,7 +148,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
   private fun reloadData() {
     val activity = requireActivity() as PunctuationDetailActivity
     activity.refreshDetail()
-    punctuationViewModel.loadPunctuationComments(getId())
+    punctuationViewModel.loadLatestComments(getId())
   }
 
   /**

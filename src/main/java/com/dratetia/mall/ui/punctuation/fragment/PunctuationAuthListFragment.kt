@@ -160,8 +160,8 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
             val jsonObject = JsonUtil.parseObject(jsonParams,SelectEvent::class.java)
             selectedEnvironment = jsonObject?.getEnvironment()
             selectedCity = jsonObject?.getCityEvent()
-            locationCity = jsonObject?.getLocationCity()
-            jsonObject?.getFish()?.let { selectedFish = it }
+            locationCity = jsonObject?.getLastCityEvent()
+            jsonObject?.getFishes()?.let { selectedFish = it }
 
 
             refreshLabels()
@@ -169,7 +169,7 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
         }else{
             // The default location is shown until a real position is known. If a province is
             // already available, it replaces the default right away.
-            locationCity = requireContext().defaultLocation()
+            locationCity = defaultLocation(requireContext())
             selectedCity = locationCity
 
             if(!TextUtils.isEmpty(LocationManager.getCurrentLocation()?.province)){

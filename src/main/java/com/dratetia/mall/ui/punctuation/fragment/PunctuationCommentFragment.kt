@@ -104,12 +104,12 @@ class PunctuationCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
         if (isRefresh == true) {
             page = 1
         }
-        punctuationViewModel.loadCommentPage(
+        punctuationViewModel.loadComments(
             id = id,
             pageNum = page,
             pageSize = 20,
             isShowPageLoading = isShowPageLoading,
-            status = hasImg
+            hasImg = hasImg
         )
     }
 

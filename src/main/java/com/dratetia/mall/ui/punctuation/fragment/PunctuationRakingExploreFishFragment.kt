@@ -86,7 +86,7 @@ class PunctuationRakingExploreFishFragment : BaseFragment<FragmentListTowBinding
      * Pull-to-refresh loads without the full-page loading view, since the refresh spinner already
      * shows progress.
      */
-    private fun refreshData() {
+    fun refreshData() {
         loadData(false);
     }
 

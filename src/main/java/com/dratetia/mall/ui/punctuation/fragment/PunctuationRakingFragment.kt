@@ -185,12 +185,12 @@ class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>
     private fun loadRankings(showLoading: Boolean) {
         // Requires the host activity to be PunctuationRankingActivity. Any other host makes the
         // cast throw.
-        val province = (requireActivity() as PunctuationRankingActivity).getProvince()
-        val city = (requireActivity() as PunctuationRankingActivity).getCity()
-        punctuationViewModel.loadRankingDefault(province, city, showLoading)
+        val province = (requireActivity() as PunctuationRankingActivity).province
+        val city = (requireActivity() as PunctuationRankingActivity).city
+        punctuationViewModel.loadDefaultRanking(province, city, showLoading)
     }
 
-    private fun refreshRankings() {
+    fun refreshRankings() {
         // The refresh layout shows its own spinner, so the page loading view is skipped.
         loadRankings(false)
     }

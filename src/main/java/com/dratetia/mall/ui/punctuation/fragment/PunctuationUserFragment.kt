@@ -290,7 +290,7 @@ class PunctuationUserFragment : BaseFragment<FragmentPunctuationUserBinding>(),
         val emptyImgWidth = AutoSizeUtils.pt2px(requireActivity(), 76f)
         val emptyImgHeight = AutoSizeUtils.pt2px(requireActivity(), 76f)
         setEmpty(
-            drawable = R.drawable.ic_user_punctuation_empty, emptyText = getString(R.string.punctuation_user_list_empty), imageTopMargin = emptyTopMarginTop, imgWidth = emptyImgWidth, imgHeight = emptyImgHeight,
+            emptyIcon = R.drawable.ic_user_punctuation_empty, text = getString(R.string.punctuation_user_list_empty), marginTop = emptyTopMarginTop, widthImg = emptyImgWidth, heightImg = emptyImgHeight,
             textColor = this@PunctuationUserFragment.resources.getColor(R.color.color_999999),
             textSize = AutoSizeUtils.pt2px(requireActivity(), 14f)
         )

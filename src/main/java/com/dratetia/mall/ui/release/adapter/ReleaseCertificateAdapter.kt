@@ -19,7 +19,7 @@ import com.dratetia.mall.util.removeTrailingZeros
  * bound item, whatever state it shows.
  */
 class ReleaseCertificateAdapter(val activity: Context, val list: List<ReleaseAssistedBean>?) :
-    BaseQuickAdapter<ReleaseAssistedBean, BaseViewHolder>(R.layout.item_release_certificate, list),
+    BaseQuickAdapter<ReleaseAssistedBean, BaseViewHolder>(R.layout.item_release_certificate, list as MutableList<ReleaseAssistedBean>?),
     LoadMoreModule {
 
     var selectedPosition = -1

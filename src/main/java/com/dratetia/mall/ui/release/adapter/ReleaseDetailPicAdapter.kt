@@ -10,7 +10,7 @@ import com.dratetia.mall.R
 
 class ReleaseDetailPicAdapter(activity: Context, private val list: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.item_release_pic,
-    list
+    list as MutableList<String>
 ),LoadMoreModule {
 
 

@@ -14,7 +14,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 
 class ReleaseHelpRecordAdapter(activity: Context, private val list: List<ReleaseUserBean>) :
-    BaseQuickAdapter<ReleaseUserBean, BaseViewHolder>(R.layout.item_release_help_record, list),
+    BaseQuickAdapter<ReleaseUserBean, BaseViewHolder>(R.layout.item_release_help_record, list as MutableList<ReleaseUserBean>),
     LoadMoreModule {
 
 

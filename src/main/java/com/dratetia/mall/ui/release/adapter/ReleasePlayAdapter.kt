@@ -15,7 +15,7 @@ import com.dratetia.mall.util.removeTrailingZeros
 class ReleasePlayAdapter(activity: Context, private val list: List<ReleaseDetailBean>) :
     BaseQuickAdapter<ReleaseDetailBean, BaseViewHolder>(
         R.layout.item_release_play,
-        list
+        list as MutableList<ReleaseDetailBean>
     ), LoadMoreModule {
 
 

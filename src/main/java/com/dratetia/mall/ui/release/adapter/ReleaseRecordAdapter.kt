@@ -17,7 +17,7 @@ import com.dratetia.mall.util.timeFormat
 class ReleaseRecordAdapter(activity: Context, private val list: List<ReleaseDetailBean>) :
     BaseQuickAdapter<ReleaseDetailBean, BaseViewHolder>(
         R.layout.item_release_record,
-        list
+        list as MutableList<ReleaseDetailBean>
     ), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder,item: ReleaseDetailBean) {

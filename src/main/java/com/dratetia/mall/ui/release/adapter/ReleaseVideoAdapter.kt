@@ -12,7 +12,7 @@ import com.dratetia.mall.util.cache.PreloadManager
 import xyz.doikki.videocontroller.component.PrepareView
 
 class ReleaseVideoAdapter(var activity: Activity, private val list: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_video, list) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_video, list as MutableList<String>) {
 
     /**
      * Created on first use by play, pause or resume. It maps a position back to its URL in list.

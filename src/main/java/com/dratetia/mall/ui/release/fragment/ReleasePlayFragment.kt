@@ -143,7 +143,7 @@ class ReleasePlayFragment : BaseFragment<FragmentReleasePlayBinding>(),
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, itemView: View?, position: Int) {
-        ReleaseDetailActivity.navigator.start(requireActivity(), items[position].projectId)
+        ReleaseDetailActivity.start(requireActivity(), items[position].projectId)
     }
 
     /**

@@ -32,7 +32,7 @@ class SameCityBannerAdapter(
         val ivGoodsVideoPlay = holder.itemView.findViewById<ImageView>(R.id.ivGoodsVideoPlay)
         val ivImage = holder.itemView.findViewById<ImageView>(R.id.ivImage)
 
-        if (data.isVideo() == true) {
+        if (data.isVideo == true) {
             ivGoodsVideoPlay.visible()
             // Views are recycled, so a video page drops any preview click left over from an image
             // page.
@@ -45,10 +45,10 @@ class SameCityBannerAdapter(
                 val clickPosition = position - (videoCount ?: 0)
                 val imgUrlList = mutableListOf<String>()
                 mList.forEach {
-                    if (it.isVideo() == false) {
+                    if (it.isVideo == false) {
                         // A null URL is kept as an empty entry so the indexes still match
                         // clickPosition.
-                        val element = it.getUrl() ?: ""
+                        val element = it.url ?: ""
                         imgUrlList.add(element)
                     }
                 }
@@ -63,7 +63,7 @@ class SameCityBannerAdapter(
             }
         }
         ivGoodsVideoPlay.setOnClickListener {
-            VideoPlayActivity.start(activity, data.getUrl() ?: "")
+            VideoPlayActivity.start(activity, data.url ?: "")
         }
 
         if (isCenterCrop == true) {
@@ -71,7 +71,7 @@ class SameCityBannerAdapter(
             ivImage.scaleType = ImageView.ScaleType.CENTER_CROP
         }
 
-        Glide.with(activity).load(data.getUrl()).into(ivImage)
+        Glide.with(activity).load(data.url).into(ivImage)
 
     }
 

@@ -16,7 +16,7 @@ import com.dratetia.mall.util.removeTrailingZeros
  * Combo rows with a single highlighted row. The highlight depends only on selectedPosition.
  */
 class SameCityOrderAdapter(var list: List<ComboBean>) :
-    BaseQuickAdapter<ComboBean, BaseViewHolder>(R.layout.item_same_city_order, list) {
+    BaseQuickAdapter<ComboBean, BaseViewHolder>(R.layout.item_same_city_order, list as MutableList<ComboBean>) {
     /**
      * -1 means no row is selected. The caller must refresh rows after changing this value.
      */
@@ -31,12 +31,12 @@ class SameCityOrderAdapter(var list: List<ComboBean>) :
         val tvNew = holder.getView<View>(R.id.tv_new)
         val llContent = holder.getView<ShapeRelativeLayout>(R.id.ll_content)
 
-        tvTitle.text = item.getComboName()
+        tvTitle.text = item.comboName
         tvPrice.text = context.getString(
             R.string.same_city_order_price,
-            item.getOriginPrice().toDisplayPrice().removeTrailingZeros()
+            item.originPrice.toDisplayPrice().removeTrailingZeros()
         )
-        tvNum.text = item.getPrice().toDisplayPrice().removeTrailingZeros()
+        tvNum.text = item.price.toDisplayPrice().removeTrailingZeros()
 
         // Both divider lines are set on every bind because holders are recycled. The top line
         // shows only on the first row and the bottom line only on the last.
@@ -45,7 +45,7 @@ class SameCityOrderAdapter(var list: List<ComboBean>) :
         } else {
             viewLineOne.gone()
         }
-        if (item.getFirstOrder() == true){
+        if (item.firstOrder == true){
             tvNew.visible()
         }else{
             tvNew.gone()

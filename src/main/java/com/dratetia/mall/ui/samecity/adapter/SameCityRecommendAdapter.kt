@@ -8,7 +8,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 
 class SameCityRecommendAdapter(var list: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_same_city_recommend, list) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_same_city_recommend, list as MutableList<String>) {
     /**
      * Loaded on the first bind and then shared by every row.
      */

@@ -14,7 +14,7 @@ import log.Logger as AppLogger
 /**
  * 同城 分类tab
  */
-class SameCitySelectAdapter(private val list: List<SameCityTypeBean>) : BaseQuickAdapter<SameCityTypeBean, BaseViewHolder>(R.layout.item_same_city_select, list) {
+class SameCitySelectAdapter(private val list: List<SameCityTypeBean>) : BaseQuickAdapter<SameCityTypeBean, BaseViewHolder>(R.layout.item_same_city_select, list as MutableList<SameCityTypeBean>) {
 
     private val selectedScale = 1.1f
 

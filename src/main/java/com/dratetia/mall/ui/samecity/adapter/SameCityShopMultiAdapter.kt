@@ -24,7 +24,7 @@ class SameCityShopMultiAdapter(val activity: Activity) :
     }
 
     override fun getItemType(data: List<CommonModuleBean>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     /**
@@ -40,7 +40,7 @@ class SameCityShopMultiAdapter(val activity: Activity) :
                     return layoutManager.getSpanCount()
                 }
                 //根据自定义的type类型判断占比
-                val spanSize = when (data[position].getItemType()) {
+                val spanSize = when (data[position].itemType) {
                     // Example: a type 8 item spans both columns, while a type 1 item sits
                     // half-width beside the next one.
                     8, 9, 14 -> {

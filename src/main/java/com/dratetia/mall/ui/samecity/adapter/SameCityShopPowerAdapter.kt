@@ -17,7 +17,7 @@ class SameCityShopPowerAdapter(
     val activity: Activity,
     val list: List<SameCityPowerBean>
 ) : BaseQuickAdapter<SameCityPowerBean, BaseViewHolder>(
-    R.layout.item_same_city_power, list
+    R.layout.item_same_city_power, list as MutableList<SameCityPowerBean>
 ), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: SameCityPowerBean) {
@@ -25,12 +25,12 @@ class SameCityShopPowerAdapter(
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
         // A null combo name shows as empty text.
-        tvTitle.text = item.getComboName() ?: ""
-        tvTime.text = context.getString(R.string.same_city_shop_power_time, item.getCreateTime())
+        tvTitle.text = item.comboName ?: ""
+        tvTime.text = context.getString(R.string.same_city_shop_power_time, item.createTime)
         // The currency sign is joined directly rather than through a string resource. The amount
         // has its trailing zeros removed.
         tvPrice.text =
-            "¥" + item.getPrice().toDisplayPrice("0").removeTrailingZeros()
+            "¥" + item.price.toDisplayPrice("0").removeTrailingZeros()
 
     }
 }

@@ -42,8 +42,8 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             reloadData()
         }
-        sameCityViewModel.commitFlag =
-            false
+        sameCityViewModel.setCommitFlag(
+            false)
         bindData()
     }
 
@@ -115,7 +115,7 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
                 // Page 0 holds a SquareListFragment and the other pages hold SameCityShopFragment,
                 // matching setupViewPager. A failed cast is logged here.
                 if (mViewBinding.viewPage.currentItem == 0) {
-                     (pagerAdapter?.getItem(mViewBinding.viewPage.currentItem) as SquareListFragment).refreshFirstPage()
+                     (pagerAdapter?.getItem(mViewBinding.viewPage.currentItem) as SquareListFragment).reloadData()
                 } else {
                      (pagerAdapter?.getItem(
                         mViewBinding.viewPage.currentItem
@@ -160,11 +160,11 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
                     if (position == 0) {
                         // commitFlag is false on the 动态 tab and true on shop tabs. initView sets
                         // false because page 0 is shown first.
-                        sameCityViewModel.commitFlag = (false)
-                        (pagerAdapter?.getItem(position) as SquareListFragment).refreshFirstPage()
+                        sameCityViewModel.setCommitFlag(false)
+                        (pagerAdapter?.getItem(position) as SquareListFragment).reloadData()
                     } else {
                         (pagerAdapter?.getItem(position) as SameCityShopFragment).refreshData()
-                        sameCityViewModel.commitFlag = (true)
+                        sameCityViewModel.setCommitFlag(true)
                     }
                 } catch (e: Exception) {
                     Logger.instance.error(e.message)
@@ -209,10 +209,10 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
             }
             locationManager?.startLocationCheckPermission(
                 activity = requireActivity(),
-                onOpenSettingAfterOnResume = {
+                onSuccess = {
                     locationRequested = false
                 },
-                onPermissionDenied = {
+                onCancel = {
                     locationPending = false
                     locationRequested = false
                     reloadData()
@@ -244,7 +244,7 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
         // Relies on the same page-to-fragment layout as setupViewPager. Unlike onSelect, the cast
         // here is not caught.
         if (mViewBinding.viewPage.currentItem == 0) {
-             (pagerAdapter?.getItem(mViewBinding.viewPage.currentItem) as SquareListFragment).stopScrolling()
+             (pagerAdapter?.getItem(mViewBinding.viewPage.currentItem) as SquareListFragment).stopScroll()
         } else {
              (pagerAdapter?.getItem(mViewBinding.viewPage.currentItem) as SameCityShopFragment).stopListScroll()
         }
@@ -281,14 +281,14 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
                     null
                 )
             )
-            result.forEach {
+            result?.forEach {
                 topics.add(
                     TopicBean(
                         null,
                         null,
-                        it.typeId,
+                        it?.typeId,
                         null,
-                        it.typeName,
+                        it?.typeName,
                         null,
                         null,
                         null

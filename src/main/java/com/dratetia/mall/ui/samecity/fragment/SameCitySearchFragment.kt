@@ -96,7 +96,7 @@ class SameCitySearchFragment : BaseFragment<FragmentSameCitySearchBinding>() {
     fun filterByCode(code:String){
         if (!TextUtils.isEmpty(code)){
             mViewBinding.flRecommend.gone()
-            squareFragment.searchByCode(code)
+            squareFragment.searchData(code)
         }
         else{
             mViewBinding.flRecommend.visible()

@@ -138,7 +138,7 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
     }
 
     private fun loadPage(page: Int, isRefresh: Boolean) {
-        val it = SameCityFragment.readCityBean()
+        val it = SameCityFragment.selectedCity
         it?.let {
             // Only one region filter is sent: the city name wins, and the province is used only
             // when the city name is empty.
@@ -161,7 +161,7 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
     /**
      * 下拉刷新
      */
-    private fun refreshData() {
+    fun refreshData() {
         page = 1
         loadPage(page,false)
     }

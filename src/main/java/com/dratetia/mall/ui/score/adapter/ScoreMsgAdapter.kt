@@ -31,7 +31,7 @@ class ScoreMsgAdapter constructor(
     var userId: String?,
     var needFinish: Boolean?,
     val moreCallback: ((Int) -> Unit)? = null,
-    val onDelCallback: ((String?, Int?, Int?) -> Unit)? = null,
+    val onDelCallback: ((String?, Int?, Int) -> Unit)? = null,
     val replayCallback: ((ScoreMsgBean, String?) -> Unit)? = null
 ) : BaseQuickAdapter<ScoreMsgBean, BaseViewHolder>(
     R.layout.item_square_detail_msg,

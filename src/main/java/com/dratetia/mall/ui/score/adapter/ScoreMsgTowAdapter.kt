@@ -24,7 +24,7 @@ class ScoreMsgTowAdapter(
         var userId: String?,
         var needFinish: Boolean?,
         var commentId: String? = null,
-        var delCallback: (Int, String) -> Unit,
+        var delCallback: (Int, String?) -> Unit,
         val replayCallback: ((ScoreMsgBean, String?) -> Unit)? = null,
 ) : BaseQuickAdapter<ScoreMsgBean, BaseViewHolder>(R.layout.item_square_detail_msg_tow, showInfoList) {
     override fun convert(holder: BaseViewHolder, item: ScoreMsgBean) {
@@ -90,7 +90,7 @@ class ScoreMsgTowAdapter(
      */
     private fun previewImage(data: ScoreMsgBean, attachImg: View) {
         BigImagePreviewActivity.start(
-                context, 0, data.imgUrl!!
+                context, 0, arrayOf(data.imgUrl!!)
         )
     }
 

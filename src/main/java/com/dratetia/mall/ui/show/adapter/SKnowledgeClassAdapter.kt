@@ -19,7 +19,7 @@ class SKnowledgeClassAdapter(
     val list: List<KnowledgeClassBean>
 ) : BaseQuickAdapter<KnowledgeClassBean, BaseViewHolder>(
     R.layout.item_s_knowledgge_classb,
-    list
+    list as MutableList<KnowledgeClassBean>
 ),
     LoadMoreModule {
     @SuppressLint("NotifyDataSetChanged")

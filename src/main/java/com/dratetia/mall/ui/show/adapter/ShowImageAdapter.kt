@@ -34,7 +34,7 @@ class ShowImageAdapter(
         val iv_img = holder.getView<WEqualsHRoundedImageView>(R.id.iv_img)
         val tv_scan = holder.getView<View>(R.id.tv_scan)
         if (cornerRadius != null) {
-            iv_img.setCornerRadius(cornerRadius)
+            iv_img.setCornerRadius(cornerRadius.toFloat())
         }
         // Width is applied to both dimensions, so the cell stays square.
         if (width != null) {
@@ -62,7 +62,7 @@ class ShowImageAdapter(
                     holder.layoutPosition,
                     list.toTypedArray(),
                     isShowMax =isShowMax,
-                    showFingerling = showFingerling)
+                    list = showFingerling)
             }
         }
         var position: Int? = null

@@ -16,7 +16,7 @@ class ShowOptionAdapter(
     val itemView: Int? = null
 ) :
     BaseQuickAdapter<DistrictBean, BaseViewHolder>(itemView
-        ?: R.layout.item_show_option, list) {
+        ?: R.layout.item_show_option, list as MutableList<DistrictBean>) {
 
     /**
      * A local drawable resource wins. Only when it is null is iconUrl loaded, with the default

@@ -120,7 +120,7 @@ class ShowSelectImageAdapter constructor(
             //设置边距
             binding.rlContent.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             //设置圆角
-            binding.ivSelectedImage.setCornerRadius(cornerRadius)
+            binding.ivSelectedImage.setCornerRadius(cornerRadius.toFloat())
             //自定义+号
             addImageWidth?.let {
                 binding.ivAddImg.layoutParams.width = it
@@ -199,7 +199,7 @@ class ShowSelectImageAdapter constructor(
             // selectCount goes into each uploadId so ids from two picks in the same millisecond
             // still differ; the index separates files within one pick.
             selectCount++
-            selectPicture(activity, maxCount = maxCount - localImageList.size) { content ->
+            selectPicture(activity, max = maxCount - localImageList.size) { content ->
                 content.forEachIndexed { index, localMedia ->
                     localImageList.add(
                         UploadImageBean(

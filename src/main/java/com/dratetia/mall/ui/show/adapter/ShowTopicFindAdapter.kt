@@ -16,7 +16,7 @@ class ShowTopicFindAdapter(
     val list: List<TopicBean>
 ) : BaseQuickAdapter<TopicBean, BaseViewHolder>(
     R.layout.item_show_topic_find,
-    list
+    list as MutableList<TopicBean>
 ),
     LoadMoreModule {
     //当前选中项的索引

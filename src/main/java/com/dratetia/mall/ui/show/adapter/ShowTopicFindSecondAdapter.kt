@@ -19,7 +19,7 @@ class ShowTopicFindSecondAdapter(
     val list: List<TopicBean>
 ) : BaseQuickAdapter<TopicBean, BaseViewHolder>(
     R.layout.item_show_topic_find_second,
-    list
+    list as MutableList<TopicBean>
 ),
     LoadMoreModule {
 

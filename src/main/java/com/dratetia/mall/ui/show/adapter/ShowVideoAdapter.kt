@@ -67,11 +67,11 @@ class ShowVideoAdapter(val activity: Activity, val list: MutableList<ShowInfoBea
         val tiktokView = holder.getView<ShowVideoView>(R.id.tiktok_View)
         val showDetailBottom = holder.getView<ShowDetailBottom>(R.id.show_detail_bottom)
         tiktokView.setThumb(imgFoverUrl)
-        showDetailBottom.setLoadMsg {
+        showDetailBottom.loadMsg = {
             loadMsg?.invoke(item)
         }
         // 12pt bottom padding, converted to pixels for this screen.
-        showDetailBottom.llMsgContent.setPadding(0, 0, 0, AutoSizeUtils.pt2px(context, 12f))
+        showDetailBottom.llMsgContentView.setPadding(0, 0, 0, AutoSizeUtils.pt2px(context, 12f))
         // Booleans become 1 or 0; a null alreadyCollect counts as not collected.
         showDetailBottom.setDate(activity, ShowDetailBean(
                 collectNum = item.collectorCount,

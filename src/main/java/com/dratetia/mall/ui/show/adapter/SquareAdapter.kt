@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
 class SquareAdapter(val activity: Activity,
                     val showViewModel: ShowViewModel,
                     val showInfoList: List<ShowInfoBean>,
-                    val type: String? = null) : BaseQuickAdapter<ShowInfoBean, BaseViewHolder>(R.layout.item_square, showInfoList), LoadMoreModule {
+                    val type: String? = null) : BaseQuickAdapter<ShowInfoBean, BaseViewHolder>(R.layout.item_square, showInfoList as MutableList<ShowInfoBean>), LoadMoreModule {
     /**
      * Column width for the two-column grid is half of the screen width minus a 15dp gap. For
      * example, a 1080px screen at 3x density gives (1080 - 45) / 2 = 517px.

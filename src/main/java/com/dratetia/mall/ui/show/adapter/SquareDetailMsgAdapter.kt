@@ -27,6 +27,10 @@ class SquareDetailMsgAdapter constructor(val activity: Activity, val showId: Str
                                          val replayCallback: ((ShowMsgBean, Int?) -> Unit)? = null) : BaseQuickAdapter<ShowMsgBean, BaseViewHolder>(R.layout.item_square_detail_msg, showInfoList), LoadMoreModule {
     var userId : String? = null
 
+    fun setShowUserId(showUserId: String?) {
+        userId = showUserId
+    }
+
     override fun convert(holder: BaseViewHolder, item: ShowMsgBean) {
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         val rvList = holder.getView<RecyclerView>(R.id.rv_list)
@@ -40,19 +44,19 @@ class SquareDetailMsgAdapter constructor(val activity: Activity, val showId: Str
         val msgBottomView = holder.getView<MsgBottomView>(R.id.msg_bottom_view)
         val msgTopView = holder.getView<MsgTopView>(R.id.msg_top_view)
         msgTopView.setData(activity,userId, item.userId, needFinish, item.avatar, item.nickname,item.comment, item.isAuthentication, item.badge,
-            onClickMsg = {
+            replayCallback = {
                 replayCallback?.invoke(item,item.commentId)
             },
-            onDel = {
+            delCallback = {
                 invokeDelCallback(item, holder.layoutPosition)
             }
         )
         msgBottomView.setData(activity, item.createDate,item.upvoteCount,item.alreadyUpvote,
-            onClickMsg = {
+            replayCallback = {
                 replayCallback?.invoke(item,item.commentId)
 
             },
-            onLike = {
+            callback = {
                 if (!UserRepository.checkLogin()) return@setData
                 Logger.d("点赞")
                 if(item.alreadyUpvote==true){//已点赞 取消

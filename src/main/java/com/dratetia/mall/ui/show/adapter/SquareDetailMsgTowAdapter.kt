@@ -24,7 +24,7 @@ class SquareDetailMsgTowAdapter(
     val showInfoList: MutableList<ShowMsgBean>?,
     var userId: String?,
     var needFinish: Boolean?,
-    val onDelCallback: ((pos: Int?, commentId: Int?, userId: String?) -> Unit)? = null,
+    val onDelCallback: ((pos: Int, commentId: Int?, userId: String?) -> Unit)? = null,
     var commentId: Int? = null,
     val replayCallback: ((ShowMsgBean, Int?) -> Unit)? = null
 

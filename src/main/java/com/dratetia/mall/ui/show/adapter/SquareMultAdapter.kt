@@ -45,7 +45,7 @@ class SquareMultAdapter(
     /**
      * The bean's itemType picks which registered provider binds the row.
      */
-    override fun getItemType(data: MutableList<out CommonModuleBean>, position: Int): Int {
+    override fun getItemType(data: List<CommonModuleBean>, position: Int): Int {
         return data[position].itemType
 
     }

@@ -96,7 +96,7 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
 
         setupStateView()
 
-        showViewModel.calraRenListData()
+        showViewModel.getCalraRenPage()
             .observe(this, Observer {
                 // A page 1 response replaces the list and later pages append to it. A refresh
                 // therefore drops stale rows only once its response arrives.

@@ -34,7 +34,7 @@ class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
             pageStateSwitcher.setOnRetryClickListener {
                 loadData()
             }
-            pageStateSwitcher.setEmpty(text = true)
+            pageStateSwitcher.setEmpty(isEnableEmptyRetry = true)
         }
         // Each emission, including one after a retry, rebuilds the indicator and a new pager
         // adapter.
@@ -58,7 +58,7 @@ class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
         titles.add(getString(R.string.app_all))
         tempCategories?.forEachIndexed { index, category ->
             if (category.grade == 1) {
-                fragments[1 + index] = CalraRenFragment.newInstance(categoryId = category.categoryId)
+                fragments[1 + index] = CalraRenFragment.newInstance(id = category.categoryId)
                 // A null name becomes an empty title so titles stays the same length and order as
                 // fragments.
                 titles.add(category.categoryName ?: "")
@@ -75,8 +75,8 @@ class CalraRenListFragment : BaseFragment<ActivityCalraRenBinding>() {
             R.color.color_333333,
             AutoSizeUtils.pt2px(activity, 14f).toFloat(),
             false,
-            indicatorHeight = AutoSizeUtils.pt2px(requireContext(), 7.5f),
-            indicatorWidth = AutoSizeUtils.pt2px(requireContext(), 7.5f),
+            indicatorHeight = AutoSizeUtils.pt2px(requireContext(), 7.5f).toFloat(),
+            indicatorWidth = AutoSizeUtils.pt2px(requireContext(), 7.5f).toFloat(),
         )
         )
         viewPagerAdapter = CommonViewPageAdapter(

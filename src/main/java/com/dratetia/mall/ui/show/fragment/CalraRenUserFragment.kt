@@ -126,7 +126,7 @@ class CalraRenUserFragment : BaseFragment<FragmentListBinding>(),  OnLoadMoreLis
         if (isRefresh == true) {
             page = 1
         }
-        showViewModel.loadCalraRenPage(page, 20, sUserId = userId, isShowLoading = isShowPageLoading!!)
+        showViewModel.loadCalraRenPage(page, 20, userId = userId, showLoading = isShowPageLoading!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

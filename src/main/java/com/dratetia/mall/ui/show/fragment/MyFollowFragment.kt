@@ -200,10 +200,10 @@ class MyFollowFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreListene
             // Events whose follow is null are ignored. A null fanNum stays null.
             if (it.userId == refreshSquareDetailEvent.userId && refreshSquareDetailEvent.follow != null) {
                 if ( refreshSquareDetailEvent.follow == true) {
-                    it.follow = 1
+                    it.isFollow = 1
                     it.fanNum = it.fanNum?.plus(1)
                 } else {
-                    it.follow = 0
+                    it.isFollow = 0
                     it.fanNum = it.fanNum?.minus(1)
                 }
                 adapter.notifyDataSetChanged()

@@ -80,7 +80,7 @@ class SActivityClassFragment : BaseFragment<FragmentSActivityBinding>() {
                 // time the page is selected.
                 val fragment = fragments[position]
                 (fragment as SActivityFragment).loadData(false,true)
-                selectAdapter.setSelectedPosition(position)
+                selectAdapter.selectedPosition = position
                 selectAdapter.notifyDataSetChanged()
             }
         })

@@ -111,7 +111,7 @@ class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreList
 
     private fun initStateView() {
         mViewBinding.pageStateSwitcher.apply {
-            setEmpty(topPadding = AutoSizeUtils.pt2px(this@SActivityFragment.context, 110f))
+            setEmpty(marginTop = AutoSizeUtils.pt2px(this@SActivityFragment.context, 110f))
             setOnRetryClickListener(this@SActivityFragment::onRetryClicked)
         }
     }

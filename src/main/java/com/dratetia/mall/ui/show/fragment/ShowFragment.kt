@@ -59,7 +59,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
      */
     fun loadTopics() {
         // Only page 1, with up to 100 topics, is requested.
-        showViewModel.loadTopics(1, 100, toast = true)
+        showViewModel.loadTopics(1, 100, showLoading = true)
     }
 
     fun refreshCurrentTab(smooth: Boolean) {
@@ -128,7 +128,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
     fun backToTopList() {
         // Nothing is stopped while the first page is showing.
         if (mViewBinding.vpContent.currentItem > 0) {
-            (pagerAdapter?.getItem(currentTab) as SquareListFragment).stopScrolling()
+            (pagerAdapter?.getItem(currentTab) as SquareListFragment).stopScroll()
         }
     }
 

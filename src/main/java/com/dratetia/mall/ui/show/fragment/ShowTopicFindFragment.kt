@@ -92,7 +92,7 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
             //无须处理
         } else {
             selectedIds.addAll(
-                JsonUtil.parseArray(
+                JsonUtil.parseArray<Int>(
                     jsonParams,
                     object : TypeToken<List<Int>>() {}.type
                 ) as Collection<Int>
@@ -182,11 +182,11 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
         if (isRefresh == true) {
             page = 1
         }
-        viewModel.getDiscoverList(
+        viewModel.loadTopicPage(
             page,
             20,
             parentId,
-            isShowPageLoading = isShowPageLoading
+            showLoading = isShowPageLoading
         ) {
             mViewBinding.refreshLayout.isRefreshing = false
             // A first-page response replaces the list and later pages append, so a refresh never

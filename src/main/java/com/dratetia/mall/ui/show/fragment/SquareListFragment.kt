@@ -183,7 +183,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
     private fun shouldLoadAd(size: Int): Boolean {
         // A null from isOpenAd() counts as open. The size check runs after the page is appended,
         // so a first page of exactly 10 items (size 10) never gets an ad.
-        if (canShowAd && CommonRepository.isOpenAd() != false && dataList.size >= 11) {
+        if (canShowAd && CommonRepository.loadAdOpen() != false && dataList.size >= 11) {
             if (size < 10) {
                 Logger.d("每10条数据加载一条广告，这页请求到的数据少于20条，不加载广告")
                 return false
@@ -411,6 +411,15 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         }
     }
 
+    fun scrollToTopAndRefresh(smooth: Boolean) {
+        val binding = mViewBinding
+        if (smooth) binding.rvList.smoothScrollToPosition(0) else binding.rvList.scrollToPosition(0)
+        if (binding.refreshLayout.isRefreshing.not()) {
+            binding.refreshLayout.isRefreshing = true
+            refreshData()
+        }
+    }
+
     /**
      * 搜索
      */
@@ -610,7 +619,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                 }
                 CITY -> {
                     listParams.type = RECOMMEND
-                    val cityBean = SameCityFragment.currentLocationBean()
+                    val cityBean = SameCityFragment.selectedCity
                     if (cityBean != null) {
                         // An empty city name falls back to a province-wide query with city
                         // cleared. If there is no location bean, the previous values stay.
@@ -644,7 +653,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
 
                     // String.toBoolean gives true only for "true" (any case); anything else gives
                     // false, and null stays null.
-                    listParams.video = video?.toBoolean()
+                    listParams.isVideo = video?.toBoolean()
                     listParams.authPun = isAuth?.toBoolean()
                     listParams.lastShowId = lastShowId
                     showViewModel.loadShowPage(listParams, isRefreshing)
@@ -670,7 +679,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         }
 
         listParams.type = RECOMMEND
-        val cityBean = SameCityFragment.currentLocationBean()
+        val cityBean = SameCityFragment.selectedCity
         if (cityBean != null) {
             listParams.province = cityBean.province
             listParams.excludeCity = cityBean.cityName
@@ -816,7 +825,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
 
     private fun bindTopData() {
         showViewModel.jumps.observe(this) {
-            topView.setBannerData(requireActivity(), it)
+            topView.setBannerData(requireActivity(), it.toMutableList())
         }
     }
 
@@ -884,7 +893,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                 val info = it as ShowInfoBean
 
                 if (info.userId == event.userId) {
-                    info.follow = event.follow
+                    info.isFollow = event.follow
                 }
             }
 

@@ -66,7 +66,7 @@ class WeatherDayAdapter(list:MutableList<WeatherDailyBean.DailyBean>) :
         if (helper.layoutPosition == 0) {
            dateWeekTv.text = context.getString(R.string.weath_day_today)
         }else{
-            dateWeekTv.text = calendar.getDayOfWeek()
+            dateWeekTv.text = getDayOfWeek(calendar)
         }
         timeTv.text = DateUtils.format(date, "MM-dd")
 

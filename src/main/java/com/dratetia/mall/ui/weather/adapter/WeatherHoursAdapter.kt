@@ -40,7 +40,7 @@ class WeatherHoursAdapter(val items :MutableList<WeatherHourlyBean.HourlyBean>):
             lineTwoView.gone()
         }
         // An unparseable fxTime yields null; the time is then left blank.
-        val timeCal = item.fxTime.convertDateTimeString()
+        val timeCal = convertDateTimeString(item.fxTime)
         if(timeCal == null){
             timeTv.text = ""
         }else{

@@ -37,7 +37,7 @@ class CommonGoodsProvider : BaseItemProvider<CommonModuleBean>() {
 
         // This must run after the width is set, because it replaces the margins on these new
         // layout params.
-        CommonAdapter.setItemPositionAndMargin(item, adapter?.data, llGoods)
+        CommonAdapter.setItemPositionAndMargin(item, getAdapter()?.data, llGoods)
 
         // The image is square and as wide as the cell.
         ivGoods.layoutParams = LinearLayout.LayoutParams(size, size)

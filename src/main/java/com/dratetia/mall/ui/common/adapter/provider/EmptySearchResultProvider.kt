@@ -7,11 +7,11 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
 
 class EmptySearchResultProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.public_view_empty_view
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 8 must not be used by any other provider on the same adapter.
         return 8
     }

@@ -6,7 +6,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
 
 class GoodsRecommendPlaceHolderProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int = R.layout.layout_common_goods_recommend_place_holder
+    override val layoutId: Int get() = R.layout.layout_common_goods_recommend_place_holder
 
     /**
      * Nothing to bind; the layout alone is shown for this module.

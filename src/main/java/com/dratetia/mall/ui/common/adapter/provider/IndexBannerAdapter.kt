@@ -22,9 +22,9 @@ internal class IndexBannerAdapter(private val context: Context) : BaseBannerAdap
         ivBanner.setOnClickListener{
             // Goods is checked first, so a type matching both checks opens goods detail.
             if(JumpType.isGoods(data.relType)){
-                GoodsDetailActivity.gotoThis(context, data.relId)
+                GoodsDetailActivity.gotoThis(context, data.relId ?: "")
             }else if(JumpType.isArticle(data.relType)){
-                ArticleDetailActivity.start(context,data.relId)
+                ArticleDetailActivity.start(context,data.relId ?: "")
             }
         }
     }

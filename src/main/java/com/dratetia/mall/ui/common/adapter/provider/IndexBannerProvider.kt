@@ -14,7 +14,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
 
 class IndexBannerProvider: BaseItemProvider<CommonModuleBean>(){
-    override fun getLayoutId() = R.layout.layout_index_banner
+    override val layoutId: Int get() = R.layout.layout_index_banner
 
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         // Throws if a module of another class is given view type 1.

@@ -22,7 +22,7 @@ class IndexGoodsCategoryProvider: BaseItemProvider<CommonModuleBean>(){
      */
     private val itemDecoration = GridSpacingItemDecoration(13f.dp2px(),12f.dp2px())
 
-    override fun getLayoutId() = R.layout.layout_index_goods_category
+    override val layoutId: Int get() = R.layout.layout_index_goods_category
 
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         item as IndexGoodsCategoryBean

@@ -26,7 +26,7 @@ import com.dratetia.mall.ui.mall.GoodsDetailActivity
  * 首页-热销风向
  */
 class IndexHotFavoriteProvider : BaseItemProvider<CommonModuleBean>() {
-    private val dp12 = 12.dp2px
+    private val dp12 = 12.dp2px()
     /**
      * Lazy so the screen width is read on first bind, not at construction. With 12dp padding each
      * side, a 1080px screen at density 3 gives 1080 - 72 = 1008.
@@ -52,8 +52,8 @@ class IndexHotFavoriteProvider : BaseItemProvider<CommonModuleBean>() {
         (goodsContainerWidth * 0.44648F ).toInt()
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_index_hot_favorite
-    override fun getItemViewType(): Int = 4
+    override val layoutId: Int get() = R.layout.layout_index_hot_favorite
+    override val itemViewType: Int get() = 4
 
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         // Throws if the item is not an IndexHotFavoriteBean; only items routed to view type 4 may
@@ -83,7 +83,7 @@ class IndexHotFavoriteProvider : BaseItemProvider<CommonModuleBean>() {
     /**
      * One shared instance, so the remove-then-add in convert finds it on any bound list.
      */
-    private val itemDecoration = GridSpacingItemDecoration(8F.dp2px)
+    private val itemDecoration = GridSpacingItemDecoration(8F.dp2px())
 
     private inner class GoodsAdapter(private val goodsList: List<GoodsBean>) : RecyclerView.Adapter<GoodsViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
@@ -104,7 +104,7 @@ class IndexHotFavoriteProvider : BaseItemProvider<CommonModuleBean>() {
         fun bind(goods: GoodsBean) {
             // Cell side is a third of the width left after 84dp: (1080 - 252) / 3 = 276px at
             // density 3.
-            val margins = (getScreenWidth() - 84.dp2px) / 3
+            val margins = (getScreenWidth() - 84.dp2px()) / 3
             binding.root.setOnClickListener {
                 // A missing goodsId is passed as an empty string.
                 GoodsDetailActivity.gotoThis(binding.root.context, goods.goodsId ?: "")

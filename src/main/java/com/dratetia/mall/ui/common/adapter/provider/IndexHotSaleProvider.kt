@@ -23,7 +23,7 @@ import com.zhpan.indicator.IndicatorView
  */
 class IndexHotSaleProvider: BaseItemProvider<CommonModuleBean>() {
 
-    private val dp12 = 12.dp2px
+    private val dp12 = 12.dp2px()
     private val dp24 = dp12 * 2    //两边各为12dp的边距
     /**
      * Read once when the provider is created. With 12dp each side, a 1080px screen at density 3
@@ -41,8 +41,8 @@ class IndexHotSaleProvider: BaseItemProvider<CommonModuleBean>() {
      */
     private val goodsPagerDataList = mutableListOf<MutableList<GoodsBean>>()    //商品ViewPager数据，每个页面最多两条商品
 
-    override fun getLayoutId() = R.layout.layout_index_hot_sale
-    override fun getItemViewType() = 3
+    override val layoutId: Int get() = R.layout.layout_index_hot_sale
+    override val itemViewType: Int get() = 3
 
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         val bean = item as IndexHotSaleBean
@@ -54,7 +54,7 @@ class IndexHotSaleProvider: BaseItemProvider<CommonModuleBean>() {
         tvTitle1.text = bean.title1
         tvTitle2.text = bean.title2
 
-        val goodsViewPager = helper.getView<BannerViewPager<MutableList<GoodsBean>>>(R.id.goodsViewPager)
+        val goodsViewPager = helper.getView<BannerViewPager<List<GoodsBean>>>(R.id.goodsViewPager)
         val indicatorView = helper.getView<IndicatorView>(R.id.indicatorView)
 
         // Fixed height, full parent width.
@@ -65,10 +65,10 @@ class IndexHotSaleProvider: BaseItemProvider<CommonModuleBean>() {
         goodsViewPager
             .setIndicatorView(indicatorView)
             .setInterval(3000)
-            .setPageMargin(12.dp2px)
-            .setIndicatorSliderWidth(9.dp2px, 12.dp2px)
+            .setPageMargin(12.dp2px())
+            .setIndicatorSliderWidth(9.dp2px(), 12.dp2px())
             .setIndicatorSliderColor(Color.parseColor("#FFE2E2E2"), Color.parseColor("#FFFFE1C3"))
-            .create(goodsPagerDataList)
+            .create(goodsPagerDataList as List<List<GoodsBean>>)
     }
 
     /**

@@ -9,10 +9,10 @@ import com.dratetia.mall.bean.common.CommonModuleBean
  * 空的容器
  */
 class IndexNoneProvider:BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int = R.layout.layout_index_none
+    override val layoutId: Int get() = R.layout.layout_index_none
     /**
      * Nothing to bind; the empty layout is shown as is for view type 0.
      */
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {}
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 }

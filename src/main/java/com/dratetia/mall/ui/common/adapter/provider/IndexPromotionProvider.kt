@@ -24,11 +24,11 @@ import com.zhpan.bannerview.indicator.DrawableIndicator
  */
 class IndexPromotionProvider : BaseItemProvider<CommonModuleBean>() {
 
-    private val dp7 = 7.dp2px
-    private val dp4 = 4.dp2px
+    private val dp7 = 7.dp2px()
+    private val dp4 = 4.dp2px()
 
-    override fun getItemViewType() = 5
-    override fun getLayoutId() = R.layout.layout_index_promotion
+    override val itemViewType: Int get() = 5
+    override val layoutId: Int get() = R.layout.layout_index_promotion
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         // Throws if the item is not an IndexPromotionBean; after this line item is smart-cast to
         // it.
@@ -37,13 +37,13 @@ class IndexPromotionProvider : BaseItemProvider<CommonModuleBean>() {
         val screenWidth = promotionViewPager.context.getScreenWidth()
         // Half of the screen less 31dp, with a fixed 1.529 ratio: at 1080px and density 3, (1080 -
         // 93) / 2 = 493 wide and 753 high.
-        val width = (screenWidth - 31.dp2px) / 2
+        val width = (screenWidth - 31.dp2px()) / 2
         val height = (width * 1.529F).toInt()
         promotionViewPager.layoutParams = LinearLayout.LayoutParams(width, height)
 
         // Runs after the layoutParams replacement above, so that replacement cannot undo what it
         // sets. The data argument is null when there is no adapter.
-        CommonAdapter.setItemPositionAndMargin(item, adapter?.data, promotionViewPager)
+        CommonAdapter.setItemPositionAndMargin(item, getAdapter()?.data, promotionViewPager)
 
         // A new indicator is built on every bind: 7dp dots for both states, 4dp apart.
         val indicatorDrawable = DrawableIndicator(context)
@@ -55,7 +55,7 @@ class IndexPromotionProvider : BaseItemProvider<CommonModuleBean>() {
         )
         promotionViewPager.setAdapter(PromotionViewPagerAdapter())
         promotionViewPager.setInterval(3000)
-        promotionViewPager.setPageMargin(12.dp2px)
+        promotionViewPager.setPageMargin(12.dp2px())
         // create comes last, after adapter, interval, margin and indicator are set.
         promotionViewPager.setIndicatorView(indicatorDrawable).create(item.promotionList)
     }
@@ -73,7 +73,7 @@ class IndexPromotionProvider : BaseItemProvider<CommonModuleBean>() {
                 ivPromotion.setOnClickListener {
                     // Any other relType makes the click do nothing.
                     if (JumpType.isGoods(data.relType)) {
-                        GoodsDetailActivity.gotoThis(context, data.relId)
+                        GoodsDetailActivity.gotoThis(context, data.relId ?: "")
                     } else if (JumpType.isBrand(data.relType)) {
                         BrandGoodsListActivity.gotoThis(context, data.brandName, data.relId)
                     }

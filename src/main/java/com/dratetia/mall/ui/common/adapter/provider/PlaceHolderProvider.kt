@@ -6,11 +6,11 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
 
 class PlaceHolderProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_place_holder
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 9 must be unique among this adapter's providers.
         return 9
     }

@@ -25,7 +25,7 @@ class PublishGoodsProvider(private var mCallback: GoodsSelectCallback) :
         val tvGoodsPrice: TextView = holder.getView(R.id.tvGoodsPrice)
         val tvGoodsSelect: TextView = holder.getView(R.id.tvSelect)
 
-        PublishGoodsAdapter.setItemPositionAndMargin(item, adapter?.data, llGoods)
+        PublishGoodsAdapter.setItemPositionAndMargin(item, getAdapter()?.data, llGoods)
 
         Glide.with(ivGoods).load(goodsBean.mediaPath).into(ivGoods)
         tvGoodsName.text = goodsBean.goodsName

@@ -12,9 +12,8 @@ import com.dratetia.mall.bean.brand.BaseBrandBean
 import com.dratetia.mall.bean.punctuation.FishBean
 
 class FishAddSelectProvider : BaseItemProvider<BaseBrandBean>() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_fish_add_select
-    }
+    override val layoutId: Int
+        get() = R.layout.item_fish_add_select
 
     override fun convert(helper: BaseViewHolder, item: BaseBrandBean) {
         // This cast throws ClassCastException for any item that is not a FishBean. Only items
@@ -42,7 +41,6 @@ class FishAddSelectProvider : BaseItemProvider<BaseBrandBean>() {
      * This must equal the type the owning adapter assigns to FishBean items, or convert receives
      * the wrong beans.
      */
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 //首页活动
 class HomeActivityProvider: BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId() = R.layout.item_home_activity_provider
+    override val layoutId: Int get() = R.layout.item_home_activity_provider
     /**
      * The decoration is built once per provider and then reused. removeItemDecoration matches by
      * instance, so reuse lets each rebind remove the copy added before.
@@ -87,6 +87,6 @@ class HomeActivityProvider: BaseItemProvider<CommonModuleBean>() {
      * The view type must stay distinct from the other providers (1, 2, 11), because the multi-type
      * adapter picks a provider by this value.
      */
-    override fun getItemViewType() = 12
+    override val itemViewType: Int get() = 12
 
 }

@@ -16,7 +16,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 首页banner
  */
 class HomeBannerProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId() = R.layout.item_home_banner_provider
+    override val layoutId: Int get() = R.layout.item_home_banner_provider
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         val rlTop = helper.getView<RelativeLayout>(R.id.rl_top)
         val bannerViewPager = helper.getView<BannerViewPager<HomeBean>>(R.id.bannerView)
@@ -46,5 +46,5 @@ class HomeBannerProvider : BaseItemProvider<CommonModuleBean>() {
     /**
      * View type 1 must not clash with any other provider registered on the same adapter.
      */
-    override fun getItemViewType() = 1
+    override val itemViewType: Int get() = 1
 }

@@ -12,7 +12,7 @@ import com.dratetia.mall.ui.main.adapter.HomeCategoryAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class HomeCategoryProvider: BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId() = R.layout.item_home_category_provider
+    override val layoutId: Int get() = R.layout.item_home_category_provider
     /**
      * This decoration instance is reused across binds so the later remove call matches it.
      */
@@ -29,7 +29,7 @@ class HomeCategoryProvider: BaseItemProvider<CommonModuleBean>() {
 
         val rvList = helper.getView<RecyclerView>(R.id.rv_list)
         // Every entry in the module list becomes one horizontal item.
-        val mAdapter = HomeCategoryAdapter(context,categoryBean.list)
+        val mAdapter = HomeCategoryAdapter(context,categoryBean.list.toMutableList())
         // Vertical scrolling is turned off so the outer list keeps vertical gestures.
         rvList.layoutManager = object: LinearLayoutManager(context,HORIZONTAL,false){
             override fun canScrollVertically(): Boolean {
@@ -43,6 +43,6 @@ class HomeCategoryProvider: BaseItemProvider<CommonModuleBean>() {
         rvList.adapter = mAdapter
     }
 
-    override fun getItemViewType() = 2
+    override val itemViewType: Int get() = 2
 
 }

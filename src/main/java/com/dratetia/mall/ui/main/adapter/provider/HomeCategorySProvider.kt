@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 首页金刚位--支持单行，多行，轮播
  */
 class HomeCategorySProvider(private val homeAllInterface:HomeAllInterface? = null): BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId() = R.layout.item_home_category_s_provider
+    override val layoutId: Int get() = R.layout.item_home_category_s_provider
 
     override fun convert(helper: BaseViewHolder, item: CommonModuleBean) {
         val llContent = helper.getView<View>(R.id.ll_content)
@@ -59,7 +59,7 @@ class HomeCategorySProvider(private val homeAllInterface:HomeAllInterface? = nul
         bannerViewPager.apply {
             // The holder's categoryId is forwarded to each tile, so tapping opens that category's
             // second-level list.
-            setAdapter(HomeBannerCategorySAdapter(context, homeAllInterface?.categoryId))
+            setAdapter(HomeBannerCategorySAdapter(context, homeAllInterface?.getCategoryId()))
             setIndicatorView(indicatorView)
             // Pages change only when swiped.
             setAutoPlay(false)
@@ -79,5 +79,5 @@ class HomeCategorySProvider(private val homeAllInterface:HomeAllInterface? = nul
     /**
      * View type 11 identifies this provider within the multi-type adapter.
      */
-    override fun getItemViewType() = 11
+    override val itemViewType: Int get() = 11
 }

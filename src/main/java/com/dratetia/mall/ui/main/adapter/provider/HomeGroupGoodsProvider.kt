@@ -7,7 +7,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
 
 class HomeGroupGoodsProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_group_goods
     }
 
@@ -23,7 +23,7 @@ class HomeGroupGoodsProvider : BaseItemProvider<CommonModuleBean>() {
      * Must differ from every other provider's type on the same adapter, since the adapter picks a
      * provider by this value (HomeLineProvider uses 14).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 15
 

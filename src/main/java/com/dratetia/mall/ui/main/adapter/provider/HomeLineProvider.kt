@@ -6,7 +6,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
 
 class HomeLineProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_line
     }
 
@@ -21,7 +21,7 @@ class HomeLineProvider : BaseItemProvider<CommonModuleBean>() {
     /**
      * Must stay unique among providers on the same adapter; 15 is taken by HomeGroupGoodsProvider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 14
 

@@ -47,7 +47,7 @@ class HomeShowCaseProvider : BaseItemProvider<CommonModuleBean>() {
         fl_content.layoutParams = LinearLayout.LayoutParams(w, AutoSizeUtils.pt2px(context, 240f))
         // Margins depend on where this item sits in the adapter data, so this runs after the
         // layout params are replaced.
-        CommonAdapter.setItemPositionAndMargin(item, adapter?.data, fl_content)
+        CommonAdapter.setItemPositionAndMargin(item, getAdapter()?.data, fl_content)
         
         val indicator = DrawableIndicator(context).apply {
             setIndicatorSize(dp7, dp7, dp7, dp7)

@@ -12,7 +12,7 @@ class GoodsRecommendPlaceHolderProvider : BaseItemProvider<CommonModuleBean>() {
     /**
      * Layout for a placeholder row inside the recommendation list, which is not shown.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_goods_recommend_place_provider
     }
 
@@ -26,7 +26,7 @@ class GoodsRecommendPlaceHolderProvider : BaseItemProvider<CommonModuleBean>() {
     /**
      * The multi-type adapter picks this provider by view type 7.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 }

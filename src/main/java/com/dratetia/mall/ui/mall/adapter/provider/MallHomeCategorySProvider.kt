@@ -21,7 +21,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class MallHomeCategorySProvider(private val homeAllInterface: MallHomeAllInterface? = null) :
     BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_category_s_provider
     }
 
@@ -89,7 +89,7 @@ class MallHomeCategorySProvider(private val homeAllInterface: MallHomeAllInterfa
     /**
      * This value must be unique among the providers registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 11
     }
 

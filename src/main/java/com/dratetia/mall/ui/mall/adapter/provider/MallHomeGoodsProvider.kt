@@ -41,7 +41,7 @@ class MallHomeGoodsProvider(private val activity: Activity, val type: Int? = -1,
 
         // Runs on every bind because each item's column comes from the position stored on the item
         // before it.
-        applyMargins(item, adapter?.data, llGoods)
+        applyMargins(item, getAdapter()?.data, llGoods)
 
         Glide.with(ivGoods).load(goods.pic?.httpImg()).into(ivGoods)
         tvGoodsName.text = goods.prodName
@@ -109,22 +109,22 @@ class MallHomeGoodsProvider(private val activity: Activity, val type: Int? = -1,
             (index == 0) -> {
                 //第一个商品
                 view.setMargins(sidePadding, 0, defTopAndBottom, bottomPadding)
-                bean.position = CommonModuleBean.Companion.POSITION_LEFT
+                bean.position = CommonModuleBean.POSITION_LEFT
             }
             (index > 0) -> {
                 val preBean = list[index - 1]
-                val preType = MallCommonAdapter.getItemType(preBean)
+                val preType = MallCommonAdapter.spanSizeOf(preBean)
                 // 前一项类型为 2 时从左侧开始
                 if (preType == 2) {
                     view.setMargins(sidePadding, 0, defTopAndBottom, bottomPadding)
-                    bean.position = CommonModuleBean.Companion.POSITION_LEFT
+                    bean.position = CommonModuleBean.POSITION_LEFT
                 } else {
                     val preItemPosition = preBean.position
-                    if (preItemPosition == CommonModuleBean.Companion.POSITION_RIGHT) {
-                        bean.position = CommonModuleBean.Companion.POSITION_LEFT
+                    if (preItemPosition == CommonModuleBean.POSITION_RIGHT) {
+                        bean.position = CommonModuleBean.POSITION_LEFT
                         view.setMargins(sidePadding, 0, defTopAndBottom, bottomPadding)
                     } else {
-                        bean.position = CommonModuleBean.Companion.POSITION_RIGHT
+                        bean.position = CommonModuleBean.POSITION_RIGHT
                         view.setMargins(defTopAndBottom, 0, sidePadding, bottomPadding)
                     }
                 }
@@ -136,11 +136,11 @@ class MallHomeGoodsProvider(private val activity: Activity, val type: Int? = -1,
     /**
      * Must differ from the view type of every other provider registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_mall_home_goods
     }
 }

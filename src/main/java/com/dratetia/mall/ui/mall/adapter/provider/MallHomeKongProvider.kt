@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * mall 首页-空 类目 provider
  */
 class MallHomeKongProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // This reuses the S category layout, so the same view ids and sizing rules apply.
         return R.layout.item_home_category_s_provider
     }
@@ -55,7 +55,7 @@ class MallHomeKongProvider : BaseItemProvider<CommonModuleBean>() {
                 indicatorView.gone()
             }
             bannerAdapter = MallHomeBannerKongAdapter(
-                viewPager.context,
+                viewPager.context as android.app.Activity,
             )
             viewLine.visible()
             viewPager.setAdapter(bannerAdapter)
@@ -83,7 +83,7 @@ class MallHomeKongProvider : BaseItemProvider<CommonModuleBean>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 19
     }
 

@@ -9,7 +9,7 @@ import com.dratetia.mall.widget.mall.MallHomeNoticeView
 
 //优惠公告 防撤包组件
 class MallHomeNoticeProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_mall_home_notice
     }
 
@@ -21,7 +21,7 @@ class MallHomeNoticeProvider : BaseItemProvider<CommonModuleBean>() {
         noticeView.setData(noticeModuleData.list)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 17
     }
 

@@ -15,7 +15,7 @@ import com.dratetia.mall.util.decimalNum
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 
 class MallHomeReleaseProvider : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_mall_home_release
     }
 
@@ -47,7 +47,7 @@ class MallHomeReleaseProvider : BaseItemProvider<CommonModuleBean>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 18
     }
 

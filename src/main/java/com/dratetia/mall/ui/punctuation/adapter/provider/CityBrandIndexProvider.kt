@@ -19,9 +19,9 @@ class CityBrandIndexProvider : BaseItemProvider<BaseBrandBean>() {
      * Index headers use view type 0. CityHotProvider uses 1 and CityListProvider uses 2, and rows
      * are matched to their provider by these values.
      */
-    override fun getItemViewType() = 0
+    override val itemViewType = 0
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_city_bar_index
     }
 

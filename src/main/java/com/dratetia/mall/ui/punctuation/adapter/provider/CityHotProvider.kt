@@ -12,9 +12,9 @@ import com.dratetia.mall.bean.punctuation.CityBean
  * other item class.
  */
 class CityHotProvider : BaseItemProvider<BaseBrandBean>() {
-    override fun getItemViewType() = 1
+    override val itemViewType = 1
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_fish_hot
     }
 

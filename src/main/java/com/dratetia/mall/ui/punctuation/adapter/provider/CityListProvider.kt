@@ -12,9 +12,9 @@ import com.dratetia.mall.bean.punctuation.CityBean
  * other item class.
  */
 class CityListProvider : BaseItemProvider<BaseBrandBean>() {
-    override fun getItemViewType() = 2
+    override val itemViewType = 2
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_city
     }
 

@@ -18,9 +18,9 @@ class FishBrandIndexProvider : BaseItemProvider<BaseBrandBean>() {
     /**
      * Same view type 0 and item_city_bar_index layout as CityBrandIndexProvider.
      */
-    override fun getItemViewType() = 0
+    override val itemViewType = 0
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_city_bar_index
     }
 

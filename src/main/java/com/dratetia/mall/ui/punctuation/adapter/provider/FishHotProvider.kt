@@ -15,7 +15,7 @@ import com.dratetia.mall.bean.punctuation.FishBean
 class FishHotProvider(private val click: OnItemClickListener? = null) :
     BaseItemProvider<BaseBrandBean>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_fish_hot
     }
 
@@ -34,7 +34,7 @@ class FishHotProvider(private val click: OnItemClickListener? = null) :
     /**
      * View type 1 and layout item_fish_hot are the same as CityHotProvider's.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

@@ -19,11 +19,11 @@ import com.dratetia.mall.ui.punctuation.SelectFishActivity
  */
 class FishListProvider(private val click: OnItemClickListener? = null) : BaseItemProvider<BaseBrandBean>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_fish
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
@@ -49,7 +49,7 @@ class FishListProvider(private val click: OnItemClickListener? = null) : BaseIte
             .into(ivPic)
         // A fish counts as selected when its id is a key in the activity's mSelect map. The icon
         // is reset on every bind so recycled rows don't keep a stale state.
-        if (activity.mSelect[bean.id] != null) {
+        if (activity.selectedFish[bean.id] != null) {
             ivSelect.setImageResource(R.drawable.ic_fish_pre);
         } else {
             ivSelect.setImageResource(R.drawable.ic_fish_nor);
