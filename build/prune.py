@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Developer tool: finds the largest set of source files that compiles.
 
-Starting from an exclude list (default build/excluded.txt), it compiles with Maven, adds every file that
+Starting from an exclude list (default build/excluded.txt), it compiles with Maven (use a fresh build dir:
+classes left from an earlier round can hide a failure), adds every file that
 the Kotlin compiler or javac reports an error in to the list, and repeats until the build compiles.
   python3 build/prune.py [--list build/excluded.txt] [--build-dir target-prune] [--start-empty]
 --start-empty starts from no given file left out; --seed LIST starts from LIST. The list is written back in place, sorted.
