@@ -11,7 +11,7 @@ class UploadEvent(
     var id: Int? = null,
     // 上传标识
     var uploadFlag: Int? = null,
-    var isUploadState: Boolean? = null,
+    @get:JvmName("getIsUploadState") @set:JvmName("setIsUploadState") var isUploadState: Boolean? = null,
 ) {
     // 上传任务 ID 和本地文件路径
     var taskId: Int? = null

@@ -395,6 +395,7 @@ fun Context.toastShortCenter(content: String) {
 fun typefaceAlimamaFangYuanTiVF(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/AlimamaFangYuanTiVF-Thin.ttf")
 fun typefaceAlimamaShuHeiTi(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/AlimamaShuHeiTi-Bold.ttf")
 
+@JvmName("contextTypefaceAlimamaShuHeiTi")
 fun Context.typefaceAlimamaShuHeiTi(): Typeface = typefaceAlimamaShuHeiTi(this)
 fun typefaceYouSheBiaoTiHei(context: Context): Typeface = Typeface.createFromAsset(context.assets, "fonts/YouSheBiaoTiHei-2.ttf")
 

@@ -1332,35 +1332,43 @@ class MallBizViewModel : MVVMBaseViewModel() {
         })
     }
 
+    @JvmName("getBrandsFn")
     fun getBrands(): MutableLiveData<List<MallBrandInfoBean>> {
         return brands
     }
 
+    @JvmName("getDeliveriesFn")
     fun getDeliveries(): MutableLiveData<List<MallBizDeliveryBean>> {
         return deliveries
     }
 
 
+    @JvmName("getProdPageFn")
     fun getProdPage(): MutableLiveData<PageDataBean<MallBizProdBean>> {
         return prodPage
     }
 
+    @JvmName("getOrderDetailFn")
     fun getOrderDetail(): MutableLiveData<MallBizOrderBean> {
         return orderDetail
     }
 
+    @JvmName("getOrderCountFn")
     fun getOrderCount(): MutableLiveData<MallBizOrderCount> {
         return orderCount
     }
 
+    @JvmName("getOrderPayFn")
     fun getOrderPay(): MutableLiveData<MallBizOrderPayBean> {
         return orderPay
     }
 
+    @JvmName("getRefundFn")
     fun getRefund(): MutableLiveData<MallBizRefundBean> {
         return refund
     }
 
+    @JvmName("getRefundPageFn")
     fun getRefundPage(): MutableLiveData<PageDataBean<MallBizRefundBean>> {
         return refundPage
     }
@@ -1369,6 +1377,7 @@ class MallBizViewModel : MVVMBaseViewModel() {
         return account
     }
 
+    @JvmName("getSkusFn")
     fun getSkus(): MutableLiveData<List<MallBizSkuBean>> {
         return skus
     }
@@ -1377,6 +1386,7 @@ class MallBizViewModel : MVVMBaseViewModel() {
         return signBrand
     }
 
+    @JvmName("getFeedbackCountsFn")
     fun getFeedbackCounts(): MutableLiveData<Map<String, Int>> {
         return feedbackCounts
     }
@@ -1385,22 +1395,27 @@ class MallBizViewModel : MVVMBaseViewModel() {
         return orderStatusCounts
     }
 
+    @JvmName("getGoodPriceFeedbackPageFn")
     fun getGoodPriceFeedbackPage(): MutableLiveData<PageDataBean<GoodPriceFeedbackBean>> {
         return goodPriceFeedbackPage
     }
 
+    @JvmName("getShopNoticePageFn")
     fun getShopNoticePage(): MutableLiveData<PageDataBean<ShopNoticeBean>> {
         return shopNoticePage
     }
 
+    @JvmName("getWalletInfoFn")
     fun getWalletInfo(): MutableLiveData<MallBizWalletInfoBean> {
         return walletInfo
     }
 
+    @JvmName("getWalletLogPageFn")
     fun getWalletLogPage(): MutableLiveData<PageDataBean<MallBizWalletLogBean>> {
         return walletLogPage
     }
 
+    @JvmName("getNoticeUpdatedFn")
     fun getNoticeUpdated(): MutableLiveData<Boolean> {
         return noticeUpdated
     }

@@ -33,6 +33,7 @@ class ScoreViewModel : MVVMBaseViewModel() {
 
     val scoreDetailLiveData get() = scoreDetail
 
+    @JvmName("getScorePageFn")
     fun getScorePage() = scorePage
 
 

@@ -1438,8 +1438,10 @@ class ShowViewModel : MVVMBaseViewModel() {
 
     val calraRenPageDataLiveData get() = calraRenPage
 
+    @JvmName("getCalraRenPageFn")
     fun getCalraRenPage() = calraRenPage
 
+    @JvmName("getCalraRenCategoriesFn")
     fun getCalraRenCategories() = calraRenCategories
 
     fun getCalraRenCategoryLiveData() = calraRenCategories

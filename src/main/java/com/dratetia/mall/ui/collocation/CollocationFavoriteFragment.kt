@@ -10,11 +10,11 @@ import com.dratetia.mall.bean.collocation.CollocationGoodsSelectBean
 import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.mvvm.viewmodel.CollocationViewModel
 import com.dratetia.mall.ui.collocation.adapter.CollocationResultAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dratetia.mall.util.refreshComplete
 
 //收藏
-class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefreshListener,
+class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLayout.OnRefreshListener,
     OnLoadMoreListener {
 
     companion object {
@@ -51,7 +51,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefre
         }
         viewModel.apply {
             collocationPageLiveData.observe(this@CollocationFavoriteFragment) {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 // Page 1 replaces the list, so a pull-to-refresh drops stale rows. Later pages
                 // append.
                 if (it.page == 1) {
@@ -96,7 +96,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefre
             }
 
             LoadingState.FAILURE -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 // A failure while pageNum is still 1 replaces the page with the error view. Later
                 // pages keep the rows already shown.
                 if (pageNum == 1) {
@@ -107,7 +107,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefre
             }
 
             LoadingState.SUCCESS -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 if (list.isEmpty()) {
                     mViewBinding.pageStateSwitcher.showEmptyView()
                 }else{
@@ -119,7 +119,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefre
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         pageNum = 1
         load(pageNum)
     }

@@ -121,7 +121,7 @@ class CollocationResultActivity : BaseActivity<ActivityCollocationResultBinding>
         val rightPrice = if (params?.rightPrice.isNullOrEmpty()) null else params?.rightPrice!!
         val collocationId = params?.collocationId
         val programmeNum = params?.programmeNum
-        val shareBean = ShareBean(type = 2, id = collocationId)
+        val shareBean = ShareBean(type = 2, id = collocationId?.toString())
         GoodsShareDialog(this,shareBean).show()
     }
 

@@ -85,7 +85,7 @@ class DialogSelectGoodsTypeDialog(context: Activity, val list: MutableList<Goods
         return this
     }
 
-    interface OnConfirmDialogListener {
+    fun interface OnConfirmDialogListener {
         fun onClick(modelNumer:String?)
     }
 

@@ -11,8 +11,8 @@ import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.event.RefreshKnowledgeFavoriteEvent
 import com.dratetia.mall.mvvm.viewmodel.KnowledgeModel
 import com.dratetia.mall.ui.knowledge.adapter.KnowledgeFavoriteAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dratetia.mall.util.refreshComplete
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -22,7 +22,7 @@ import timber.log.Timber
  * Shows the user's collected knowledge items, 20 per page. An item leaves the list when it is
  * uncollected here or when a RefreshKnowledgeFavoriteEvent names it.
  */
-class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefreshListener, OnLoadMoreListener {
+class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     @ViewModel
     val viewModel: KnowledgeModel by lazy {
         ViewModelProvider(this)[KnowledgeModel::class.java]
@@ -44,7 +44,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefresh
         mViewBinding.refreshLayout.setOnRefreshListener(this)
         listAdapter.loadMoreModule.setOnLoadMoreListener(this)
         viewModel.knowledgeListLiveData.observe(this) {
-            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.refreshComplete()
             // Page 1 replaces the list and any later page is appended, so a refresh drops rows
             // that are no longer collected.
             if (it.page == 1) {
@@ -79,7 +79,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefresh
                 mViewBinding.pageStateSwitcher.showLoadingView()
             }
             LoadingState.FAILURE -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 // A failure while pageNum is 1 shows the error view with retry. A failed later
                 // page keeps the rows already shown.
                 if (pageNum == 1) {
@@ -89,7 +89,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefresh
                 }
             }
             LoadingState.SUCCESS -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 if (list.isEmpty()) {
                     mViewBinding.pageStateSwitcher.showEmptyView()
                 } else {
@@ -100,7 +100,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), OnRefresh
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         pageNum = 1
         load(pageNum, false)
     }

@@ -10,14 +10,14 @@ import com.dratetia.mall.bean.knowledge.KnowledgeBean
 import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.mvvm.viewmodel.KnowledgeModel
 import com.dratetia.mall.ui.knowledge.adapter.KnowledgeAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dratetia.mall.util.refreshComplete
 
 /**
  * Lists the knowledge items for the category id passed as "ID", 20 per page. load, initAdapter and
  * initEmptyView are open so subclasses can change the source, adapter or retry behaviour.
  */
-open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefreshListener, OnLoadMoreListener {
+open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     @ViewModel
     val viewModel: KnowledgeModel by lazy {
         ViewModelProvider(this)[KnowledgeModel::class.java]
@@ -56,7 +56,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefres
         mViewBinding.refreshLayout.setOnRefreshListener(this)
         listAdapter.loadMoreModule.setOnLoadMoreListener(this)
         viewModel.knowledgeListLiveData.observe(this) {
-            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.refreshComplete()
             // Page 1 replaces the list and later pages are appended.
             if (it.page == 1) {
                 list.clear()
@@ -88,7 +88,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefres
                 mViewBinding.pageStateSwitcher.showLoadingView()
             }
             LoadingState.FAILURE -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 // The error view appears only for a failed first page. Later-page failures keep
                 // the current rows.
                 if (pageNum == 1) {
@@ -98,7 +98,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefres
                 }
             }
             LoadingState.SUCCESS -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 if (list.isEmpty()) {
                     mViewBinding.pageStateSwitcher.showEmptyView()
                 } else {
@@ -109,7 +109,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), OnRefres
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         pageNum = 1
         load(pageNum, false)
     }

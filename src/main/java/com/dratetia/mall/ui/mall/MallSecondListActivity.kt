@@ -122,15 +122,13 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
             setFilterOnClickListener {
                 goodsFilterConditionDialog.setGoodsFilterConditionDialogListener(object :
                     GoodsFilterConditionDialog.GoodsFilterConditionDialogListener {
-                    override fun onFilterConditionChanged(
-                        sort: String?,
-                        order: String?,
+                    override fun onConfirmCondition(
                         minPrice: Int?,
                         maxPrice: Int?,
                         tag: String?,
-                        selectedTagList: List<GoodsTagBean>?
+                        selectedTagList: List<GoodsTagBean>
                     ) {
-                        this@MallSecondListActivity.onFilterConditionChanged(sort, order,minPrice,maxPrice,tag,selectedTagList)
+                        this@MallSecondListActivity.onFilterConditionChanged(mallGoodsRequestParams.sort, mallGoodsRequestParams.order,minPrice,maxPrice,tag,selectedTagList)
                     }
                 })
                 goodsFilterConditionDialog.setTagSelectId(goodsTagBeans[getMViewBinding().vpContent.currentItem].tagId)
@@ -242,7 +240,7 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
     }
 
     private fun initMagicIndicator(goodsTagBeans: List<GoodsTagBean>) {
-       val titles = mutableListOf<String?>()
+       val titles = mutableListOf<String>()
         goodsTagBeans.forEach {
             titles.add(it.tagName)
         }

@@ -199,6 +199,7 @@ class MallTreasureHuntDetailActivity :
         return viewModel.value
     }
 
+    @JvmName("getPrizeActivityIdFn")
     private fun getPrizeActivityId(): Int {
         return prizeActivityId
     }

@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.dialog.DialogSelectGoodsTypeDialog
 import com.dratetia.mall.ui.mall.MallSecondListActivity
 import com.dratetia.mall.widget.MultipleStatusView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 import org.greenrobot.eventbus.EventBus
 
@@ -72,6 +72,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
     })
 
     private var pageNum = 1
+    var isHasShow = false
 
     /**
      * Built once on first use, so later changes mutate its fields. Every request path sets pageNum
@@ -104,7 +105,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
                 }
                 goodsList.addAll(it.list)
                 goodsAdapter.notifyDataSetChanged()
-                getMViewBinding().refreshLayout.finishRefresh()
+                getMViewBinding().refreshLayout.isRefreshing = false
 
                 if (it.hasNextPage) {
                     // The next load requests the page after the one returned. A response for page
@@ -153,7 +154,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
                 getMViewBinding().pageStateSwitcher.showLoadingView()
             }
             LoadingState.FAILURE -> {
-                getMViewBinding().refreshLayout.finishRefresh()
+                getMViewBinding().refreshLayout.isRefreshing = false
                 // A failure on the first page shows the error screen. A failed later page keeps
                 // the items already loaded visible.
                 if (pageNum == 1) {
@@ -163,7 +164,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
                 }
             }
             LoadingState.SUCCESS -> {
-                getMViewBinding().refreshLayout.finishRefresh()
+                getMViewBinding().refreshLayout.isRefreshing = false
                 if (goodsList.isEmpty()) {
                     getMViewBinding().pageStateSwitcher.showEmptyView()
                 } else {
@@ -178,7 +179,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
     /**
      * Reuses the sort and filter values already copied, without showing the loading view.
      */
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         pageNum = 1
         mallGoodsRequestParams.pageNum = pageNum
         mallViewModel.getMallGoodsList(mallGoodsRequestParams, false)

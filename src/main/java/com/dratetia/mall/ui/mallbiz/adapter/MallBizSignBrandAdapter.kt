@@ -71,6 +71,7 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
      * Returns the adapter's own map, so changes made by the caller alter which rows show as
      * selected.
      */
+    @JvmName("getSelectedBrandsFn")
     fun getSelectedBrands() = selectedBrands
 
 }

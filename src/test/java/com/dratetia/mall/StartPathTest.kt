@@ -1,0 +1,126 @@
+package com.dratetia.mall
+
+import android.app.Activity
+import android.widget.EditText
+import com.dratetia.mall.mvvm.repository.UserRepository
+import com.dratetia.mall.ui.login.VerifyCodeLoginActivity
+import com.dratetia.mall.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+
+/**
+ * The start path of issue 7: first start, refused policy, code login and a function-list item,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartPathTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() = AppDriver.reset()
+
+    private fun startAgreed(): Activity {
+        AppDriver.launch()
+        AppDriver.dialog()?.let { AppDriver.click(it.window!!.decorView, R.id.llAgree) }
+        AppDriver.settle(4000)
+        AppDriver.browseAsGuest()
+        return AppDriver.top()
+    }
+
+    @Test
+    fun firstStartShowsMainWithItsTabsAndServerData() {
+        val main = startAgreed()
+        assertTrue("top is ${main.javaClass.name}", main is MainActivity)
+        val root = main.window.decorView
+        for (id in listOf(R.id.ll_show, R.id.llPun, R.id.llFish, R.id.llOption, R.id.llMine)) assertNotNull(root.findViewById(id))
+        // a topic of the stand-in's seed shows on the square tab
+        val texts = AppDriver.texts(root)
+        assertTrue(texts.toString(), texts.any { it.contains("路亚") || it.contains("鲫鱼") || it.contains("东湖钓场") })
+    }
+
+    @Test
+    fun refusingThePolicyFinishes() {
+        val splash = AppDriver.launch()
+        AppDriver.click(AppDriver.dialog()!!.window!!.decorView, R.id.llRefuse)
+        AppDriver.click(AppDriver.dialog()!!.window!!.decorView, R.id.llRefuse)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun codeLoginRefusesABadCodeAndLogsInWithTheRightOne() {
+        startAgreed()
+        val login = Robolectric.buildActivity(VerifyCodeLoginActivity::class.java).setup().get()
+        val root = login.window.decorView
+        root.findViewById<EditText>(R.id.etPhone).setText("13800000000")
+        root.findViewById<android.view.View>(R.id.llAgreement).performClick()
+        root.findViewById<EditText>(R.id.etVerifyCode).setText("")
+        AppDriver.click(root, R.id.llLoginOrRegister)
+        AppDriver.settle(1500)
+        assertFalse(UserRepository.isLogin())
+        root.findViewById<EditText>(R.id.etVerifyCode).setText("654321")
+        AppDriver.click(root, R.id.llLoginOrRegister)
+        AppDriver.settle(2500)
+        assertFalse(UserRepository.isLogin())
+        root.findViewById<EditText>(R.id.etVerifyCode).setText("123456")
+        AppDriver.click(root, R.id.llLoginOrRegister)
+        AppDriver.settle(2500)
+        assertTrue(UserRepository.isLogin())
+        // the next request carries the token: the mine tab asks for the user's info
+        val main = AppDriver.top()
+        assertTrue("top is ${main.javaClass.name}", main is MainActivity)
+        AppDriver.click(main.window.decorView, R.id.llMine)
+        AppDriver.settle(2500)
+        assertTrue(server.isIssued(server.lastTokenFor("userInfo/getUserInfo") ?: ""))
+    }
+
+    @Test
+    fun aFunctionListItemOpensItsScreen() {
+        val main = startAgreed()
+        AppDriver.click(main.window.decorView, R.id.llOption)
+        AppDriver.settle(2500)
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val option = (main as MainActivity).supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_OPTION")!!
+        val list = option.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        assertTrue("function list is empty", (list.adapter?.itemCount ?: 0) > 0)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = app.peekNextStartedActivity()
+        assertNotNull("nothing started", started)
+        assertEquals(started.component?.className?.isNotEmpty(), true)
+    }
+
+    @Test
+    fun aLoginRouteSendsAGuestToTheLoginTipAndAnExpiredLoginLogsOut() {
+        UserRepository.logout()
+        val main = startAgreed()
+        com.dratetia.mall.util.AppNavManager().nav(main, com.dratetia.mall.util.AppNavManager.NAV_PUN_SAVE)
+        AppDriver.settle(500)
+        assertTrue("no login tip", AppDriver.dialog() is app.dialog3.LoginTipDialog)
+        AppDriver.dialog()!!.dismiss()
+        AppDriver.login()
+        assertTrue(UserRepository.isLogin())
+        server.expireLogins()
+        AppDriver.click(AppDriver.top().window.decorView, R.id.llMine)
+        AppDriver.settle(2500)
+        assertFalse(UserRepository.isLogin())
+    }
+}
