@@ -27,6 +27,12 @@
 // - userInfo/getUserInfo with no token at all (a guest) answers success with no user, so it does not take the
 //   app's login-expired path; with a stale token it answers LOGIN_EXPIRED.
 // - login/wechat/login answers NO_WECHAT: WeChat sign-in is not rebuilt, so no code from it is ever valid.
+// - Group-buy, treasure hunt and merchant flows: p/superGroup/join opens a team (the detail shows it, the history
+//   lists it); p/prizeActivity/pointJoin issues numbered tickets (my numbers, participants, my entries); the shop
+//   account (shopUserRegister), its application (shopDetail/app/save) and getAuditingInfo follow the user's
+//   shopDetail; orderItemsDelivery ships an order (status 2 -> 3); user/product/info answers a merchant's page.
+// - Favourites: knowledge/collect keeps a copy of the item in the user's collection (knowledge/collected), which
+//   knowledge/pageCollect lists; score/collect marks the rated item collected or not.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -89,6 +95,7 @@ public final class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, String> lastTokens = new HashMap<>(); // path -> token header of its last request
+    private JsonObject lastOrder;  // the mall order last previewed (p/order/confirm), which p/order/submit places
     private HttpServer http;
 
     /** One endpoint: verb, path template ({name} segments), shape of data, operation and kind. */
@@ -179,6 +186,11 @@ public final class StubServer {
         if (path.equals("userInfo/getUserInfo") && header(ex).isEmpty()) return envelope(OK, "ok", JsonNull.INSTANCE);
         boolean needsLogin = USER_PATHS.contains(path) || loginRequired.stream().anyMatch(path::startsWith);
         if (needsLogin && user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+        if (path.startsWith("p/address/defaultAddr/")) {  // the mall's default address: this one only
+            String addrId = path.substring(path.lastIndexOf('/') + 1);
+            for (JsonObject a : store.all("p/address")) a.addProperty("commonAddr", Store.text(a.get("addrId")).equals(addrId) ? 1 : 0);
+            return envelope(OK, "ok", JsonNull.INSTANCE);
+        }
         switch (path) {  // endpoints that compute their answer
             case "common/getMobileCode": {
                 String phone = first(params, "mobile", "phone", "account");
@@ -229,6 +241,63 @@ public final class StubServer {
             case "common/updJpushId":
                 user.addProperty("jpush", params.getOrDefault("jpushId", ""));
                 return envelope(OK, "ok", new JsonPrimitive(""));
+            case "wuKongIm/channel/send": {  // a team-chat text, kept as the IM's message with a JSON payload
+                JsonObject message = new JsonObject();
+                JsonObject payload = new JsonObject();
+                payload.addProperty("type", 1);
+                payload.addProperty("content", params.getOrDefault("msg", ""));
+                message.addProperty("channelId", params.getOrDefault("channelId", ""));
+                message.add("fromUid", user.get("userId"));
+                message.add("nickName", user.get("nickname"));
+                message.addProperty("payload", GSON.toJson(payload));
+                message.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                JsonObject saved = store.save("wuKongIm/channel/message", message);
+                saved.add("messageSeq", saved.get("id"));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "wuKongIm/channel/messageSync": {
+                JsonObject page = new JsonObject();
+                page.add("messages", GSON.toJsonTree(store.list("wuKongIm/channel/message", Map.of("channelId", params.getOrDefault("channelId", "")))));
+                return envelope(OK, "ok", page);
+            }
+            case "userFollow/follow":  // the user follows userId; the fans and follows lists and the centre counts read these
+                if (store.list("userFollow", Map.of("followerId", Store.text(user.get("userId")), "userId", first(params, "userId"))).isEmpty()) {
+                    JsonObject follow = new JsonObject();
+                    follow.add("followerId", user.get("userId"));
+                    follow.addProperty("userId", first(params, "userId"));
+                    store.save("userFollow", follow);
+                }
+                return envelope(OK, "ok", new JsonPrimitive(""));
+            case "userFollow/unFollow":
+                store.list("userFollow", Map.of("followerId", Store.text(user.get("userId")), "userId", first(params, "userId"))).forEach(f -> store.delete("userFollow", f));
+                return envelope(OK, "ok", new JsonPrimitive(""));
+            case "userFollow/pageSearch": {  // type "follow": whom the user follows; "fans": who follows the user
+                boolean fans = first(params, "type").equals("fans");
+                JsonArray list = new JsonArray();
+                for (JsonObject f : store.list("userFollow", Map.of(fans ? "userId" : "followerId", Store.text(user.get("userId"))))) {
+                    JsonObject other = store.find("user", Map.of("userId", Store.text(f.get(fans ? "followerId" : "userId"))));
+                    if (other != null) list.add(centre(other, user));
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("total", list.size());
+                out.addProperty("page", 1);
+                out.add("list", list);
+                out.addProperty("hasNextPage", false);
+                return envelope(OK, "ok", out);
+            }
+            case "userInfo/userCenter": {  // a user's public page, with follow counts and whether the asker follows them
+                JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
+                return envelope(OK, "ok", target == null ? JsonNull.INSTANCE : centre(target, user));
+            }
+            case "userMessage/messageList": {  // the user's messages of a type: "official" (system notices) or "unofficial" (follows, likes, comments)
+                List<JsonObject> rows = store.list("userMessage", Map.of("scope", first(params, "type")));
+                int page = Math.max(1, number(first(params, "pageNum"), 1)), size = Math.max(1, number(first(params, "pageSize"), 20));
+                JsonObject out = new JsonObject();
+                out.add("messageList", GSON.toJsonTree(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+                out.addProperty("hasNextPage", page * size < rows.size());
+                out.addProperty("lastPromptContent", rows.isEmpty() ? "" : Store.text(rows.get(0).get("content")));
+                return envelope(OK, "ok", out);
+            }
             case "upload/uploadFile":
             case "upload/uploadCover": {
                 String key = params.get("_file");
@@ -237,6 +306,360 @@ public final class StubServer {
                 result.addProperty("imgUrl", "{origin}/" + key);
                 result.addProperty("key", key);
                 return envelope(OK, "ok", result);
+            }
+            case "go/fish/query":
+            case "fishIdentify/query": {  // a photo's fish: the seed's "fingerling" records (no recognition); kept as history
+                String key = params.get("_file");
+                if (key == null) return envelope("A00005", "没有文件", JsonNull.INSTANCE);
+                JsonArray fish = GSON.toJsonTree(store.all("fingerling")).getAsJsonArray();
+                JsonObject result = new JsonObject();
+                result.addProperty("succeed", !fish.isEmpty());
+                if (path.startsWith("go/")) {
+                    result.addProperty("userUpLoadImg", "{origin}/" + key);
+                    result.add("fingerlingResults", fish);
+                    return envelope(OK, "ok", result);
+                }
+                result.addProperty("imgUrl", "{origin}/" + key);
+                result.addProperty("result", fish.isEmpty() ? "" : GSON.toJson(fish));
+                result.addProperty("queryTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                if (user != null) result.add("userId", user.get("userId"));
+                return envelope(OK, "ok", store.save("fishIdentify", result));
+            }
+            case "go/online":  // a trip starts: kept so that its end knows the duration
+                store.save("go/online", toJson(Map.of("userId", user == null ? "" : Store.text(user.get("userId")), "start", String.valueOf(System.currentTimeMillis()))));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            case "go/fish/catch": {  // records the catch under kind "go/fish" (my catches, broadcast, detail); no new badge
+                JsonObject fish = body != null ? body : toJson(params);
+                if (!fish.has("fingerlingId")) {  // a trip's end (the app sends its GoInfoBean here): kept as a fishing record
+                    List<JsonObject> starts = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
+                    long start = starts.isEmpty() ? System.currentTimeMillis() : Long.parseLong(Store.text(starts.get(starts.size() - 1).get("start")));
+                    fish.addProperty("duration", String.valueOf((System.currentTimeMillis() - start) / 1000));
+                    fish.addProperty("recodingTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    if (user != null) fish.add("userId", user.get("userId"));
+                    store.save("go/user/record/online", fish);
+                    return envelope(OK, "ok", new JsonArray());
+                }
+                if (user != null) for (String f : List.of("userId", "nickname", "avatar")) fish.add(f, user.get(f));
+                fish.add("fishName", fish.get("content"));
+                fish.add("imgUrl", fish.get("userUpLoadImg"));
+                fish.add("catchTime", fish.get("createTime"));
+                store.save("go/fish", fish);
+                return envelope(OK, "ok", new JsonArray());
+            }
+            case "go/user/record/fishBasket": {  // the user's catches by species: each caught species is unlocked
+                Map<String, JsonObject> species = new LinkedHashMap<>();
+                List<JsonObject> catches = user == null ? List.of() : store.list("go/fish", Map.of("userId", Store.text(user.get("userId"))));
+                for (JsonObject fish : catches) {
+                    JsonObject one = species.computeIfAbsent(Store.text(fish.get("fingerlingId")), k -> new JsonObject());
+                    for (String f : List.of("fingerlingId", "content", "alias", "img", "latin")) one.add(f, fish.get(f));
+                    one.add("fishName", fish.get("content"));
+                    one.add("unlockImg", fish.get("userUpLoadImg"));
+                    one.addProperty("unlocked", true);
+                    one.addProperty("count", (one.has("count") ? one.get("count").getAsInt() : 0) + 1);
+                }
+                JsonObject basket = new JsonObject();
+                basket.addProperty("catchCount", catches.size());
+                basket.addProperty("unlockCount", species.size());
+                basket.add("fishCatchList", GSON.toJsonTree(species.values()));
+                return envelope(OK, "ok", basket);
+            }
+            case "go/user/record/detail": {  // the data centre, from the user's trips and catches
+                Map<String, String> mine = Map.of("userId", user == null ? "" : Store.text(user.get("userId")));
+                List<JsonObject> trips = store.list("go/user/record/online", mine), catches = store.list("go/fish", mine);
+                Map<String, Integer> bySpecies = new LinkedHashMap<>();
+                catches.forEach(f -> bySpecies.merge(Store.text(f.get("content")), 1, Integer::sum));
+                String top = bySpecies.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse("");
+                JsonObject data = GSON.toJsonTree(Map.of(
+                        "fishData", Map.of("count", trips.size(), "totalDuration", String.format(java.util.Locale.ROOT, "%.1f", trips.stream().mapToLong(t -> number(Store.text(t.get("duration")), 0)).sum() / 3600.0),
+                                "releaseCount", catches.stream().filter(f -> f.has("release") && !f.get("release").isJsonNull() && f.get("release").getAsBoolean()).count()),
+                        "fishCatch", Map.of("count", catches.size(), "fishName", top, "fishCount", bySpecies.getOrDefault(top, 0)),
+                        "badge", Map.of("count", 0, "badges", List.of()))).getAsJsonObject();
+                return envelope(OK, "ok", data);
+            }
+            case "p/equipment":
+            case "p/equipment/combo":  // POST saves the user's whole list of gear or combos; PUT saves one
+                if (params.containsKey("_array")) {
+                    for (JsonElement e : JsonParser.parseString(params.get("_array")).getAsJsonArray()) {
+                        JsonObject item = e.getAsJsonObject();
+                        if (user != null) item.add("userId", user.get("userId"));
+                        JsonObject saved = store.save(path, item);
+                        String idName = path.endsWith("combo") ? "comboEquipmentId" : "equipmentId";
+                        if (!saved.has(idName) || saved.get(idName).isJsonNull()) saved.add(idName, saved.get("id"));
+                    }
+                    return envelope(OK, "ok", JsonNull.INSTANCE);
+                }
+                return envelope(OK, "ok", generic(verb, path, params, body, user));
+            case "amap/area":  // the areas under a code; the provinces without one
+                return envelope(OK, "ok", GSON.toJsonTree(store.list("amap/area", Map.of("parentCode", params.getOrDefault("code", "")))));
+            case "go/cp/join": {  // joins or leaves a match
+                JsonObject cp = store.find("go/cp", Map.of("cpNo", params.getOrDefault("cpNo", "")));
+                if (cp == null) return envelope("A00005", "比赛不存在", JsonNull.INSTANCE);
+                boolean join = Boolean.parseBoolean(params.get("join"));
+                if (join != (cp.has("participation") && cp.get("participation").getAsBoolean()))
+                    cp.addProperty("contestantsNum", number(Store.text(cp.get("contestantsNum")), 0) + (join ? 1 : -1));
+                cp.addProperty("participation", join);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "go/fish/comment/save":  // "id" names the catch: the comment is kept under fishCatchId
+                if (body != null) {
+                    JsonObject replied = store.find("go/fish/comment", Map.of("id", Store.text(body.get("replyCommId"))));
+                    if (Boolean.TRUE.equals(GSON.fromJson(body.remove("reply"), Boolean.class)) && replied != null) {  // a reply fills the comment's reply
+                        replied.add("reply", body.get("comment"));
+                        if (user != null) replied.add("replyUserName", user.get("nickname"));
+                        return envelope(OK, "ok", JsonNull.INSTANCE);
+                    }
+                    body.add("fishCatchId", body.remove("id"));
+                    if (user != null) body.add("commUserId", user.get("userId"));
+                    if (user != null) body.add("commUserName", user.get("nickname"));
+                }
+                return envelope(OK, "ok", generic(verb, path, params, body, user));
+            case "go/fish/comment/page":  // the catch's comments
+                params.put("fishCatchId", params.getOrDefault("id", ""));
+                params.remove("id");
+                return envelope(OK, "ok", generic(verb, path, params, body, user));
+            case "p/superGroup/join": {  // opens a team of the activity for the user: the detail then shows it in progress, the history lists it
+                JsonObject group = store.find("p/superGroup", Map.of("groupActivityId", first(params, "groupActivityId")));
+                if (group == null || user == null) return envelope("A00001", "活动不存在或已结束", JsonNull.INSTANCE);
+                group.addProperty("groupStatus", 2);
+                if (Store.text(group.get("groupTeamId")).isEmpty()) group.addProperty("groupTeamId", Store.text(group.get("groupActivityId")) + "-" + Store.text(user.get("userId")));
+                group.addProperty("groupNumber", number(Store.text(group.get("groupNumber")), 0) + 1);
+                JsonObject mine = group.deepCopy();
+                mine.remove("id");
+                mine.addProperty("superGroupStatus", 0);
+                mine.addProperty("userId", Store.text(user.get("userId")));
+                store.save("p/superGroup/history", mine);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "p/prizeActivity/pointJoin": {  // buys count tickets with points: my entries, my numbers and the participants list them
+                JsonObject prize = store.find("p/prizeActivity", Map.of("prizeActivityId", first(params, "prizeActivityId")));
+                int count = Math.max(1, number(first(params, "count"), 1));
+                if (prize == null || user == null) return envelope("A00001", "活动不存在或已结束", JsonNull.INSTANCE);
+                for (int i = 0; i < count; i++) {
+                    JsonObject ticket = new JsonObject();
+                    ticket.addProperty("prizeActivityId", Store.text(prize.get("prizeActivityId")));
+                    ticket.addProperty("userId", Store.text(user.get("userId")));
+                    ticket.addProperty("nickName", Store.text(user.get("nickname")));
+                    ticket.addProperty("joinNumber", 10000001 + store.all("p/prizeActivity/my/ticket").size());
+                    ticket.addProperty("costPoint", number(Store.text(prize.get("point")), 0));
+                    ticket.addProperty("source", 1);
+                    store.save("p/prizeActivity/my/ticket", ticket);
+                }
+                prize.addProperty("joinCount", number(Store.text(prize.get("joinCount")), 0) + count);
+                List<JsonObject> mine = store.list("p/prizeActivity/my/ticket", Map.of("prizeActivityId", Store.text(prize.get("prizeActivityId"))));
+                prize.addProperty("myTicketCount", mine.size());
+                prize.add("userRecords", GSON.toJsonTree(mine));
+                if (store.find("p/prizeActivity/join", Map.of("prizeActivityId", Store.text(prize.get("prizeActivityId")))) == null) {
+                    JsonObject joined = prize.deepCopy();
+                    joined.remove("id");
+                    store.save("p/prizeActivity/join", joined);
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "p/address/addAddr": {  // a new address: its addrId is its record id; the first one is the default
+                JsonObject addr = store.save("p/address", body != null ? body : toJson(params));
+                addr.add("addrId", addr.get("id"));
+                addr.addProperty("commonAddr", store.all("p/address").size() == 1 ? 1 : 0);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "p/shopCart/changeItem": {  // count is a change: a new SKU adds a cart line, a line at 0 goes
+                JsonObject change = body != null ? body : toJson(params);
+                int count = number(Store.text(change.get("count")), 0);
+                JsonObject line = store.find("p/shopCart", Map.of("skuId", Store.text(change.get("skuId"))));
+                if (line == null) {
+                    JsonObject prod = store.find("prod", Map.of("prodId", Store.text(change.get("prodId"))));
+                    if (prod == null) return envelope("A00005", "商品已下架", JsonNull.INSTANCE);
+                    JsonObject sku = prod.getAsJsonArray("skuList").get(0).getAsJsonObject();
+                    for (JsonElement e : prod.getAsJsonArray("skuList")) if (Store.text(e.getAsJsonObject().get("skuId")).equals(Store.text(change.get("skuId")))) sku = e.getAsJsonObject();
+                    line = new JsonObject();
+                    for (String f : List.of("prodId", "prodName", "pic", "shopId")) line.add(f, prod.get(f));
+                    for (String f : List.of("skuId", "skuName")) line.add(f, sku.get(f));
+                    line.add("nowPrice", sku.get("price"));
+                    line.add("originalPrice", sku.get("price"));
+                    line.addProperty("prodCount", 0);
+                    line.addProperty("isChecked", 1);
+                    line.addProperty("bidEffective", true);
+                    line.addProperty("currentStock", 99);
+                    store.save("p/shopCart", line).add("basketId", line.get("id"));
+                }
+                int total = number(Store.text(line.get("prodCount")), 0) + count;
+                if (total <= 0) store.delete("p/shopCart", line);
+                line.addProperty("prodCount", total);
+                line.addProperty("actualTotal", total * line.get("nowPrice").getAsDouble());
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "p/shopCart/checkItems":  // [{basketId, isChecked}]
+            case "p/shopCart/deleteItem": {  // [basketId, ...]
+                for (JsonElement e : JsonParser.parseString(params.getOrDefault("_array", "[]")).getAsJsonArray()) {
+                    String basketId = Store.text(e.isJsonObject() ? e.getAsJsonObject().get("basketId") : e);
+                    JsonObject line = store.find("p/shopCart", Map.of("basketId", basketId));
+                    if (line == null) continue;
+                    if (path.endsWith("deleteItem")) store.delete("p/shopCart", line);
+                    else line.add("isChecked", e.getAsJsonObject().get("isChecked"));
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "p/shopCart/prodCount": {
+                int count = 0;
+                for (JsonObject line : store.all("p/shopCart")) count += number(Store.text(line.get("prodCount")), 0);
+                return envelope(OK, "ok", new JsonPrimitive(count));
+            }
+            case "p/shopCart/info": {  // the cart as one shop, with the default address
+                JsonObject info = shopOrder(store.all("p/shopCart"), false);
+                JsonObject delivery = new JsonObject();
+                delivery.add("userAddr", address(params.get("addrId")));
+                info.add("userDeliveryInfo", delivery);
+                info.add("shopCarts", info.remove("shopCartOrders"));
+                return envelope(OK, "ok", info);
+            }
+            case "p/order/confirm": {  // the order preview: the one product bought now, or the checked cart lines
+                JsonObject item = body != null && body.has("orderItem") && body.get("orderItem").isJsonObject() ? body.getAsJsonObject("orderItem") : null;
+                List<JsonObject> lines = new ArrayList<>();
+                if (item == null) lines.addAll(store.list("p/shopCart", Map.of("isChecked", "1")));
+                else {
+                    JsonObject prod = store.find("prod", Map.of("prodId", Store.text(item.get("prodId"))));
+                    if (prod == null) return envelope("A00005", "商品已下架", JsonNull.INSTANCE);
+                    JsonObject line = prod.deepCopy();
+                    line.add("skuId", item.get("skuId"));
+                    line.add("prodCount", item.has("prodCount") ? item.get("prodCount") : new JsonPrimitive(1));
+                    line.add("nowPrice", prod.get("price"));
+                    line.remove("skuList");
+                    lines.add(line);
+                }
+                if (lines.isEmpty()) return envelope("A00005", "请选择商品", JsonNull.INSTANCE);
+                JsonObject order = shopOrder(lines, true);
+                order.add("userAddr", address(body != null ? Store.text(body.get("addrId")) : null));
+                order.add("orderItem", item);
+                lastOrder = order;
+                return envelope(OK, "ok", order);
+            }
+            case "p/order/submit": {  // the previewed order is kept unpaid; cart lines it bought leave the cart
+                if (lastOrder == null) return envelope("A00005", "订单已过期", JsonNull.INSTANCE);
+                JsonObject order = store.save("p/order", lastOrder.deepCopy());
+                order.addProperty("orderNumbers", "M" + Store.text(order.get("id")));
+                order.addProperty("status", 1);
+                if (!lastOrder.has("orderItem") || lastOrder.get("orderItem").isJsonNull())
+                    for (JsonObject line : store.list("p/shopCart", Map.of("isChecked", "1"))) store.delete("p/shopCart", line);
+                lastOrder = null;
+                JsonObject out = new JsonObject();
+                out.add("orderNumbers", order.get("orderNumbers"));
+                return envelope(OK, "ok", out);
+            }
+            case "p/order/pay":
+            case "p/balance/pay": {  // the payment stand-in: WeChat gets a prepay order it never completes, the balance is too low
+                String payType = first(params, "payType");
+                if (payType.equals("8")) {
+                    JsonObject prepay = new JsonObject();
+                    prepay.addProperty("appid", "stub");
+                    prepay.addProperty("partnerId", "stub");
+                    prepay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
+                    prepay.addProperty("packageValue", "Sign=WXPay");
+                    prepay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                    prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    prepay.addProperty("sign", "stub");
+                    return envelope(OK, "ok", prepay);
+                }
+                if (payType.equals("9")) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("type", 0);
+                    result.addProperty("message", "余额不足");
+                    return envelope(OK, "ok", result);
+                }
+                return envelope(OK, "ok", new JsonPrimitive(""));
+            }
+            case "p/user/collection/add/OrCancel": {  // toggles the product among the favourites
+                JsonObject fav = store.find("favorite", Map.of("prodId", first(params, "prodId")));
+                if (fav != null) store.delete("favorite", fav);
+                else {
+                    JsonObject prod = store.find("prod", Map.of("prodId", first(params, "prodId")));
+                    if (prod != null) store.save("favorite", prod.deepCopy()).remove("skuList");
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "sku/getShopBid": {  // the one shop that sells the SKU, at its price and stock
+                JsonArray bids = new JsonArray();
+                for (JsonObject prod : store.all("prod"))
+                    for (JsonElement e : prod.getAsJsonArray("skuList")) {
+                        JsonObject sku = e.getAsJsonObject();
+                        if (!Store.text(sku.get("skuId")).equals(first(params, "skuId"))) continue;
+                        JsonObject bid = new JsonObject();
+                        bid.add("shopId", prod.get("shopId"));
+                        bid.addProperty("shopName", "湖畔渔具旗舰店");
+                        bid.add("price", sku.get("price"));
+                        bid.add("stocks", sku.get("platFormStock"));
+                        bid.addProperty("stockPointId", 1);
+                        bid.addProperty("type", 1);
+                        bids.add(bid);
+                    }
+                return envelope(OK, "ok", bids);
+            }
+            case "p/user/collection/isCollection":
+                return envelope(OK, "ok", new JsonPrimitive(store.find("favorite", Map.of("prodId", first(params, "prodId"))) != null));
+            case "user/product/info": {  // a merchant's group-buy page: its registered info; its goods and comments come by their own lists
+                JsonObject detail = new JsonObject();
+                detail.add("registerInfoResult", store.find("merchant/business", Map.of("merchantNo", first(params, "merchantNo"))));
+                return envelope(OK, "ok", detail);
+            }
+            case "apis/order/delivery/orderItemsDelivery": {  // the shop ships an order: it moves from to-ship (2) to shipped (3)
+                JsonObject order = store.find("apis/order/order", Map.of("orderNumber", first(params, "orderNumber")));
+                if (order == null) return envelope("A00001", "订单不存在", JsonNull.INSTANCE);
+                store.merge(order, body != null ? body : toJson(params));
+                order.addProperty("status", 3);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "apis/shop/shopUserRegister/app": {  // the shop login is made: the user now has a shop, not yet applied for
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject shop = body != null ? body.deepCopy() : toJson(params);
+                shop.remove("password");
+                shop.addProperty("shopId", 2000 + number(Store.text(user.get("id")), 0));
+                shop.addProperty("shopStatus", -1);
+                user.add("shopDetail", shop);
+                user.addProperty("auditStatus", -1);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "apis/shop/shopDetail/app/save": {  // the application is sent: it waits for the audit
+                if (user == null || !user.has("shopDetail")) return envelope("A00001", "请先设置商家账号", JsonNull.INSTANCE);
+                store.merge(user.getAsJsonObject("shopDetail"), body != null ? body : toJson(params));
+                user.addProperty("auditStatus", 0);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "apis/shop/shopDetail/getAuditingInfo": {
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject audit = new JsonObject();
+                audit.addProperty("status", user.has("auditStatus") ? number(Store.text(user.get("auditStatus")), -1) : -1);
+                return envelope(OK, "ok", audit);
+            }
+            case "punctuation/ranking": {  // users by the spots they published (kind "punctuation"), most first; self is the asker's row
+                Map<String, JsonObject> rows = new LinkedHashMap<>();
+                for (JsonObject spot : store.all("punctuation")) {
+                    String owner = Store.text(spot.get("userId"));
+                    JsonObject row = rows.computeIfAbsent(owner, k -> new JsonObject());
+                    row.addProperty("userId", owner);
+                    row.addProperty("userName", Store.text(spot.get("userName")));
+                    row.addProperty("avatar", Store.text(spot.get("avatar")));
+                    row.addProperty("punctuationNum", number(Store.text(row.get("punctuationNum")), 0) + 1);
+                }
+                List<JsonObject> ranked = new ArrayList<>(rows.values());
+                ranked.sort((a, b) -> b.get("punctuationNum").getAsInt() - a.get("punctuationNum").getAsInt());
+                JsonObject ranking = new JsonObject();
+                for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rankingNum", i + 1);
+                ranking.add("rankings", GSON.toJsonTree(ranked));
+                if (user != null && rows.containsKey(Store.text(user.get("userId")))) ranking.add("self", rows.get(Store.text(user.get("userId"))));
+                return envelope(OK, "ok", ranking);
+            }
+            case "knowledge/collect": {  // a favourite is a copy of the item under the item's id, which is also its collectId
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject item = store.find("knowledge", Map.of("id", params.getOrDefault("id", "")));
+                if (item == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject fav = item.deepCopy();
+                fav.addProperty("collectId", Store.text(item.get("id")));
+                fav.add("userId", user.get("userId"));
+                return envelope(OK, "ok", store.save("knowledge/collected", fav));
+            }
+            case "score/collect": {  // the rated item remembers whether it is collected
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject item = store.find("score", Map.of("id", params.getOrDefault("id", "")));
+                if (item != null) item.addProperty("collect", params.getOrDefault("collect", "").equals("true"));
+                return envelope(OK, "ok", new JsonPrimitive(""));
             }
             default:
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
@@ -314,6 +737,53 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    // ---- mall: cart lines as one shop's order, the address an order goes to ----
+
+    /** The lines as one shop's order: counts and totals; freight 0. */
+    private JsonObject shopOrder(List<JsonObject> lines, boolean checkedOnly) {
+        double total = 0;
+        int count = 0;
+        for (JsonObject line : lines) {
+            int n = number(Store.text(line.get("prodCount")), 1);
+            double price = line.has("nowPrice") ? line.get("nowPrice").getAsDouble() : 0;
+            line.addProperty("actualTotal", n * price);
+            if (checkedOnly || "1".equals(Store.text(line.get("isChecked")))) {
+                total += n * price;
+                count += n;
+            }
+        }
+        JsonObject discounts = new JsonObject();
+        discounts.add("shopCartItems", GSON.toJsonTree(lines));
+        JsonArray items = new JsonArray();
+        items.add(discounts);
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopId", "1");
+        shop.addProperty("shopName", "湖畔渔具旗舰店");
+        shop.add("shopCartItemDiscounts", items);
+        shop.addProperty("totalCount", count);
+        shop.addProperty("actualTotal", total);
+        shop.addProperty("transFee", 0);
+        JsonArray shops = new JsonArray();
+        if (!lines.isEmpty()) shops.add(shop);
+        JsonObject order = new JsonObject();
+        order.add("shopCartOrders", shops);
+        order.addProperty("total", total);
+        order.addProperty("actualTotal", total);
+        order.addProperty("finalMoney", total);
+        order.addProperty("totalCount", count);
+        order.addProperty("count", count);
+        order.addProperty("totalTransFee", 0);
+        return order;
+    }
+
+    /** The address of that addrId, else the default one, else the first; null if the user has none. */
+    private JsonObject address(String addrId) {
+        List<JsonObject> all = store.all("p/address");
+        for (JsonObject a : all) if (Store.text(a.get("addrId")).equals(addrId)) return a;
+        for (JsonObject a : all) if (Store.text(a.get("commonAddr")).equals("1")) return a;
+        return all.isEmpty() ? null : all.get(0);
     }
 
     // ---- weather, in the weather service's own form ----
@@ -450,6 +920,18 @@ public final class StubServer {
         return publicUser(user, token);
     }
 
+    /** A user as others see them: no password or token; fanNum, followNum, isFollow (1 if the viewer follows them), beFollow. */
+    private JsonObject centre(JsonObject target, JsonObject viewer) {
+        JsonObject copy = target.deepCopy();
+        copy.remove("password");
+        String id = Store.text(target.get("userId")), me = viewer == null ? "" : Store.text(viewer.get("userId"));
+        copy.addProperty("fanNum", store.list("userFollow", Map.of("userId", id)).size());
+        copy.addProperty("followNum", store.list("userFollow", Map.of("followerId", id)).size());
+        copy.addProperty("isFollow", store.list("userFollow", Map.of("followerId", me, "userId", id)).isEmpty() ? 0 : 1);
+        copy.addProperty("beFollow", !store.list("userFollow", Map.of("followerId", id, "userId", me)).isEmpty());
+        return copy;
+    }
+
     private JsonObject publicUser(JsonObject user, String token) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
@@ -489,6 +971,7 @@ public final class StubServer {
         } catch (RuntimeException notJson) {
             return null;
         }
+        if (json.isJsonArray()) params.put("_array", json.toString());  // a list body, for endpoints that save several records
         if (!json.isJsonObject()) return null;
         json.getAsJsonObject().entrySet().forEach(e -> {
             if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), Store.text(e.getValue()));

@@ -39,7 +39,8 @@ class StartPathTest {
 
     private fun startAgreed(): Activity {
         AppDriver.launch()
-        AppDriver.dialog()?.let { AppDriver.click(it.window!!.decorView, R.id.llAgree) }
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it is com.dratetia.mall.ui.dialog.PolicyDialog && it.isShowing }
+            ?.let { AppDriver.click(it.window!!.decorView, R.id.llAgree) }
         AppDriver.settle(4000)
         AppDriver.browseAsGuest()
         return AppDriver.top()

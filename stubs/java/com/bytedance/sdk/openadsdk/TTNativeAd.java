@@ -11,6 +11,8 @@ public interface TTNativeAd {
 
     void setExpressRenderListener(ExpressRenderListener listener);
 
+    View getAdView();
+
     void render();
 
     void destroy();

@@ -21,6 +21,7 @@ class EquipmentBean(
     var badCount: Int? = null,
     var prodName: String? = null,
     var prodPic: String? = null,
+    var pic: String? = null,
     var skuName: String? = null,
     var properties: String? = null,
     var offline: Boolean? = null

@@ -24,17 +24,18 @@ class ChatRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().create(ChatService::class.java)
     }
 
+    /** The black list (BlackUserActivity lists it through loadFriendPage). */
     fun getFriendPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<FriendBean>>>) {
         val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.friendsPage(body), callback)
+        ApiConfig.getApiManager().request(this, service.blackPage(body), callback)
     }
 
     /**
-     * Friend requests are the black/page list of the requests still waiting.
+     * The friends (FriendFragment lists them through loadFriendRequestPage).
      */
     fun getFriendRequestPage(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<FriendBean>>>) {
         val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
-        ApiConfig.getApiManager().request(this, service.blackPage(body), callback)
+        ApiConfig.getApiManager().request(this, service.friendsPage(body), callback)
     }
 
     /**

@@ -10,6 +10,7 @@ import com.dratetia.mall.api.params.SameCityParams
 import com.dratetia.mall.bean.ApiResult
 import com.dratetia.mall.bean.PageDataBean
 import com.dratetia.mall.bean.common.FlexiblePage
+import com.dratetia.mall.bean.mall.MallShopStorefrontBean
 import com.dratetia.mall.bean.samecity.ComboBean
 import com.dratetia.mall.bean.samecity.SameCityAlbumBean
 import com.dratetia.mall.bean.samecity.SameCityApplyTempBean
@@ -117,6 +118,14 @@ class SameCityRepository : MVVMBaseRepository() {
 
     fun getAuthState(callback: ApiCallback3<ApiResult<Boolean>?>) {
         ApiConfig.getApiManager().request(this, service.checkSameCity(), callback)
+    }
+
+    fun mallShopStorefrontMine(callback: ApiCallback3<ApiResult<MallShopStorefrontBean?>>) {
+        ApiConfig.getApiManager().request(this, service.mallShopStorefrontMine(), callback)
+    }
+
+    fun mallShopStorefrontSave(params: MallShopStorefrontBean, callback: ApiCallback3<ApiResult<MallShopStorefrontBean?>>) {
+        ApiConfig.getApiManager().request(this, service.mallShopStorefrontSave(params.toJsonRequestBody()), callback)
     }
 
     fun uploadCircle(params: SameCityCircleParam, callback: ApiCallback3<ApiResult<Int?>?>) {

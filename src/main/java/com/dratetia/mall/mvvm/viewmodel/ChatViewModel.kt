@@ -313,6 +313,9 @@ class ChatViewModel : MVVMBaseViewModel() {
         })
     }
 
+    /** A message of a group arrived: its name goes into the IM group cache (see loadGroupInfo). */
+    fun addGroupMessage(channelId: String) = loadGroupInfo(channelId)
+
     /**
      * The channel's members, kept for the mention list.
      */

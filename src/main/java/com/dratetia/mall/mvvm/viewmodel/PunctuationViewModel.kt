@@ -21,6 +21,7 @@ import com.dratetia.mall.bean.map.MapLocationBean
 import com.dratetia.mall.bean.punctuation.EnvironmentBean
 import com.dratetia.mall.bean.punctuation.ExplorationRankingBean
 import com.dratetia.mall.bean.punctuation.ExplorationRecordBean
+import com.dratetia.mall.bean.punctuation.FingerlingBriefBean
 import com.dratetia.mall.bean.punctuation.FishBean
 import com.dratetia.mall.bean.punctuation.FishInitialBean
 import com.dratetia.mall.bean.punctuation.MapDetailBean
@@ -1049,6 +1050,33 @@ class PunctuationViewModel : MVVMBaseViewModel() {
                 override fun onRequestFailure(throwable: Throwable) {
                     onPageLoadFailure()
                 }
+            })
+    }
+
+    /**
+     * 鱼种简介
+     */
+    val fingerlingBriefLiveData = MutableLiveData<FingerlingBriefBean?>()
+
+    /**
+     * The brief of one fish: its row in the fish list, read as a brief (name, alias, picture).
+     */
+    fun fingerlingBrief(id: Int) {
+        punctuationRepository.getFishPage(
+            content = null, layerType = null, pageNum = 1, pageSize = 100,
+            callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean>?>?> {
+                override fun onSuccess(result: ApiResult<PageDataBean<FishBean>?>?) {
+                    val fish = result?.data?.list?.firstOrNull { it.id == id } ?: return
+                    fingerlingBriefLiveData.postValue(FingerlingBriefBean().apply {
+                        content = fish.content
+                        alias = fish.alias
+                        img = fish.img
+                    })
+                }
+
+                override fun onFailure(result: ApiResult<PageDataBean<FishBean>?>?) {}
+
+                override fun onRequestFailure(throwable: Throwable) {}
             })
     }
 

@@ -13,6 +13,7 @@ import com.dratetia.mall.bean.PageDataBean
 import com.dratetia.mall.bean.common.FlexiblePage
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.common.UploadGenerateStatementBean
+import com.dratetia.mall.bean.mall.MallShopStorefrontBean
 import com.dratetia.mall.bean.mall.MallWeChatPayBean
 import com.dratetia.mall.bean.samecity.ComboBean
 import com.dratetia.mall.bean.samecity.SameCityAlbumBean
@@ -463,6 +464,44 @@ class SameCityViewModel : MVVMBaseViewModel() {
             }
 
             override fun onRequestFailure(throwable: Throwable) {
+            }
+        })
+    }
+
+    /**
+     * 我的店铺; the callback gets null on any failure.
+     */
+    fun mallShopStorefrontMine(callback: (MallShopStorefrontBean?) -> Unit) {
+        sameCityRepository.mallShopStorefrontMine(object : ApiCallback3<ApiResult<MallShopStorefrontBean?>> {
+            override fun onSuccess(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                callback(null)
+            }
+        })
+    }
+
+    /**
+     * 保存店铺资料; the callback gets the saved shop, or null on any failure.
+     */
+    fun mallShopStorefrontSave(params: MallShopStorefrontBean, callback: (MallShopStorefrontBean?) -> Unit) {
+        sameCityRepository.mallShopStorefrontSave(params, object : ApiCallback3<ApiResult<MallShopStorefrontBean?>> {
+            override fun onSuccess(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                callback(null)
             }
         })
     }

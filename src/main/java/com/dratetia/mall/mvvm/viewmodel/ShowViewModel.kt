@@ -1460,4 +1460,67 @@ class ShowViewModel : MVVMBaseViewModel() {
     ) = loadCalraRenPage(pageNum, pageSize, userId, keyword, categoryId, showLoading)
 
     fun equipmentDel(id: Int?, callback: (() -> Unit)? = null) = deleteCalraRen(id, callback)
+
+    /** Pages for the older show lists, which read the short com.dratetia.mall.bean.ShowInfoBean. */
+    val showPageDataLiveData = MutableLiveData<PageDataBean<com.dratetia.mall.bean.ShowInfoBean>>()
+
+    /** The logged-in user's own shows. */
+    fun getUserShowList(pageNum: Int, pageSize: Int, showLoading: Boolean) =
+        loadShortShowPage(ShowListParams("person", UserRepository.getUser()?.userId, pageNum, pageSize), showLoading)
+
+    /** The shows tagged with a goods, after the show the list was opened from. */
+    fun getShowPlazaList(showId: String?, goodsId: String?, pageNum: Int, pageSize: Int, showLoading: Boolean) =
+        loadShortShowPage(ShowListParams(type = "goods", goodsId = goodsId, lastShowId = showId, pageNum = pageNum, pageSize = pageSize), showLoading)
+
+    private fun loadShortShowPage(params: ShowListParams, showLoading: Boolean) {
+        if (showLoading) {
+            onPageLoading()
+        }
+        showRepository.getShowPlazaList(params, object : ApiCallback3<ApiResult<PageDataBean<ShowInfoBean>>> {
+            override fun onSuccess(result: ApiResult<PageDataBean<ShowInfoBean>>?) {
+                onPageLoadSuccess()
+                val data = result?.data ?: return
+                val list = data.list.map {
+                    com.dratetia.mall.bean.ShowInfoBean(it.showId, it.content, it.imgPathList, it.userId, it.nickname, it.avatar,
+                        it.goodsId, null, null, it.upvoteCount, it.alreadyUpvote)
+                }
+                showPageDataLiveData.postValue(PageDataBean(data.total, params.pageNum, list, data.hasNextPage))
+            }
+
+            override fun onFailure(result: ApiResult<PageDataBean<ShowInfoBean>>?) {
+                onPageLoadFailure()
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+            }
+        })
+    }
+
+    val showSearchLiveData = MutableLiveData<ShowSearchResultBean>()
+
+    /** The search answer as the server sends it, posted to showSearchLiveData. */
+    fun search(code: String?, type: String, pageNum: Int, pageSize: Int, showLoading: Boolean) {
+        if (showLoading) {
+            onPageLoading()
+        }
+        val params = ShowListParams(type = type, code = code, pageNum = pageNum, pageSize = pageSize)
+        showRepository.search(params, object : ApiCallback3<ApiResult<ShowSearchResultBean>> {
+            override fun onSuccess(result: ApiResult<ShowSearchResultBean>?) {
+                onPageLoadSuccess()
+                showSearchLiveData.postValue(result?.data ?: ShowSearchResultBean())
+            }
+
+            override fun onFailure(result: ApiResult<ShowSearchResultBean>?) {
+                onPageLoadFailure()
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+            }
+        })
+    }
+
+    fun getKnowledgeList(categoryId: Int?, pageNum: Int, pageSize: Int, code: String?, showLoading: Boolean) =
+        loadKnowledgeList(classBId = categoryId, page = pageNum, pageSize = pageSize, title = code, showLoading = showLoading)
 }

@@ -40,7 +40,7 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
             finish()
         }
 
-        v().show()
+        loadingDialog.show()
         loadAds()
     }
 
@@ -75,7 +75,7 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
                 adNative!!.loadDrawFeed(adSlot){
                     // A null or empty result only hides the loading view, leaving the pager empty.
                     if(it.isNullOrEmpty()){
-                        v().dismiss()
+                        loadingDialog.dismiss()
                         return@loadDrawFeed
                     }
 
@@ -86,7 +86,7 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
                         ad.setExpressRenderListener(object : TTNativeAd.ExpressRenderListener{
                             override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                                 Logger.i("渲染成功")
-                                v().dismiss()
+                                loadingDialog.dismiss()
                                 adFeeds.add(AdFeedBean(ad))
                                 // Called once per rendered ad, so the whole pager rebinds each
                                 // time.

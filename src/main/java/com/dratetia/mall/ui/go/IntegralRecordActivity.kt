@@ -34,7 +34,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
         mViewBinding.includeFragment.pageStateSwitcher.showContentView()
         initEmptyView()
         initAdapter()
-        mViewBinding.includeFragment.refreshLayout.setOnRefreshListener(this)
+        mViewBinding.includeFragment.refreshLayout.setOnRefreshListener { load(false, true) }
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         // The first load shows the full-page loading view and starts from page 1.
         load(true, true)
@@ -43,7 +43,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
     override fun onPageLoadingStateChanged(state: LoadingState) {
         when (state) {
             LoadingState.SUCCESS -> {
-                mViewBinding.includeFragment.refreshLayout.finishRefresh()
+                mViewBinding.includeFragment.refreshLayout.isRefreshing = false
                 if (list.isNullOrEmpty()) {
                     mViewBinding.includeFragment.pageStateSwitcher.showEmptyView()
                 } else {
@@ -51,7 +51,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
                 }
             }
             LoadingState.FAILURE -> {
-                mViewBinding.includeFragment.refreshLayout.finishRefresh()
+                mViewBinding.includeFragment.refreshLayout.isRefreshing = false
                 // pageNum 1 means nothing past the first page has loaded, so an error replaces the
                 // page; later failures keep the rows already shown.
                 if (pageNum == 1) {
@@ -91,7 +91,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
             20,
             isShowPageLoading
         ) {
-            mViewBinding.includeFragment.refreshLayout.finishRefresh()
+            mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             // The response page, not pageNum, decides replace or append: a page-1 response clears
             // the list first, so a refresh drops stale rows.
             if (it.page == 1) {

@@ -62,7 +62,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
         mViewBinding.includeFragment.pageStateSwitcher.showContentView()
         initEmptyView()
         initAdapter()
-        mViewBinding.includeFragment.refreshLayout.setOnRefreshListener(this)
+        mViewBinding.includeFragment.refreshLayout.setOnRefreshListener { load(false, true) }
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         mViewBinding.integralTopView.setCount(total)
         load(true, true)
@@ -71,7 +71,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
     override fun onPageLoadingStateChanged(state: LoadingState) {
         when (state) {
             LoadingState.SUCCESS -> {
-                mViewBinding.includeFragment.refreshLayout.finishRefresh()
+                mViewBinding.includeFragment.refreshLayout.isRefreshing = false
                 if (list.isNullOrEmpty()) {
                     mViewBinding.includeFragment.pageStateSwitcher.showEmptyView()
                 } else {
@@ -79,7 +79,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
                 }
             }
             LoadingState.FAILURE -> {
-                mViewBinding.includeFragment.refreshLayout.finishRefresh()
+                mViewBinding.includeFragment.refreshLayout.isRefreshing = false
                 // An error on the first page replaces the page with the network error view; later
                 // failures keep the items already shown.
                 if (pageNum == 1) {
@@ -117,7 +117,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
             20,
             isShowPageLoading = isShowPageLoading
         ) {
-            mViewBinding.includeFragment.refreshLayout.finishRefresh()
+            mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             if (it.page == 1) {
                 list.clear()
             }

@@ -157,14 +157,16 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
     }
 
     override fun onFilterConditionChanged(
-        isDefault: Boolean,
-        isSaleCountAsc: Boolean,
-        isPriceAsc: Boolean,
+        sort: String?,
+        order: String?,
         minPrice: Int?,
         maxPrice: Int?,
         subCategoryId: String?,
-        selectedTagList: MutableList<GoodsTagBean>?
+        selectedTagList: List<GoodsTagBean>?
     ) {
+        val isDefault = sort == null && minPrice == null && maxPrice == null && subCategoryId == null && selectedTagList.isNullOrEmpty()
+        val isSaleCountAsc = !(sort == "sales" && order == "descending")
+        val isPriceAsc = !(sort == "goodsPrice" && order == "descending")
         if (isDefault) {
             mallGoodsRequestParams.salesSortType = 0
             mallGoodsRequestParams.priceSortType = 0

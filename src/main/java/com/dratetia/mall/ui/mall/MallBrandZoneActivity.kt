@@ -230,7 +230,7 @@ class MallBrandZoneActivity : BaseActivity<ActivityMallBrandZoneBinding>(),
     ) {
         // Any filter change restarts from the first page at the top of the list.
         mViewBinding.rvGoodsList.scrollToPosition(0)
-        requestParams.sort = mViewBinding.goodsFilterView.sort
+        requestParams.sort = mViewBinding.goodsFilterView.getSort()
         pageNum = 1
         fetchGoods(true)
     }

@@ -33,7 +33,7 @@ class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubm
             quantity: Int? = null,
             cartId: Int? = null
         ) {
-            val params = createCommitParams(prodId, skuId, groupBuyId, quantity = quantity, cartId = cartId)
+            val params = createCommitParams(prodId, skuId, groupBuyId)
 
             val intent = Intent(context, MallOrderSubmitActivity::class.java)
             intent.putExtra("PARAMS", JsonUtil.toJSONString(params))
@@ -170,7 +170,7 @@ class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubm
                 val orderShopParams = OrderShopParams()
                 orderShopParams.remarks = binding.tvRemark.text.toString()
                 orderShopParams.shopId = shopId
-                commitOrder(orderShopParams)
+                commitOrder(arrayOf(orderShopParams))
             }
         }
         binding.llAlipay.setOnClickListener { selectPayType(true) }
@@ -180,7 +180,7 @@ class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubm
         selectPayType(false)
         binding.llRemark.setOnClickListener {
             SingleClick.click {
-                saveRemark(mViewBinding.tvRemark.text.toString())
+                showRemarkDialog(mViewBinding.tvRemark.text.toString())
             }
         }
         // Submit stays disabled until onOrderLoaded enables it, so a commit is never sent before

@@ -186,7 +186,7 @@ class MerchantCenterHubActivity : BaseActivity<ActivityMerchantCenterHubBinding>
         }
         footer.llFooterService.setOnClickListener {
             SingleClick.click {
-                ChatActivity.start(this, 0, fromMerchant = true)
+                ChatActivity.start(this, 0)
             }
         }
     }

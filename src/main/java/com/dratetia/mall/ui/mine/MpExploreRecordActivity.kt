@@ -33,10 +33,10 @@ class MpExploreRecordActivity : BaseActivity<ActivityMpShellBinding>() {
         bindTitle("探钓记录")
         // The observer is registered before the request, so the response repaints the body when it
         // arrives.
-        punctuationViewModel.explorationListLiveData.observe(this) { paint(it.list) }
+        punctuationViewModel.explorationRecordPage.observe(this) { paint(it.list) }
         showEmpty("加载中...")
         // Only the first page of 20 records is ever requested.
-        punctuationViewModel.explorationList(1, 20, false)
+        punctuationViewModel.loadExplorationRecords(1, 20, false)
     }
 
     private fun paint(rows: List<ExplorationRecordBean>) {

@@ -43,8 +43,8 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
     override fun initView() {
         super.initView()
         bindTitle("我的收藏")
-        showViewModel.showPageDataLiveData.observe(this) { if (tab == 0) paintShows(it.list) }
-        showViewModel.knowledgeListLiveData.observe(this) { if (tab == 1) paintKnowledge(it.list) }
+        showViewModel.showInfoPage.observe(this) { if (tab == 0) paintShows(it.list) }
+        showViewModel.knowledgePage.observe(this) { if (tab == 1) paintKnowledge(it.list) }
         // A null goods page becomes an empty list, so the empty-state message is shown.
         mallViewModel.goodsListLiveData.observe(this) { if (tab == 2) paintGoods(it?.list ?: emptyList()) }
         switch(0)
@@ -59,11 +59,11 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
         // Each tab loads only its first page, with 20 items for posts and knowledge and 30 for
         // goods.
         when (tab) {
-            0 -> showViewModel.getShowPlazaList(
+            0 -> showViewModel.loadShowPage(
                 ShowListParams(type = "collect", pageNum = 1, pageSize = 20),
                 false
             )
-            1 -> showViewModel.knowledgePageCollect(1, 20, false)
+            1 -> showViewModel.loadKnowledgePage(1, 20, false)
             else -> mallViewModel.userCollectionProds(1, 30, false)
         }
     }

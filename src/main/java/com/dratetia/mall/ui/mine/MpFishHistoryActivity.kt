@@ -34,7 +34,7 @@ class MpFishHistoryActivity : BaseActivity<ActivityMpShellBinding>() {
         bindTitle(this, "钓鱼记录")
         showEmpty(this, "加载中...")
 
-        goViewModel.goUserRecordOnlinePage(1, 20, false) { page: PageDataBean<MyGoRecordBean> ->
+        goViewModel.loadMyGoRecordPage(1, 20, false) { page: PageDataBean<MyGoRecordBean> ->
             loaded = true
             paint(page.list)
         }

@@ -49,7 +49,7 @@ class MpGearActivity : BaseActivity<ActivityMpShellBinding>() {
                 }.show()
         }
 
-        equipmentViewModel.equipmentSLiveData.observe(this) { paint(it.list) }
+        equipmentViewModel.equipmentPageLiveData.observe(this) { paint(it.list) }
         load()
     }
 
@@ -62,7 +62,7 @@ class MpGearActivity : BaseActivity<ActivityMpShellBinding>() {
     private fun load() {
         showEmpty(this, "加载中...")
         // If no user is logged in, the userId filter is passed as null.
-        equipmentViewModel.equipmentPage(1, 50, null, null, UserRepository.getLoginUser()?.userId, null, false)
+        equipmentViewModel.loadEquipmentPage(1, 50, null, null, UserRepository.getLoginUser()?.userId, null, false)
     }
 
     private fun paint(rows: List<EquipmentBean>) {

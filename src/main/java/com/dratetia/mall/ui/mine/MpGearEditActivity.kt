@@ -116,7 +116,7 @@ class MpGearEditActivity : BaseActivity<ActivityMpGearEditBinding>() {
         val src = when {
             !local.isNullOrBlank() -> local
             // Only remote addresses go through httpImg; a local path is handed to Glide unchanged.
-            !remote.isNullOrBlank() -> httpImg(remote)
+            !remote.isNullOrBlank() -> remote.httpImg()
             else -> ""
         }
         if (src.isNullOrBlank()) {
@@ -185,9 +185,9 @@ class MpGearEditActivity : BaseActivity<ActivityMpGearEditBinding>() {
         // An existing id goes through the single-item update; a new entry is sent as a one-element
         // list to equipmentUpdateAll.
         if (bean.equipmentId != null) {
-            equipmentViewModel.equipmentUpdate(bean, callback)
+            equipmentViewModel.saveEquipment(bean, callback)
         } else {
-            equipmentViewModel.equipmentUpdateAll(listOf(bean), callback)
+            equipmentViewModel.saveEquipments(listOf(bean), callback)
         }
     }
 
@@ -199,7 +199,7 @@ class MpGearEditActivity : BaseActivity<ActivityMpGearEditBinding>() {
             .setMessage("删除这件渔具？")
             .setNegativeButton("取消", null)
             .setPositiveButton("删除") { _, _ ->
-                equipmentViewModel.equipmentDel(equipmentId) { ok ->
+                equipmentViewModel.removeEquipment(equipmentId) { ok ->
                     if (ok && !isFinishing) {
                         toastShort("已删除")
                         finish()

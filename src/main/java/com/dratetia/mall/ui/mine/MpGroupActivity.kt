@@ -32,9 +32,9 @@ class MpGroupActivity : BaseActivity<ActivityMpShellBinding>() {
         bindTitle(this, "超级拼团")
         // The observer is attached before superGroup is called so that request's result reaches
         // paint, which then clears away the loading placeholder shown next.
-        groupViewModel.superGroupLiveData.observe(this) { paint(it.list) }
+        groupViewModel.pageDataLiveData.observe(this) { paint(it.list) }
         showEmpty(this, "加载中...")
-        groupViewModel.superGroup(1, 10, null, false)
+        groupViewModel.loadSuperGroupPage(1, 10, null, false)
     }
 
     private fun paint(rows: List<SuperGroupBean>) {

@@ -87,7 +87,7 @@ class MpHandActivity : BaseActivity<ActivityMpShellBinding>() {
                 // The cover URL goes through coverOf and then httpImg before loading, and a failed
                 // load shows the same placeholder as a missing image.
                 Glide.with(this)
-                    .load(httpImg(coverOf(activity, raw)))
+                    .load(coverOf(activity, raw).httpImg())
                     .error(R.drawable.ic_img_default_icon)
                     .into(cover)
             }

@@ -140,7 +140,7 @@ class MpInviteActivity : BaseActivity<ActivityMpInviteBinding>() {
         .flatMap { post ->
             buildList {
                 post.cover?.imgUrl?.takeIf { it.isNotBlank() }?.let { add(it) }
-                addAll(post.imgPathList.expandImageUrls())
+                addAll(expandImageUrls(post.imgPathList))
                 post.appShowListImageUrl?.takeIf { it.isNotBlank() }?.let { add(it) }
             }.asSequence()
         }
@@ -148,7 +148,7 @@ class MpInviteActivity : BaseActivity<ActivityMpInviteBinding>() {
         .firstOrNull()
 
     private fun communityPhotoUrl(raw: String?): String? {
-        val url = raw?.trim().orEmpty().takeIf { it.isNotEmpty() }?.let(::httpImg) ?: return null
+        val url = raw?.trim().orEmpty().takeIf { it.isNotEmpty() }?.httpImg() ?: return null
         val normalized = if (url.startsWith("http://")) "https://" + url.removePrefix("http://") else url
         val base = normalized.substringBefore('#').substringBefore('?')
         val path = base.lowercase(Locale.ROOT)
@@ -206,8 +206,8 @@ class MpInviteActivity : BaseActivity<ActivityMpInviteBinding>() {
             this,
             path = appShareMiniPath(),
             title = "找真实标点上潜越App",
-            desc = "找真实标点上潜越",
-            cover = shareBitmap
+            content = "找真实标点上潜越",
+            bitmap = shareBitmap
         )
     }
 

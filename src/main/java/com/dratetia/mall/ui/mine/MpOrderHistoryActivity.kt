@@ -260,7 +260,7 @@ class MpOrderHistoryActivity : BaseActivity<ActivityMpOrderHistoryBinding>() {
                 // A blank or null cover leaves the plain grey background. Otherwise the image is
                 // loaded through httpImg with corners rounded by the 8pt pad value.
                 cover?.takeIf { it.isNotBlank() }?.let {
-                    Glide.with(this@MpOrderHistoryActivity).load(httpImg(it))
+                    Glide.with(this@MpOrderHistoryActivity).load(it.httpImg())
                         .transform(RoundedCorners(pad)).into(this)
                 }
             })

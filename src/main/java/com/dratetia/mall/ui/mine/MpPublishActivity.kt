@@ -103,7 +103,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         attachAppMainFooter()
         setMore("发布") { publishSheet() }
 
-        punctuationViewModel.punctuationCenterPage.observe(this) {
+        punctuationViewModel.userPunctuationPage.observe(this) {
             // Responses that arrive while no load is running, for example after the 8-second
             // timeout, are dropped.
             if (!busy) return@observe
@@ -112,19 +112,19 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
             spots = mapSpots(it.list, loadTab == "got")
             arrive()
         }
-        proViewModel.listLiveData.observe(this) {
+        proViewModel.detailPage.observe(this) {
             // Each pro list is accepted only for its own tab's load. A late response from an
             // earlier tab is ignored and does not count down pending.
             if (!busy || loadTab != "mine") return@observe
             roads = it.list.map { b -> mapRoad(b) }
             arrive()
         }
-        proViewModel.buyListLiveData.observe(this) {
+        proViewModel.buyPage.observe(this) {
             if (!busy || loadTab != "got") return@observe
             roads = it.list.mapNotNull { b -> mapBuy(b) }
             arrive()
         }
-        proViewModel.soleListLiveData.observe(this) {
+        proViewModel.solePage.observe(this) {
             if (!busy || loadTab != "sold") return@observe
             soldRows = it.list.map { b -> mapSold(b) }
             arrive()
@@ -156,15 +156,15 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         // userId is an empty string when nobody is logged in.
         val userId = UserRepository.getLoginUser()?.userId ?: ""
         if (tab == "sold") {
-            proViewModel.soldPage(1, 10, false)
+            proViewModel.loadSolePage(1, 10, false)
         } else if (tab == "got") {
             // The got tab asks for 50 markers and the mine tab for 20. mapSpots then keeps only
             // markers owned by someone else (got) or by the user (mine).
-            punctuationViewModel.punctuationCenterPage(userId, 1, 50, false)
-            proViewModel.buyPage(1, 10, false)
+            punctuationViewModel.loadUserPunctuations(userId, 1, 50, false)
+            proViewModel.loadBuyPage(1, 10, false)
         } else {
-            punctuationViewModel.punctuationCenterPage(userId, 1, 20, false)
-            proViewModel.signPostInfoPage(
+            punctuationViewModel.loadUserPunctuations(userId, 1, 20, false)
+            proViewModel.loadDetailPageList(
                 PunctuationProParams(10, 1, queryUserId = userId),
                 false,
             )
@@ -342,10 +342,10 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
             .setMessage("确定要删除这条路书吗？")
             .setNegativeButton("取消", null)
             .setPositiveButton("删除") { _, _ ->
-                proViewModel.signPostInfoDelete(id) {
+                proViewModel.deleteSale(id) {
                     // If the delete returns false, nothing happens. On success a toast is shown
                     // and the list reloads.
-                    if (!it) return@signPostInfoDelete
+                    if (!it) return@deleteSale
                     Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show()
                     reload()
                 }

@@ -44,10 +44,10 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
         val host = this
         host.bindTitle("我的评分")
 
-        scoreViewModel.scorePageLiveData.observe(host) { data ->
+        scoreViewModel.scorePage.observe(host) { data ->
             if (tab == 0) paintCollect(data.list)
         }
-        scoreViewModel.scoreOptionPageLiveData.observe(host) { data ->
+        scoreViewModel.optionPage.observe(host) { data ->
             if (tab == 1) paintOptions(data.list)
         }
         // Called after both observers are registered, so the first response is not missed.
@@ -60,8 +60,8 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
         // Tapping a tab calls switch again. Tapping the current tab also reloads it.
         host.setTabs(listOf("我收藏的", "我的评分"), tab) { switch(it) }
         host.showEmpty("加载中...")
-        if (tab == 0) scoreViewModel.getScoreCollectPage(1, 20, false)
-        else scoreViewModel.getScoreOptionPage(1, 20, false)
+        if (tab == 0) scoreViewModel.loadScores(1, 20, false)
+        else scoreViewModel.loadScoreOptions(1, 20, false)
     }
 
     private fun paintCollect(rows: List<ScoreBean>) {
@@ -71,7 +71,7 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
         host.clearBody(); host.setTabs(listOf("我收藏的", "我的评分"), tab) { switch(it) }
         rows.forEach {
             host.addCard(
-                it.title ?: "评分", it.description.orEmpty(), coverUrl = it.imgUrl,
+                it.title ?: "评分", it.description.orEmpty(), imageUrl = it.imgUrl,
                 onClick = { ScoreDetailActivity.start(host, it.id, it.title) }
             )
         }
@@ -85,7 +85,7 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
             host.addCard(
                 it.title ?: "评分",
                 it.description ?: (it.score?.let { s -> "得分 $s" } ?: ""),
-                coverUrl = it.imgUrl,
+                imageUrl = it.imgUrl,
                 onClick = { ScoreDetailActivity.start(host, it.scoreId ?: it.id, it.title) }
             )
         }

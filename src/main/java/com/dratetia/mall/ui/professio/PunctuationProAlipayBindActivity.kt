@@ -70,7 +70,7 @@ class PunctuationProAlipayBindActivity :
         mViewBinding.btnSubmit.disable()
         // The button stays disabled until the callback and is re-enabled on failure too; the
         // screen closes only on success.
-        viewModel.bindAlipay(name, account) { success ->
+        viewModel.bindAlipay(name = name, account = account) { success ->
             mViewBinding.btnSubmit.enable()
             if (success) {
                 finish()

@@ -16,7 +16,8 @@ import com.dratetia.mall.bean.punctuation.EnvironmentBean
 import com.dratetia.mall.bean.punctuation.FishBean
 import com.dratetia.mall.bean.punctuation.PunctuationDetailBean
 import com.dratetia.mall.databinding.ActivityPunctuationPublishBinding
-import com.dratetia.mall.event.PunctuationPublishEvent
+import com.dratetia.mall.event.PunctuationListEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent
 import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
@@ -81,13 +82,13 @@ class PunctuationPublishActivity : BaseActivity<ActivityPunctuationPublishBindin
         }
 
         mViewBinding.rlAddress.setOnClickListener {
-            PunctuationLocationActivity.start(this, SELECT_FROM_PUBLISH)
+            PunctuationLocationActivity.start(this, SELECT_PLACE_OR_FISH)
         }
         mViewBinding.llSelectEnvironment.setOnClickListener {
-            SelectEnvironmentActivity.start(this, SELECT_FROM_PUBLISH, environment?.id)
+            SelectEnvironmentActivity.start(this, SELECT_WATER, environment?.id)
         }
         mViewBinding.llSelectFish.setOnClickListener {
-            SelectFishActivity.start(this, SELECT_FROM_PUBLISH, JsonUtil.toJSONString(fishes.values))
+            SelectFishActivity.start(this, SELECT_PLACE_OR_FISH, JsonUtil.toJSONString(fishes.values))
         }
         mViewBinding.btnPublish.setOnClickListener { publish() }
 
@@ -116,9 +117,9 @@ class PunctuationPublishActivity : BaseActivity<ActivityPunctuationPublishBindin
         imageAdapter.notifyDataSetChanged()
     }
 
-    /** The place, water or fish chosen on the select screens. */
+    /** The place or fish chosen on the select screens (they answer flag SELECT_PLACE_OR_FISH with this event). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelected(event: PunctuationPublishEvent) {
+    fun onSelected(event: PunctuationProAddEvent) {
         event.locationBean?.let {
             params.province = it.province
             params.city = it.city
@@ -129,14 +130,19 @@ class PunctuationPublishActivity : BaseActivity<ActivityPunctuationPublishBindin
             params.longitude = it.longitude?.toString()
             mViewBinding.tvAddress.text = it.address ?: it.name
         }
-        event.environmentEventBean?.let {
-            environment = it
-            mViewBinding.includeEnvironment.root.gone()
-        }
         event.fishBean?.let {
             fishes.clear()
             fishes.putAll(it)
             if (it.isEmpty()) mViewBinding.includeFish.root.visible() else mViewBinding.includeFish.root.gone()
+        }
+    }
+
+    /** The water chosen on SelectEnvironmentActivity (flag SELECT_WATER). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWaterSelected(event: PunctuationListEvent) {
+        event.environmentEventBean?.let {
+            environment = it
+            mViewBinding.includeEnvironment.root.gone()
         }
     }
 
@@ -169,8 +175,11 @@ class PunctuationPublishActivity : BaseActivity<ActivityPunctuationPublishBindin
         private const val EXTRA_AUTH = "AUTH"
         private const val MAX_IMAGES = 9
 
-        /** The select screens answer with PunctuationPublishEvent for this flag. */
-        const val SELECT_FROM_PUBLISH = 1
+        /** The place and fish screens answer this flag with PunctuationProAddEvent. */
+        const val SELECT_PLACE_OR_FISH = 54
+
+        /** SelectEnvironmentActivity answers this flag with PunctuationListEvent. */
+        const val SELECT_WATER = 1
 
         /**
          * Opens the form: empty, or filled from detail for editing; isAuth publishes a spot that

@@ -16,7 +16,7 @@ import com.dratetia.mall.util.attachAppMainFooter
 class CalraRenUserActivity: BaseActivity<ActivityCalraRenUserBinding>() {
     override fun initView() {
         super.initView()
-        attachAppMainFooter(this)
+        attachAppMainFooter()
         mViewBinding.titleBar.setTitle(getString(R.string.mine_secondhand))
         mViewBinding.titleBar.setBackClick {
             finish()

@@ -44,11 +44,11 @@ class CommunitySearchActivity : BaseActivity<ActivityCommunitySearchBinding>() {
     override fun initView() {
         super.initView()
 
-        mViewBinding.searchView.hint = defaultSearchHint
+        mViewBinding.searchView.setHint(defaultSearchHint)
         mViewBinding.searchView.setSearch { searchKey -> onSearchSubmitted(searchKey) }
-        mViewBinding.searchView.radius = 34
+        mViewBinding.searchView.setRadius(34)
         mViewBinding.searchView.setBgColorRes(R.color.color_f0f0f0)
-        mViewBinding.searchView.leftIcon = R.drawable.ic_search_gray
+        mViewBinding.searchView.setLeftIcon(R.drawable.ic_search_gray)
         mViewBinding.searchView.isEnableSearchBtn(false)
         mViewBinding.tvCancel.setOnClickListener { view -> onCancelClicked(view) }
 
@@ -106,7 +106,7 @@ class CommunitySearchActivity : BaseActivity<ActivityCommunitySearchBinding>() {
 
         Logger.d("开始搜索")
         hideKeyboard(getActivity())
-        squareFragment.searchByCode(searchKey)
+        squareFragment.searchData(searchKey)
 
         searchUserFragment.search(searchKey)
         calraRenFragment.setCategoryCode(searchKey)
@@ -146,7 +146,7 @@ class CommunitySearchActivity : BaseActivity<ActivityCommunitySearchBinding>() {
      * empty string only shows the toast.
      */
     fun setSearchKeyword(str: String) {
-        mViewBinding.searchView.text = str
+        mViewBinding.searchView.setText(str)
         performSearch(str)
     }
 }

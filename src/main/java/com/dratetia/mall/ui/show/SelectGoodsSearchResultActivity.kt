@@ -23,6 +23,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.api.params.RequestParams
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.GoodsBean
+import com.dratetia.mall.bean.show.PublishGoodsBean
 import com.dratetia.mall.databinding.ActivitySelectGoodsSearchResultBinding
 import com.dratetia.mall.event.SelectGoodsEvent
 import com.dratetia.mall.mvvm.viewmodel.MallViewModel
@@ -196,7 +197,7 @@ class SelectGoodsSearchResultActivity : BaseActivity<ActivitySelectGoodsSearchRe
                 item.isSelected = !item.isSelected
                 notifyDataSetChanged()
                 if (item.isSelected) {
-                    EventBus.getDefault().post(SelectGoodsEvent(item))
+                    EventBus.getDefault().post(SelectGoodsEvent(PublishGoodsBean(item.goodsId?.toInt(), item.mediaPath, item.goodsName, item.goodsPrice.toString())))
                     AppManager.backTo(PublishShowActivity::class.java)
                 }
             }

@@ -99,7 +99,7 @@ class SelectGoodsSearchResultTowActivity : BaseActivity<ActivitySearchResultBind
             }
             rvGoodsList.apply {
                 adapter = commonAdapter
-                layoutManager = commonAdapter.gridLayoutManager
+                layoutManager = commonAdapter.getGridLayoutManager()
             }
             refreshLayout.setOnRefreshListener(this@SelectGoodsSearchResultTowActivity)
             commonAdapter.loadMoreModule.setOnLoadMoreListener(this@SelectGoodsSearchResultTowActivity)
@@ -125,7 +125,7 @@ class SelectGoodsSearchResultTowActivity : BaseActivity<ActivitySearchResultBind
         mallViewModel.getGoodsDetail(item.goodsId?:""){ goodsDetailBean->
             val selectGoodsTypeDialog = DialogSelectGoodsTypeDialog(activity, goodsDetailBean.modelNumberMap).apply {
                 setOnConfirmDialogListener(object : DialogSelectGoodsTypeDialog.OnConfirmDialogListener {
-                    override fun onClick(modelNumer: String) {
+                    override fun onClick(modelNumer: String?) {
                         val bean = PublishGoodsBean(item.goodsId?.toInt(), item.mediaPath, item.goodsName, item.goodsPrice.toString(),modelNumer)
                         // The event is posted before unwinding the back stack, so the publish
                         // screen receives the chosen goods along with its model number.

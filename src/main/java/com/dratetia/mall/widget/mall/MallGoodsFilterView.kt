@@ -21,7 +21,7 @@ private const val ORDER_ASC = "ASC"//升序
 class MallGoodsFilterView : LinearLayout {
 
     private var order: String? = null
-    var sort: String? = null
+    private var sort: String? = null
     private var new_: Boolean = false
 
     private val tvFilter by lazy { findViewById<TextView>(R.id.tvFilter) }

@@ -57,11 +57,11 @@ class SquareRecommendTopView @JvmOverloads constructor(
             //0原生页面
             //1H5页面
             if (item.type == 0) {
-                navManager.nav(activity, item.redirectUrl,model=model)
+                navManager.nav(activity, item.redirectUrl,viewModel=model)
             } else if(item.type == 1){
                 // H5 pages need a login; otherwise the click stops here.
                 if (!navManager.checkLogin(activity)) return@setOnItemClickListener
-                MallWebActivity.start(activity,item.redirectUrl,title = item.head)
+                MallWebActivity.start(activity,item.redirectUrl,flag = item.head)
             }
         }
         // The adapter holds this list instance, so the list is refilled in place rather than

@@ -32,9 +32,7 @@ class ReleaseCertificateInputDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(
-            animation = true
-        )
+        setWindow()
 
         // Replaces any filters from the layout. Names are capped at 15 chars and emoji are
         // filtered out.
@@ -71,7 +69,7 @@ class ReleaseCertificateInputDialog(
      * Every dismiss path hides the keyboard first, including submit.
      */
     override fun dismiss() {
-        hideKeyBoard(mViewBinding.etName,context)
+        mViewBinding.etName.hideKeyBoard(context)
         super.dismiss()
     }
     /**

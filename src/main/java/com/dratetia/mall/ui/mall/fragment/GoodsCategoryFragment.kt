@@ -102,7 +102,7 @@ class GoodsCategoryFragment(
             )
             dialog.setOnConfirmDialogListener(object :
                 DialogSelectGoodsTypeDialog.OnConfirmDialogListener {
-                override fun onClick(model: String) {
+                override fun onClick(model: String?) {
                     // The chosen goods and model are sent as an event, and the host activity is
                     // then closed. The listener must run before the finish.
                     EventBus.getDefault().post(

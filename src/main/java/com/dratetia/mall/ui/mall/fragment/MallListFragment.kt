@@ -194,7 +194,7 @@ class MallListFragment : BaseFragment<FragmentMallListBinding>(),
      * The sort is taken from the filter view itself, and paging restarts at 1.
      */
     override fun onFilterConditionChanged(field: String?, orders: String?, brand: Boolean?) {
-        requestParams.sort = mViewBinding.goodsFilterView.sort
+        requestParams.sort = mViewBinding.goodsFilterView.getSort()
         pageNum = 1
         loadData(true)
     }

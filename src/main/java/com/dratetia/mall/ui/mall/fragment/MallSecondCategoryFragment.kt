@@ -90,7 +90,7 @@ class MallSecondCategoryFragment : BaseFragment<FragmentMallSecondBinding>(), On
         pageNum = 1
         // The sort comes from the host activity, so this fragment must be hosted in
         // MallSecondCategoryActivity or the cast throws.
-        requestParams.sort = (activity as MallSecondCategoryActivity).sort().sort
+        requestParams.sort = (activity as MallSecondCategoryActivity).sort().getSort()
         requestPage(true)
     }
 

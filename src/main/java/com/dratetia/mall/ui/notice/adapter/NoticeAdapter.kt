@@ -85,7 +85,7 @@ class NoticeAdapter(noticeList: MutableList<NoticeBean>): BaseQuickAdapter<Notic
                 var relevanceId = ""
                 item.authorityMsg?.let {
                     if(it.relevanceId != null) {
-                        relevanceId = it.relevanceId
+                        relevanceId = it.relevanceId!!
                     }
 
                     FeedbackDetailActivity.start(context, relevanceId)
@@ -98,7 +98,7 @@ class NoticeAdapter(noticeList: MutableList<NoticeBean>): BaseQuickAdapter<Notic
 
                 item.upvoteShowMsg?.let { 
                     if(it.showId != null) {
-                        relevanceId = it.showId
+                        relevanceId = it.showId!!
                     }
 
                     ShowDetailActivity.start(context, relevanceId)

@@ -103,7 +103,7 @@ class ShowAdapter(
             ivMore.visible()
             ivMore.setOnClickIfLogin(activity) {
                 // Throws if showId is null.
-                ReportDialog(context, item.showId!!).show()
+                ReportDialog(activity, item.showId!!).show()
             }
         }else {
             ivMore.gone()
@@ -116,7 +116,7 @@ class ShowAdapter(
             ivDelete.gone()
         }
         ivDelete.setOnClickListener {
-            DeleteConfirmDialog(context).setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener{
+            DeleteConfirmDialog(activity).setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener{
                 override fun onDeleteClick() {
                     showViewModel.deleteShow(item.showId?:""){
                         // Read the index before removing, because afterwards indexOf returns -1.

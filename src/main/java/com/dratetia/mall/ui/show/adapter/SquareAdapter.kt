@@ -21,7 +21,7 @@ import com.dratetia.mall.bean.show.ShowInfoBean
 import com.dratetia.mall.event.RefreshMyPublishEvent
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import com.dratetia.mall.ui.show.SquareDetailActivity
+import com.dratetia.mall.ui.show.ShowDetailActivity
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -173,12 +173,11 @@ class SquareAdapter(val activity: Activity,
         llContent.setOnClickListener {
             // isPerson is true only when type is exactly "person"; null or empty means false.
             val isPerson = if (!TextUtils.isEmpty(type)) type.equals("person") else false
-            SquareDetailActivity.gotoThis(context,
+            ShowDetailActivity.start(context,
                     item.showId,
                     item.nickname,
                     item.avatar,
                     item.userId,
-                    holder.layoutPosition,
                     isPerson)
         }
     }

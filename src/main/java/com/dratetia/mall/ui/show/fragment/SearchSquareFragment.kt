@@ -14,14 +14,14 @@ import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.event.RefreshSquareEvent
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.ui.show.adapter.SquareAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dratetia.mall.util.refreshComplete
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SearchSquareFragment : BaseFragment<FragmentListBinding>(), OnRefreshListener,
+class SearchSquareFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLayout.OnRefreshListener,
     OnLoadMoreListener {
     companion object {
         fun newInstance(): SearchSquareFragment {
@@ -84,7 +84,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), OnRefreshListe
                 showAdapter.loadMoreModule.loadMoreEnd()
             }
             showAdapter.notifyDataSetChanged()
-            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.refreshComplete()
             if (showInfoList.isEmpty()) {
                 mViewBinding.pageStateSwitcher.showEmptyView()
             } else {
@@ -105,7 +105,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), OnRefreshListe
         when (state) {
             LoadingState.LOADING -> mViewBinding.pageStateSwitcher.showLoadingView()
             LoadingState.FAILURE -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 // A failure on the first page shows the network error view. A failed later page
                 // keeps the results already shown.
                 if (pageNum == 1) {
@@ -115,7 +115,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), OnRefreshListe
                 }
             }
             LoadingState.SUCCESS -> {
-                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.refreshComplete()
                 if (showInfoList.isEmpty()) {
                     mViewBinding.pageStateSwitcher.showEmptyView()
                 } else {
@@ -127,7 +127,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), OnRefreshListe
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         pageNum = 1
         load(1, true)
     }

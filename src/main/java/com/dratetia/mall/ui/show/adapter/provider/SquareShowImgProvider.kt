@@ -31,9 +31,9 @@ class SquareShowImgProvider(val activity: Activity, val showViewModel: ShowViewM
             .build()
     }
 
-    override fun getLayoutId(): Int = R.layout.item_square_img
+    override val layoutId: Int get() = R.layout.item_square_img
 
-    override fun getItemViewType(): Int = 21
+    override val itemViewType: Int get() = 21
 
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         // This throws if the item is not a ShowInfoBean, so view type 21 must only be used for

@@ -27,9 +27,9 @@ class SquareShowSingleImgProvider(val activity: Activity, val showViewModel: Sho
     val width:Int by lazy { activity.screenWidth - AutoSizeUtils.pt2px(context, 38f) }
     //限制最大高度
     val maxHeight:Int by lazy {  AutoSizeUtils.pt2px(activity, 230f) }
-    override fun getLayoutId(): Int = R.layout.item_squarel_single_img
+    override val layoutId: Int get() = R.layout.item_squarel_single_img
 
-    override fun getItemViewType(): Int = 20
+    override val itemViewType: Int get() = 20
 
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         // This throws if the item is not a ShowInfoBean, so view type 20 must only be used for

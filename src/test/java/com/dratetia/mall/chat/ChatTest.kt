@@ -1,0 +1,120 @@
+package com.dratetia.mall.chat
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.chat.AddFriendActivity
+import com.dratetia.mall.ui.chat.BlackUserActivity
+import com.dratetia.mall.ui.chat.ChatReportActivity
+import com.dratetia.mall.ui.chat.ConversationSearchActivity
+import com.dratetia.mall.ui.chat.MyFriendActivity
+import com.dratetia.mall.ui.chat.TeamChatActivity
+import com.dratetia.mall.ui.go.MainGoActivity
+import io.rong.imkit.IMCenter
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Issue 15: friends, black list, conversation search and report, against the stand-in server and IM. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    /** A tap as a user makes it, a while after the last (the app's SingleClick drops taps within 500 ms). */
+    private fun tap(root: android.view.View, id: Int) {
+        com.quaromex.klib.click.SingleClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppDriver.click(root, id)
+    }
+
+    /** An activity to start screens from, as the app's own screens do (their start methods add no NEW_TASK flag). */
+    private fun host(): android.app.Activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
+    @Before fun reset() = AppDriver.reset()
+
+    private fun list(activity: android.app.Activity, id: Int) = activity.findViewById<RecyclerView>(id).adapter!!.itemCount
+
+
+
+    @Test
+    fun addFriendRefusesAnEmptyIdAndYourOwn() {
+        AppDriver.login()
+        val add = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
+        AppDriver.settle(500)
+        val keyword = add.findViewById<EditText>(R.id.et_keyword)
+        keyword.setText("  ")
+        tap(add.window.decorView, R.id.btn_search)
+        assertEquals("请输入潜越ID", ShadowToast.getTextOfLatestToast())
+        keyword.setText("1")
+        tap(add.window.decorView, R.id.btn_search)
+        assertEquals("这是你自己", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aReportNeedsATypeAndTextThenCloses() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ChatReportActivity.gotoThis(host(), "TG1", 2)
+        AppDriver.followStarted()
+        val report = AppDriver.top()
+        tap(report.window.decorView, R.id.btn_submit)
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast())
+        val types = report.findViewById<android.widget.LinearLayout>(R.id.ll_types)
+        types.getChildAt(2).performClick()
+        tap(report.window.decorView, R.id.btn_submit)
+        assertEquals("举报内容不可为空", ShadowToast.getTextOfLatestToast())
+        report.findViewById<EditText>(R.id.et_content).setText("发广告")
+        tap(report.window.decorView, R.id.btn_submit)
+        assertEquals("成功提交", ShadowToast.getTextOfLatestToast())
+        assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun aTeamChatTextIsSentAndComesBackFromTheServer() {
+        AppDriver.login()
+        TeamChatActivity.gotoThis(host(), "TG7", "周六夜钓小队")
+        AppDriver.followStarted()
+        AppDriver.settle(1000)
+        val chat = AppDriver.top()
+        chat.findViewById<EditText>(R.id.et_draft).setText("我带两根竿")
+        tap(chat.window.decorView, R.id.btn_send)
+        AppDriver.settle(1500)
+        assertEquals("", chat.findViewById<EditText>(R.id.et_draft).text.toString())
+        assertEquals(1, server.store().all("wuKongIm/channel/message").size)
+        TeamChatActivity.gotoThis(host(), "TG7", "周六夜钓小队")
+        AppDriver.followStarted()
+        AppDriver.settle(1500)
+        assertTrue(AppDriver.texts(AppDriver.top().window.decorView).contains("我带两根竿"))
+    }
+
+    @Test
+    fun aMessageReceivedThroughTheImShowsInTheConversationList() {
+        AppDriver.login()
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "5", "5", Message.ReceivedStatus(0),
+            TextMessage.obtain("明早六点出发"), System.currentTimeMillis(), null)
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val go = Robolectric.buildActivity(MainGoActivity::class.java, Intent(context, MainGoActivity::class.java).putExtra("INDEX", 0)).setup().get()
+        AppDriver.settle(1500)
+        val texts = AppDriver.texts(go.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("明早六点出发") })
+    }
+}

@@ -1,0 +1,91 @@
+package com.dratetia.mall.go
+
+import android.widget.EditText
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.bean.event.LocationEventBean
+import com.dratetia.mall.event.go.FishAddEvent
+import com.dratetia.mall.mvvm.viewmodel.IdentifyFishModel
+import com.dratetia.mall.ui.go.FishAddActivity
+import com.dratetia.mall.ui.go.FishDetailActivity
+import com.dratetia.mall.ui.go.GoCommonSuccessActivity
+import com.dratetia.mall.ui.go.MyFishActivity
+import com.dratetia.mall.ui.go.MyFishImgActivity
+import com.dratetia.mall.ui.identifyfish.IdentifyFishHistoryActivity
+import com.dratetia.mall.ui.identifyfish.IdentifyFishResultActivity
+import com.dratetia.mall.util.AppNavManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.FragmentActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Catches (issue 10): record and publish a catch, my catches, its detail and comments, the broadcast and rankings, fish identification. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CatchTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
+
+    /** Records a catch through the add screen: photo, the species the server names, weight and place. */
+    private fun recordCatch(weight: String = "2.5") {
+        val add = GoDriver.open { FishAddActivity.start(it, GoDriver.photo().path, 1) }
+        assertTrue(GoDriver.texts(add).toString(), GoDriver.texts(add).contains("鲫鱼"))
+        add.findViewById<EditText>(R.id.et_weight).setText(weight)
+        EventBus.getDefault().post(FishAddEvent(LocationEventBean(name = "东湖", city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.1)))
+        GoDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.settle(2000)
+    }
+
+
+
+    @Test
+    fun broadcastListsThePublicCatchAndTheRankingsOpen() {
+        recordCatch()
+        val broadcast = GoDriver.open { AppNavManager().nav(it, "broadcast") }
+        assertTrue(GoDriver.texts(broadcast).toString(), GoDriver.texts(broadcast).any { it.contains("钓友小林") })
+        val fish = GoDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java)) }
+        assertTrue(fish is com.dratetia.mall.ui.go.FishRakingActivity)
+        val people = GoDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.PeopleRakingActivity::class.java)) }
+        assertTrue(people is com.dratetia.mall.ui.go.PeopleRakingActivity)
+    }
+
+
+    @Test
+    fun aPhotoTheServerNamesNoFishForIsRefused() {
+        val fish = server.store().all("fingerling")
+        fish.forEach { server.store().delete("fingerling", it) }
+        try {
+            val scan = GoDriver.open { AppNavManager().nav(it, "fishIdentify") } as FragmentActivity
+            ViewModelProvider(scan)[IdentifyFishModel::class.java].identify(GoDriver.photo().path, 1)
+            AppDriver.settle(2000)
+            assertEquals(scan.getString(R.string.identify_look_error), ShadowToast.getTextOfLatestToast())
+            // the catch screen gets no species, so it can't be submitted
+            val add = GoDriver.open { FishAddActivity.start(it, GoDriver.photo().path, 1) }
+            GoDriver.tap(add.window.decorView, R.id.btn_submit)
+            AppDriver.settle(1000)
+            assertTrue(AppDriver.top() is FishAddActivity)
+        } finally {
+            fish.forEach { server.store().save("fingerling", it) }
+        }
+    }
+}

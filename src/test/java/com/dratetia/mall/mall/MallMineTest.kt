@@ -1,0 +1,101 @@
+package com.dratetia.mall.mall
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
+import app.config.AppLinks
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.SplashActivity
+import com.dratetia.mall.ui.ad.AdRewardVideoActivity
+import com.dratetia.mall.ui.login.WechatLoginActivity
+import com.dratetia.mall.ui.main.MainActivity
+import com.dratetia.mall.ui.mall.AdvActivity
+import com.dratetia.mall.ui.mall.MallBrowseActivity
+import com.dratetia.mall.ui.mall.MallGoodDetailActivity
+import com.dratetia.mall.ui.mall.MallMainActivity
+import com.dratetia.mall.ui.mall.MallWebActivity
+import com.dratetia.mall.ui.mine.MyFavoriteActivity
+import com.dratetia.mall.ui.wallet.WalletActivity
+import com.dratetia.mall.ui.wallet.WalletAddActivity
+import com.quaromex.klib.extension.goto
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The mall's own page (issue 8): H5 pages, the wallet, browse history and favourites, and the two ad screens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MallMineTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
+
+    private fun mine() = MallDriver.open { MallMainActivity.start(it, 2) }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun ordersCouponsAndPointsOpenTheirH5Pages() {
+        for ((button, url) in listOf(R.id.ll_order to AppLinks.orderListSts0Url, R.id.ll_coupon to AppLinks.couponCenterUrl, R.id.ll_point to AppLinks.memberIndexUrl)) {
+            val mine = mine()
+            AppDriver.click(mine.window.decorView, button)
+            MallDriver.settle(1500)
+            val web = AppDriver.top()
+            assertTrue(web.javaClass.name, web is MallWebActivity)
+            assertEquals(url, web.intent.getStringExtra("URL"))
+            assertTrue(shadowOf(webView(web.window.decorView)!!).lastLoadedUrl, shadowOf(webView(web.window.decorView)!!).lastLoadedUrl.startsWith(url))
+            web.finish()
+        }
+    }
+
+
+
+    @Test
+    fun splashAdShowsAndItsSkipGoesOn() {
+        SplashActivity.adBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val adv = MallDriver.open(500) { it.goto(AdvActivity::class.java) }
+        assertTrue(adv is AdvActivity)
+        assertNotNull(adv.findViewById<android.widget.ImageView>(R.id.ivAdv).drawable)
+        AppDriver.click(adv.window.decorView, R.id.tvSkip)
+        MallDriver.settle(1000)
+        assertTrue(adv.isFinishing)
+        assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is MainActivity || AppDriver.top() is WechatLoginActivity)
+    }
+
+    @Test
+    fun rewardVideoHostTakesItsNoAdBranch() {
+        val ad = MallDriver.open { it.startActivity(Intent(it, AdRewardVideoActivity::class.java)) }
+        assertTrue(ad is AdRewardVideoActivity)
+        assertEquals(0, ad.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        assertFalse((ad as AdRewardVideoActivity).loadingDialog.isShowing)
+    }
+}

@@ -1,0 +1,65 @@
+package com.dratetia.mall.mine
+
+import android.app.Activity
+import android.widget.EditText
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.mine.MpGearActivity
+import com.dratetia.mall.ui.mine.MpGearEditActivity
+import com.dratetia.mall.ui.mine.MpPointsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Issue 16, the "my ..." screens: gear added on its edit screen is listed, points show. */
+@RunWith(RobolectricTestRunner::class)
+class MyScreensTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun gearNeedsANameAndAddedGearIsListed() {
+        MpGearEditActivity.gotoThis(host(), null)
+        AppDriver.settle(500)
+        val edit = AppDriver.top()
+        AppDriver.click(edit.window.decorView, R.id.btnSave)
+        assertEquals("请填写渔具名称", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(R.id.etAlias).setText("碳素路亚竿")
+        edit.findViewById<EditText>(R.id.etPrice).setText("299")
+        AppDriver.click(edit.window.decorView, R.id.btnSave)
+        AppDriver.settle(1500)
+        assertTrue(edit.isFinishing)
+        MpGearActivity.gotoThis(host())
+        AppDriver.settle(1500)
+        val texts = AppDriver.texts(AppDriver.top().window.decorView)
+        assertTrue(texts.toString(), texts.contains("碳素路亚竿"))
+    }
+
+    @Test
+    fun pointsShowTheTotalAndHowToEarnThem() {
+        MpPointsActivity.gotoThis(host())
+        AppDriver.settle(1500)
+        val texts = AppDriver.texts(AppDriver.top().window.decorView)
+        assertTrue(texts.toString(), texts.contains("我的积分") && texts.contains("如何获得"))
+    }
+}

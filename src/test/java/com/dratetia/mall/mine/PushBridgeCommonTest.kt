@@ -1,0 +1,81 @@
+package com.dratetia.mall.mine
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.app.CommonJavaScriptInterface
+import com.dratetia.mall.push.MyCustomNotificationClickActivity
+import com.dratetia.mall.ui.common.ProtocolDetailActivity
+import com.dratetia.mall.ui.common.SubmitSuccessActivity
+import com.dratetia.mall.ui.mine.MyNoticeSystemActivity
+import com.dratetia.mall.ui.mine.PersonalCenterActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Issue 16: a notification click, the JS bridge and the common screens. */
+@RunWith(RobolectricTestRunner::class)
+class PushBridgeCommonTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The class of the next screen the app started, without creating it. */
+    private fun nextStarted(): String? =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.component?.className
+
+    private fun click(extra: String): Activity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MyCustomNotificationClickActivity::class.java)
+            .putExtra(MyCustomNotificationClickActivity.EXTRA_BODY, """{"msg_id":"m1","body":{"title":"t","text":"x"},"extra":$extra}""")
+        return Robolectric.buildActivity(MyCustomNotificationClickActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aNotificationRoutesItsRedirectUrlThroughTheNavigatorAndItsRedirectLinkToTheWebScreen() {
+        val routed = click("""{"redirectUrl":"message-center"}""")
+        assertTrue(routed.isFinishing)
+        assertEquals(MyNoticeSystemActivity::class.java.name, nextStarted())
+        click("""{"redirectLink":"${server.baseUrl()}h5/notice.html","redirectUrl":"main"}""")
+        assertEquals("com.dratetia.mall.ui.mall.MallWebActivity", nextStarted())
+    }
+
+    @Test
+    fun theJsBridgeReachesTheScreensOfItsRoutes() {
+        val bridge = CommonJavaScriptInterface(host())
+        bridge.gotoRouter("message-center", null)
+        assertEquals(MyNoticeSystemActivity::class.java.name, nextStarted())
+        bridge.gotoRouter("main", null)
+        assertEquals(PersonalCenterActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun protocolAndSubmitSuccessScreensShowWhatTheyAreGiven() {
+        ProtocolDetailActivity.start(host(), "用户协议", "1")
+        AppDriver.settle(1500)
+        assertTrue(AppDriver.texts(AppDriver.top().window.decorView).contains("用户协议"))
+        SubmitSuccessActivity.start(host(), "提交成功", "我们会尽快处理", null, null)
+        AppDriver.settle(500)
+        val texts = AppDriver.texts(AppDriver.top().window.decorView)
+        assertTrue(texts.toString(), texts.contains("我们会尽快处理"))
+    }
+}
