@@ -6,16 +6,26 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.Manifest
+import android.content.Context
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.ui.SplashActivity
+import com.quaromex.klib.click.SingleClick
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric the way Android would: launches SplashActivity, runs the main
@@ -69,6 +79,88 @@ object AppDriver {
         return controllers.last().get()
     }
 
+    /**
+     * Runs [start] (a screen's own start method or an AppNavManager route) from a plain host activity, as
+     * another screen of the program would, and returns the screen it opened. [login] logs the seeded user in first.
+     */
+    fun open(login: Boolean = false, millis: Long = 2500, start: (Activity) -> Unit): Activity {
+        fix()
+        if (login && !com.dratetia.mall.mvvm.repository.UserRepository.isLogin()) login()
+        freshTap()
+        controllers += Robolectric.buildActivity(Activity::class.java).setup()
+        start(controllers.last().get())
+        settleAndDraw(millis)
+        return top()
+    }
+
+    /** [settle], then moves the app's clock on so that frames lay the lists out and a next tap is not a double tap. */
+    fun settleAndDraw(millis: Long = 1500) {
+        settle(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        followStarted()
+    }
+
+    /** The app's double-tap guard keys on the clock, which Robolectric holds still: each test tap is a fresh one. */
+    fun freshTap() {
+        SingleClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(SingleClick, 0L)
+    }
+
+    /** A fresh tap on the view [id] under [root]. */
+    fun tap(root: View, id: Int) {
+        freshTap()
+        click(root, id)
+    }
+
+    /** Lays out [list] at phone size and taps its row at [position]. */
+    fun tapRow(list: RecyclerView, position: Int = 0) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        freshTap()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(1500)
+    }
+
+    /** The rows (laid out children) of every RecyclerView under [root]. */
+    fun rows(root: View): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v is RecyclerView) for (i in 0 until v.childCount) out += v.getChildAt(i)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Grants location and gives the device a GPS fix (Shenzhen), which the location stand-in reports. */
+    fun fix(latitude: Double = 22.54, longitude: Double = 114.05) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** A small photo on disk, as the camera or the album would give. */
+    fun photo(): File {
+        val file = File.createTempFile("photo", ".png")
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Accepts the app's location notice if it shows (it shows once). */
+    fun allowLocation() {
+        dialog()?.takeIf { it.findViewById<View>(R.id.tv_ok) != null }?.let {
+            click(it.window!!.decorView, R.id.tv_ok)
+            settle(1500)
+        }
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
     fun top(): Activity = controllers.last { !it.get().isFinishing }.get()
 
     /**
@@ -100,6 +192,10 @@ object AppDriver {
         root.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(dialog: Dialog): List<String> = texts(dialog.window!!.decorView)
 
     /** The texts of the shown views under [root], in layout order. */
     fun texts(root: View): List<String> {

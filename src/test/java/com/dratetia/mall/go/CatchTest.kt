@@ -48,11 +48,11 @@ class CatchTest {
 
     /** Records a catch through the add screen: photo, the species the server names, weight and place. */
     private fun recordCatch(weight: String = "2.5") {
-        val add = GoDriver.open { FishAddActivity.start(it, GoDriver.photo().path, 1) }
-        assertTrue(GoDriver.texts(add).toString(), GoDriver.texts(add).contains("鲫鱼"))
+        val add = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }
+        assertTrue(AppDriver.texts(add).toString(), AppDriver.texts(add).contains("鲫鱼"))
         add.findViewById<EditText>(R.id.et_weight).setText(weight)
         EventBus.getDefault().post(FishAddEvent(LocationEventBean(name = "东湖", city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.1)))
-        GoDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
         AppDriver.settle(2000)
     }
 
@@ -61,11 +61,11 @@ class CatchTest {
     @Test
     fun broadcastListsThePublicCatchAndTheRankingsOpen() {
         recordCatch()
-        val broadcast = GoDriver.open { AppNavManager().nav(it, "broadcast") }
-        assertTrue(GoDriver.texts(broadcast).toString(), GoDriver.texts(broadcast).any { it.contains("钓友小林") })
-        val fish = GoDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java)) }
+        val broadcast = AppDriver.open { AppNavManager().nav(it, "broadcast") }
+        assertTrue(AppDriver.texts(broadcast).toString(), AppDriver.texts(broadcast).any { it.contains("钓友小林") })
+        val fish = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java)) }
         assertTrue(fish is com.dratetia.mall.ui.go.FishRakingActivity)
-        val people = GoDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.PeopleRakingActivity::class.java)) }
+        val people = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.PeopleRakingActivity::class.java)) }
         assertTrue(people is com.dratetia.mall.ui.go.PeopleRakingActivity)
     }
 
@@ -75,13 +75,13 @@ class CatchTest {
         val fish = server.store().all("fingerling")
         fish.forEach { server.store().delete("fingerling", it) }
         try {
-            val scan = GoDriver.open { AppNavManager().nav(it, "fishIdentify") } as FragmentActivity
-            ViewModelProvider(scan)[IdentifyFishModel::class.java].identify(GoDriver.photo().path, 1)
+            val scan = AppDriver.open { AppNavManager().nav(it, "fishIdentify") } as FragmentActivity
+            ViewModelProvider(scan)[IdentifyFishModel::class.java].identify(AppDriver.photo().path, 1)
             AppDriver.settle(2000)
             assertEquals(scan.getString(R.string.identify_look_error), ShadowToast.getTextOfLatestToast())
             // the catch screen gets no species, so it can't be submitted
-            val add = GoDriver.open { FishAddActivity.start(it, GoDriver.photo().path, 1) }
-            GoDriver.tap(add.window.decorView, R.id.btn_submit)
+            val add = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }
+            AppDriver.tap(add.window.decorView, R.id.btn_submit)
             AppDriver.settle(1000)
             assertTrue(AppDriver.top() is FishAddActivity)
         } finally {

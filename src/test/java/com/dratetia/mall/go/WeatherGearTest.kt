@@ -47,16 +47,16 @@ class WeatherGearTest {
 
     /** Adds one piece of gear as the add screen does once the product picker answers. */
     private fun addGear(name: String) {
-        val gear = GoDriver.open { AppNavManager().nav(it, "myEquipment") }
+        val gear = AppDriver.open { AppNavManager().nav(it, "myEquipment") }
         assertTrue(gear is EquipmentActivity)
         gear.findViewById<ViewPager>(R.id.vp_content).currentItem = 1   // single items
-        GoDriver.tap(gear.window.decorView, R.id.iv_add)
+        AppDriver.tap(gear.window.decorView, R.id.iv_add)
         AppDriver.settle(1000)
         val add = AppDriver.controllers.map { it.get() }.last { it is EquipmentAddActivity }
-        GoDriver.tapRow(add.findViewById(R.id.rv_list))   // the empty row's picture opens the product picker
+        AppDriver.tapRow(add.findViewById(R.id.rv_list))   // the empty row's picture opens the product picker
         add.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_img).performClick()
         EventBus.getDefault().post(EquipmentAddEvent(prodId = 7, skuId = 70, price = 99.0, prodName = name, skuName = "2.7米"))
-        GoDriver.tap(add.window.decorView, R.id.tv_more)
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
         AppDriver.settle(1500)
         assertTrue(add.isFinishing)
     }
@@ -64,8 +64,8 @@ class WeatherGearTest {
 
     @Test
     fun gearWithoutAProductIsRefused() {
-        val add = GoDriver.open { EquipmentAddActivity.start(it, false) }
-        GoDriver.tap(add.window.decorView, R.id.tv_more)
+        val add = AppDriver.open { EquipmentAddActivity.start(it, false) }
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
         assertEquals(add.getString(R.string.equipment_add_alert), ShadowToast.getTextOfLatestToast())
         assertTrue(!add.isFinishing)
     }

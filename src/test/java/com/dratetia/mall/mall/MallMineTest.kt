@@ -55,7 +55,7 @@ class MallMineTest {
         AppDriver.login()
     }
 
-    private fun mine() = MallDriver.open { MallMainActivity.start(it, 2) }
+    private fun mine() = AppDriver.open { MallMainActivity.start(it, 2) }
 
     private fun webView(v: View): WebView? = when (v) {
         is WebView -> v
@@ -68,7 +68,7 @@ class MallMineTest {
         for ((button, url) in listOf(R.id.ll_order to AppLinks.orderListSts0Url, R.id.ll_coupon to AppLinks.couponCenterUrl, R.id.ll_point to AppLinks.memberIndexUrl)) {
             val mine = mine()
             AppDriver.click(mine.window.decorView, button)
-            MallDriver.settle(1500)
+            AppDriver.settleAndDraw(1500)
             val web = AppDriver.top()
             assertTrue(web.javaClass.name, web is MallWebActivity)
             assertEquals(url, web.intent.getStringExtra("URL"))
@@ -82,18 +82,18 @@ class MallMineTest {
     @Test
     fun splashAdShowsAndItsSkipGoesOn() {
         SplashActivity.adBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        val adv = MallDriver.open(500) { it.goto(AdvActivity::class.java) }
+        val adv = AppDriver.open(millis = 500) { it.goto(AdvActivity::class.java) }
         assertTrue(adv is AdvActivity)
         assertNotNull(adv.findViewById<android.widget.ImageView>(R.id.ivAdv).drawable)
         AppDriver.click(adv.window.decorView, R.id.tvSkip)
-        MallDriver.settle(1000)
+        AppDriver.settleAndDraw(1000)
         assertTrue(adv.isFinishing)
         assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is MainActivity || AppDriver.top() is WechatLoginActivity)
     }
 
     @Test
     fun rewardVideoHostTakesItsNoAdBranch() {
-        val ad = MallDriver.open { it.startActivity(Intent(it, AdRewardVideoActivity::class.java)) }
+        val ad = AppDriver.open { it.startActivity(Intent(it, AdRewardVideoActivity::class.java)) }
         assertTrue(ad is AdRewardVideoActivity)
         assertEquals(0, ad.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
         assertFalse((ad as AdRewardVideoActivity).loadingDialog.isShowing)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.dratetia.mall.AppDriver
+import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.R
 import com.dratetia.mall.ui.membership.MembershipOfflineActivity
 import com.dratetia.mall.ui.professio.PunctuationProActivateActivity
@@ -42,8 +43,8 @@ class PaidSpotsTest {
 
     @Test
     fun membershipRouteShowsNotAMember() {
-        SpotsApp.start()
-        val activate = SpotsApp.open("paidPointMember")
+        AppDriver.reset()
+        val activate = AppDriver.open(login = true) { AppNavManager().nav(it, "paidPointMember") }.also { AppDriver.allowLocation() }
         assertTrue("top is ${activate.javaClass.name}", activate is PunctuationProActivateActivity)
         assertEquals(activate.getString(R.string.pun_road_v_not_open), activate.findViewById<TextView>(R.id.tv_state).text.toString())
     }
@@ -51,8 +52,8 @@ class PaidSpotsTest {
 
     @Test
     fun offlineSpotListAsksANonMemberToSubscribe() {
-        SpotsApp.start()
-        val top = AppDriver.top()
+        AppDriver.reset()
+        val top = AppDriver.open(login = true) {}
         top.startActivity(Intent(top, MembershipOfflineActivity::class.java))   // nothing in the program starts it
         AppDriver.settle(2000)
         val offline = AppDriver.top()
@@ -62,14 +63,14 @@ class PaidSpotsTest {
 
     @Test
     fun addPaidSpotRefusesAFormWithoutTitleOrDescription() {
-        SpotsApp.start()
-        val add = SpotsApp.open("paidPointPulish")
+        AppDriver.reset()
+        val add = AppDriver.open(login = true) { AppNavManager().nav(it, "paidPointPulish") }.also { AppDriver.allowLocation() }
         assertTrue("top is ${add.javaClass.name}", add is PunctuationProAddActivity)
-        SpotsApp.tap(add.window.decorView, R.id.tv_more)
-        assertEquals("请输入标题", SpotsApp.lastToast())
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        assertEquals("请输入标题", AppDriver.lastToast())
         add.findViewById<EditText>(R.id.et_title).setText("大沙河夜钓")
-        SpotsApp.tap(add.window.decorView, R.id.tv_more)
-        assertEquals("请输入环境描述/经验分享", SpotsApp.lastToast())
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        assertEquals("请输入环境描述/经验分享", AppDriver.lastToast())
         assertEquals(1, server.store().all("signPostInfo").size)
     }
 

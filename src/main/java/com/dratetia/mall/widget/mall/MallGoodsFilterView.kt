@@ -185,7 +185,6 @@ class MallGoodsFilterView : LinearLayout {
      * 获取排序规则
      *
      */
-    @JvmName("getSortFn")
     fun getSort(): String? {
         Logger.log("获取排序 sort:$sort order:$order new:$new_")
         // Maps state to a query code: new "1", sales DESC "2" else "3", price DESC "4" else "5",
