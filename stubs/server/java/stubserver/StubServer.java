@@ -225,6 +225,13 @@ public final class StubServer {
                     return envelope(BAD_LOGIN, "账号或密码错误", JsonNull.INSTANCE);
                 return envelope(OK, "ok", login(found));
             }
+            case "login/setNewPassword": {  // forgot password: with the phone's SMS code, the account takes the new password
+                String phone = first(params, "mobile", "phone", "account");
+                JsonObject found = store.find("user", Map.of("phone", phone));
+                if (found == null || !first(params, "code").equals(sentCodes.getOrDefault(phone, LOGIN_CODE))) return envelope(BAD_CODE, "验证码错误", JsonNull.INSTANCE);
+                found.addProperty("password", params.getOrDefault("password", ""));
+                return envelope(OK, "ok", new JsonPrimitive(""));
+            }
             case "login/refreshToken":
                 tokens.values().remove(Store.text(user.get("id")));
                 return envelope(OK, "ok", login(user));
@@ -277,6 +284,65 @@ public final class StubServer {
                 for (JsonObject f : store.list("userFollow", Map.of(fans ? "userId" : "followerId", Store.text(user.get("userId"))))) {
                     JsonObject other = store.find("user", Map.of("userId", Store.text(f.get(fans ? "followerId" : "userId"))));
                     if (other != null) list.add(centre(other, user));
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("total", list.size());
+                out.addProperty("page", 1);
+                out.add("list", list);
+                out.addProperty("hasNextPage", false);
+                return envelope(OK, "ok", out);
+            }
+            case "black/order/page": {  // group-buy orders as the order lists show them: each with its goods (product)
+                JsonArray list = new JsonArray();
+                for (JsonObject order : store.list("black/order", filters(params))) {
+                    JsonObject row = order.deepCopy();
+                    row.add("product", store.find("merchant/product", Map.of("productNo", Store.text(order.get("productNo")))));
+                    list.add(row);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("total", list.size());
+                out.addProperty("page", 1);
+                out.add("list", list);
+                out.addProperty("hasNextPage", false);
+                return envelope(OK, "ok", out);
+            }
+            case "friends/check": {  // friends are users who follow each other; chats with others are limited until then
+                JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
+                boolean friend = user != null && target != null && centre(target, user).get("isFollow").getAsInt() == 1 && centre(target, user).get("beFollow").getAsBoolean();
+                JsonObject check = new JsonObject();
+                check.addProperty("isFri", friend);
+                check.addProperty("beenFri", friend);
+                check.addProperty("reply", false);
+                check.addProperty("chatCount", 0);
+                return envelope(OK, "ok", check);
+            }
+            case "friends/detail": {  // a chat peer's public page, with isFriend (mutual follows) and isBlack (on the user's black list)
+                JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
+                if (target == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject peer = centre(target, user);
+                peer.addProperty("isFriend", peer.get("isFollow").getAsInt() == 1 && peer.get("beFollow").getAsBoolean());
+                peer.addProperty("isBlack", user != null && !store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", Store.text(target.get("userId")))).isEmpty());
+                return envelope(OK, "ok", peer);
+            }
+            case "black/update":  // isBlack puts targetUserId on the user's black list (black/page), false takes them off
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", first(params, "targetUserId"))).forEach(b -> store.delete("black", b));
+                if (first(params, "isBlack").equals("true")) {
+                    JsonObject black = new JsonObject();
+                    black.add("ownerId", user.get("userId"));
+                    black.addProperty("userId", first(params, "targetUserId"));
+                    store.save("black", black);
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            case "friends/page": case "black/page": {  // the user's friends (mutual follows) or black list, as those users' public pages
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonArray list = new JsonArray();
+                for (JsonObject other : store.all("user")) {
+                    String id = Store.text(other.get("userId"));
+                    JsonObject seen = centre(other, user);
+                    boolean listed = path.equals("black/page") ? !store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", id)).isEmpty()
+                            : seen.get("isFollow").getAsInt() == 1 && seen.get("beFollow").getAsBoolean();
+                    if (listed) list.add(seen);
                 }
                 JsonObject out = new JsonObject();
                 out.addProperty("total", list.size());
@@ -340,6 +406,8 @@ public final class StubServer {
                     return envelope(OK, "ok", new JsonArray());
                 }
                 if (user != null) for (String f : List.of("userId", "nickname", "avatar")) fish.add(f, user.get(f));
+                JsonObject species = store.find("fingerling", Map.of("id", Store.text(fish.get("fingerlingId"))));  // the app sends only the species id
+                if (species != null) for (String f : List.of("content", "alias", "latin")) if (!fish.has(f)) fish.add(f, species.get(f));
                 fish.add("fishName", fish.get("content"));
                 fish.add("imgUrl", fish.get("userUpLoadImg"));
                 fish.add("catchTime", fish.get("createTime"));
@@ -391,6 +459,15 @@ public final class StubServer {
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
             case "amap/area":  // the areas under a code; the provinces without one
                 return envelope(OK, "ok", GSON.toJsonTree(store.list("amap/area", Map.of("parentCode", params.getOrDefault("code", "")))));
+            case "go/channel/area/list": {  // the city picker's tree: each province with its cities as subList
+                JsonArray tree = new JsonArray();
+                for (JsonObject province : store.list("amap/area", Map.of("parentCode", ""))) {
+                    JsonObject node = province.deepCopy();
+                    node.add("subList", GSON.toJsonTree(store.list("amap/area", Map.of("parentCode", Store.text(province.get("code"))))));
+                    tree.add(node);
+                }
+                return envelope(OK, "ok", tree);
+            }
             case "go/cp/join": {  // joins or leaves a match
                 JsonObject cp = store.find("go/cp", Map.of("cpNo", params.getOrDefault("cpNo", "")));
                 if (cp == null) return envelope("A00005", "比赛不存在", JsonNull.INSTANCE);
@@ -398,6 +475,19 @@ public final class StubServer {
                 if (join != (cp.has("participation") && cp.get("participation").getAsBoolean()))
                     cp.addProperty("contestantsNum", number(Store.text(cp.get("contestantsNum")), 0) + (join ? 1 : -1));
                 cp.addProperty("participation", join);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "go/shop/goods/order": {  // a points exchange: kept as the user's exchange record (go/shop/goods/record/page lists it)
+                JsonObject goods = store.find("go/shop/goods", Map.of("goodsNo", first(params, "goodsNo")));
+                if (goods == null) return envelope("A00005", "商品不存在", JsonNull.INSTANCE);
+                JsonObject order = goods.deepCopy();
+                order.remove("id");
+                order.addProperty("orderNo", "GO" + System.currentTimeMillis());
+                order.addProperty("addressId", first(params, "addressId"));
+                order.addProperty("isSend", false);
+                order.addProperty("createTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                if (user != null) order.add("userId", user.get("userId"));
+                store.save("go/shop/goods/record", order);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "go/fish/comment/save":  // "id" names the catch: the comment is kept under fishCatchId
@@ -595,8 +685,16 @@ public final class StubServer {
             case "p/user/collection/isCollection":
                 return envelope(OK, "ok", new JsonPrimitive(store.find("favorite", Map.of("prodId", first(params, "prodId"))) != null));
             case "user/product/info": {  // a merchant's group-buy page: its registered info; its goods and comments come by their own lists
-                JsonObject detail = new JsonObject();
-                detail.add("registerInfoResult", store.find("merchant/business", Map.of("merchantNo", first(params, "merchantNo"))));
+                JsonObject detail = new JsonObject(), info = store.find("merchant/business", Map.of("merchantNo", first(params, "merchantNo")));
+                if (info != null) {  // the detail names the pond and fish types as {content} items where the list gives plain names
+                    info = info.deepCopy();
+                    for (String field : new String[]{"merchantType", "fishingType"}) {
+                        JsonArray named = new JsonArray();
+                        if (info.get(field) instanceof JsonArray names) for (JsonElement name : names) { JsonObject item = new JsonObject(); item.add("content", name); named.add(item); }
+                        info.add(field, named);
+                    }
+                }
+                detail.add("registerInfoResult", info);
                 return envelope(OK, "ok", detail);
             }
             case "apis/order/delivery/orderItemsDelivery": {  // the shop ships an order: it moves from to-ship (2) to shipped (3)
@@ -628,7 +726,39 @@ public final class StubServer {
                 audit.addProperty("status", user.has("auditStatus") ? number(Store.text(user.get("auditStatus")), -1) : -1);
                 return envelope(OK, "ok", audit);
             }
-            case "punctuation/ranking": {  // users by the spots they published (kind "punctuation"), most first; self is the asker's row
+            case "merchant/business/detail": {  // the asker's own pond (or the one named); the back office reads its types as {content} items, the group-buy list as plain names
+                String no = first(params, "merchantNo");
+                JsonObject own = store.find("merchant/business", !no.isEmpty() ? Map.of("merchantNo", no) : Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
+                if (own == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject out = own.deepCopy();
+                for (String field : List.of("fishingType", "merchantType")) {
+                    if (!out.has(field) || !out.get(field).isJsonArray()) continue;
+                    JsonArray items = new JsonArray();
+                    for (JsonElement e : out.getAsJsonArray(field)) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("content", Store.text(e));
+                        items.add(e.isJsonObject() ? e : item);
+                    }
+                    out.add(field, items);
+                }
+                return envelope(OK, "ok", out);
+            }
+            case "apis/shop/bid": {  // the shop prices a product's SKUs: they are bid, and the product shows among the shop's products
+                for (JsonElement e : JsonParser.parseString(params.getOrDefault("_array", "[]")).getAsJsonArray()) {
+                    JsonObject bid = e.getAsJsonObject(), sku = store.find("apis/shop/bid/sku", Map.of("skuId", Store.text(bid.get("skuId"))));
+                    if (sku != null) { store.merge(sku, bid); sku.addProperty("isBid", bid.has("price") && !bid.get("price").isJsonNull()); }
+                    JsonObject prod = store.find("apis/shop/bid/prod", Map.of("prodId", Store.text(bid.get("prodId"))));
+                    if (prod == null) continue;
+                    prod.addProperty("isBid", true);
+                    JsonObject mine = store.find("apis/shop/bid", Map.of("prodId", Store.text(prod.get("prodId"))));
+                    if (mine == null) mine = store.save("apis/shop/bid", prod.deepCopy());
+                    int stock = 0;
+                    for (JsonObject s : store.list("apis/shop/bid/sku", Map.of("prodId", Store.text(prod.get("prodId"))))) stock += number(Store.text(s.get("stock")), 0);
+                    mine.addProperty("stock", stock);
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "punctuation/ranking": {  // users by the spots they published (kind "punctuation"), most first; self is the asker's row (rank 0 without spots)
                 Map<String, JsonObject> rows = new LinkedHashMap<>();
                 for (JsonObject spot : store.all("punctuation")) {
                     String owner = Store.text(spot.get("userId"));
@@ -643,7 +773,14 @@ public final class StubServer {
                 JsonObject ranking = new JsonObject();
                 for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rankingNum", i + 1);
                 ranking.add("rankings", GSON.toJsonTree(ranked));
-                if (user != null && rows.containsKey(Store.text(user.get("userId")))) ranking.add("self", rows.get(Store.text(user.get("userId"))));
+                JsonObject self = user == null ? null : rows.get(Store.text(user.get("userId")));
+                if (self == null) {  // an asker with no spots is ranked 0, which the screen shows as such
+                    self = new JsonObject();
+                    if (user != null) self.add("userId", user.get("userId"));
+                    self.addProperty("punctuationNum", 0);
+                    self.addProperty("rankingNum", 0);
+                }
+                ranking.add("self", self);
                 return envelope(OK, "ok", ranking);
             }
             case "knowledge/collect": {  // a favourite is a copy of the item under the item's id, which is also its collectId
@@ -718,6 +855,16 @@ public final class StubServer {
                 out.addProperty("size", size);
                 out.add("records", GSON.toJsonTree(slice));
                 return out;
+            case "mrecords": {  // an mpage whose records each carry their product in "products" (the mall's record pages)
+                JsonArray records = new JsonArray();
+                for (JsonObject r : slice) { JsonObject w = new JsonObject(); w.add("products", GSON.toJsonTree(List.of(r))); records.add(w); }
+                out.addProperty("total", rows.size());
+                out.addProperty("pages", (rows.size() + size - 1) / size);
+                out.addProperty("current", page);
+                out.addProperty("size", size);
+                out.add("records", records);
+                return out;
+            }
             case "fpage":
                 out.addProperty("total", rows.size());
                 out.add("list", GSON.toJsonTree(slice));

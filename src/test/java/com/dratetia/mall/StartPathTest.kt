@@ -60,8 +60,10 @@ class StartPathTest {
     @Test
     fun refusingThePolicyFinishes() {
         val splash = AppDriver.launch()
-        AppDriver.click(AppDriver.dialog()!!.window!!.decorView, R.id.llRefuse)
-        AppDriver.click(AppDriver.dialog()!!.window!!.decorView, R.id.llRefuse)
+        // the policy dialog, not a dialog an earlier test class left behind in this JVM
+        fun policy() = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.view.View>(R.id.llRefuse) != null }
+        AppDriver.tap(policy().window!!.decorView, R.id.llRefuse)
+        AppDriver.tap(policy().window!!.decorView, R.id.llRefuse)
         assertTrue(splash.isFinishing)
     }
 

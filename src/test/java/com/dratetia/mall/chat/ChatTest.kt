@@ -50,15 +50,20 @@ class ChatTest {
     /** An activity to start screens from, as the app's own screens do (their start methods add no NEW_TASK flag). */
     private fun host(): android.app.Activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
 
-    @Before fun reset() = AppDriver.reset()
+    /** A fresh login each test: a user logged in by an earlier class holds that class's server's token. */
+    @Before fun reset() { AppDriver.reset(); AppDriver.login() }
 
-    private fun list(activity: android.app.Activity, id: Int) = activity.findViewById<RecyclerView>(id).adapter!!.itemCount
+    /** [list] laid out at phone size, so that it makes its rows (its wrap_content parent gives it no height). */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return list
+    }
 
 
 
     @Test
     fun addFriendRefusesAnEmptyIdAndYourOwn() {
-        AppDriver.login()
         val add = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
         AppDriver.settle(500)
         val keyword = add.findViewById<EditText>(R.id.et_keyword)
@@ -90,7 +95,6 @@ class ChatTest {
 
     @Test
     fun aTeamChatTextIsSentAndComesBackFromTheServer() {
-        AppDriver.login()
         TeamChatActivity.gotoThis(host(), "TG7", "周六夜钓小队")
         AppDriver.followStarted()
         AppDriver.settle(1000)
@@ -108,7 +112,6 @@ class ChatTest {
 
     @Test
     fun aMessageReceivedThroughTheImShowsInTheConversationList() {
-        AppDriver.login()
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "5", "5", Message.ReceivedStatus(0),
             TextMessage.obtain("明早六点出发"), System.currentTimeMillis(), null)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -116,5 +119,20 @@ class ChatTest {
         AppDriver.settle(1500)
         val texts = AppDriver.texts(go.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("明早六点出发") })
+    }
+
+    @Test
+    fun followingBackAFanMakesAFriendWhomTheFriendListShows() {
+        server.store().save("userFollow", com.google.gson.JsonObject().apply { addProperty("followerId", "2"); addProperty("userId", "1") })   // 渔具店老王 follows the user
+        val add = AppDriver.open(login = true) { AddFriendActivity.gotoThis(it) }
+        val fans = laidOut(add.findViewById(R.id.rv_fans))
+        assertEquals(listOf("渔具店老王", "粉丝 0", "回关"), AppDriver.texts(fans))
+        tap(fans.getChildAt(0), R.id.btn_act)
+        AppDriver.settle(1500)
+        assertEquals("已成为好友，可以聊天", ShadowToast.getTextOfLatestToast())
+        val friends = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "friend") }
+        assertTrue("top is ${friends.javaClass.name}", friends is MyFriendActivity)
+        val list = laidOut(friends.findViewById(R.id.rv_list))
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("渔具店老王"))
     }
 }

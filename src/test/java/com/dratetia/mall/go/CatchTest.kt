@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /** Catches (issue 10): record and publish a catch, my catches, its detail and comments, the broadcast and rankings, fish identification. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class CatchTest {
 
     @Before fun reset() {
         AppDriver.reset()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // the app's start-up work it delays by a second (the downloader the file helpers read)
         AppDriver.login()
     }
 
@@ -56,8 +59,6 @@ class CatchTest {
         AppDriver.settle(2000)
     }
 
-
-
     @Test
     fun broadcastListsThePublicCatchAndTheRankingsOpen() {
         recordCatch()
@@ -68,7 +69,6 @@ class CatchTest {
         val people = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.PeopleRakingActivity::class.java)) }
         assertTrue(people is com.dratetia.mall.ui.go.PeopleRakingActivity)
     }
-
 
     @Test
     fun aPhotoTheServerNamesNoFishForIsRefused() {
@@ -87,5 +87,52 @@ class CatchTest {
         } finally {
             fish.forEach { server.store().save("fingerling", it) }
         }
+    }
+
+    @Test
+    fun recordACatchThenFindItInMyCatches() {
+        recordCatch()
+        assertTrue(AppDriver.top() is GoCommonSuccessActivity)
+        val mine = AppDriver.open { AppNavManager().nav(it, "fishCatch") }
+        assertTrue(mine is MyFishActivity)
+        assertTrue(AppDriver.texts(mine).toString(), AppDriver.texts(mine).any { it.contains("鲫鱼") })
+    }
+
+    @Test
+    fun catchDetailTakesACommentAndShowsTheShareImage() {
+        recordCatch("3")
+        val id = server.store().all("go/fish").last().get("id").asString
+        val detail = AppDriver.open { FishDetailActivity.start(it, id) }
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).any { it.contains("东湖") })
+        AppDriver.tap(detail.window.decorView, R.id.ll_msg_publish)
+        val dialog = AppDriver.dialog()!!
+        dialog.findViewById<EditText>(R.id.etContent).setText("好大的鲫鱼")
+        AppDriver.tap(dialog.window!!.decorView, R.id.btn_confirm)
+        AppDriver.settle(2000)
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("好大的鲫鱼"))
+        // an empty comment is refused by the dialog and never sent
+        AppDriver.tap(detail.window.decorView, R.id.ll_msg_publish)
+        AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_confirm)
+        assertEquals(detail.getString(R.string.input_msg_dialog_con_null), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.store().all("go/fish/comment").count { it.get("fishCatchId").asString == id })
+        val image = AppDriver.open { MyFishImgActivity.start(it, com.dratetia.mall.util.JsonUtil.toJSONString(server.store().all("go/fish").last())) }
+        assertTrue(image is MyFishImgActivity)
+    }
+
+    @Test
+    fun identifyAPhotoShowsTheServersFishAndKeepsItInTheHistory() {
+        val identify = AppDriver.open { AppNavManager().nav(it, "fishIdentify") } as FragmentActivity
+        // the picked image goes to the identification as the screen's album pick does
+        ViewModelProvider(identify)[IdentifyFishModel::class.java].identify(AppDriver.photo().path, 1)
+        AppDriver.settle(2000)
+        val result = AppDriver.top()
+        assertTrue(result is IdentifyFishResultActivity)
+        assertTrue(AppDriver.texts(result).toString(), AppDriver.texts(result).any { it.contains("鲫鱼") })
+        result.finish()
+        AppDriver.tap(identify.window.decorView, R.id.tv_right)
+        AppDriver.settle(2000)
+        val history = AppDriver.top()
+        assertTrue(history is IdentifyFishHistoryActivity)
+        assertTrue(AppDriver.texts(history).toString(), AppDriver.texts(history).any { it.contains("鲫鱼") })
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /** Weather, my gear and combos, and the show ranking (issue 10). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +42,9 @@ class WeatherGearTest {
 
     @Before fun reset() {
         AppDriver.reset()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // the app's start-up work it delays by a second (the downloader the file helpers read)
         AppDriver.login()
     }
-
-
 
     /** Adds one piece of gear as the add screen does once the product picker answers. */
     private fun addGear(name: String) {
@@ -61,7 +62,6 @@ class WeatherGearTest {
         assertTrue(add.isFinishing)
     }
 
-
     @Test
     fun gearWithoutAProductIsRefused() {
         val add = AppDriver.open { EquipmentAddActivity.start(it, false) }
@@ -70,4 +70,49 @@ class WeatherGearTest {
         assertTrue(!add.isFinishing)
     }
 
+    @Test
+    fun weatherShowsNowHoursDaysAndIndices() {
+        AppDriver.fix()
+        val weather = AppDriver.open { AppNavManager().nav(it, "weather") }
+        assertTrue(weather is WeatherActivity)
+        val texts = AppDriver.texts(weather)
+        assertTrue(texts.toString(), texts.contains("多云"))
+        assertEquals(weather.getString(R.string.weather_level_jsy), weather.findViewById<android.widget.TextView>(R.id.tv_yd).text.toString())
+        AppDriver.tapRow(weather.findViewById(R.id.rv_hours))
+        assertTrue(AppDriver.dialog() != null)
+        AppDriver.dialog()!!.dismiss()
+        AppDriver.tapRow(weather.findViewById(R.id.rv_day))
+        assertTrue(AppDriver.dialog() != null)
+    }
+
+    @Test
+    fun addGearThenSelectItForACatch() {
+        addGear("路亚竿")
+        val gearId = server.store().all("p/equipment").last().get("equipmentId").asInt
+        val add = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }
+        AppDriver.tap(add.window.decorView, R.id.ll_equipment)
+        AppDriver.settle(1500)
+        val select = AppDriver.top()
+        assertTrue(select is EquipmentSelectActivity)
+        select.findViewById<ViewPager>(R.id.vp_content).currentItem = 1   // single items
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.texts(select).toString(), AppDriver.texts(select).any { it.contains("路亚竿") })
+        val page = (select as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is com.dratetia.mall.ui.equipment.fragment.EquipmentSelectFragment }
+        AppDriver.tapRow(page.requireView().findViewById(R.id.rv_list))
+        AppDriver.tap(select.window.decorView, R.id.tv_more)
+        AppDriver.settle(1000)
+        assertEquals(add.getString(R.string.fish_add_equipment_select), add.findViewById<android.widget.TextView>(R.id.tv_equipment).text.toString())
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(gearId, server.store().all("go/fish").last().getAsJsonArray("equipmentId")[0].asInt)
+    }
+
+    @Test
+    fun theShowRankingRanksTheRecommendedShows() {
+        val ranking = AppDriver.open { it.startActivity(android.content.Intent(it, RankingActivity::class.java)) }   // as the home ranking card opens it
+        assertTrue(ranking is RankingActivity)
+        // one ranked row per recommended show the server lists (the rows' texts are the screen's own)
+        assertEquals(server.store().all("show").size, AppDriver.texts(ranking).count { it == "科迈龙 纺车轮" })
+    }
 }

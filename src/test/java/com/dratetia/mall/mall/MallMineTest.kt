@@ -63,11 +63,33 @@ class MallMineTest {
         else -> null
     }
 
+    /** The shown texts under [root], its lists laid out at phone size first (some layouts leave a list no height). */
+    private fun shown(root: View): List<String> {
+        fun lay(v: View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.visibility == View.VISIBLE) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 4000)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(root)
+        return AppDriver.texts(root)
+    }
+
+    private fun shown(activity: android.app.Activity) = shown(activity.window.decorView)
+
+    /** Taps the view [id] inside row [row] of the lists under [root] that have one. */
+    private fun clickInRow(root: View, row: Int, id: Int) {
+        shown(root)
+        AppDriver.tap(AppDriver.rows(root).filter { it.findViewById<View>(id) != null }[row], id)
+        AppDriver.settleAndDraw(1500)
+    }
+
     @Test
     fun ordersCouponsAndPointsOpenTheirH5Pages() {
         for ((button, url) in listOf(R.id.ll_order to AppLinks.orderListSts0Url, R.id.ll_coupon to AppLinks.couponCenterUrl, R.id.ll_point to AppLinks.memberIndexUrl)) {
             val mine = mine()
-            AppDriver.click(mine.window.decorView, button)
+            AppDriver.tap(mine.window.decorView, button)
             AppDriver.settleAndDraw(1500)
             val web = AppDriver.top()
             assertTrue(web.javaClass.name, web is MallWebActivity)
@@ -80,12 +102,49 @@ class MallMineTest {
 
 
     @Test
+    fun walletShowsItsLogAndATopUpStaysUnpaid() {
+        val mine = mine()
+        AppDriver.tap(mine.window.decorView, R.id.ll_my_money)
+        AppDriver.settleAndDraw(2000)
+        val wallet = AppDriver.top()
+        assertTrue(wallet.javaClass.name, wallet is WalletActivity)
+        assertTrue(shown(wallet).toString(), shown(wallet).contains("+50") && shown(wallet).contains("-19.9"))
+        AppDriver.tap(wallet.window.decorView, R.id.btn_add)
+        AppDriver.settleAndDraw(2000)
+        val add = AppDriver.top()
+        assertTrue(add.javaClass.name, add is WalletAddActivity)
+        assertEquals(shown(add).toString(), server.store().all("p/userBalance").size, shown(add).count { it == add.getString(R.string.wallet_add_price, "100") })
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw(2000)
+        // the top-up gets its WeChat order, which the stand-in never pays: the app's not-installed path runs
+        assertEquals(add.getString(R.string.share_wx_not), ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun browseHistoryListsVisitedGoodsAndFavouritesCanBeRemoved() {
+        AppDriver.open(millis = 3500) { MallGoodDetailActivity.start(it, 102) }
+        val mine = mine()
+        AppDriver.tap(mine.window.decorView, R.id.ll_history)
+        AppDriver.settleAndDraw(2000)
+        val history = AppDriver.top()
+        assertTrue(history.javaClass.name, history is MallBrowseActivity)
+        assertTrue(shown(history).toString(), shown(history).any { it.contains("PE编织鱼线100米") })
+        // favourites are only listed and removed in the app; the server holds one
+        server.store().save("favorite", JsonParser.parseString("""{"prodId": 101, "prodName": "碳素直柄路亚竿2.1米", "price": 199.0, "status": 1}""").asJsonObject)
+        val favourites = AppDriver.open { it.goto(MyFavoriteActivity::class.java) }
+        assertTrue(shown(favourites).toString(), shown(favourites).any { it.contains("碳素直柄路亚竿2.1米") })
+        clickInRow(favourites.window.decorView, 0, R.id.tvCancelCollection)
+        assertTrue(server.store().all("favorite").isEmpty())
+    }
+
+    @Test
     fun splashAdShowsAndItsSkipGoesOn() {
         SplashActivity.adBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         val adv = AppDriver.open(millis = 500) { it.goto(AdvActivity::class.java) }
         assertTrue(adv is AdvActivity)
         assertNotNull(adv.findViewById<android.widget.ImageView>(R.id.ivAdv).drawable)
-        AppDriver.click(adv.window.decorView, R.id.tvSkip)
+        AppDriver.tap(adv.window.decorView, R.id.tvSkip)
         AppDriver.settleAndDraw(1000)
         assertTrue(adv.isFinishing)
         assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is MainActivity || AppDriver.top() is WechatLoginActivity)

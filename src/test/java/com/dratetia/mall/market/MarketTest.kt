@@ -70,4 +70,36 @@ class MarketTest {
         assertFalse(recharge.isFinishing)
         assertEquals("100", com.dratetia.mall.mvvm.repository.UserRepository.currentUser?.coins)
     }
+
+    private fun firstList(v: android.view.View): androidx.recyclerview.widget.RecyclerView? {
+        if (v is androidx.recyclerview.widget.RecyclerView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) firstList(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aPostNeedsTextAndIsPublishedToTheMarketList() {
+        val publish = AppDriver.open(login = true) { MarketPublishActivity.start(it, null, 1, 2) } as MarketPublishActivity
+        publish.mViewBinding.videoView.selectedImageList += com.dratetia.mall.bean.UploadImageBean("/sdcard/a.jpg", server.baseUrl() + "files/a.jpg", upload = 1, width = 100, height = 100)
+        val submit = publish.findViewById<com.dratetia.mall.widget.common.TitleBar>(R.id.titleBar).getMoreView()
+        AppDriver.freshTap(); submit.performClick()
+        assertEquals(publish.getString(R.string.market_publish_content_null), ShadowToast.getTextOfLatestToast())
+        publish.findViewById<android.widget.EditText>(R.id.etContent).setText("出九成新路亚竿一支")
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.dratetia.mall.event.market.MarketPublishEvent(
+            com.dratetia.mall.bean.event.LocationEventBean(name = "东湖钓场", city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.0)))
+        AppDriver.tapRow(publish.findViewById(R.id.rv_money_type), 2)
+        AppDriver.freshTap(); submit.performClick()
+        val confirm = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog }
+        AppDriver.tap(confirm.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertTrue(server.store().all("market/postInfo").any { it.get("content")?.asString == "出九成新路亚竿一支" })
+        assertTrue(publish.isFinishing)
+        val market = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        AppDriver.settleAndDraw(1500)
+        val posts = firstList(market.window.decorView)!!.apply {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }
+        assertTrue(AppDriver.texts(posts).toString(), AppDriver.texts(posts).any { it.contains("出九成新路亚竿一支") })
+    }
 }

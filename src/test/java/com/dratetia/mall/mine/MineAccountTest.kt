@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -54,6 +55,25 @@ class MineAccountTest {
 
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
 
+    /** The texts of every row of the lists under [a], each row bound by its adapter as the list would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(a: Activity): List<String> {
+        val lists = mutableListOf<androidx.recyclerview.widget.RecyclerView>()
+        fun walk(v: android.view.View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.adapter != null) lists += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        return lists.flatMap { list ->
+            val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+            (0 until adapter.itemCount).flatMap { position ->
+                val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+                adapter.bindViewHolder(holder, position)
+                AppDriver.texts(holder.itemView)
+            }
+        }
+    }
+
 
     @Test
     fun editingTheProfileRefusesAnEmptyNicknameAndSavesANewOne() {
@@ -80,6 +100,68 @@ class MineAccountTest {
         AppDriver.settle(1500)
         assertTrue(form.isFinishing)
         assertTrue(server.store().all("userSet").any { it.toString().contains("地图加载有点慢") })
+    }
+
+    @Test
+    fun anotherUsersCentreShowsThemAndFollowingListsThemInMyFollows() {
+        val centre = AppDriver.open(login = true) { PersonalCenterActivity.start(it, "2") }
+        assertTrue(texts(centre).toString(), texts(centre).contains("渔具店老王"))
+        AppDriver.tap(centre.window.decorView, R.id.btn_follow)
+        AppDriver.settle(1500)
+        assertEquals(1, server.store().list("userFollow", mapOf("followerId" to "1", "userId" to "2")).size)
+        val mine = AppDriver.open { PersonalCenterActivity.start(it, "1") }
+        assertTrue(mine.findViewById<android.view.View>(R.id.ll_edit).isShown)
+        AppDriver.tap(mine.window.decorView, R.id.ll_follow)
+        AppDriver.settleAndDraw(2000)
+        val follows = AppDriver.top()
+        assertTrue(follows is MyFollowActivity)
+        assertTrue(listed(follows).toString(), listed(follows).contains("渔具店老王"))
+    }
+
+    @Test
+    fun messagesListTheServersSystemNoticesAndNewFollowers() {
+        val system = AppDriver.open(login = true) { com.dratetia.mall.util.AppNavManager().nav(it, "message-center") }
+        assertTrue(system is MyNoticeSystemActivity)
+        assertTrue(listed(system).toString(), listed(system).any { it.contains("完善资料可获得积分") })
+        val news = AppDriver.open { it.startActivity(android.content.Intent(it, MyNoticeNewActivity::class.java)) }
+        assertTrue(listed(news).toString(), listed(news).contains("渔具店老王"))
+    }
+
+    /** The version-update dialog: settings offers a newer server version in it; the installed one gives only a toast. */
+    @Test
+    fun settingsShowsTheUpdateDialogOnlyForANewerServerVersion() {
+        // the app sets up its downloader a second after it starts
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
+        val seeded = answers.get("system/version/detail")
+        val current = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SystemSettingActivity::class.java)) }
+        AppDriver.tap(current.window.decorView, R.id.ll_version)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is VersionDialog })
+        assertEquals(current.getString(R.string.system_setting_new_version_load, "6.0.1"), ShadowToast.getTextOfLatestToast())
+        answers.add("system/version/detail", com.google.gson.JsonParser.parseString(
+            """{"number":"93","version":"6.1.0","updateType":1,"context":"修复了已知问题","updateUrl":""}"""))
+        try {
+            val newer = AppDriver.open { it.startActivity(android.content.Intent(it, SystemSettingActivity::class.java)) }
+            AppDriver.tap(newer.window.decorView, R.id.ll_version)
+            val dialog = ShadowDialog.getShownDialogs().last { it is VersionDialog && it.isShowing }
+            assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("修复了已知问题"))
+        } finally {
+            answers.add("system/version/detail", seeded)
+        }
+    }
+
+    @Test
+    fun cancellingTheAccountAsksFirstThenLogsOutAndShowsTheResult() {
+        val cancel = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.mine.CancelAccountActivity::class.java)) }
+        AppDriver.tap(cancel.window.decorView, R.id.llConfirm)
+        val ask = ShadowDialog.getShownDialogs().last { it is androidx.appcompat.app.AlertDialog && it.isShowing } as androidx.appcompat.app.AlertDialog
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(1500)
+        assertFalse(com.dratetia.mall.mvvm.repository.UserRepository.isLogin())
+        assertTrue(server.lastTokenFor("userSet/logOffAccount")!!.isNotEmpty())
+        val done = AppDriver.top()
+        assertTrue(done is com.dratetia.mall.ui.common.SubmitSuccessActivity)
+        assertTrue(texts(done).contains(done.getString(R.string.cancel_account_success_title)))
     }
 
     @Test

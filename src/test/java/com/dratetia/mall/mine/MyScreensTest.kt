@@ -56,6 +56,13 @@ class MyScreensTest {
     }
 
     @Test
+    fun theDistributionCentreTellsAUserWhoIsNotADistributor() {
+        val dist = AppDriver.open(login = true) { com.dratetia.mall.ui.mine.MpDistActivity.gotoThis(it) }
+        val texts = AppDriver.texts(dist)
+        assertTrue(texts.toString(), texts.contains("你还不是分销员"))
+    }
+
+    @Test
     fun pointsShowTheTotalAndHowToEarnThem() {
         MpPointsActivity.gotoThis(host())
         AppDriver.settle(1500)

@@ -69,6 +69,35 @@ class PushBridgeCommonTest {
     }
 
     @Test
+    fun theJsBridgeOpensWebPagesAndAsksAGuestToLogIn() {
+        com.dratetia.mall.mvvm.repository.UserRepository.logout()
+        val bridge = CommonJavaScriptInterface(host())
+        bridge.gotoWeb("${server.baseUrl()}h5/notice.html")
+        assertEquals("com.dratetia.mall.ui.mall.MallWebActivity", nextStarted())
+        bridge.gotoLogin()
+        AppDriver.settle(300)
+        val tip = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is app.dialog3.LoginTipDialog && it.isShowing }
+        AppDriver.tap(tip.window!!.decorView, com.dratetia.mall.R.id.llLogin)
+        assertEquals(com.dratetia.mall.ui.login.WechatLoginActivity::class.java.name, nextStarted())
+    }
+
+    /** Issue 6 rule the city picker rests on: the city it posts reaches the screen that opened it (catch broadcast). */
+    @Test
+    fun theCityPickerListsTheServersAreasAndItsChoiceReachesTheBroadcastScreen() {
+        val broadcast = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "broadcast") }
+        AppDriver.tap(broadcast.window.decorView, com.dratetia.mall.R.id.iv_city)
+        AppDriver.settleAndDraw(2000)
+        val picker = AppDriver.top()
+        assertTrue(picker is com.dratetia.mall.ui.common.CityActivity)
+        val provinces = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dratetia.mall.R.id.rv_provice)
+        AppDriver.tapRow(provinces, 1)
+        val cities = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dratetia.mall.R.id.rv_city)
+        AppDriver.tapRow(cities, AppDriver.rows(cities).indexOfFirst { AppDriver.texts(it).contains("深圳市") })
+        assertTrue(picker.isFinishing)
+        assertEquals("深圳市", broadcast.findViewById<android.widget.TextView>(com.dratetia.mall.R.id.tv_city).text.toString())
+    }
+
+    @Test
     fun protocolAndSubmitSuccessScreensShowWhatTheyAreGiven() {
         ProtocolDetailActivity.start(host(), "用户协议", "1")
         AppDriver.settle(1500)

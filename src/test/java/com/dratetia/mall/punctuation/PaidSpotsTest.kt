@@ -17,6 +17,16 @@ import com.dratetia.mall.ui.professio.PunctuationProPayActivity
 import com.dratetia.mall.ui.professio.PunctuationProPaySuccessActivity
 import com.dratetia.mall.ui.professio.PunctuationProWalletActivity
 import com.dratetia.mall.ui.professio.PunctuationProWithdrawActivity
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.ui.main.MainActivity
+import com.dratetia.mall.ui.professio.PunctuationProSaleApplyActivity
+import com.dratetia.mall.ui.professio.fragment.PunctuationProNotSingInFragment
+import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleApplyFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,7 +81,103 @@ class PaidSpotsTest {
         add.findViewById<EditText>(R.id.et_title).setText("大沙河夜钓")
         AppDriver.tap(add.window.decorView, R.id.tv_more)
         assertEquals("请输入环境描述/经验分享", AppDriver.lastToast())
-        assertEquals(1, server.store().all("signPostInfo").size)
+        assertEquals(2, server.store().all("signPostInfo").size)
     }
 
+
+    /** The texts of [activity] with its lists laid out at phone size (the test looper draws no frames). */
+    private fun shown(activity: Activity): List<String> {
+        fun lay(v: View) {
+            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(activity.window.decorView)
+        return AppDriver.texts(activity)
+    }
+
+    @Test
+    fun paidSpotTabOpensTheDetailAndBuyingAccessEndsUnpaid() {
+        AppDriver.reset()
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "paidPoint") }
+        assertTrue("top is ${main.javaClass.name}", main is MainActivity)
+        AppDriver.tap(main.window.decorView, R.id.llPun)   // the paid-spot tab (the route's INDEX 1 on a running main screen)
+        AppDriver.settleAndDraw()
+        assertTrue(shown(main).toString(), shown(main).contains("大沙河收费钓位"))
+        AppDriver.tapRow((main as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_PUN")!!.requireView().findViewById(R.id.rv_list))
+        val detail = AppDriver.top()
+        assertTrue("top is ${detail.javaClass.name}", detail is PunctuationProDetailActivity)
+        assertTrue(AppDriver.texts(detail).contains("清晨鲫鱼窝"))
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit_order)
+        val buy = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        AppDriver.tap(buy, R.id.iv_select)
+        AppDriver.tap(buy, R.id.btn_submit)
+        AppDriver.settleAndDraw()
+        val pay = AppDriver.top() as PunctuationProPayActivity
+        AppDriver.tap(pay.window.decorView, R.id.ll_alipay)
+        AppDriver.tap(pay.window.decorView, R.id.btn_submit)
+        AppDriver.settle(2500)
+        assertEquals(pay.getString(R.string.app_pay_error), AppDriver.lastToast())
+        assertFalse(pay.isFinishing)
+        assertFalse(server.store().find("signPostInfo", mapOf("id" to "91"))!!.get("unlock").asBoolean)
+    }
+
+    @Test
+    fun walletWithdrawsToTheAlipayAccountBoundOnTheWay() {
+        AppDriver.reset()
+        val wallet = AppDriver.open(login = true) { it.startActivity(Intent(it, PunctuationProWalletActivity::class.java)) }  // as the Mine tab's wallet button
+        assertEquals("36.5", wallet.findViewById<TextView>(R.id.tv_money).text.toString())
+        AppDriver.tap(wallet.window.decorView, R.id.btn_withdraw)
+        AppDriver.settleAndDraw()
+        val withdraw = AppDriver.top() as PunctuationProWithdrawActivity
+        AppDriver.tap(withdraw.window.decorView, R.id.btn_bind)
+        AppDriver.settleAndDraw()
+        val bind = AppDriver.top() as PunctuationProAlipayBindActivity
+        bind.findViewById<EditText>(R.id.et_name).setText("王小明")
+        bind.findViewById<EditText>(R.id.et_account).setText("wang@example.com")
+        AppDriver.tap(bind.window.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw()
+        assertTrue(bind.isFinishing)
+        assertEquals("wang@example.com", withdraw.findViewById<TextView>(R.id.tv_number).text.toString())
+        AppDriver.tap(withdraw.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(withdraw.getString(R.string.app_commit_ok), AppDriver.lastToast())
+        val sent = server.store().all("signPostSellerWithdrawRecord/apply").single()
+        assertEquals("wang@example.com", sent.get("alipayAccount").asString)
+        assertEquals(3, sent.get("accountType").asInt)   // an account with "@" is an e-mail account
+    }
+
+    @Test
+    fun afterSaleOfABoughtSpotNeedsACheckInThenAReason() {
+        AppDriver.reset()
+        val detail = AppDriver.open(login = true) { PunctuationProDetailActivity.start(it, 92) }
+        AppDriver.tap(detail.window.decorView, R.id.ll_sale)
+        AppDriver.settleAndDraw()
+        val notYet = AppDriver.top() as PunctuationProSaleApplyActivity
+        assertTrue(notYet.supportFragmentManager.fragments.any { it is PunctuationProNotSingInFragment })
+        notYet.finish()
+        AppDriver.tap(detail.window.decorView, R.id.ll_sing_in)
+        AppDriver.settle(1500)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is app.dialog.punctuation.PunctuationProSignInDialog && it.isShowing })
+        AppDriver.tap(detail.window.decorView, R.id.ll_sale)
+        AppDriver.settleAndDraw()
+        val apply = AppDriver.top() as PunctuationProSaleApplyActivity
+        assertTrue(apply.supportFragmentManager.fragments.any { it is PunctuationProSaleApplyFragment })
+        AppDriver.tap(apply.window.decorView, R.id.btn_submit)
+        assertEquals("请选择售后原因", AppDriver.lastToast())
+    }
+
+    @Test
+    fun alipayBindNeedsNameAndAccountAndWithdrawNeedsMoreThanADime() {
+        AppDriver.reset()
+        val bind = AppDriver.open(login = true) { PunctuationProAlipayBindActivity.start(it) }
+        AppDriver.tap(bind.window.decorView, R.id.btn_submit)
+        assertEquals(bind.getString(R.string.punctuation_road_alipay_bind_name_hint), AppDriver.lastToast())
+        bind.findViewById<EditText>(R.id.et_name).setText("王小明")
+        AppDriver.tap(bind.window.decorView, R.id.btn_submit)
+        assertEquals(bind.getString(R.string.punctuation_road_alipay_bind_account_hint), AppDriver.lastToast())
+        val withdraw = AppDriver.open(login = true) { PunctuationProWithdrawActivity.startActivity(it, 0.1) }
+        AppDriver.tap(withdraw.window.decorView, R.id.btn_submit)
+        assertEquals("提现金额需大于0.1", AppDriver.lastToast())
+        assertTrue(server.store().all("signPostSellerWithdrawRecord/apply").isEmpty())
+    }
 }

@@ -1,21 +1,30 @@
 package com.dratetia.mall.samecity
 
-import android.content.Intent
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
-import com.dratetia.mall.bean.samecity.SameCityInfoBean
-import com.dratetia.mall.mvvm.viewmodel.SameCityViewModel
-import com.dratetia.mall.ui.samecity.SameCityActivity
+import com.dratetia.mall.bean.UploadImageBean
+import com.dratetia.mall.bean.event.LocationEventBean
+import com.dratetia.mall.event.samecity.SameCityShopApplyEvent
+import com.dratetia.mall.ui.mallbiz.MerchantCenterHubActivity
 import com.dratetia.mall.ui.samecity.SameCityDealEditActivity
 import com.dratetia.mall.ui.samecity.SameCityDealManageActivity
 import com.dratetia.mall.ui.samecity.SameCityOrderSubmitActivity
+import com.dratetia.mall.ui.samecity.SameCityShopPublishActivity
 import com.dratetia.mall.ui.samecity.SameCityShopApplyActivity
 import com.dratetia.mall.ui.samecity.SameCityShopApplyProcessActivity
 import com.dratetia.mall.ui.samecity.SameCityShopDetailActivity
+import com.dratetia.mall.ui.samecity.adapter.SameCityShopMultiAdapter
+import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.widget.common.TitleBar
+import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +33,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import com.dratetia.mall.ui.main.MainActivity
 import stubserver.StubServer
 
-/** Issue 13, nearby shops: the list by type, a shop's detail, the settle-in application and its progress. */
+/** Issue 13, nearby shops: the list by type, a shop's detail, the settle-in application and its progress, a service order. */
 @RunWith(RobolectricTestRunner::class)
 class SameCityTest {
     companion object {
@@ -40,35 +49,184 @@ class SameCityTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    /** A tap as a user makes it, a while after the last (the app's SingleClick drops taps within 500 ms). */
-    private fun tap(root: android.view.View, id: Int) {
-        com.quaromex.klib.click.SingleClick::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        AppDriver.click(root, id)
-    }
-
-    /** An activity to start screens from, as the app's own screens do (their start methods add no NEW_TASK flag). */
-    private fun host(): android.app.Activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-
     @Before fun reset() = AppDriver.reset()
 
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
 
+    /** Taps the shown label [text] (a pager title), as a user does. */
+    private fun tapText(root: View, text: String) {
+        AppDriver.freshTap()
+        find(root, text)!!.performClick()
+        AppDriver.settleAndDraw(1500)
+    }
+
+    /** The shown shop lists under [root], one per type page, in page order. */
+    private fun shopLists(root: View): List<RecyclerView> {
+        val out = mutableListOf<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.adapter is SameCityShopMultiAdapter) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Lets answers come back without creating the screens they start (a second main screen does not settle here). */
+    private fun runLooper(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun submitApply(apply: Activity) {
+        AppDriver.freshTap()
+        apply.findViewById<TitleBar>(R.id.titleBar).getMoreView().performClick()
+        AppDriver.settle(1500)
+    }
+
+    /** Runs [block] with the logged-in user owning the seeded shop 1, as once its application is approved. */
+    private fun withShop(block: () -> Unit) {
+        val user = server.store().all("user").first()
+        user.add("sameCityInfo", JsonParser.parseString("""{"id":1,"targetName":"东湖钓场"}"""))
+        try {
+            AppDriver.login()
+            block()
+        } finally {
+            user.remove("sameCityInfo")
+            AppDriver.login()
+        }
+    }
+
+    @Test
+    fun theNearbyTabListsShopsByTypeAndOpensADetail() {
+        val main = AppDriver.open(login = true) { AppNavManager().nav(it, AppNavManager.NAV_NEARBY) }
+        tapText(main.window.decorView, main.getString(R.string.square_show))
+        tapText(main.window.decorView, main.getString(R.string.square_same_city))
+        AppDriver.allowLocation()
+        AppDriver.settleAndDraw(2500)
+        val types = main.findViewById<RecyclerView>(R.id.rv_same_city)
+        types.scrollToPosition(1)
+        AppDriver.tapRow(types, 1)
+        val lists = shopLists(main.window.decorView)
+        val pond = (lists[0].adapter as SameCityShopMultiAdapter).data.indexOfFirst { it is com.dratetia.mall.bean.samecity.SameCityBean }
+        assertTrue(AppDriver.texts(lists[0]).contains("东湖钓场") && !AppDriver.texts(lists[0]).contains("老王渔具"))
+        AppDriver.tapRow(lists[0], pond)
+        val detail = AppDriver.top()
+        assertTrue(detail is SameCityShopDetailActivity)
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).any { it.contains("深圳市龙岗区") })
+    }
+
+    @Test
+    fun aSettleInApplicationIsSentAndItsProgressShowsPending() {
+        server.store().all("sameCityInfoApplyTemp").toList().forEach { server.store().delete("sameCityInfoApplyTemp", it) }
+        val apply = AppDriver.open(login = true) { AppNavManager().nav(it, AppNavManager.NAV_SAME_CITY_APPLY) }
+        assertTrue(apply is SameCityShopApplyActivity)
+        @Suppress("UNCHECKED_CAST")
+        val images = SameCityShopApplyActivity::class.java.getDeclaredField("uploadImages").apply { isAccessible = true }.get(apply) as MutableList<UploadImageBean>
+        images += UploadImageBean("/sdcard/pond.jpg", server.baseUrl() + "files/pond.jpg", upload = 1, width = 100, height = 100)
+        apply.findViewById<EditText>(R.id.et_shop_name).setText("湖畔垂钓园")
+        apply.findViewById<EditText>(R.id.et_mobile).setText("13800000000")
+        apply.findViewById<EditText>(R.id.et_shop_wechat).setText("hupan01")
+        EventBus.getDefault().post(SameCityShopApplyEvent(LocationEventBean(name = "湖畔垂钓园", city = "深圳市", latitude = 22.5, longitude = 114.0)))
+        submitApply(apply)
+        assertTrue(server.store().all("sameCityInfoApplyTemp").any { it.get("targetName")?.asString == "湖畔垂钓园" })
+        assertTrue(apply.isFinishing)
+        val process = AppDriver.open { SameCityShopApplyProcessActivity.gotoThis(it) }
+        assertEquals(process.getString(R.string.same_city_apply_process_wait), text(process, R.id.tvTitle))
+    }
+
+    @Test
+    fun theApplicationFormRefusesMissingImagesAShortNameAndABadPhone() {
+        val apply = AppDriver.open(login = true) { SameCityShopApplyActivity.start(it, null, 1) }
+        submitApply(apply)
+        assertEquals(apply.getString(R.string.same_city_shop_apply_img_null), AppDriver.lastToast())
+        @Suppress("UNCHECKED_CAST")
+        (SameCityShopApplyActivity::class.java.getDeclaredField("uploadImages").apply { isAccessible = true }.get(apply) as MutableList<UploadImageBean>)
+            .add(UploadImageBean("/sdcard/a.jpg", server.baseUrl() + "files/a.jpg", upload = 1))
+        apply.findViewById<EditText>(R.id.et_shop_name).setText("湖")
+        submitApply(apply)
+        assertEquals(apply.getString(R.string.same_city_shop_apply_name_alert), AppDriver.lastToast())
+        apply.findViewById<EditText>(R.id.et_shop_name).setText("湖畔钓场")
+        apply.findViewById<EditText>(R.id.et_mobile).setText("12345")
+        submitApply(apply)
+        assertEquals(apply.getString(R.string.app_mobile_error), AppDriver.lastToast())
+        assertFalse(apply.isFinishing)
+    }
+
+    @Test
+    fun aRejectedApplicationShowsTheRejectionAndOffersAResubmit() {
+        server.store().all("sameCityInfoApplyTemp").toList().forEach { server.store().delete("sameCityInfoApplyTemp", it) }
+        server.store().save("sameCityInfoApplyTemp", JsonParser.parseString("""{"targetName":"湖畔垂钓园","auditStatus":2,"rejectCause":"图片不清晰"}""").asJsonObject)
+        val process = AppDriver.open(login = true) { SameCityShopApplyProcessActivity.gotoThis(it) }
+        assertEquals(process.getString(R.string.same_city_apply_process_reject), text(process, R.id.tvTitle))
+        AppDriver.tap(process.window.decorView, R.id.btnResubmit)
+        AppDriver.settle(500)
+        assertTrue(AppDriver.top() is SameCityShopApplyActivity)
+    }
 
     @Test
     fun aServiceOrderNeedsTheAgreementAndStaysUnpaid() {
-        AppDriver.login()
-        val order = Robolectric.buildActivity(SameCityOrderSubmitActivity::class.java, Intent(context, SameCityOrderSubmitActivity::class.java)).setup().get()
-        AppDriver.settle(1500)
-        assertTrue(AppDriver.texts(order.window.decorView).any { it.contains("年度商户套餐") })
-        tap(order.window.decorView, R.id.btn_submit)
-        assertEquals(order.getString(R.string.same_city_order_submit_alert), ShadowToast.getTextOfLatestToast())
-        tap(order.window.decorView, R.id.llAgreement)
-        tap(order.window.decorView, R.id.btn_submit)
+        val order = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SameCityOrderSubmitActivity::class.java)) }
+        assertTrue(AppDriver.texts(order).any { it.contains("年度商户套餐") })
+        AppDriver.tap(order.window.decorView, R.id.btn_submit)
+        assertEquals(order.getString(R.string.same_city_order_submit_alert), AppDriver.lastToast())
+        AppDriver.tap(order.window.decorView, R.id.llAgreement)
+        AppDriver.tap(order.window.decorView, R.id.btn_submit)
         AppDriver.settle(1500)
         // the payment stand-in has no WeChat: the order stays unpaid and the page open
-        assertEquals(order.getString(R.string.share_wx_not), ShadowToast.getTextOfLatestToast())
+        assertEquals(order.getString(R.string.share_wx_not), AppDriver.lastToast())
         assertFalse(order.isFinishing)
     }
 
+    @Test
+    fun aShopPostNeedsTextAndAPictureThenIsPublished() = withShop {
+        val main = AppDriver.open { AppNavManager().nav(it, AppNavManager.NAV_NEARBY) }
+        tapText(main.window.decorView, main.getString(R.string.square_show))
+        tapText(main.window.decorView, main.getString(R.string.square_same_city))
+        AppDriver.tap(main.window.decorView, R.id.rl_tack)
+        AppDriver.settle(800)
+        val publish = AppDriver.top() as SameCityShopPublishActivity
+        val submit = publish.findViewById<TitleBar>(R.id.titleBar).getMoreView()
+        AppDriver.freshTap(); submit.performClick()
+        assertEquals(publish.getString(R.string.input_msg_dialog_con_null), AppDriver.lastToast())
+        publish.findViewById<EditText>(R.id.etContent).setText("本周六黑坑放鱼")
+        AppDriver.freshTap(); submit.performClick()
+        assertEquals(publish.getString(R.string.same_city_show_publish_select_video), AppDriver.lastToast())
+        publish.mViewBinding.videoView.selectedImageList += UploadImageBean("/sdcard/a.jpg", server.baseUrl() + "files/a.jpg", upload = 1, width = 100, height = 100)
+        AppDriver.freshTap(); submit.performClick()
+        runLooper(1500)
+        assertEquals(publish.getString(R.string.app_commit_ok), AppDriver.lastToast())
+        assertEquals(MainActivity::class.java.name, shadowOf(publish.application).nextStartedActivity.component?.className)
+        assertTrue(server.store().all("sameCityCircle").any { it.get("content")?.asString == "本周六黑坑放鱼" && it.get("sameCityId")?.asInt == 1 })
+        assertTrue(publish.isFinishing)
+    }
+
+    @Test
+    fun theMerchantHubManagesDealsAndANewDealNeedsTitleAndPrice() = withShop {
+        val hub = AppDriver.open { MerchantCenterHubActivity.gotoThis(it) }
+        AppDriver.tapRow(hub.findViewById(R.id.rv_group), 1)
+        val manage = AppDriver.top() as SameCityDealManageActivity
+        AppDriver.freshTap()
+        manage.findViewById<TitleBar>(R.id.titleBar).getMoreView().performClick()
+        AppDriver.settle(800)
+        val edit = AppDriver.top() as SameCityDealEditActivity
+        AppDriver.tap(edit.window.decorView, R.id.btnSubmit)
+        assertEquals("请填写标题和价格", AppDriver.lastToast())
+        edit.findViewById<EditText>(R.id.etTitle).setText("午后垂钓券")
+        edit.findViewById<EditText>(R.id.etPrice).setText("39")
+        AppDriver.tap(edit.window.decorView, R.id.btnSubmit)
+        AppDriver.settle(1500)
+        assertTrue(edit.isFinishing)
+        AppDriver.tapRow(hub.findViewById(R.id.rv_group), 1)
+        assertTrue(AppDriver.texts(AppDriver.top()).any { it.contains("午后垂钓券") })
+        // the footer's data tab opens the shop's stats
+        AppDriver.tap(hub.window.decorView, R.id.llFooterData)
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.top() is com.dratetia.mall.ui.samecity.SameCityBizStatActivity)
+    }
 }

@@ -2,7 +2,11 @@ package com.dratetia.mall.show
 
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.ui.collocation.CollocationActivity
+import com.dratetia.mall.ui.collocation.CollocationResultActivity
 import com.google.gson.JsonParser
 import com.quaromex.klib.extension.goto
 import org.junit.AfterClass
@@ -28,18 +32,49 @@ class CollocationTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Before fun reset() = AppDriver.reset()
+    /** A fresh login on this class's server: the logged-in user outlives the server of an earlier class. */
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
 
     private fun shows(text: String) = AppDriver.texts(AppDriver.top().window.decorView).let { assertTrue(it.toString(), it.any { t -> t.contains(text) }) }
 
+    private fun seed(kind: String, json: String) = server.store().save(kind, JsonParser.parseString(json).asJsonObject)
+
+    /** The texts of the top screen, with its lists laid out at phone size so that their rows are bound. */
+    private fun texts(): List<String> {
+        fun layOut(v: View) {
+            if (v is RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 2000)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+        }
+        layOut(AppDriver.top().window.decorView)
+        return AppDriver.texts(AppDriver.top())
+    }
+
     @Test
-    fun collocationOffersTheSeriesAndNeedsAProgramme() {
-        server.store().save("collocation/listUse", JsonParser.parseString("""{"id":1,"title":"路亚套装"}""").asJsonObject)
-        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().goto(CollocationActivity::class.java)
-        AppDriver.settle(2000)
-        val screen = AppDriver.top() as CollocationActivity
-        shows("路亚套装")
-        AppDriver.click(screen.window.decorView, R.id.tv_ok)
+    fun collocationNeedsAProgrammeThenListsTheMatchingSets() {
+        seed("collocation/listUse", """{"id":1,"title":"路亚套装"}""")
+        seed("collocation", """{"collocationId":1,"programmeNum":1,"programmeTypeMsg":"远投方案"}""")
+        seed("collocation", """{"collocationId":1,"programmeNum":2,"programmeTypeMsg":"近岸方案"}""")
+        seed("collocation/selectGoods", """{"id":5,"collocationId":1,"programmeNum":1,"title":"远投全套","isCollect":0,
+            "goodsDetails":[{"goodsId":"101","goodsName":"碳素路亚竿","displayPrice":"199","status":1}]}""")
+        val screen = AppDriver.open(login = true) { it.goto(CollocationActivity::class.java) } as CollocationActivity
+        val root = screen.window.decorView
+        assertTrue(texts().toString(), texts().contains("路亚套装"))
+        AppDriver.tap(root, R.id.tv_ok)
         assertEquals(screen.getString(R.string.select_fishing_rod), ShadowToast.getTextOfLatestToast())
+        AppDriver.tap(root, R.id.ll_other)
+        AppDriver.settleAndDraw(1000)
+        for (pick in listOf(1, 0)) { screen.mViewBinding.spinnerOther.setSelection(pick); AppDriver.settleAndDraw(300) }
+        assertEquals("远投方案", screen.mViewBinding.tvOther.text.toString())
+        AppDriver.tap(root, R.id.tv_ok)
+        AppDriver.settleAndDraw(1500)
+        val result = AppDriver.top()
+        assertTrue(result is CollocationResultActivity)
+        assertTrue(texts().toString(), texts().containsAll(listOf("碳素路亚竿")))
     }
 }

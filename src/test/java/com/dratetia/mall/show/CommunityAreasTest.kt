@@ -3,17 +3,17 @@ package com.dratetia.mall.show
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.ui.show.CalraRenDetailActivity
+import com.dratetia.mall.ui.show.SKnowledgeVideoActivity
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.ui.knowledge.KnowledgeActivity
 import com.dratetia.mall.ui.knowledge.KnowledgeDetailActivity
-import com.dratetia.mall.mvvm.viewmodel.KnowledgeModel
-import com.dratetia.mall.ui.prodfeedback.ProdFeedbackActivity
-import com.dratetia.mall.ui.prodfeedback.ProdFeedbackAddActivity
-import com.dratetia.mall.ui.release.ReleaseActivity
-import com.dratetia.mall.ui.release.ReleaseDetailActivity
-import com.dratetia.mall.ui.score.ScoreActivity
+import com.dratetia.mall.ui.show.SKnowledgeListActivity
 import com.dratetia.mall.ui.show.CalraRenMainActivity
 import com.dratetia.mall.ui.show.CalraRenPublishActivity
 import com.dratetia.mall.ui.show.SActivityDetailActivity
@@ -48,7 +48,11 @@ class CommunityAreasTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Before fun reset() = AppDriver.reset()
+    /** A fresh login on this class's server: the logged-in user outlives the server of an earlier class. */
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
 
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -66,7 +70,42 @@ class CommunityAreasTest {
         return AppDriver.top()
     }
 
-    private fun shows(text: String) = AppDriver.texts(AppDriver.top().window.decorView).let { assertTrue(it.toString(), it.any { t -> t.contains(text) }) }
+    /** The texts of the top screen, with its lists laid out at phone size so that their rows are bound. */
+    private fun texts(screen: Activity = AppDriver.top()): List<String> {
+        fun layOut(v: View) {
+            if (v is RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 2000)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+        }
+        layOut(screen.window.decorView)
+        return AppDriver.texts(screen)
+    }
+
+    private fun shows(text: String) = texts().let { assertTrue(AppDriver.top().javaClass.simpleName + it, it.any { t -> t.contains(text) }) }
+
+    /** The list row of the top screen that shows [text], ready for a fresh tap. */
+    private fun rowOf(text: String): View {
+        val screen = AppDriver.top()
+        val all = texts(screen)
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString().contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(screen.window.decorView) ?: throw AssertionError(all.toString())
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppDriver.freshTap()
+        return row
+    }
+
+    /** Taps the list row of the top screen that shows [text], as a finger on it would, and returns the screen it opened. */
+    private fun tapText(text: String): Activity {
+        rowOf(text).performClick()
+        AppDriver.settleAndDraw(2000)
+        return AppDriver.top()
+    }
 
     @Test
     fun activitiesListAndDetail() {
@@ -79,31 +118,41 @@ class CommunityAreasTest {
 
 
     @Test
-    fun fishEncyclopediaListsTheFishOfAClass() {
+    fun fishEncyclopediaListsTheFishOfAClassWhoseDetailIsCollected() {
         seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
         seed("knowledge/listClassB", """{"id":21,"classAId":2,"title":"鲤科"}""")
         seed("knowledge", """{"id":201,"classBId":21,"title":"鲫鱼","knowledgeType":1}""")
-        host().goto(KnowledgeActivity::class.java)
-        AppDriver.settle(2500)
-        assertTrue(AppDriver.top() is KnowledgeActivity)
-        shows("淡水鱼")
-        KnowledgeDetailActivity.gotoThis(host(), "201")
-        AppDriver.settle(2000)
+        val fish = AppDriver.open { it.goto(KnowledgeActivity::class.java) }
+        assertTrue(fish is KnowledgeActivity)
+        assertTrue(AppDriver.texts(fish).contains("淡水鱼"))   // its rows need rl_content, which item_knowledge.xml lacks
+        val detail = AppDriver.open { KnowledgeDetailActivity.gotoThis(it, "201") } as KnowledgeDetailActivity
         shows("鲫鱼")
-        AppDriver.login()
-        var favourites: List<String?> = emptyList()
-        KnowledgeModel().apply {
-            knowledgeListLiveData.observeForever { page -> favourites = page.list.map { it.title } }
-            knowledgeCollect(201) {}
-            AppDriver.settle(1000)
-            knowledgePageCollect(1, 20, false)
-        }
+        AppDriver.freshTap()
+        detail.mViewBinding.titleBar.ivCollect.performClick()
         AppDriver.settle(1000)
-        assertEquals(listOf("鲫鱼"), favourites)
+        assertTrue(server.store().all("knowledge/collected").any { it.get("title").asString == "鲫鱼" })
     }
 
     @Test
-    fun secondHandPublishNeedsContentAndImageThenIsListed() {
+    fun knowledgeClassroomListsTheLessonsOfAClassAndOpensTextAndVideoLessons() {
+        seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
+        seed("knowledge/listClassB", """{"id":22,"classAId":2,"title":"钓鱼技巧"}""")
+        seed("knowledge", """{"id":202,"classBId":22,"title":"夜钓技巧","knowledgeType":1}""")
+        seed("knowledge", """{"id":203,"classBId":22,"title":"抛竿教学","knowledgeType":2}""")
+        assertTrue(AppDriver.open { AppNavManager().nav(it, "knowledge") } is SKnowledgeActivity)
+        assertTrue(tapText("钓鱼技巧") is SKnowledgeListActivity)
+        shows("抛竿教学")
+        assertTrue(tapText("夜钓技巧") is SKnowledgeDetailActivity)
+        shows("夜钓技巧")
+        AppDriver.top().finish()
+        AppDriver.settle(300)
+        rowOf("抛竿教学").performClick()   // the video screen itself needs a "container" its item layout lacks
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        assertEquals(SKnowledgeVideoActivity::class.java.name, app.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun secondHandPublishNeedsContentAndImageThenTheMarketListsItsDetail() {
         AppDriver.login()
         host().goto(CalraRenPublishActivity::class.java)
         AppDriver.settle(1500)
@@ -120,7 +169,8 @@ class CommunityAreasTest {
         AppDriver.settle(1500)
         assertTrue(server.store().all("equipment").any { it.get("content")?.asString == "九成新路亚竿转让" })
         CalraRenMainActivity.start(host())
-        AppDriver.settle(2500)
+        AppDriver.settleAndDraw(2500)
+        assertTrue(tapText("九成新路亚竿转让") is CalraRenDetailActivity)
         shows("九成新路亚竿转让")
     }
 

@@ -2,11 +2,17 @@ package com.dratetia.mall.show
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
+import com.dratetia.mall.bean.show.ShowInfoBean
+import com.dratetia.mall.ui.dialog.common.DialogMsgDialog
+import com.dratetia.mall.ui.show.ShowVideoActivity
 import com.dratetia.mall.ui.common.SubmitSuccessActivity
 import com.dratetia.mall.ui.show.PublishShowActivity
 import com.dratetia.mall.ui.show.ShowDetailActivity
@@ -16,6 +22,7 @@ import com.dratetia.mall.ui.show.ShowTopicFindActivity
 import com.dratetia.mall.ui.show.ShowTopicListActivity
 import com.dratetia.mall.util.AppNavManager
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -41,39 +49,105 @@ class ShowTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Before fun reset() = AppDriver.reset()
+    /** A fresh login on this class's server: the logged-in user outlives the server of an earlier class. */
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
 
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun texts(): List<String> = AppDriver.texts(AppDriver.top().window.decorView)
+    /** The texts of the top screen, with its lists laid out at phone size so that their rows are bound. */
+    private fun texts(screen: Activity = AppDriver.top()): List<String> {
+        fun layOut(v: View) {
+            if (v is RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 2000)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+        }
+        layOut(screen.window.decorView)
+        return AppDriver.texts(screen)
+    }
+
+    /** Taps the list row that shows [text], as a finger on it would. */
+    private fun tapText(screen: Activity, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString().contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val all = texts(screen)
+        var row = find(screen.window.decorView) ?: throw AssertionError(all.toString())
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppDriver.freshTap()
+        row.performClick()
+        AppDriver.settleAndDraw(2000)
+    }
 
 
     @Test
-    fun publishingAShowWithAnImageListsItInTheFeedAndEmptyContentIsRefused() {
-        AppDriver.login()
-        AppNavManager().nav(host(), "save-show")
+    fun feedOpensAShowWhereACommentIsPostedTheShowLikedAndItsAuthorFollowed() {
+        server.store().save("show", JsonParser.parseString("""{"showId":"77","content":"夜钓水库大板鲫","userId":"2","nickname":"渔具店老王",
+            "status":1,"commentNum":"0","upvoteNum":0,"imgPathList":[]}""").asJsonObject)
+        val feed = AppDriver.open(login = true, millis = 4000) { AppNavManager().nav(it, "show") }
+        tapText(feed, "夜钓水库大板鲫")
+        val detail = AppDriver.top() as ShowDetailActivity
+        val root = detail.window.decorView
+        AppDriver.tap(root, R.id.tv_send_msg)
+        val input = ShadowDialog.getShownDialogs().last { it is DialogMsgDialog && it.isShowing }
+        input.findViewById<EditText>(R.id.etContent).setText("好大的鲫鱼")
+        AppDriver.tap(input.window!!.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw(1500)
+        assertTrue(server.store().all("show/comment").any { it.get("comment").asString == "好大的鲫鱼" && it.get("showId").asString == "77" })
+        assertTrue(texts().toString(), texts().contains("好大的鲫鱼"))
+        val bottom = detail.mViewBinding.showDetailBottom
+        AppDriver.tap(bottom, R.id.ll_like)
+        AppDriver.settle(1000)
+        assertEquals("1", bottom.findViewById<TextView>(R.id.tv_like).text.toString())
+        AppDriver.tap(detail.mViewBinding.showDetailTitle, R.id.ll_follow)
+        AppDriver.settle(1000)
+        assertTrue(server.store().all("userFollow").any { it.get("followerId").asString == "1" && it.get("userId").asString == "2" })
+    }
+
+    @Test
+    fun aShowPublishedFromATopicWithAnImageIsListedUnderTheTopicAndEmptyContentIsRefused() {
+        val topic = AppDriver.open(login = true) { ShowTopicListActivity.start(it, "#路亚", 1) }
+        AppDriver.tap(topic.window.decorView, R.id.btn_submit)
         AppDriver.settle(1500)
         val publish = AppDriver.top() as PublishShowActivity
+        assertTrue(publish.mViewBinding.etContent.text.toString().contains("路亚"))
         publish.mViewBinding.videoView.selectedImageList.add(
             UploadImageBean("/sdcard/fish.jpg", server.baseUrl() + "files/fish.jpg", upload = 1, width = 100, height = 100))
-        AppDriver.click(publish.window.decorView, R.id.llPublish)
+        publish.mViewBinding.etContent.setText("")
+        AppDriver.tap(publish.window.decorView, R.id.llPublish)
         assertEquals(publish.getString(R.string.show_publish_content_empty_alert), ShadowToast.getTextOfLatestToast())
-
         publish.mViewBinding.etContent.setText("水库夜钓收获一条大青鱼")
-        AppDriver.click(publish.window.decorView, R.id.llPublish)
+        AppDriver.tap(publish.window.decorView, R.id.llPublish)
         AppDriver.settle(2000)
         assertTrue(server.store().all("show").any { it.get("content")?.asString == "水库夜钓收获一条大青鱼" })
         assertTrue(AppDriver.controllers.any { it.get() is ShowPublishSuccessActivity })
-
-        var found = false
-        ShowViewModel().apply {
-            showInfoPage.observeForever { page -> found = page.list.any { it.content == "水库夜钓收获一条大青鱼" } }
-            loadShowPage(com.dratetia.mall.bean.show.ShowListParams(pageSize = 50), false)
-        }
-        AppDriver.settle(1500)
-        assertTrue(found)
+        AppDriver.open { ShowTopicListActivity.start(it, "#路亚", 1) }
+        assertTrue(texts().toString(), texts().any { it.contains("水库夜钓收获一条大青鱼") })
     }
 
+    @Test
+    fun theTopicFinderPutsASubTopicIntoTheShowAndThePlayerPlaysTheVideos() {
+        server.store().save("show/topic/sub", JsonParser.parseString("""{"id":11,"parentId":1,"topicName":"黑坑路亚"}""").asJsonObject)
+        val publish = AppDriver.open(login = true) { AppNavManager().nav(it, "save-show") } as PublishShowActivity
+        AppDriver.tap(publish.window.decorView, R.id.rb_topic)
+        AppDriver.settleAndDraw(1500)
+        val finder = AppDriver.top()
+        assertTrue(finder is ShowTopicFindActivity)
+        assertTrue(texts().toString(), texts().containsAll(listOf("路亚", "台钓", "黑坑路亚")))
+        AppDriver.tapRow(finder.findViewById<View>(R.id.fl_content).findViewById(R.id.rv_list))
+        assertTrue(finder.isFinishing)
+        assertTrue(publish.mViewBinding.etContent.text.toString().contains("黑坑路亚"))
+
+        val player = AppDriver.open(millis = 1500) { ShowVideoActivity.startShowVideo(it, null, ShowInfoBean(showId = "78", content = "路亚打黑视频", userId = "2", nickname = "渔具店老王", video = true, commentCount = 3), false) }
+        assertTrue(player is ShowVideoActivity)
+        assertTrue(texts().toString(), texts().containsAll(listOf("路亚打黑视频", "3")))
+    }
 
     @Test
     fun reportNeedsATypeAndAReasonThenIsSent() {

@@ -147,7 +147,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), OnLoad
             page = 1
             resetData()
         }
-        viewModel.loadPunctuationList(pageNum = page, pageSize = 20, showLoading = isShowPageLoading)
+        viewModel.loadEarningLog(pageNum = page, pageSize = 20, showLoading = isShowPageLoading)
     }
 
     // 页面加载状态变化回调

@@ -336,6 +336,6 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
     }
 
     private fun reloadOrder() {
-        viewModel.getOrderDetail()
+        viewModel.loadDeliveries()
     }
 }

@@ -224,9 +224,9 @@ fun MpShell.addSpotCard(
 ) {
     addCard("[$kindText] $title", meta, cover, status, price, badge, onClick = onOpen)
     val actions = row()
-    if (canReedit && onEdit != null) actions.addView(tv("重新编辑  ", 13f, "#1677FF").apply { setOnClickListener { onEdit() } })
-    if (!writing.isNullOrBlank() && onWriting != null) actions.addView(tv("查看原因  ", 13f, "#1677FF").apply { setOnClickListener { onWriting() } })
-    if (canDelete && onDelete != null) actions.addView(tv("删除", 13f, "#FF4D4F").apply { setOnClickListener { onDelete() } })
+    if (canReedit && onEdit != null) actions.addView(tv("编辑  ", 13f, "#1677FF").apply { setOnClickListener { onEdit() } })
+    if (!writing.isNullOrBlank() && onWriting != null) actions.addView(tv("原因  ", 13f, "#1677FF").apply { setOnClickListener { onWriting() } })
+    if (canDelete && onDelete != null) actions.addView(tv(getString(R.string.app_del), 13f, "#FF4D4F").apply { setOnClickListener { onDelete() } })
     actions.tag = kind
     if (actions.childCount > 0) page().addView(actions)
 }
@@ -245,16 +245,16 @@ fun MpShell.addSoldCard(
     onCopy: (() -> Unit)?,
 ) {
     addCard(
-        title, sub, cover, statusText, "¥$payAmount", refund,
-        listOf(income to " 收入", payTime to " 支付"), onOpen
+        title, sub, cover, statusText, getString(R.string.app_money) + payAmount, refund,
+        listOf(income to "  ", payTime to ""), onOpen
     )
-    page().addView(row(tv("订单号 $orderNo  ", 12f, "#999999")).apply {
-        if (onCopy != null) addView(tv("复制", 12f, "#1677FF").apply { setOnClickListener { onCopy() } })
+    page().addView(row(tv("$orderNo ", 12f, "#999999")).apply {
+        if (onCopy != null) addView(tv(getString(R.string.app_copy), 12f, "#1677FF").apply { setOnClickListener { onCopy() } })
     })
 }
 
 @JvmName("addGroupBannerOf")
-fun addGroupBanner(activity: MpShell) = activity.addHero("超级拼团", "拼团购", "邀请好友一起拼，价格更优惠")
+fun addGroupBanner(activity: MpShell) = activity.addSection("超级拼团")
 
 fun addGroupCard(
     activity: MpShell,

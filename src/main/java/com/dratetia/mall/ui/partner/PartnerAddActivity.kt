@@ -58,7 +58,8 @@ class PartnerAddActivity : BaseActivity<ActivityPartnerAddBinding>() {
         }
         mViewBinding.llTime.setOnClickListener {
             PartnerTimeDialog(this) {
-                partner.startTime = it
+                // The dialog gives "yyyy-MM-dd HH:00"; the lists read "yyyy-MM-dd HH:mm:ss".
+                partner.startTime = "$it:00"
                 mViewBinding.tvTime.text = it
             }.show()
         }

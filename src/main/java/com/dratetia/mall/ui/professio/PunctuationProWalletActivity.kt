@@ -143,7 +143,7 @@ class PunctuationProWalletActivity : BaseActivity<ActivityPunctuationProWalletBi
     private fun bindData(){
         viewModel.wallet.observe(this){
             it?.run {
-                availableBalance = it.availableBalance
+                this@PunctuationProWalletActivity.availableBalance = it.availableBalance
                 mViewBinding.tvMoney.text = removeTrailingZeros(toDisplayPrice(it.availableBalance, "0"))
                 val builder = SpannableStringBuilder()
                 builder.append(getString(R.string.punctuation_road_wallet_con_1))

@@ -142,7 +142,7 @@ class SKnowledgeListActivity : BaseActivity<ActivitySKnowledgeListBinding>(),
      */
     private fun loadPage(i: Int, showLoading: Boolean) {
         // Fixed page size of 20 items.
-        viewModel.loadTopicShows(topicId = extraId, page = i, pageSize = 20, showLoading = showLoading)
+        viewModel.loadKnowledgeList(classBId = extraId, page = i, pageSize = 20, showLoading = showLoading)
     }
 
     /**

@@ -78,7 +78,7 @@ class ShowTopicListActivity: BaseActivity<ActivityShowTopicListBinding>() {
                 indicatorType = 1,
                 normalColor = R.color.color_999999,
                 textSize = AutoSizeUtils.pt2px(activity, 15f).toFloat(),
-                indicatorColor = AutoSizeUtils.pt2px(this, 12f),
+                indicatorHeight = AutoSizeUtils.pt2px(this, 12f).toFloat(),
                 indicatorWidth = AutoSizeUtils.pt2px(this, 12f).toFloat()
             )
         )

@@ -169,7 +169,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         //go 停止
         viewBinding.goStartView.apply {
             onStopClick {
-                onStopClick()
+                this@GoFragment.onStopClick()
             }
             onGoClick(requireActivity()) {
                 onGoClick()

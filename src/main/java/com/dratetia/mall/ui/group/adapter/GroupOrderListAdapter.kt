@@ -135,7 +135,7 @@ class GroupOrderListAdapter(
         val rbTime = holder.getView<TextView>(R.id.rb_time)
         val rbFriend = holder.getView<TextView>(R.id.rb_friend)
 
-        val llCourseTime = holder.getView<TextView>(R.id.ll_course_time)
+        val llCourseTime = holder.getView<android.view.View>(R.id.ll_course_time)
         val tvCourseHours = holder.getView<TextView>(R.id.tv_course_hours)
         val tvCourseTime = holder.getView<TextView>(R.id.tv_course_time)
         // Views are recycled, so the flag and every action button are reset before this item's

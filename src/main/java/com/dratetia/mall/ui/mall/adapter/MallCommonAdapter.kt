@@ -15,6 +15,8 @@ import app.homeprovider.MallHomeReleaseProvider
 import brandprovider.MallBrandProvider
 import com.dratetia.mall.ui.common.adapter.provider.IndexBannerProvider as MallBannerProvider
 import mallprovider.MallSearchProvider
+import com.dratetia.mall.ui.common.adapter.provider.PlaceHolderProvider
+import com.dratetia.mall.ui.main.adapter.provider.HomeLineProvider
 
 class MallCommonAdapter(
     val activity: Activity,
@@ -36,6 +38,8 @@ class MallCommonAdapter(
         addItemProvider(MallHomeNoticeProvider())
         addItemProvider(MallHomeReleaseProvider())
         addItemProvider(HomeKongProvider(activity))
+        addItemProvider(PlaceHolderProvider())
+        addItemProvider(HomeLineProvider())
     }
 
     override fun getItemType(data: List<CommonModuleBean>, position: Int): Int {

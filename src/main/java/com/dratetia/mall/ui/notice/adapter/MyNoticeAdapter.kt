@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.MessageBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import com.dratetia.mall.ui.show.SquareDetailActivity
+import com.dratetia.mall.ui.show.ShowDetailActivity
 
 //我的消息
 class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
@@ -39,7 +39,7 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
         llContent.setOnClickListener {
             // TextUtils.isEmpty is true for null too, so rows without a showId ignore taps.
             if(!TextUtils.isEmpty(item.showId)){
-                SquareDetailActivity.gotoThis(context,item.showId,item.nickname,item.avatar,item.userId)
+                ShowDetailActivity.start(context,item.showId,item.nickname,item.avatar,item.userId)
             }
         }
         ivAvatar.setOnClickListener {

@@ -34,7 +34,7 @@ class SKnowledgeClassFragment : BaseFragment<FragmentSKnowledgeBinding>(){
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { loadClasses() }
         mViewBinding.pageStateSwitcher.setEmpty()
 
-        showViewModel.subKnowledgeClasses.observe(this) {
+        showViewModel.knowledgeClasses.observe(this) {
             setupTabs(it)
         }
 

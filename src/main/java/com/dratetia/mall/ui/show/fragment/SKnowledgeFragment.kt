@@ -52,7 +52,7 @@ class SKnowledgeFragment : BaseFragment<FragmentListTowBinding>() {
         mViewBinding.rvList.itemAnimator = null
         mViewBinding.rvList.addItemDecoration(LinearItemDecoration.Builder(requireContext()).setOrientation(LinearLayoutManager.VERTICAL).setDividerHeight(AutoSizeUtils.pt2px(requireContext(), 12.0f)).build())
         setupEmptyView()
-        showViewModel.knowledgeClasses.observe(this) {
+        showViewModel.subKnowledgeClasses.observe(this) {
             // The list is cleared before refilling, so a null or empty result leaves it empty and
             // shows the empty view.
             classes.clear()

@@ -1,0 +1,148 @@
+package com.dratetia.mall.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.chat.BlackUserActivity
+import com.dratetia.mall.ui.chat.ChatInfoActivity
+import com.dratetia.mall.ui.chat.ConversationSearchActivity
+import com.dratetia.mall.ui.chat.fragment.ChatFragment
+import com.dratetia.mall.ui.chat.fragment.ChatGroupFragment
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog
+import com.dratetia.mall.ui.go.MainGoActivity
+import io.rong.imkit.IMCenter
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.MessageStore
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.InformationNotificationMessage
+import io.rong.message.TextMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Issue 15: a private and a channel (group) chat through the IM stand-in, the stranger limit, conversation search, chat info and the black list. */
+@RunWith(RobolectricTestRunner::class)
+class ImChatTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    /** A fresh login each test: a user logged in by an earlier class holds that class's server's token. */
+    @Before fun reset() { AppDriver.reset(); AppDriver.login() }
+
+    /**
+     * The private chat screen (ChatFragment) for [peer], in a host started the way the IM kit routes a conversation
+     * (targetId and type in the intent). Nothing in the tree hosts ChatFragment: the kit's route leads to the web ChatActivity.
+     */
+    private fun chat(peer: String, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE,
+                     screen: androidx.fragment.app.Fragment = ChatFragment.newInstance(peer)): Activity {
+        val intent = Intent().putExtra(RouteUtils.TARGET_ID, peer).putExtra(RouteUtils.CONVERSATION_TYPE, type.value)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java, intent).setup().also { AppDriver.controllers += it }.get()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+        AppDriver.settleAndDraw(1000)
+        return host
+    }
+
+    /** Types [text] into the IM input and taps its send button (the box sits left of the button). */
+    private fun send(chat: Activity, text: String) {
+        val button = chat.window.decorView.findViewsWithText(text = "发送").first()
+        ((button.parent as android.view.ViewGroup).getChildAt(0) as EditText).setText(text)
+        button.performClick()
+        AppDriver.settle(300)
+    }
+
+    private fun View.findViewsWithText(text: String): List<View> = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun shown(activity: Activity): List<String> {
+        fun layout(v: View) {
+            if (v is RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 2000)
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(activity.window.decorView)
+        return AppDriver.texts(activity)
+    }
+
+    @Test
+    fun aPrivateTextIsSentThroughTheImAndTheReplyShows() {
+        val chat = chat("5")
+        send(chat, "在吗，明早去水库")
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "5", "5", Message.ReceivedStatus(0),
+            TextMessage.obtain("好的，六点见"), System.currentTimeMillis(), null)
+        AppDriver.settleAndDraw(500)
+        val texts = shown(chat)
+        assertTrue(texts.toString(), texts.any { it.endsWith("在吗，明早去水库") } && texts.any { it.endsWith("好的，六点见") })
+        assertEquals(Message.SentStatus.SENT, MessageStore.getMessages(Conversation.ConversationType.PRIVATE, "5").first { (it.content as? TextMessage)?.content == "在吗，明早去水库" }.sentStatus)
+    }
+
+    @Test
+    fun aStrangerGetsAtMostThreeTextsBeforeAReply() {
+        val chat = chat("7")
+        (1..4).forEach { send(chat, "第${it}条") }
+        val messages = MessageStore.getMessages(Conversation.ConversationType.PRIVATE, "7")
+        assertEquals(3, messages.count { it.sentStatus == Message.SentStatus.SENT })
+        assertEquals(Message.SentStatus.FAILED, messages.single { (it.content as? TextMessage)?.content == "第4条" }.sentStatus)
+        assertEquals("陌生人之间至多允许发送3条信息", (messages.last().content as InformationNotificationMessage).message)
+    }
+
+    @Test
+    fun searchFindsAConversationByItsText() {
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "2", "2", Message.ReceivedStatus(0),
+            TextMessage.obtain("周日去东湖夜钓"), System.currentTimeMillis(), null)
+        val go = AppDriver.open(login = true) { it.startActivity(Intent(it, MainGoActivity::class.java).putExtra("INDEX", 0)) }
+        AppDriver.tap(go.window.decorView, R.id.rl_search)
+        AppDriver.settleAndDraw(500)
+        val search = AppDriver.top()
+        assertTrue("top is ${search.javaClass.name}", search is ConversationSearchActivity)
+        search.findViewById<EditText>(R.id.et_search).setText("夜钓")
+        AppDriver.settleAndDraw(1000)
+        assertTrue(shown(search).toString(), shown(search).containsAll(listOf("渔具店老王", "1条相关聊天记录")))
+    }
+
+    @Test
+    fun blackListingFromChatInfoPutsThePeerOnTheBlackList() {
+        val chat = chat("2")
+        AppDriver.tap(chat.window.decorView, R.id.iv_more)
+        AppDriver.settleAndDraw(1000)
+        val info = AppDriver.top()
+        assertTrue("top is ${info.javaClass.name}", info is ChatInfoActivity)
+        AppDriver.tap(info.window.decorView, R.id.ll_black)
+        AppDriver.tap(ShadowDialog.getShownDialogs().filterIsInstance<CommonGoDialog>().last().window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1000)
+        assertTrue(info.findViewById<View>(R.id.iv_black_switch).isSelected)
+        val black = AppDriver.open { it.startActivity(Intent(it, BlackUserActivity::class.java)) }
+        assertTrue(shown(black).toString(), shown(black).contains("渔具店老王"))
+    }
+
+    @Test
+    fun aChannelChatIsTitledFromTheServerAndCarriesTexts() {
+        server.store().save("go/channel/check", com.google.gson.JsonObject().apply {   // a channel the user is in (go/channel/check)
+            addProperty("channelId", "CN9"); addProperty("busChannelId", "CN9"); addProperty("channelName", "深圳路亚频道")
+        })
+        val chat = chat("CN9", Conversation.ConversationType.GROUP, ChatGroupFragment.newInstance("CN9"))
+        send(chat, "今晚有人去大沙河吗")
+        assertEquals("深圳路亚频道", chat.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertTrue(shown(chat).toString(), shown(chat).any { it.endsWith("今晚有人去大沙河吗") })
+        assertEquals(1, MessageStore.getMessages(Conversation.ConversationType.GROUP, "CN9").size)
+    }
+}

@@ -1,0 +1,105 @@
+package com.dratetia.mall.go
+
+import android.content.Intent
+import android.widget.TextView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.go.DataCenterActivity
+import com.dratetia.mall.ui.go.FishRecordActivity
+import com.dratetia.mall.ui.go.GoActivity
+import com.dratetia.mall.ui.go.GoDoingActivity
+import com.dratetia.mall.ui.go.MyGoMatchActivity
+import com.dratetia.mall.ui.go.service.GoStartService
+import com.dratetia.mall.util.AppNavManager
+import com.dratetia.mall.widget.go.GoStartView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/** GO trips (issue 10): a trip with its timer and map, the data centre and fishing records, matches and my matches. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GoTripTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // the app's start-up work it delays by a second (the downloader the file helpers read)
+        AppDriver.login()
+    }
+
+    /** Opens the GO screen by its route (closing its first-time notice), starts a trip, lets the timer service tick, and stops it. */
+    private fun trip(): GoActivity {
+        AppDriver.open(millis = 300) { AppNavManager().nav(it, "go") }
+        AppDriver.dialog()?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_close) }   // the notice opens the screen as it closes
+        AppDriver.settleAndDraw(1500)
+        val go = AppDriver.top() as GoActivity
+        AppDriver.tap(go.window.decorView, R.id.view_start)
+        AppDriver.settle(1000)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)   // the 3-2-1 countdown
+        AppDriver.settle(500)
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(GoStartService::class.java.name, service.component?.className)
+        Robolectric.buildService(GoStartService::class.java, service).create().startCommand(0, 1)
+        Thread.sleep(1100)
+        assertTrue(GoStartView.getDuration() >= 1)
+        AppDriver.tap(go.window.decorView, R.id.view_stop)
+        AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_submit)   // a trip under a minute asks to confirm
+        AppDriver.settle(1000)
+        return go
+    }
+
+    @Test
+    fun aTripStartsShowsTheAnglersNearbyTimesAndStopsIntoTheFishingRecords() {
+        val before = server.store().all("go/user/record/online").size
+        val go = trip()
+        assertTrue(AppDriver.texts(go).toString(), AppDriver.texts(go).contains("钓**明"))   // the map's anglers nearby
+        assertEquals(before + 1, server.store().all("go/user/record/online").size)
+        val records = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "record") }
+        assertTrue(records is FishRecordActivity)
+        assertTrue(AppDriver.rows(records.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun dataCentreCountsTheTrips() {
+        trip()
+        val trips = server.store().all("go/user/record/online").size
+        val centre = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "data-center") }
+        assertTrue(centre is DataCenterActivity)
+        assertEquals(trips.toString(), centre.findViewById<TextView>(R.id.tv_fish_count).text.toString())
+    }
+
+    @Test
+    fun joinTheMatchThenMyMatchesListIt() {
+        val match = AppDriver.open { it.startActivity(Intent(it, GoDoingActivity::class.java)) }   // as the GO screen's match card opens it
+        AppDriver.tap(match.window.decorView, R.id.btn_add)
+        AppDriver.settle(1500)
+        assertEquals(true, server.store().all("go/cp").first().get("participation").asBoolean)
+        assertTrue(match.isFinishing)
+        val centre = AppDriver.open { AppNavManager().nav(it, "data-center") }
+        AppDriver.tap(centre.window.decorView, R.id.ll_cp)
+        AppDriver.settleAndDraw(1500)
+        val mine = AppDriver.top()
+        assertTrue(mine is MyGoMatchActivity)
+        assertTrue(AppDriver.texts(mine).toString(), AppDriver.texts(mine).any { it.contains("东湖鲫鱼赛") })
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.dratetia.mall.mall
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.mall.MallGoodDetailActivity
+import com.dratetia.mall.ui.mall.MallMainActivity
+import com.dratetia.mall.ui.mall.MallShopOrderSubmitActivity
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The mall's cart (issue 8), and the rules an order rests on: goods off the shelf, a balance too low. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MallCartTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    /** The shown texts under [root], its lists laid out at phone size first (some layouts leave a list no height). */
+    private fun shown(root: android.view.View): List<String> {
+        fun lay(v: android.view.View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.visibility == android.view.View.VISIBLE) {
+                v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 4000)
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(root)
+        return AppDriver.texts(root)
+    }
+
+    private fun shown(activity: android.app.Activity) = shown(activity.window.decorView)
+
+    private fun shown(dialog: android.app.Dialog) = shown(dialog.window!!.decorView)
+
+    /** Taps the view [id] inside row [row] of the lists under [root] that have one. */
+    private fun clickInRow(root: android.view.View, row: Int, id: Int) {
+        shown(root)
+        AppDriver.tap(AppDriver.rows(root).filter { it.findViewById<android.view.View>(id) != null }[row], id)
+        AppDriver.settleAndDraw(800)
+    }
+
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+        // each test starts with no addresses, cart lines or orders of an earlier one
+        for (kind in listOf("p/address", "p/shopCart", "p/order")) server.store().all(kind).forEach { server.store().delete(kind, it) }
+    }
+
+    /** Opens the goods' SKU dialog from its detail page ([add]: the add-to-cart button, else buy now). */
+    private fun skuDialog(add: Boolean): android.view.View {
+        val detail = AppDriver.open(millis = 2000) { MallGoodDetailActivity.start(it, 101) }
+        AppDriver.tap(detail.window.decorView, if (add) R.id.ll_add else R.id.btn_submit)
+        AppDriver.settleAndDraw(1000)
+        return AppDriver.dialog()!!.window!!.decorView
+    }
+
+    @Test
+    fun cartAddChangeCountAndRemove() {
+        clickInRow(skuDialog(true), 0, R.id.btn_add)
+        assertEquals(1, server.store().all("p/shopCart").single().get("prodCount").asInt)
+        val cart = AppDriver.open(millis = 1500) { MallMainActivity.start(it, 1) }
+        assertTrue(shown(cart).toString(), shown(cart).any { it.contains("碳素直柄路亚竿2.1米") })
+        clickInRow(cart.window.decorView, 0, R.id.tv_add)
+        assertEquals(2, server.store().all("p/shopCart").single().get("prodCount").asInt)
+        clickInRow(cart.window.decorView, 0, R.id.tv_del)
+        assertTrue(server.store().all("p/shopCart").isEmpty())
+        assertFalse(shown(cart).toString(), shown(cart).any { it.contains("碳素直柄路亚竿2.1米") })
+    }
+
+    @Test
+    fun goodsTakenOffTheShelfAndATooLowBalanceShowTheServersReason() {
+        // the goods leave the shelf while their SKU dialog is open: the order preview answers a failing code
+        val dialog = skuDialog(false)
+        val prod = server.store().find("prod", mapOf("prodId" to "101"))
+        server.store().delete("prod", prod)
+        try {
+            clickInRow(dialog, 0, R.id.btn_submit)
+            assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is MallShopOrderSubmitActivity)
+            assertEquals("商品已下架", ShadowToast.getTextOfLatestToast())
+            AppDriver.top().finish()
+        } finally {
+            server.store().save("prod", prod)
+        }
+        // paid from the balance, the order is refused with the server's message and the screen stays (the
+        // user has an address: entering one is MallOrderTest's)
+        server.store().save("p/address", JsonParser.parseString("""{"receiver": "林小钓", "mobile": "13800000000", "province": "广东省", "city": "深圳市", "area": "南山区", "addr": "科技园南路88号", "commonAddr": 1}""").asJsonObject).let { it.add("addrId", it.get("id")) }
+        clickInRow(skuDialog(false), 0, R.id.btn_submit)
+        val submit = AppDriver.top()
+        AppDriver.tap(submit.window.decorView, R.id.ll_balance)
+        AppDriver.tap(submit.window.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw(1000)
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertFalse(submit.isFinishing)
+    }
+}

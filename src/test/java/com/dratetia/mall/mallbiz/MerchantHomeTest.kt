@@ -1,0 +1,189 @@
+package com.dratetia.mall.mallbiz
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.bean.ApiResult
+import com.dratetia.mall.bean.UserBean
+import com.dratetia.mall.mvvm.repository.UserRepository
+import com.dratetia.mall.ui.mall.MallGoodDetailActivity
+import com.dratetia.mall.ui.mallbiz.MallBizMainActivity
+import com.dratetia.mall.ui.mallbiz.MallBizOrderActivity
+import com.dratetia.mall.ui.mallbiz.MallBizOrderSearchResultActivity
+import com.dratetia.mall.ui.mallbiz.MallBizOrderSendActivity
+import com.dratetia.mall.ui.mallbiz.MallBizProdActivity
+import com.dratetia.mall.ui.mallbiz.MallBizProdNewSearchActivity
+import com.dratetia.mall.ui.mallbiz.MallBizProdSkuActivity
+import com.dratetia.mall.ui.mallbiz.MallBizSaleActivity
+import com.dratetia.mall.ui.mallbiz.MallBizSaleDetailActivity
+import com.dratetia.mall.util.AppNavManager
+import com.quaromex.klib.http.ApiCallback3
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Issue 9, merchant home (seller centre) of the seeded shop 老王渔具: products and SKUs, orders searched and shipped, after-sale. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MerchantHomeTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @After fun end() = AppDriver.reset()
+
+    /** Logs the seeded shop owner in (password 123456) as the login screen does, and opens the seller centre route. */
+    private fun home(): Activity {
+        AppDriver.reset()
+        // the seeded order waits to be shipped and the seeded after-sale waits to be handled, whatever an earlier test did
+        server.store().find("apis/order/order", mapOf("orderNumber" to "202612010001")).addProperty("status", 2)
+        server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).remove("refundSts")
+        UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"), object : ApiCallback3<ApiResult<UserBean>> {
+            override fun onSuccess(result: ApiResult<UserBean>?) {}
+            override fun onFailure(result: ApiResult<UserBean>?) {}
+            override fun onRequestFailure(throwable: Throwable) {}
+        })
+        AppDriver.settle(1000)
+        val home = AppDriver.open { AppNavManager().nav(it, "sellerCenter") }
+        assertTrue("top is ${home.javaClass.name}", home is MallBizMainActivity)
+        return home
+    }
+
+    /** The shown texts of [activity] after a layout pass at phone size (lists make their rows only when laid out). */
+    private fun shown(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        fun lay(v: View) {
+            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(root)
+        return AppDriver.texts(root)
+    }
+
+    private fun tapTo(from: Activity, id: Int): Activity {
+        AppDriver.tap(from.window.decorView, id)
+        AppDriver.settleAndDraw(1200)
+        return AppDriver.top()
+    }
+
+    @Test
+    fun aProductIsPutOnSaleWithItsSkus() {
+        val home = home()
+        val prods = tapTo(home, R.id.ll_goods)
+        assertTrue(prods is MallBizProdActivity)
+        val search = tapTo(prods, R.id.btn_add)
+        assertTrue(search is MallBizProdNewSearchActivity)
+        assertTrue(shown(search).toString(), shown(search).contains("碳素直柄路亚竿2.1米"))
+        AppDriver.tapRow(search.findViewById(R.id.rv_list))
+        AppDriver.settleAndDraw(1000)
+        val sku = tapTo(AppDriver.top().also { assertTrue(it is MallGoodDetailActivity) }, R.id.rl_sell)
+        assertTrue(sku is MallBizProdSkuActivity)
+        AppDriver.tap(sku.window.decorView, R.id.tv_gen)        // price matching with no amount: each SKU at its base price
+        val price = ShadowDialog.getShownDialogs().last { it is app.dialog.BizProdPriceDialog }
+        AppDriver.tap(price.window!!.decorView, R.id.btn_sumit)
+        AppDriver.tap(sku.findViewById(R.id.titleBar), R.id.tv_more)
+        AppDriver.settleAndDraw(1200)
+        assertEquals(listOf(199.0, 219.0), server.store().list("apis/shop/bid/sku", mapOf("prodId" to "101")).map { it.get("price").asDouble })
+        // the product list of the shop now shows it
+        val mine = tapTo(home, R.id.ll_goods)
+        assertTrue(shown(mine).toString(), shown(mine).contains("碳素直柄路亚竿2.1米"))
+    }
+
+    @Test
+    fun anOrderIsFoundAndShipped() {
+        val orders = tapTo(home(), R.id.ll_order)
+        assertTrue(orders is MallBizOrderActivity)
+        assertTrue(shown(orders).toString(), shown(orders).contains("碳素台钓竿3.6米"))
+        AppDriver.tap(orders.findViewById(R.id.titleBar), R.id.ll_more)
+        AppDriver.settle(1000)
+        val found = AppDriver.top()
+        assertTrue(found is MallBizOrderSearchResultActivity)
+        found.findViewById<EditText>(R.id.et_search).setText("202612010001")
+        found.findViewById<EditText>(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppDriver.settleAndDraw(1200)
+        shown(found)
+        AppDriver.tap(found.window.decorView, R.id.tv_send)
+        AppDriver.settleAndDraw(1200)
+        val send = AppDriver.top()
+        assertTrue(send is MallBizOrderSendActivity)
+        AppDriver.tap(send.window.decorView, R.id.ll_name)
+        AppDriver.settleAndDraw(1000)
+        AppDriver.tapRow(AppDriver.dialog()!!.findViewById(R.id.rv_list))
+        send.findViewById<EditText>(R.id.et_number).setText("SF100200300")
+        AppDriver.tap(send.window.decorView, R.id.ll_select_all)
+        AppDriver.tap(send.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1200)
+        assertEquals(3, server.store().find("apis/order/order", mapOf("orderNumber" to "202612010001")).get("status").asInt)
+    }
+
+    @Test
+    fun anAfterSaleIsAgreed() {
+        val sale = tapTo(home(), R.id.ll_sale)
+        assertTrue(sale is MallBizSaleActivity)
+        assertTrue(shown(sale).toString(), shown(sale).contains("碳素台钓竿3.6米"))
+        AppDriver.tap(sale.window.decorView, R.id.tv_look_detail)
+        AppDriver.settleAndDraw(1200)
+        val detail = AppDriver.top()
+        assertTrue(detail is MallBizSaleDetailActivity)
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        val dialog = ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.mall.MallBizSaleDialog }
+        AppDriver.tap(dialog.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1200)
+        assertTrue(detail.isFinishing)
+        assertEquals(2, server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).get("refundSts").asInt)
+    }
+
+    @Test
+    fun shippingWantsACompanyThenATrackingNumberAndTheServersRefusalShows() {
+        val orders = tapTo(home(), R.id.ll_order)
+        shown(orders)
+        val send = tapTo(orders, R.id.tv_send)
+        AppDriver.tap(send.window.decorView, R.id.btn_submit)
+        assertEquals(send.getString(R.string.mall_biz_order_send_name_null), AppDriver.lastToast())
+        AppDriver.tap(send.window.decorView, R.id.ll_name)
+        AppDriver.settleAndDraw(1000)
+        AppDriver.tapRow(AppDriver.dialog()!!.findViewById(R.id.rv_list))
+        AppDriver.tap(send.window.decorView, R.id.btn_submit)
+        assertEquals(send.getString(R.string.mall_biz_order_send_number_null), AppDriver.lastToast())
+        // an order the server no longer knows: its refusal shows and the screen stays
+        val order = server.store().find("apis/order/order", mapOf("orderNumber" to "202612010001")).apply { addProperty("orderNumber", "gone") }
+        send.findViewById<EditText>(R.id.et_number).setText("SF100200300")
+        AppDriver.tap(send.window.decorView, R.id.ll_select_all)
+        AppDriver.tap(send.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        order.addProperty("orderNumber", "202612010001")
+        assertEquals("订单不存在", AppDriver.lastToast())
+        assertTrue(!send.isFinishing && send.findViewById<View>(R.id.btn_submit).isEnabled)
+        assertEquals(2, order.get("status").asInt)
+    }
+
+    @Test
+    fun anAfterSaleIsNotRejectedWithoutProof() {
+        val sale = tapTo(home(), R.id.ll_sale)
+        shown(sale)
+        val detail = tapTo(sale, R.id.tv_look_detail)
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        val dialog = ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.mall.MallBizSaleDialog }
+        AppDriver.tap(dialog.window!!.decorView, R.id.ll_no)
+        AppDriver.tap(dialog.window!!.decorView, R.id.btn_submit)
+        assertEquals("请上传凭证", AppDriver.lastToast())
+        assertTrue(!detail.isFinishing && !server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).has("refundSts"))
+    }
+}

@@ -1,0 +1,173 @@
+package com.dratetia.mall.punctuation
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import com.tencent.map.geolocation.TencentLocationManager
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.punctuation.PunctuationCommentActivity
+import com.dratetia.mall.ui.punctuation.PunctuationCommentsActivity
+import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
+import com.dratetia.mall.ui.punctuation.PunctuationListActivity
+import com.dratetia.mall.ui.punctuation.PunctuationLocationActivity
+import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
+import com.dratetia.mall.ui.punctuation.PunctuationRankingActivity
+import com.dratetia.mall.ui.punctuation.PunctuationRecordListActivity
+import com.dratetia.mall.ui.punctuation.SelectEnvironmentActivity
+import com.dratetia.mall.ui.punctuation.fragment.FragmentPunctuationDetail
+import com.dratetia.mall.ui.punctuation.fragment.FragmentPunctuationDetailAuth
+import com.dratetia.mall.ui.punctuation.fragment.FragmentPunctuationDetailAuthNot
+import com.dratetia.mall.util.AppNavManager
+import com.dratetia.mall.widget.ScoreView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Issue 11, fishing spots: the list and its filters, the detail forms, comments, rankings and records, publishing. */
+@RunWith(RobolectricTestRunner::class)
+class SpotsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun reset() = AppDriver.reset()
+
+    /** The texts of [activity] with its lists laid out at phone size (the test looper draws no frames). */
+    private fun shown(activity: Activity): List<String> {
+        fun lay(v: View) {
+            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(activity.window.decorView)
+        return AppDriver.texts(activity)
+    }
+
+    /** The location stand-in's singleton keeps the first test's app context, whose device fix it reads. */
+    private fun sdkDevice(): LocationManager {
+        val sdk = TencentLocationManager::class.java.getDeclaredField("context").apply { isAccessible = true }
+        return (sdk.get(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication())) as Context).getSystemService(LocationManager::class.java)
+    }
+
+    /** Takes the GPS fix away (the device has none). */
+    private fun noFix() {
+        for (m in listOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java), sdkDevice())) shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        com.dratetia.mall.map.LocationManager.currentLocation = null
+    }
+
+    /** Gives the stand-in's device its fix back, for the tests after this class. */
+    @After fun refix() = shadowOf(sdkDevice()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.54; longitude = 114.05; time = System.currentTimeMillis() })
+
+    @Test
+    fun spotListShowsTheSpotsAndFiltersByWater() {
+        val list = AppDriver.open { AppNavManager().nav(it, "pun-list") }.also { AppDriver.allowLocation() }
+        assertTrue("top is ${list.javaClass.name}", list is PunctuationListActivity)
+        assertEquals(listOf("水库 ", "河流 ", "水库 "), shown(list).filter { it in listOf("水库 ", "河流 ") })
+        AppDriver.tap(list.window.decorView, R.id.btn_environment)
+        AppDriver.settleAndDraw()
+        val water = AppDriver.top() as SelectEnvironmentActivity
+        AppDriver.tapRow(water.findViewById(R.id.rv_list), 1)   // 河流
+        assertTrue(water.isFinishing)
+        val rows = shown(list)
+        assertTrue(rows.toString(), rows.contains("河流") && rows.contains("鲤鱼 ") && !rows.contains("鲫鱼 "))
+    }
+
+    @Test
+    fun detailShowsPublicAuthorisedAndLockedFormsAndTheUnlockAdMeetsNoAd() {
+        fun form(id: Int) = (AppDriver.open(login = true) { PunctuationDetailActivity.start(it, id) }.also { AppDriver.allowLocation() } as FragmentActivity)
+        val public = form(81)
+        assertTrue(public.supportFragmentManager.fragments.any { it is FragmentPunctuationDetail })
+        assertTrue(AppDriver.texts(public).containsAll(listOf("东湖北岸钓位", "早晚口好")))
+        assertTrue(form(83).supportFragmentManager.fragments.any { it is FragmentPunctuationDetailAuth })
+        val locked = form(82)
+        assertTrue(locked.supportFragmentManager.fragments.any { it is FragmentPunctuationDetailAuthNot })
+        assertFalse(AppDriver.texts(locked).contains("认证用户可见"))
+        AppDriver.tap(locked.window.decorView, R.id.iv_rock)
+        val unlock = ShadowDialog.getShownDialogs().last { it.isShowing }
+        AppDriver.tap(unlock.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals("视频加载失败", AppDriver.lastToast())
+        assertEquals(false, server.store().find("punctuation", mapOf("id" to "82"))!!.get("unlock").asBoolean)
+    }
+
+    @Test
+    fun aCommentOnASpotIsListedAndRankingsAndRecordsShow() {
+        val form = AppDriver.open(login = true) { PunctuationCommentsActivity.start(it, 81) }
+        AppDriver.tap(form.window.decorView, R.id.tv_more)
+        assertEquals(form.getString(R.string.punctuation_connments_empty), AppDriver.lastToast())
+        form.findViewById<EditText>(R.id.etContent).setText("早上连竿，鲫鱼个头不错")
+        AppDriver.tap(form.window.decorView, R.id.tv_more)
+        assertEquals(form.getString(R.string.punctuation_connments_start), AppDriver.lastToast())
+        form.findViewById<ScoreView>(R.id.score_view).setScore(4)
+        AppDriver.tap(form.window.decorView, R.id.tv_more)
+        AppDriver.settle(1500)
+        assertTrue(form.isFinishing)
+        val comments = AppDriver.open(login = true) { PunctuationCommentActivity.start(it, 81) }
+        assertTrue(shown(comments).contains("早上连竿，鲫鱼个头不错"))
+        val ranking = AppDriver.open(login = true) { AppNavManager().nav(it, "pun-rank") }
+        assertTrue("top is ${ranking.javaClass.name}", ranking is PunctuationRankingActivity)
+        assertTrue(shown(ranking).contains("渔具店老王"))   // the seeded publisher of two spots
+        val records = AppDriver.open(login = true) { AppNavManager().nav(it, "explorationRecord") }
+        assertTrue("top is ${records.javaClass.name}", records is PunctuationRecordListActivity)
+        assertTrue(shown(records).contains("东湖晨钓探索"))
+    }
+
+    @Test
+    fun publishASpotAtAPickedPlaceAndRefuseOneWithoutNameOrPlace() {
+        val form = AppDriver.open(login = true) { AppNavManager().nav(it, "save-pun") }
+        assertTrue("top is ${form.javaClass.name}", form is PunctuationPublishActivity)
+        AppDriver.tap(form.window.decorView, R.id.btn_publish)
+        assertEquals("请输入标点名称", AppDriver.lastToast())
+        form.findViewById<EditText>(R.id.et_title).setText("南山夜钓点")
+        AppDriver.tap(form.window.decorView, R.id.btn_publish)
+        assertEquals("请选择标点位置", AppDriver.lastToast())
+        // Location declined (the first-use notice closed, no GPS fix): the picker falls back to the default city
+        app.config.ServerConfig.spStore?.put(com.dratetia.mall.util.KEY_LOCATION, 0)
+        noFix()
+        AppDriver.tap(form.window.decorView, R.id.rl_address)
+        AppDriver.settleAndDraw()
+        val place = AppDriver.top()
+        assertTrue("top is ${place.javaClass.name}", place is PunctuationLocationActivity)
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, R.id.iv_close)
+        AppDriver.tap(place.window.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw()
+        assertTrue(place.isFinishing)
+        AppDriver.tap(form.window.decorView, R.id.btn_publish)
+        AppDriver.settle(1500)
+        assertTrue(form.isFinishing)
+        assertTrue(server.store().all("punctuation").any { it.get("name")?.asString == "南山夜钓点" && it.has("latitude") })
+    }
+
+    @Test
+    fun thePlacePickerRefusesAFixWithoutARegion() {
+        val form = AppDriver.open(login = true) { AppNavManager().nav(it, "save-pun") }
+        AppDriver.tap(form.window.decorView, R.id.rl_address)
+        AppDriver.settleAndDraw()
+        AppDriver.allowLocation()
+        val place = AppDriver.top() as PunctuationLocationActivity
+        AppDriver.tap(place.window.decorView, R.id.btn_confirm)   // the fix has coordinates only
+        assertEquals(place.getString(R.string.punctuation_locaiton_not), AppDriver.lastToast())
+        assertFalse(place.isFinishing)
+    }
+}

@@ -1,0 +1,160 @@
+package com.dratetia.mall.show
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.AppDriver
+import com.dratetia.mall.R
+import com.dratetia.mall.ui.prodfeedback.ProdFeedbackActivity
+import com.dratetia.mall.ui.prodfeedback.ProdFeedbackAddActivity
+import com.dratetia.mall.ui.prodfeedback.ProdFeedbackDetailActivity
+import com.dratetia.mall.ui.prodfeedback.ProdFeedbackSaleActivity
+import com.dratetia.mall.ui.release.ReleaseActivity
+import com.dratetia.mall.ui.release.ReleaseCertificateActivity
+import com.dratetia.mall.ui.release.ReleaseCertificateAddActivity
+import com.dratetia.mall.ui.release.ReleaseDetailActivity
+import com.dratetia.mall.ui.release.ReleasePicActivity
+import com.dratetia.mall.ui.score.ScoreActivity
+import com.dratetia.mall.ui.score.ScoreItemActivity
+import com.dratetia.mall.ui.score.ScoreMyActivity
+import com.dratetia.mall.util.AppNavManager
+import com.google.gson.JsonParser
+import com.quaromex.klib.extension.goto
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Fish release, ratings and product feedback of issue 12, each opened as the program opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ReleaseScoreFeedbackTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    /** A fresh login on this class's server: the logged-in user outlives the server of an earlier class. */
+    @Before fun reset() {
+        AppDriver.reset()
+        AppDriver.login()
+    }
+
+    private fun seed(kind: String, json: String) = server.store().save(kind, JsonParser.parseString(json).asJsonObject)
+
+    /** The texts of the top screen, with its lists laid out at phone size so that their rows are bound. */
+    private fun screenTexts(): List<String> {
+        fun layOut(v: View) {
+            if (v is RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 2000)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+        }
+        layOut(AppDriver.top().window.decorView)
+        return AppDriver.texts(AppDriver.top())
+    }
+
+    private fun shows(text: String) = screenTexts().let { assertTrue(AppDriver.top().javaClass.simpleName + it, it.any { t -> t.contains(text) }) }
+
+    private inline fun <reified T> shownDialog(): Dialog = ShadowDialog.getShownDialogs().last { it is T && it.isShowing }
+
+    @Test
+    fun releaseProjectOpensItsDetailAndPicturesAndACertificateIsSignedWithAName() {
+        seed("api/release", """{"projectId":5,"name":"长江增殖放流","releaseCount":1000,"achievedCount":300.0,"status":0}""")
+        seed("api/release/media", """{"projectId":5,"imgList":"files/a.jpg,files/b.jpg"}""")
+        seed("api/release/assisted/cert", """{"id":"9","projectId":5,"projectName":"长江增殖放流","usable":true}""")
+        val release = AppDriver.open(login = true) { AppNavManager().nav(it, "release") }
+        assertTrue(release is ReleaseActivity)
+        shows("长江增殖放流")
+        AppDriver.tapRow(release.findViewById(R.id.rv_list), 1)   // row 0 is the spacer header
+        val detail = AppDriver.top()
+        assertTrue(detail is ReleaseDetailActivity)
+        shows("长江增殖放流")
+        AppDriver.tap(detail.window.decorView, R.id.rl_pic)
+        AppDriver.settleAndDraw(1000)
+        assertTrue(AppDriver.top() is ReleasePicActivity)
+
+        AppDriver.tap(release.window.decorView, R.id.rb_my)
+        AppDriver.settleAndDraw(1500)
+        val certs = AppDriver.top()
+        assertTrue(certs is ReleaseCertificateActivity)
+        screenTexts()
+        AppDriver.rows(certs.window.decorView).first { it.findViewById<View>(R.id.rb_my) != null }.findViewById<View>(R.id.rb_my).performClick()
+        AppDriver.settleAndDraw(1000)
+        val add = AppDriver.top() as ReleaseCertificateAddActivity
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        val sign = shownDialog<mall.release.certificate.ReleaseCertificateDialog>()
+        AppDriver.tap(sign.window!!.decorView, R.id.btn_submit)
+        assertEquals(add.getString(R.string.release_certificate_input_name_null), AppDriver.lastToast())
+        sign.findViewById<EditText>(R.id.et_name).setText("王小明")
+        AppDriver.tap(sign.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals("王小明", server.store().all("api/release/assisted/cert").single().get("sign").asString)
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun ratingItemOfATypeIsCollectedAndRatedAndBothShowUnderMine() {
+        seed("score/type", """{"id":"3","title":"钓竿"}""")
+        seed("score", """{"id":"31","title":"光威路亚竿","description":"碳素竿身","type":"3","collect":false,"options":[{"id":"311","title":"手感","scoreId":"31"}]}""")
+        val score = AppDriver.open(login = true) { AppNavManager().nav(it, "score") }
+        assertTrue(score is ScoreActivity)
+        shows("光威路亚竿")
+        AppDriver.tapRow(score.findViewById(R.id.rv_list))
+        val item = AppDriver.top()
+        assertTrue(item is ScoreItemActivity)
+        shows("手感")
+        AppDriver.tap(item.window.decorView, R.id.ll_more)
+        AppDriver.settle(1000)
+        assertTrue(server.store().all("score").single().get("collect").asBoolean)
+        AppDriver.tap(item.window.decorView, R.id.ll_add)
+        val add = shownDialog<com.dratetia.mall.ui.dialog.score.ScoreAddDialog>()
+        add.findViewById<EditText>(R.id.et_title).setText("抛投距离")
+        AppDriver.tap(add.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1000)
+        assertTrue(server.store().all("score/option").any { it.get("title").asString == "抛投距离" })
+
+        AppDriver.tap(score.window.decorView, R.id.tv_more)
+        AppDriver.settleAndDraw(2000)
+        assertTrue(AppDriver.top() is ScoreMyActivity)
+        shows("光威路亚竿")
+        shows("抛投距离")
+    }
+
+    @Test
+    fun newProductFeedbackNeedsBrandAndNameThenTheUserAndTheMerchantListIt() {
+        val add = AppDriver.open(login = true) { ProdFeedbackAddActivity.start(it, null) }
+        val root = add.window.decorView
+        AppDriver.tap(root, R.id.btn_submit)
+        assertEquals(add.getString(R.string.mall_goods_price_feedback_prod_brand_null), AppDriver.lastToast())
+        add.findViewById<EditText>(R.id.et_prod_brand).setText("达瓦")
+        AppDriver.tap(root, R.id.btn_submit)
+        assertEquals(add.getString(R.string.mall_goods_price_feedback_prod_name_null), AppDriver.lastToast())
+        add.findViewById<EditText>(R.id.et_prod_name).setText("新款纺车轮")
+        AppDriver.tap(root, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertTrue(add.isFinishing)
+        assertTrue(server.store().all("feedback").any { it.get("prodName").asString == "新款纺车轮" })
+
+        val list = AppDriver.open(login = true) { AppNavManager().nav(it, "feed_back_list") }
+        assertTrue(list is ProdFeedbackActivity)
+        shows("新款纺车轮")
+        AppDriver.tapRow(list.findViewById<RecyclerView>(R.id.rv_list))
+        assertTrue(AppDriver.top() is ProdFeedbackDetailActivity)
+        shows("新款纺车轮")
+
+        AppDriver.open(login = true) { it.goto(ProdFeedbackSaleActivity::class.java) }
+        shows("新款纺车轮")
+    }
+}
