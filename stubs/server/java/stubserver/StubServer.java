@@ -33,6 +33,12 @@
 //   shopDetail; orderItemsDelivery ships an order (status 2 -> 3); user/product/info answers a merchant's page.
 // - Favourites: knowledge/collect keeps a copy of the item in the user's collection (knowledge/collected), which
 //   knowledge/pageCollect lists; score/collect marks the rated item collected or not.
+// - Spots: punctuation/list also filters by the picked city and fish; signPostInfo/save keeps a paid spot as the lists
+//   and the detail read it (photos and fish by name, in review); common/variableConfig answers the asked key's config.
+// - Nearby shops, teams, market: a shop's reply shows under the comment; updateHours sets the hours of the asker's
+//   shop (its latest conditions show them); a deal order's code verifies it once; a team gets its number and chat
+//   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, a
+//   keyword search keeps the posts holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -76,6 +82,8 @@ public final class StubServer {
     public static final String BAD_CODE = "A00002";
     public static final String BAD_LOGIN = "A00003";
     public static final String NO_WECHAT = "A00006";
+    public static final String NO_COINS = "A00007";
+    public static final String BAD_VERIFY_CODE = "A00008";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Computed endpoints that act on the logged-in user, so they always need a login. */
@@ -232,6 +240,12 @@ public final class StubServer {
                 found.addProperty("password", params.getOrDefault("password", ""));
                 return envelope(OK, "ok", new JsonPrimitive(""));
             }
+            case "userSet/updateMobile": {  // change phone: with the new number's SMS code, the account takes that number
+                String phone = first(params, "mobile");
+                if (!first(params, "code").equals(sentCodes.getOrDefault(phone, LOGIN_CODE))) return envelope(BAD_CODE, "验证码错误", JsonNull.INSTANCE);
+                user.addProperty("phone", phone);
+                return envelope(OK, "ok", new JsonPrimitive(""));
+            }
             case "login/refreshToken":
                 tokens.values().remove(Store.text(user.get("id")));
                 return envelope(OK, "ok", login(user));
@@ -278,6 +292,15 @@ public final class StubServer {
             case "userFollow/unFollow":
                 store.list("userFollow", Map.of("followerId", Store.text(user.get("userId")), "userId", first(params, "userId"))).forEach(f -> store.delete("userFollow", f));
                 return envelope(OK, "ok", new JsonPrimitive(""));
+            case "punctuation/center/page": {  // the spots a user (sceneUserId) published, as the personal centre and "my spots" list them
+                JsonArray list = GSON.toJsonTree(store.list("punctuation", Map.of("userId", first(params, "sceneUserId")))).getAsJsonArray();
+                JsonObject out = new JsonObject();
+                out.addProperty("total", list.size());
+                out.addProperty("page", 1);
+                out.add("list", list);
+                out.addProperty("hasNextPage", false);
+                return envelope(OK, "ok", out);
+            }
             case "userFollow/pageSearch": {  // type "follow": whom the user follows; "fans": who follows the user
                 boolean fans = first(params, "type").equals("fans");
                 JsonArray list = new JsonArray();
@@ -292,9 +315,11 @@ public final class StubServer {
                 out.addProperty("hasNextPage", false);
                 return envelope(OK, "ok", out);
             }
-            case "black/order/page": {  // group-buy orders as the order lists show them: each with its goods (product)
+            case "black/order/page": {  // group-buy orders as the order lists show them: each with its goods (product); the merchant's search sends its word as productType
                 JsonArray list = new JsonArray();
                 for (JsonObject order : store.list("black/order", filters(params))) {
+                    String word = first(params, "productType");
+                    if (!word.isEmpty() && !(Store.text(order.get("productTitle")) + " " + Store.text(order.get("phone"))).contains(word)) continue;
                     JsonObject row = order.deepCopy();
                     row.add("product", store.find("merchant/product", Map.of("productNo", Store.text(order.get("productNo")))));
                     list.add(row);
@@ -726,7 +751,8 @@ public final class StubServer {
                 audit.addProperty("status", user.has("auditStatus") ? number(Store.text(user.get("auditStatus")), -1) : -1);
                 return envelope(OK, "ok", audit);
             }
-            case "merchant/business/detail": {  // the asker's own pond (or the one named); the back office reads its types as {content} items, the group-buy list as plain names
+            case "merchant/business/detail":
+            case "merchant/settlement/detail": {  // the asker's own pond (or the one named); the back office reads its types as {id, content} items (ids from the pond and fish lists), the group-buy list as plain names
                 String no = first(params, "merchantNo");
                 JsonObject own = store.find("merchant/business", !no.isEmpty() ? Map.of("merchantNo", no) : Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
                 if (own == null) return envelope(OK, "ok", JsonNull.INSTANCE);
@@ -737,11 +763,21 @@ public final class StubServer {
                     for (JsonElement e : out.getAsJsonArray(field)) {
                         JsonObject item = new JsonObject();
                         item.addProperty("content", Store.text(e));
+                        JsonObject known = store.find(field.equals("fishingType") ? "fingerling" : "punctuation/environment", Map.of("content", Store.text(e)));
+                        if (known != null) item.add("id", known.get("id"));
                         items.add(e.isJsonObject() ? e : item);
                     }
                     out.add(field, items);
                 }
                 return envelope(OK, "ok", out);
+            }
+            case "merchant/product/save":
+            case "merchant/product/status": {  // a goods or course by its productNo: edited (or its state changed) in place; a new one is kept under a number of its own
+                JsonObject goods = body != null ? body : toJson(params);
+                JsonObject old = store.find("merchant/product", Map.of("productNo", Store.text(goods.get("productNo"))));
+                if (old != null) store.merge(old, goods);
+                else if (path.endsWith("save")) store.save("merchant/product", goods).addProperty("productNo", "P" + Store.text(goods.get("id")));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "apis/shop/bid": {  // the shop prices a product's SKUs: they are bid, and the product shows among the shop's products
                 for (JsonElement e : JsonParser.parseString(params.getOrDefault("_array", "[]")).getAsJsonArray()) {
@@ -757,6 +793,42 @@ public final class StubServer {
                     mine.addProperty("stock", stock);
                 }
                 return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "punctuation/list": {  // spots by the list's filters: environmentId, then the city (when picked) and any of the fish (fingerlingIds)
+                List<String> fish = new ArrayList<>();
+                if (body != null && body.has("fingerlingIds") && body.get("fingerlingIds").isJsonArray()) body.getAsJsonArray("fingerlingIds").forEach(f -> fish.add(Store.text(f)));
+                JsonArray list = new JsonArray();
+                for (JsonObject spot : store.list("punctuation", filters(params))) {
+                    if (!first(params, "city").isEmpty() && !first(params, "city").equals(Store.text(spot.get("city")))) continue;
+                    boolean caught = fish.isEmpty();
+                    if (spot.has("fingerlingResults") && spot.get("fingerlingResults").isJsonArray()) for (JsonElement f : spot.getAsJsonArray("fingerlingResults")) caught |= f.isJsonObject() && fish.contains(Store.text(f.getAsJsonObject().get("id")));
+                    if (caught) list.add(spot);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("total", list.size());
+                out.addProperty("page", 1);
+                out.add("list", list);
+                out.addProperty("hasNextPage", false);
+                return envelope(OK, "ok", out);
+            }
+            case "signPostInfo/save": {  // a paid spot kept as the lists and the detail read it: photos and fish by name, privacy as a flag, in review (status 0)
+                JsonObject spot = body.deepCopy();
+                for (String[] rename : new String[][] {{"envImg", "envImgList"}, {"fishCatchImg", "fishCatchImgList"}, {"video", "videoList"}}) if (spot.has(rename[0])) spot.add(rename[1], spot.remove(rename[0]));
+                spot.addProperty("privacy", Store.text(spot.remove("privacy")).equals("1"));
+                JsonArray fish = new JsonArray();
+                if (spot.has("fingerlingIds") && spot.get("fingerlingIds").isJsonArray()) for (JsonElement id : spot.getAsJsonArray("fingerlingIds")) {
+                    JsonObject species = store.find("fingerling", Map.of("id", Store.text(id)));
+                    if (species != null) fish.add(species.get("content"));
+                }
+                spot.add("fingerlingResults", fish);
+                if (user != null) spot.add("userId", user.get("userId"));
+                spot.addProperty("status", 0);
+                store.save("signPostInfo", spot);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "common/variableConfig": {  // the config of the asked key; a key with none answers as before (the first config)
+                JsonObject conf = store.find("variableConfig", Map.of("variableKey", first(params, "key")));
+                return envelope(OK, "ok", conf != null ? conf : generic(verb, path, params, body, user));
             }
             case "punctuation/ranking": {  // users by the spots they published (kind "punctuation"), most first; self is the asker's row (rank 0 without spots)
                 Map<String, JsonObject> rows = new LinkedHashMap<>();
@@ -798,6 +870,70 @@ public final class StubServer {
                 if (item != null) item.addProperty("collect", params.getOrDefault("collect", "").equals("true"));
                 return envelope(OK, "ok", new JsonPrimitive(""));
             }
+            case "sameCityInfoCommentReply/reply": {  // the shop's reply shows under the comment
+                JsonObject comment = store.find("sameCityInfoComment", Map.of("id", params.getOrDefault("commentId", "")));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("content", params.getOrDefault("content", ""));
+                if (comment != null) comment.add("reply", reply);
+                return envelope(OK, "ok", new JsonPrimitive(comment != null));
+            }
+            case "sameCityFishCondition/updateHours": {  // the hours go to the conditions of the asker's shop, which its latest conditions show
+                JsonElement shop = user == null ? null : user.get("sameCityInfo");
+                if (shop == null || !shop.isJsonObject()) return envelope(OK, "ok", new JsonPrimitive(false));
+                String shopId = Store.text(shop.getAsJsonObject().get("id"));
+                JsonObject latest = store.find("sameCityFishCondition", Map.of("sameCityId", shopId));
+                if (latest == null) latest = store.save("sameCityFishCondition", JsonParser.parseString("{\"sameCityId\":" + shopId + "}").getAsJsonObject());
+                latest.addProperty("openHours", params.getOrDefault("openHours", ""));
+                return envelope(OK, "ok", new JsonPrimitive(true));
+            }
+            case "sameCityDealOrder/verify": {  // the code's paid deal order is used up (verifyStatus 1); an unknown or used code is refused
+                JsonObject order = store.find("sameCityDealOrder", Map.of("verifyCode", params.getOrDefault("verifyCode", "")));
+                if (order == null || Store.text(order.get("verifyStatus")).equals("1")) return envelope(BAD_VERIFY_CODE, "核销码无效或已使用", JsonNull.INSTANCE);
+                order.addProperty("verifyStatus", 1);
+                return envelope(OK, "ok", new JsonPrimitive(true));
+            }
+            case "team": {  // a published team gets its number and its own chat channel, which team chat opens
+                JsonObject team = generic(verb, path, params, body, user).getAsJsonObject();
+                if (Store.text(team.get("teamNum")).isEmpty()) team.addProperty("teamNum", Store.text(team.get("id")));
+                team.addProperty("channelId", "team" + Store.text(team.get("teamNum")));
+                team.add("rongYunGroupId", team.get("channelId"));
+                return envelope(OK, "ok", team);
+            }
+            case "team/join": {  // the user joins the team (teamNum), kept as a member; the answer is the team's chat id
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject team = store.find("team", Map.of("teamNum", params.getOrDefault("teamNum", "")));
+                if (team == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject member = new JsonObject();
+                member.add("teamNum", team.get("teamNum"));
+                member.add("userId", user.get("userId"));
+                store.save("team/members", member);
+                return envelope(OK, "ok", team.get("channelId"));
+            }
+            case "market/postInfo/save": {  // a new post is the user's (creator), on offer (status 0) until it is completed or taken down
+                JsonObject post = generic(verb, path, params, body, user).getAsJsonObject();
+                if (Store.text(post.get("status")).isEmpty()) post.addProperty("status", 0);
+                if (user != null) {
+                    post.add("creator", user.get("userId"));
+                    post.add("userName", user.get("nickname"));
+                }
+                return envelope(OK, "ok", post);
+            }
+            case "market/postInfo/page": {  // a search keyword keeps the posts whose text holds it
+                JsonObject page = generic(verb, path, params, body, user).getAsJsonObject();
+                JsonArray kept = new JsonArray();
+                page.getAsJsonArray("list").forEach(p -> { if (Store.text(p.getAsJsonObject().get("content")).contains(params.getOrDefault("keyword", ""))) kept.add(p); });
+                page.add("list", kept);
+                page.addProperty("total", kept.size());
+                return envelope(OK, "ok", page);
+            }
+            case "market/postInfo/refresh": {  // a refresh costs the user the "refresh_post_cost" coins; with too few it is refused
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                JsonObject cost = store.find("market/postInfo/cost", Map.of("key", "refresh_post_cost"));
+                int price = cost == null ? 0 : number(Store.text(cost.get("cost")), 0), coins = number(Store.text(user.get("coins")), 0);
+                if (coins < price) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
+                user.addProperty("coins", String.valueOf(coins - price));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
             default:
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
         }
@@ -835,6 +971,8 @@ public final class StubServer {
                 record = store.find(kind, keys(params));
         }
         List<JsonObject> rows = op.equals("create") || op.equals("update") || op.equals("delete") ? List.of() : store.list(kind, filters(params));
+        if (kind.equals("show")) for (JsonObject row : rows)  // a show's comment count, as the feed and player read it
+            row.addProperty("commentCount", store.list("show/comment", Map.of("showId", Store.text(row.get("showId")))).size());
         int page = Math.max(1, number(first(params, "current", "pageNum", "page", "pageNo"), 1));
         int size = Math.max(1, number(first(params, "size", "pageSize", "limit"), 10));
         List<JsonObject> slice = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));

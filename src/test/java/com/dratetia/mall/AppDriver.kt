@@ -85,7 +85,7 @@ object AppDriver {
      */
     fun open(login: Boolean = false, millis: Long = 2500, start: (Activity) -> Unit): Activity {
         fix()
-        if (login && !com.dratetia.mall.mvvm.repository.UserRepository.isLogin()) login()
+        if (login && (!com.dratetia.mall.mvvm.repository.UserRepository.isLogin() || loggedInAt != System.getProperty("server.base"))) login()
         freshTap()
         controllers += Robolectric.buildActivity(Activity::class.java).setup()
         start(controllers.last().get())
@@ -111,8 +111,9 @@ object AppDriver {
         click(root, id)
     }
 
-    /** Lays out [list] at phone size and taps its row at [position]. */
+    /** Lays out [list] at phone size, scrolled to its row at [position], and taps that row. */
     fun tapRow(list: RecyclerView, position: Int = 0) {
+        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         freshTap()
@@ -175,8 +176,12 @@ object AppDriver {
         }
     }
 
+    /** The server the app's user last logged in at: a login kept from another test class's server is stale. */
+    private var loggedInAt: String? = null
+
     /** Logs the seeded user in through the app's own repository (password 123456), as the login screen does. */
     fun login() {
+        loggedInAt = System.getProperty("server.base")
         com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13800000000", "password" to "123456"),
             object : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
                 override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
@@ -207,6 +212,32 @@ object AppDriver {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * The shown texts under [root] at phone size, its lists laid out first (some layouts leave a
+     * list no height, and a list binds only the rows that fit).
+     */
+    fun shown(root: View): List<String> {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        if (root.parent == null) root.measure(exactly(1080), exactly(2340)).also { root.layout(0, 0, 1080, 2340) }
+        fun lay(v: View) {
+            if (v is RecyclerView) v.measure(exactly(1080), exactly(4000)).also { v.layout(0, 0, 1080, 4000) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
+        }
+        lay(root)
+        return texts(root)
+    }
+
+    fun shown(activity: Activity = top()): List<String> = shown(activity.window.decorView)
+
+    fun shown(dialog: Dialog): List<String> = shown(dialog.window!!.decorView)
+
+    /** The first list under [root], depth first. */
+    fun firstList(root: View): RecyclerView? {
+        if (root is RecyclerView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) firstList(root.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** Draws [root] at phone size into a PNG. */

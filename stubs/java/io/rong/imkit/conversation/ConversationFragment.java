@@ -1,8 +1,13 @@
 // Stand-in for the RongCloud IM SDK (not served by the registries here): only the members this app calls.
 // A conversation screen: the stored messages of one conversation in a list, the input extension below.
 // The conversation comes from the arguments or the host activity's intent ("targetId", "ConversationType").
+// A long press on a message that the app's click listener leaves to the kit opens the kit's message menu, here only
+// "转发" (forward one by one, in private and group chats): the registered forward picker is started for a result,
+// and the message is sent on to each conversation picked.
 package io.rong.imkit.conversation;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationClickListener;
 import io.rong.imkit.config.RongConfigCenter;
@@ -39,7 +45,9 @@ public class ConversationFragment extends Fragment {
     protected RongExtension mRongExtension;
     protected RecyclerView mList;
     private ConversationIdentifier identifier;
-    private final MessageAdapter adapter = new MessageAdapter();
+    private static final int FORWARD_REQUEST = 0x6f;
+    private final MessageAdapter adapter = new MessageAdapter(this);
+    private Message forwarding;
     private final Runnable refresher = this::refresh;
 
     @Nullable
@@ -77,6 +85,29 @@ public class ConversationFragment extends Fragment {
         return false;
     }
 
+    private void showMessageMenu(View row, Message message) {
+        ConversationClickListener listener = RongIM.getConversationClickListener();
+        if (listener != null && listener.onMessageLongClick(row.getContext(), row, message)) return;
+        Class<? extends Activity> picker = RouteUtils.getActivity(RouteUtils.RongActivityType.ForwardSelectConversationActivity);
+        if (picker == null || (identifier.getType() != Conversation.ConversationType.PRIVATE && identifier.getType() != Conversation.ConversationType.GROUP)) return;
+        new AlertDialog.Builder(requireContext()).setItems(new String[]{"转发"}, (dialog, which) -> {
+            forwarding = message;
+            startActivityForResult(new Intent(requireContext(), picker), FORWARD_REQUEST);
+        }).show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != FORWARD_REQUEST || resultCode != Activity.RESULT_OK || data == null || forwarding == null) return;
+        String[] targetIds = data.getStringArrayExtra("targetIds");
+        int[] types = data.getIntArrayExtra("conversationTypes");
+        for (int i = 0; targetIds != null && types != null && i < targetIds.length; i++) {
+            IMCenter.getInstance().sendMessage(Message.obtain(targetIds[i], Conversation.ConversationType.setValue(types[i]), forwarding.getContent()), null, null, null);
+        }
+        forwarding = null;
+    }
+
     private ConversationIdentifier readIdentifier() {
         Bundle args = getArguments();
         Intent intent = getActivity() == null ? null : getActivity().getIntent();
@@ -97,7 +128,12 @@ public class ConversationFragment extends Fragment {
     }
 
     private static class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final ConversationFragment owner;
         List<Message> messages = new ArrayList<>();
+
+        MessageAdapter(ConversationFragment owner) {
+            this.owner = owner;
+        }
 
         @NonNull
         @Override
@@ -134,6 +170,10 @@ public class ConversationFragment extends Fragment {
             holder.itemView.setOnClickListener(v -> {
                 ConversationClickListener listener = RongIM.getConversationClickListener();
                 if (listener != null) listener.onMessageClick(context, v, message);
+            });
+            holder.itemView.setOnLongClickListener(v -> {
+                owner.showMessageMenu(v, message);
+                return true;
             });
         }
 

@@ -23,6 +23,7 @@ import com.dratetia.mall.push.PushHelper
 import com.dratetia.mall.ui.dialog.common.PushAlertDrawerDialog
 import com.dratetia.mall.ui.login.VerifyCodeLoginActivity
 import com.dratetia.mall.ui.login.WechatLoginActivity
+import com.dratetia.mall.util.ImManager
 import com.dratetia.mall.util.getChannelName
 import com.dratetia.mall.widget.loadmore.GlobalLoadMoreView
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -223,6 +224,7 @@ class DratetiaApplication : BaseApplication() {
          * Services that need a logged-in user: push registration.
          */
         fun initLoginServices() {
+            ImManager.getInstance().initChat(instance!!)
             startPushInit()
         }
 

@@ -1,5 +1,6 @@
 package com.dratetia.mall.business
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,6 +12,10 @@ import com.dratetia.mall.ui.business.BusinessGoodsActivity
 import com.dratetia.mall.ui.business.BusinessGoodsPublishActivity
 import com.dratetia.mall.ui.business.BusinessInfoActivity
 import com.dratetia.mall.ui.business.BusinessMainActivity
+import com.dratetia.mall.ui.business.fragment.BusinessGoodsFragment
+import com.dratetia.mall.bean.UploadImageBean
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 9, the older merchant back office of the seeded pond 东湖钓场 (no screen of the tree starts its home: opened by its intent). */
+/** Issue 9, the older merchant back office of the seeded pond 东湖钓场: its info, its goods, its bill (MineBusinessView, which would start its home, is in no layout: opened by its intent). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BusinessBackOfficeTest {
@@ -44,19 +49,6 @@ class BusinessBackOfficeTest {
         return home
     }
 
-    /** The shown texts of [activity] after a layout pass at phone size (lists make their rows only when laid out). */
-    private fun shown(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        fun lay(v: View) {
-            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(root)
-        return AppDriver.texts(root)
-    }
-
     private fun tapTo(from: Activity, id: Int): Activity {
         AppDriver.tap(from.window.decorView, id)
         AppDriver.settleAndDraw(2000)
@@ -64,11 +56,9 @@ class BusinessBackOfficeTest {
     }
 
     @Test
-    fun thePondItsInfoItsGoodsAndItsBill() {
+    fun thePondItsGoodsAndItsBill() {
         val home = home()
-        assertTrue(shown(home).toString(), shown(home).contains("东湖钓场"))
-        val info = tapTo(home, R.id.rb_edit)
-        assertTrue(info is BusinessInfoActivity)
+        assertTrue(shown(home).toString(), shown(home).any { it.startsWith("东湖钓场") })
         val goods = tapTo(home, R.id.ll_goods)
         assertTrue(goods is BusinessGoodsActivity)
         assertTrue(shown(goods).toString(), shown(goods).contains("黑坑四小时团购"))
@@ -77,12 +67,54 @@ class BusinessBackOfficeTest {
 
     @Test
     fun goodsWithoutPicturesAreNotPublished() {
-        home()
-        BusinessGoodsPublishActivity.start(AppDriver.top(), merchantNo = "1", businessNo = "B701")
-        AppDriver.settleAndDraw(1500)
-        val publish = AppDriver.top()
+        val publish = tapTo(tapTo(home(), R.id.ll_goods), R.id.rb_publish)
+        assertTrue("top is ${publish.javaClass.name}", publish is BusinessGoodsPublishActivity)
+        val before = server.store().all("merchant/product").size
         AppDriver.tap(publish.window.decorView, R.id.btn_submit)
         assertEquals(publish.getString(R.string.business_apply_null_pic), AppDriver.lastToast())
-        assertEquals(1, server.store().all("merchant/product").size)
+        assertEquals(before, server.store().all("merchant/product").size)
+    }
+
+    /** What the gallery hands back for a form's picture list: one picture already uploaded to the server. */
+    @Suppress("UNCHECKED_CAST")
+    private fun picked(screen: Activity, field: String) =
+        (screen.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(screen) as MutableList<UploadImageBean>)
+            .add(UploadImageBean("/sdcard/pond.jpg", server.baseUrl() + "files/pond.jpg", upload = 1))
+
+    @Test
+    fun thePondsInfoIsEditedAndSent() {
+        val info = tapTo(home(), R.id.rb_edit)
+        assertTrue("top is ${info.javaClass.name}", info is BusinessInfoActivity)
+        assertTrue(shown(info).toString(), shown(info).containsAll(listOf("东湖钓场", "水库 ", "鲫鱼 ")))
+        info.findViewById<TextView>(R.id.tv_name).text = "东湖钓场南岸"     // what its input dialogs write back
+        info.findViewById<TextView>(R.id.tv_mobile).text = "13800000001"
+        picked(info, "selectedImages")
+        AppDriver.tap(info.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(info.getString(R.string.submit_success), AppDriver.lastToast())
+        val pond = server.store().find("merchant/business", mapOf("businessNo" to "B701"))
+        assertEquals("东湖钓场南岸", pond.get("merchantName").asString)
+        assertEquals("13800000001", pond.get("phone").asString)
+    }
+
+    @Test
+    fun aGoodsOfTheWarehouseIsEditedWithANewPrice() {
+        val goods = tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
+        val warehouse = (goods.fragments[1] as BusinessGoodsFragment).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        AppDriver.shown(warehouse)
+        AppDriver.tap(AppDriver.rows(warehouse)[0], R.id.btn_edit)
+        AppDriver.settleAndDraw(1500)
+        val publish = AppDriver.top()
+        assertTrue("top is ${publish.javaClass.name}", publish is BusinessGoodsPublishActivity)
+        assertEquals("黑坑四小时团购", publish.findViewById<EditText>(R.id.et_title).text.toString())
+        picked(publish, "uploadImages")
+        publish.findViewById<EditText>(R.id.et_price_now).setText("60")
+        publish.findViewById<EditText>(R.id.et_content).setText("周末请提前预约")
+        AppDriver.tap(publish.window.decorView, R.id.ll_yes)
+        AppDriver.tap(publish.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        val saved = server.store().find("merchant/product", mapOf("productNo" to "P711"))
+        assertEquals(60.0, saved.get("currentPrice").asDouble, 0.0)
+        assertTrue(saved.get("reservation").asBoolean)
     }
 }

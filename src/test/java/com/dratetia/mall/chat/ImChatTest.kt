@@ -1,5 +1,6 @@
 package com.dratetia.mall.chat
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,8 +12,12 @@ import com.dratetia.mall.R
 import com.dratetia.mall.ui.chat.BlackUserActivity
 import com.dratetia.mall.ui.chat.ChatInfoActivity
 import com.dratetia.mall.ui.chat.ConversationSearchActivity
+import com.dratetia.mall.ui.chat.ForwardSelectActivity
+import com.dratetia.mall.ui.chat.adapter.ForwardSelectAdapter
 import com.dratetia.mall.ui.chat.fragment.ChatFragment
 import com.dratetia.mall.ui.chat.fragment.ChatGroupFragment
+import com.dratetia.mall.ui.chat.fragment.ChatGroupServiceFragment
+import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.ui.dialog.common.CommonGoDialog
 import com.dratetia.mall.ui.go.MainGoActivity
 import io.rong.imkit.IMCenter
@@ -34,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 15: a private and a channel (group) chat through the IM stand-in, the stranger limit, conversation search, chat info and the black list. */
+/** Issue 15: a private, a channel (group) and a service chat through the IM stand-in, forwarding a text, the stranger limit, conversation search, chat info and the black list. */
 @RunWith(RobolectricTestRunner::class)
 class ImChatTest {
     companion object {
@@ -70,18 +75,6 @@ class ImChatTest {
     }
 
     private fun View.findViewsWithText(text: String): List<View> = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-
-    private fun shown(activity: Activity): List<String> {
-        fun layout(v: View) {
-            if (v is RecyclerView) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 2000)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-        }
-        layout(activity.window.decorView)
-        return AppDriver.texts(activity)
-    }
 
     @Test
     fun aPrivateTextIsSentThroughTheImAndTheReplyShows() {
@@ -144,5 +137,47 @@ class ImChatTest {
         assertEquals("深圳路亚频道", chat.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         assertTrue(shown(chat).toString(), shown(chat).any { it.endsWith("今晚有人去大沙河吗") })
         assertEquals(1, MessageStore.getMessages(Conversation.ConversationType.GROUP, "CN9").size)
+    }
+
+    /** The service chat (ChatGroupServiceFragment; nothing in the tree creates it either): texts go through the IM; back leads home. */
+    @Test
+    fun aServiceChatCarriesTextsAndItsBackLeadsHome() {
+        val chat = chat("MC1", screen = ChatGroupServiceFragment.newInstance("MC1"))
+        send(chat, "订单还没发货")
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "MC1", "900", Message.ReceivedStatus(0),
+            TextMessage.obtain("已为您催促商家"), System.currentTimeMillis(), null)
+        AppDriver.settleAndDraw(500)
+        assertTrue(shown(chat).toString(), shown(chat).any { it.endsWith("订单还没发货") } && shown(chat).any { it.endsWith("已为您催促商家") })
+        AppDriver.tap(chat.findViewById(R.id.titleBar), R.id.ivBack)
+        AppDriver.settle(500)
+        assertTrue(chat.isFinishing)
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is MainActivity)
+    }
+
+    /** A long press on a text opens the kit's menu; its forward opens the app's picker, and the text goes to the conversation picked. */
+    @Test
+    fun aTextIsForwardedToTheConversationPickedInTheForwardSelect() {
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "2", "2", Message.ReceivedStatus(0),
+            TextMessage.obtain("周末东湖见"), System.currentTimeMillis(), null)   // a conversation to forward to
+        // The IM kit starts (ImManager.initChat: its routes, the forward picker among them) with the login services that
+        // SplashActivity runs for a logged-in user; run here as that start does.
+        com.dratetia.mall.util.ImManager.getInstance().initChat(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val chat = chat("5")
+        send(chat, "水库今天放流")
+        AppDriver.settleAndDraw(300)
+        AppDriver.rows(chat.window.decorView).last { AppDriver.texts(it).any { t -> t.endsWith("水库今天放流") } }.performLongClick()
+        org.robolectric.Shadows.shadowOf(ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()).clickOnItem(0)   // the kit's menu: 转发
+        AppDriver.settleAndDraw(1000)
+        val picker = AppDriver.top()
+        assertTrue("top is ${picker.javaClass.name}", picker is ForwardSelectActivity)
+        val list = picker.findViewById<RecyclerView>(R.id.rc_list)
+        AppDriver.tapRow(list, (list.adapter as ForwardSelectAdapter).data.indexOfFirst { it.targetId == "2" })
+        AppDriver.tap(picker.window.decorView, R.id.btn_confirm)
+        assertTrue(picker.isFinishing)
+        val host = org.robolectric.Shadows.shadowOf(chat)   // Android hands the picker's result back to the chat
+        host.receiveResult(host.nextStartedActivityForResult.intent, org.robolectric.Shadows.shadowOf(picker).resultCode, org.robolectric.Shadows.shadowOf(picker).resultIntent)
+        AppDriver.settle(300)
+        assertTrue(MessageStore.getMessages(Conversation.ConversationType.PRIVATE, "2").any {
+            it.messageDirection == Message.MessageDirection.SEND && (it.content as? TextMessage)?.content == "水库今天放流" })
     }
 }

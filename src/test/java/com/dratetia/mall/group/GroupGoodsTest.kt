@@ -1,5 +1,6 @@
 package com.dratetia.mall.group
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -13,6 +14,9 @@ import com.dratetia.mall.ui.group.GroupOrderConfirmActivity
 import com.dratetia.mall.ui.group.GroupOrderListActivity
 import com.dratetia.mall.ui.group.GroupGoodsSearchActivity
 import com.dratetia.mall.ui.group.GroupGoodsSearchResultActivity
+import com.dratetia.mall.ui.group.GroupGoodsCommentPublishActivity
+import com.dratetia.mall.ui.group.GroupGoodsCommentsActivity
+import android.widget.TextView
 import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 14, merchant group-buy goods: list, search, detail, notice, confirm order (the payment stand-in answers unpaid), orders. */
+/** Issue 14, merchant group-buy goods: list, search, detail, notice, confirm order (the payment stand-in answers unpaid), orders, comments. */
 @RunWith(RobolectricTestRunner::class)
 class GroupGoodsTest {
     companion object {
@@ -37,19 +41,6 @@ class GroupGoodsTest {
 
     /** A fresh login each test: a user logged in by an earlier class holds that class's server's token. */
     @Before fun reset() { AppDriver.reset(); AppDriver.login() }
-
-    /** The texts of [activity], its lists laid out at phone size first (their wrap_content parents give them no height). */
-    private fun shown(activity: Activity = AppDriver.top()): List<String> {
-        fun layout(v: View) {
-            if (v is RecyclerView) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 2000)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-        }
-        layout(activity.window.decorView)
-        return AppDriver.texts(activity)
-    }
 
     private fun opens(root: View, id: Int): Activity {
         AppDriver.tap(root, id)
@@ -94,5 +85,33 @@ class GroupGoodsTest {
         assertTrue("top is ${result.javaClass.name}", result is GroupGoodsSearchResultActivity)
         AppDriver.allowLocation()
         assertTrue(shown(result).toString(), shown(result).contains("东湖钓场"))
+    }
+
+    /** The order row whose action button reads [text] (the all-orders tab). */
+    private fun button(orders: Activity, text: Int): View {
+        shown(orders)
+        return AppDriver.rows(orders.window.decorView).first { it.findViewById<TextView>(R.id.rb_look).text == orders.getString(text) }
+    }
+
+    @Test
+    fun aUsedOrderIsCommentedAndTheCommentIsListed() {
+        server.store().save("black/order", com.google.gson.JsonParser.parseString("""{"tradeNo": "T900", "merchantNo": "1", "productNo": "P711",
+            "productType": 1, "orderType": 1, "totalAmount": 6800, "status": 4, "userId": "1"}""").asJsonObject)   // the pond has written the order off
+        val orders = AppDriver.open(login = true) { GroupOrderListActivity.start(it, 0) }
+        val publish = opens(button(orders, R.string.group_order_go_to_comment), R.id.rb_look)
+        assertTrue("top is ${publish.javaClass.name}", publish is GroupGoodsCommentPublishActivity)
+        AppDriver.tap(publish.window.decorView, R.id.btn_submit)
+        assertEquals(publish.getString(R.string.group_goods_comment_select_score), AppDriver.lastToast())
+        AppDriver.tap(publish.window.decorView, R.id.iv_recommend_4)
+        AppDriver.tap(publish.window.decorView, R.id.btn_submit)
+        assertEquals(publish.getString(R.string.group_goods_comment_hint), AppDriver.lastToast())   // a score, but no text yet
+        publish.findViewById<EditText>(R.id.etContent).setText("鱼情不错，老板热情")
+        AppDriver.tap(publish.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertTrue(publish.isFinishing)
+        assertEquals("4", server.store().all("user/comment").single().get("source").asString)
+        val comments = opens(button(orders, R.string.group_order_look_comment), R.id.rb_look)
+        assertTrue("top is ${comments.javaClass.name}", comments is GroupGoodsCommentsActivity)
+        assertTrue(shown(comments).toString(), shown(comments).contains("鱼情不错，老板热情"))
     }
 }

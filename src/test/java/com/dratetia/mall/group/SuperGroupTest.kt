@@ -53,12 +53,7 @@ class SuperGroupTest {
     @After fun end() { SplashActivity.needsPolicy = policy }
 
     /** The texts of [activity]'s list rows once the list is laid out at phone size (its wrap_content parent gives it no height). */
-    private fun shown(activity: Activity, id: Int = R.id.rv_list): List<String> {
-        val list = activity.findViewById<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return AppDriver.texts(list)
-    }
+    private fun shown(activity: Activity, id: Int = R.id.rv_list) = AppDriver.shown(activity.findViewById<View>(id))
 
     private fun copy(text: String) {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

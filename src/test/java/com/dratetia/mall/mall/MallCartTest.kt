@@ -1,5 +1,6 @@
 package com.dratetia.mall.mall
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -33,23 +34,6 @@ class MallCartTest {
 
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
-
-    /** The shown texts under [root], its lists laid out at phone size first (some layouts leave a list no height). */
-    private fun shown(root: android.view.View): List<String> {
-        fun lay(v: android.view.View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.visibility == android.view.View.VISIBLE) {
-                v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 4000)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(root)
-        return AppDriver.texts(root)
-    }
-
-    private fun shown(activity: android.app.Activity) = shown(activity.window.decorView)
-
-    private fun shown(dialog: android.app.Dialog) = shown(dialog.window!!.decorView)
 
     /** Taps the view [id] inside row [row] of the lists under [root] that have one. */
     private fun clickInRow(root: android.view.View, row: Int, id: Int) {

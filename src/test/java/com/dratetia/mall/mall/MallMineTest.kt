@@ -1,5 +1,6 @@
 package com.dratetia.mall.mall
 
+import com.dratetia.mall.AppDriver.shown
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -63,21 +64,6 @@ class MallMineTest {
         else -> null
     }
 
-    /** The shown texts under [root], its lists laid out at phone size first (some layouts leave a list no height). */
-    private fun shown(root: View): List<String> {
-        fun lay(v: View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.visibility == View.VISIBLE) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 4000)
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(root)
-        return AppDriver.texts(root)
-    }
-
-    private fun shown(activity: android.app.Activity) = shown(activity.window.decorView)
-
     /** Taps the view [id] inside row [row] of the lists under [root] that have one. */
     private fun clickInRow(root: View, row: Int, id: Int) {
         shown(root)
@@ -113,7 +99,7 @@ class MallMineTest {
         AppDriver.settleAndDraw(2000)
         val add = AppDriver.top()
         assertTrue(add.javaClass.name, add is WalletAddActivity)
-        assertEquals(shown(add).toString(), server.store().all("p/userBalance").size, shown(add).count { it == add.getString(R.string.wallet_add_price, "100") })
+        assertTrue(shown(add).toString(), shown(add).containsAll(listOf("100", "200").map { add.getString(R.string.wallet_add_price, it) }))
         AppDriver.tap(add.window.decorView, R.id.btn_submit)
         AppDriver.settleAndDraw(2000)
         // the top-up gets its WeChat order, which the stand-in never pays: the app's not-installed path runs

@@ -1,5 +1,6 @@
 package com.dratetia.mall.mallbiz
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -64,19 +65,6 @@ class MerchantHomeTest {
         return home
     }
 
-    /** The shown texts of [activity] after a layout pass at phone size (lists make their rows only when laid out). */
-    private fun shown(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        fun lay(v: View) {
-            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(root)
-        return AppDriver.texts(root)
-    }
-
     private fun tapTo(from: Activity, id: Int): Activity {
         AppDriver.tap(from.window.decorView, id)
         AppDriver.settleAndDraw(1200)
@@ -84,7 +72,7 @@ class MerchantHomeTest {
     }
 
     @Test
-    fun aProductIsPutOnSaleWithItsSkus() {
+    fun aProductIsPutOnSaleWithItsSkusAndTheirPricesAreEdited() {
         val home = home()
         val prods = tapTo(home, R.id.ll_goods)
         assertTrue(prods is MallBizProdActivity)
@@ -104,6 +92,18 @@ class MerchantHomeTest {
         // the product list of the shop now shows it
         val mine = tapTo(home, R.id.ll_goods)
         assertTrue(shown(mine).toString(), shown(mine).contains("碳素直柄路亚竿2.1米"))
+        // and its SKUs are edited from there: ten more on each price
+        AppDriver.tap(AppDriver.rows(mine.window.decorView).first { it.findViewById<View>(R.id.tv_option) != null }, R.id.tv_option)
+        AppDriver.settleAndDraw(1200)
+        val edit = AppDriver.top()
+        assertTrue("top is ${edit.javaClass.name}", edit is MallBizProdSkuActivity)
+        AppDriver.tap(edit.window.decorView, R.id.tv_gen)
+        val more = ShadowDialog.getShownDialogs().last { it is app.dialog.BizProdPriceDialog }
+        more.findViewById<EditText>(R.id.et_price).setText("10")
+        AppDriver.tap(more.window!!.decorView, R.id.btn_sumit)
+        AppDriver.tap(edit.findViewById(R.id.titleBar), R.id.tv_more)
+        AppDriver.settleAndDraw(1200)
+        assertEquals(listOf(209.0, 229.0), server.store().list("apis/shop/bid/sku", mapOf("prodId" to "101")).map { it.get("price").asDouble })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dratetia.mall.mallbiz
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -58,19 +59,6 @@ class MerchantMoneyTest {
         })
         AppDriver.settle(1500)
         return AppDriver.open(start = start)
-    }
-
-    /** The shown texts of [activity] after a layout pass at phone size (lists make their rows only when laid out). */
-    private fun shown(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        fun lay(v: View) {
-            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(root)
-        return AppDriver.texts(root)
     }
 
     private fun tapTo(from: Activity, id: Int): Activity {

@@ -1,5 +1,6 @@
 package com.dratetia.mall.market
 
+import com.dratetia.mall.AppDriver.firstList
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.dratetia.mall.AppDriver
@@ -12,6 +13,9 @@ import com.dratetia.mall.ui.market.MarketGoldActivity
 import com.dratetia.mall.ui.market.MarketGoldRechargeActivity
 import com.dratetia.mall.ui.market.MarketMainActivity
 import com.dratetia.mall.ui.market.MarketPublishActivity
+import com.dratetia.mall.ui.market.MarketSearchActivity
+import com.dratetia.mall.ui.market.MarketMsgInputActivity
+import com.dratetia.mall.ui.market.MarketMyActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 13, market: publish, list, detail; gold coins balance and an unpaid recharge. */
+/** Issue 13, market: publish, list, search, detail, contact, my posts; gold coins: balance, an unpaid recharge, a refresh paid with coins. */
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
     companion object {
@@ -71,12 +75,6 @@ class MarketTest {
         assertEquals("100", com.dratetia.mall.mvvm.repository.UserRepository.currentUser?.coins)
     }
 
-    private fun firstList(v: android.view.View): androidx.recyclerview.widget.RecyclerView? {
-        if (v is androidx.recyclerview.widget.RecyclerView) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) firstList(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
     @Test
     fun aPostNeedsTextAndIsPublishedToTheMarketList() {
         val publish = AppDriver.open(login = true) { MarketPublishActivity.start(it, null, 1, 2) } as MarketPublishActivity
@@ -101,5 +99,98 @@ class MarketTest {
             layout(0, 0, 1080, 2000)
         }
         assertTrue(AppDriver.texts(posts).toString(), AppDriver.texts(posts).any { it.contains("出九成新路亚竿一支") })
+    }
+
+    /** A post of [userId] (seeded user 2 is another seller), on offer, in Shenzhen. */
+    private fun post(content: String, userId: String = "2") = server.store().save("market/postInfo", com.google.gson.JsonParser.parseString(
+        """{"content":"$content","userId":"$userId","creator":"$userId","userName":"渔具店老王","status":0,"province":"广东省","city":"深圳市","price":"80"}""").asJsonObject)
+
+    @Test
+    fun theSearchNeedsAKeywordAndListsOnlyThePostsHoldingIt() {
+        post("出一支碳素路亚竿")
+        post("收二手钓箱一个")
+        val market = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        AppDriver.tap(market.window.decorView, R.id.iv_search)
+        AppDriver.settle(800)
+        val search = AppDriver.top() as MarketSearchActivity
+        AppDriver.tap(search.window.decorView, R.id.tv_search)
+        assertEquals(search.getString(R.string.app_search_null), ShadowToast.getTextOfLatestToast())
+        search.findViewById<android.widget.EditText>(R.id.et_search).setText("路亚竿")
+        AppDriver.tap(search.window.decorView, R.id.tv_search)
+        AppDriver.settleAndDraw(1500)
+        val shown = AppDriver.shown(search)
+        assertTrue(shown.toString(), shown.any { it.contains("出一支碳素路亚竿") } && shown.none { it.contains("收二手钓箱一个") })
+    }
+
+    @Test
+    fun aPostOfTheMarketListOpensItsDetail() {
+        val offer = post("出九成新水滴轮")
+        val market = AppDriver.open(login = true) { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        val list = firstList(market.window.decorView)!!
+        AppDriver.shown(market)
+        AppDriver.tapRow(list, (list.adapter as com.dratetia.mall.ui.market.adapter.MarketAdapter).data.indexOfFirst { it.id == offer.get("id").asInt } + (list.adapter as com.dratetia.mall.ui.market.adapter.MarketAdapter).headerLayoutCount)
+        val detail = AppDriver.top()
+        assertTrue(detail is MarketDetailActivity)
+        val shown = AppDriver.shown(detail)
+        assertTrue(shown.toString(), shown.any { it.contains("出九成新水滴轮") } && shown.contains(detail.getString(R.string.market_msg_input_submit)))
+    }
+
+    @Test
+    fun contactingASellerNeedsAMessageAndSendsItWithTheContact() {
+        val offer = post("出全新鱼护")
+        val detail = AppDriver.open(login = true) { MarketDetailActivity.start(it, offer.get("id").asInt) }
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1000)
+        val input = AppDriver.top() as MarketMsgInputActivity
+        AppDriver.tap(input.window.decorView, R.id.btn_submit)
+        assertEquals(input.getString(R.string.input_msg_dialog_con_null), ShadowToast.getTextOfLatestToast())
+        input.findViewById<android.widget.EditText>(R.id.et_content).setText("还在吗？周末可以自提")
+        AppDriver.tap(input.window.decorView, R.id.btn_submit)
+        val confirm = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog }
+        AppDriver.tap(confirm.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertTrue(server.store().all("market/apply").any { it.get("postId")?.asInt == offer.get("id").asInt && it.get("phone")?.asString == "13800000000" })
+        assertTrue(input.isFinishing)
+    }
+
+    @Test
+    fun myPostsListOnlyTheUsersOwnPosts() {
+        post("出自家钓椅", userId = "1")
+        post("出路亚饵一盒")
+        val market = AppDriver.open(login = true) { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        AppDriver.tap(market.window.decorView, R.id.llOption)
+        AppDriver.settleAndDraw(1000)
+        val options = market.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_post)
+        AppDriver.tapRow(options, (options.adapter as com.dratetia.mall.ui.market.adapter.MarketUserAdapter).data.indexOfFirst { it.type == 23 })
+        val mine = AppDriver.top() as MarketMyActivity
+        val shown = AppDriver.shown(mine)
+        assertTrue(shown.toString(), shown.any { it.contains("出自家钓椅") } && shown.none { it.contains("出路亚饵一盒") })
+    }
+
+    @Test
+    fun refreshingAPostCostsCoinsAndTooFewCoinsRefuseIt() {
+        val user = server.store().all("user").first()
+        post("出远投竿一支", userId = "1")
+        AppDriver.login()
+        try {
+            val mine = AppDriver.open(login = true) { it.startActivity(Intent(it, MarketMyActivity::class.java)) }
+            fun refresh() {
+                AppDriver.shown(mine)
+                AppDriver.freshTap()
+                AppDriver.rows(mine.window.decorView).first { r -> AppDriver.texts(r).any { it.contains("出远投竿一支") } }.findViewById<android.view.View>(R.id.btn_refresh).performClick()
+                AppDriver.settle(800)
+                val confirm = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog && it.isShowing }
+                AppDriver.tap(confirm.window!!.decorView, R.id.btn_submit)
+                AppDriver.settle(1200)
+            }
+            refresh()
+            assertEquals("90", user.get("coins").asString)
+            user.addProperty("coins", "5")
+            refresh()
+            assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast())
+            assertEquals("5", user.get("coins").asString)
+        } finally {
+            user.addProperty("coins", "100")
+        }
     }
 }

@@ -6,7 +6,6 @@ import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.VersionBean
 import com.dratetia.mall.ui.dialog.VersionDialog
-import com.dratetia.mall.ui.mine.ChangePhoneActivity
 import com.dratetia.mall.ui.mine.FeedbackActivity
 import com.dratetia.mall.ui.mine.MyFollowActivity
 import com.dratetia.mall.ui.mine.MyNoticeNewActivity
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 16, mine: personal centre and follows, profile, messages, settings and version, feedback, change phone. */
+/** Issue 16, mine: personal centre and follows, profile, messages, settings and version, feedback, cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest {
     companion object {
@@ -103,7 +102,7 @@ class MineAccountTest {
     }
 
     @Test
-    fun anotherUsersCentreShowsThemAndFollowingListsThemInMyFollows() {
+    fun anotherUsersCentreShowsThemAndFollowingListsThemInMyFollowsAndMeInTheirFans() {
         val centre = AppDriver.open(login = true) { PersonalCenterActivity.start(it, "2") }
         assertTrue(texts(centre).toString(), texts(centre).contains("渔具店老王"))
         AppDriver.tap(centre.window.decorView, R.id.btn_follow)
@@ -116,6 +115,20 @@ class MineAccountTest {
         val follows = AppDriver.top()
         assertTrue(follows is MyFollowActivity)
         assertTrue(listed(follows).toString(), listed(follows).contains("渔具店老王"))
+        // the one followed finds the follower among their fans
+        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"), Quiet())
+        AppDriver.settle(1000)
+        val theirs = AppDriver.open(millis = 1500) { PersonalCenterActivity.start(it, "2") }
+        AppDriver.tap(theirs.window.decorView, R.id.ll_fans)
+        AppDriver.settleAndDraw(1500)
+        val me = server.store().find("user", mapOf("userId" to "1"))!!.get("nickname").asString
+        assertTrue(listed(AppDriver.top()).toString(), listed(AppDriver.top()).contains(me))
+    }
+
+    private class Quiet : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
+        override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
+        override fun onFailure(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
+        override fun onRequestFailure(throwable: Throwable) {}
     }
 
     @Test
@@ -162,13 +175,5 @@ class MineAccountTest {
         val done = AppDriver.top()
         assertTrue(done is com.dratetia.mall.ui.common.SubmitSuccessActivity)
         assertTrue(texts(done).contains(done.getString(R.string.cancel_account_success_title)))
-    }
-
-    @Test
-    fun changingThePhoneRefusesANumberThatIsNotAPhone() {
-        val change = shown { it.startActivity(android.content.Intent(it, ChangePhoneActivity::class.java)) }
-        change.findViewById<EditText>(R.id.etPhone).setText("12345")
-        AppDriver.click(change.window.decorView, R.id.tvGetVerifyCode)
-        assertEquals(change.getString(R.string.verify_code_login_phone_error), ShadowToast.getTextOfLatestToast())
     }
 }

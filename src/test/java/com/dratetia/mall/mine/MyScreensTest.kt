@@ -63,6 +63,23 @@ class MyScreensTest {
     }
 
     @Test
+    fun inviteShowsTheUsersCodeAndCopiesIt() {
+        val invite = AppDriver.open(login = true) { com.dratetia.mall.ui.mine.MpInviteActivity.gotoThis(it, "邀请好友") }
+        assertEquals("1", invite.findViewById<android.widget.TextView>(R.id.tv_code).text.toString())
+        AppDriver.tap(invite.window.decorView, R.id.btn_copy)
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
+        val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun publishListsTheUsersOwnSpots() {
+        val mine = AppDriver.open(login = true) { com.dratetia.mall.ui.mine.MpPublishActivity.gotoThis(it) }
+        val texts = AppDriver.shown(mine)
+        assertTrue(texts.toString(), texts.any { it.contains("东湖北岸钓位") } && texts.none { it.contains("西丽水库认证钓位") })
+    }
+
+    @Test
     fun pointsShowTheTotalAndHowToEarnThem() {
         MpPointsActivity.gotoThis(host())
         AppDriver.settle(1500)

@@ -1,5 +1,6 @@
 package com.dratetia.mall.prize
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -42,19 +43,6 @@ class TreasureHuntTest {
     @Before fun reset() { AppDriver.reset(); AppDriver.login() }
 
     private fun route(path: String) = AppDriver.open(login = true) { AppNavManager().nav(it, path) }
-
-    /** The texts of [activity], its lists laid out at phone size first (their wrap_content parents give them no height). */
-    private fun shown(activity: Activity = AppDriver.top()): List<String> {
-        fun layout(v: View) {
-            if (v is RecyclerView) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 2000)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-        }
-        layout(activity.window.decorView)
-        return AppDriver.texts(activity)
-    }
 
     private fun joinDialog() = ShadowDialog.getShownDialogs().filterIsInstance<MallTreasureHuntJoinDialog>().last()
 

@@ -1,5 +1,6 @@
 package com.dratetia.mall.punctuation
 
+import com.dratetia.mall.AppDriver.shown
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -27,7 +28,12 @@ import com.dratetia.mall.ui.professio.PunctuationProSaleApplyActivity
 import com.dratetia.mall.ui.professio.fragment.PunctuationProNotSingInFragment
 import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleApplyFragment
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 import org.junit.AfterClass
+import com.dratetia.mall.bean.UploadImageBean
+import com.dratetia.mall.ui.dialog.professio.PunctuationProAddCheckDialog
+import com.dratetia.mall.ui.professio.PunctuationProCommentActivity
+import com.dratetia.mall.ui.professio.PunctuationProCommentAddActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +54,23 @@ class PaidSpotsTest {
         @BeforeClass @JvmStatic fun server() { server = AppDriver.startServer() }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @After fun refix() = refixDevice()
+
+    /** A photo as the album picker and its upload leave it in a form's list (the picker's gallery cannot run here). */
+    @Suppress("UNCHECKED_CAST")
+    private fun picked(owner: Any, list: String, count: Int = 1) = (owner.javaClass.getDeclaredField(list).apply { isAccessible = true }.get(owner) as MutableList<UploadImageBean>)
+        .addAll((1..count).map { UploadImageBean("/sdcard/spot$it.jpg", server.baseUrl() + "files/spot$it.jpg", upload = 1, width = 100, height = 100) })
+
+    /** Opens the Mine tab of the main screen and taps its paid-spot button [id]. */
+    private fun fromMineTab(id: Int): Activity {
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "paidPoint") }
+        AppDriver.tap(main.window.decorView, R.id.llMine)
+        AppDriver.settleAndDraw()
+        AppDriver.tap(main.window.decorView, id)
+        AppDriver.settleAndDraw()
+        return AppDriver.top()
     }
 
 
@@ -81,18 +104,61 @@ class PaidSpotsTest {
         add.findViewById<EditText>(R.id.et_title).setText("大沙河夜钓")
         AppDriver.tap(add.window.decorView, R.id.tv_more)
         assertEquals("请输入环境描述/经验分享", AppDriver.lastToast())
-        assertEquals(2, server.store().all("signPostInfo").size)
+        assertTrue(server.store().all("signPostInfo").none { it.get("alias")?.asString == "大沙河夜钓" })
     }
 
 
-    /** The texts of [activity] with its lists laid out at phone size (the test looper draws no frames). */
-    private fun shown(activity: Activity): List<String> {
-        fun lay(v: View) {
-            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(activity.window.decorView)
-        return AppDriver.texts(activity)
+    @Test
+    fun aPaidSpotAddedAndPublishedIsListedInMySpots() {
+        AppDriver.reset()
+        val add = AppDriver.open(login = true) { AppNavManager().nav(it, "paidPointPulish") }.also { AppDriver.allowLocation() } as PunctuationProAddActivity
+        add.findViewById<EditText>(R.id.et_title).setText("后海夜钓位")
+        add.findViewById<EditText>(R.id.et_content).setText("退潮后黄鳍鲷多")
+        add.findViewById<EditText>(R.id.et_price).setText("6.6")
+        AppDriver.tap(add.window.decorView, R.id.ll_water)
+        AppDriver.settleAndDraw()
+        AppDriver.tapRow(AppDriver.firstList(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!, 0)   // 水库
+        noFix()
+        AppDriver.tap(add.window.decorView, R.id.ll_address)
+        AppDriver.settleAndDraw()
+        val place = AppDriver.top()
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, R.id.iv_close)
+        AppDriver.tap(place.window.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw()
+        AppDriver.tapRow(add.findViewById(R.id.rv_fish), 0)
+        AppDriver.tapRow(add.findViewById(R.id.rv_fish_method), 0)
+        picked(add, "environmentImages")
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it is PunctuationProAddCheckDialog }.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertTrue(server.store().all("signPostInfo").any { it.get("alias")?.asString == "后海夜钓位" && it.get("price").asDouble == 6.6 && it.has("latitude") })
+        val mine = fromMineTab(R.id.ll_pun_road_publish)
+        assertTrue("top is ${mine.javaClass.name}", mine is PunctuationProMyActivity)
+        assertTrue(shown(mine).toString(), shown(mine).contains("后海夜钓位"))
+    }
+
+    @Test
+    fun salesRecordsFromTheMineTabListTheSpotsSold() {
+        AppDriver.reset()
+        val sales = fromMineTab(R.id.ll_pun_road_sale)
+        assertTrue("top is ${sales.javaClass.name}", sales is PunctuationProSaleActivity)
+        assertTrue(shown(sales).toString(), shown(sales).contains("后海湾(后海湾收费钓位)"))
+    }
+
+    @Test
+    fun aCommentAfterACheckInIsListedWithTheSpotsComments() {
+        AppDriver.reset()
+        val add = AppDriver.open(login = true) { PunctuationProCommentAddActivity.start(it, 92, true) }   // nothing in the program starts it
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        assertEquals("请选择", AppDriver.lastToast())
+        AppDriver.freshTap(); add.findViewById<ViewGroup>(R.id.fl_select).getChildAt(0).performClick()
+        add.findViewById<EditText>(R.id.et_input).setText("位置准确，鲤鱼不少")
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(add.getString(R.string.app_commit_ok), AppDriver.lastToast())
+        assertTrue(add.isFinishing)
+        val comments = AppDriver.open(login = true) { PunctuationProCommentActivity.start(it, 92) }   // nothing in the program starts it
+        assertTrue(shown(comments).toString(), shown(comments).any { it.endsWith("位置准确，鲤鱼不少") })
     }
 
     @Test
@@ -124,7 +190,8 @@ class PaidSpotsTest {
     @Test
     fun walletWithdrawsToTheAlipayAccountBoundOnTheWay() {
         AppDriver.reset()
-        val wallet = AppDriver.open(login = true) { it.startActivity(Intent(it, PunctuationProWalletActivity::class.java)) }  // as the Mine tab's wallet button
+        val wallet = fromMineTab(R.id.ll_pun_road_wallet)
+        assertTrue("top is ${wallet.javaClass.name}", wallet is PunctuationProWalletActivity)
         assertEquals("36.5", wallet.findViewById<TextView>(R.id.tv_money).text.toString())
         AppDriver.tap(wallet.window.decorView, R.id.btn_withdraw)
         AppDriver.settleAndDraw()
@@ -147,7 +214,7 @@ class PaidSpotsTest {
     }
 
     @Test
-    fun afterSaleOfABoughtSpotNeedsACheckInThenAReason() {
+    fun afterSaleOfABoughtSpotIsAppliedForAfterACheckInWithAReason() {
         AppDriver.reset()
         val detail = AppDriver.open(login = true) { PunctuationProDetailActivity.start(it, 92) }
         AppDriver.tap(detail.window.decorView, R.id.ll_sale)
@@ -164,6 +231,15 @@ class PaidSpotsTest {
         assertTrue(apply.supportFragmentManager.fragments.any { it is PunctuationProSaleApplyFragment })
         AppDriver.tap(apply.window.decorView, R.id.btn_submit)
         assertEquals("请选择售后原因", AppDriver.lastToast())
+        AppDriver.freshTap(); apply.findViewById<ViewGroup>(R.id.fl_select).getChildAt(1).performClick()   // 环境严重不符
+        apply.findViewById<EditText>(R.id.et_reason).setText("现场没有水")
+        picked(apply.supportFragmentManager.fragments.first { it is PunctuationProSaleApplyFragment }, "images", 3)
+        AppDriver.tap(apply.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(apply.getString(R.string.app_commit_ok), AppDriver.lastToast())
+        val refund = server.store().all("signPostOrderRefundRecord").single()
+        assertEquals("SP9201", refund.get("orderNo").asString)
+        assertEquals(1, refund.get("refundReason").asInt)
     }
 
     @Test

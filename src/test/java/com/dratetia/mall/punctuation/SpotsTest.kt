@@ -1,5 +1,6 @@
 package com.dratetia.mall.punctuation
 
+import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.Context
 import android.location.Location
@@ -10,6 +11,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.EditText
+import com.dratetia.mall.ui.go.GoActivity
+import com.dratetia.mall.ui.dialog.go.GoExploreFishAlertDialog
+import android.view.MotionEvent
+import com.dratetia.mall.ui.punctuation.PunMainActivity
+import com.tencent.tencentmap.mapsdk.maps.TextureMapView
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import android.widget.TextView
+import com.dratetia.mall.ui.common.CityActivity
+import com.dratetia.mall.ui.punctuation.SelectFishActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
@@ -54,43 +64,52 @@ class SpotsTest {
 
     @Before fun reset() = AppDriver.reset()
 
-    /** The texts of [activity] with its lists laid out at phone size (the test looper draws no frames). */
-    private fun shown(activity: Activity): List<String> {
-        fun lay(v: View) {
-            if (v is RecyclerView) v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)).also { v.layout(0, 0, 1080, 2000) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) lay(v.getChildAt(i))
-        }
-        lay(activity.window.decorView)
-        return AppDriver.texts(activity)
-    }
-
-    /** The location stand-in's singleton keeps the first test's app context, whose device fix it reads. */
-    private fun sdkDevice(): LocationManager {
-        val sdk = TencentLocationManager::class.java.getDeclaredField("context").apply { isAccessible = true }
-        return (sdk.get(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication())) as Context).getSystemService(LocationManager::class.java)
-    }
-
-    /** Takes the GPS fix away (the device has none). */
-    private fun noFix() {
-        for (m in listOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java), sdkDevice())) shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
-        com.dratetia.mall.map.LocationManager.currentLocation = null
-    }
-
     /** Gives the stand-in's device its fix back, for the tests after this class. */
-    @After fun refix() = shadowOf(sdkDevice()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.54; longitude = 114.05; time = System.currentTimeMillis() })
+    @After fun refix() = refixDevice()
 
     @Test
-    fun spotListShowsTheSpotsAndFiltersByWater() {
+    fun spotListFiltersByCityWaterAndFish() {
         val list = AppDriver.open { AppNavManager().nav(it, "pun-list") }.also { AppDriver.allowLocation() }
         assertTrue("top is ${list.javaClass.name}", list is PunctuationListActivity)
-        assertEquals(listOf("水库 ", "河流 ", "水库 "), shown(list).filter { it in listOf("水库 ", "河流 ") })
+        val water = listOf("水库 ", "河流 ")
+        assertTrue(shown(list).none { it in water })   // the fix has no region: the default city, which has no spots
+        AppDriver.tap(list.window.decorView, R.id.btn_city)
+        AppDriver.settleAndDraw()
+        val city = AppDriver.top() as CityActivity
+        AppDriver.tapRow(city.findViewById(R.id.rv_city), AppDriver.rows(city.findViewById(R.id.rv_city)).indexOfFirst { AppDriver.texts(it).contains("深圳市") })
+        AppDriver.settleAndDraw()
+        assertEquals("深圳市", list.findViewById<TextView>(R.id.tv_city).text.toString())
+        assertEquals(listOf("水库 ", "河流 ", "水库 "), shown(list).filter { it in water })
         AppDriver.tap(list.window.decorView, R.id.btn_environment)
         AppDriver.settleAndDraw()
-        val water = AppDriver.top() as SelectEnvironmentActivity
-        AppDriver.tapRow(water.findViewById(R.id.rv_list), 1)   // 河流
-        assertTrue(water.isFinishing)
+        AppDriver.tapRow((AppDriver.top() as SelectEnvironmentActivity).findViewById(R.id.rv_list), 1)   // 河流
         val rows = shown(list)
         assertTrue(rows.toString(), rows.contains("河流") && rows.contains("鲤鱼 ") && !rows.contains("鲫鱼 "))
+        AppDriver.tap(list.window.decorView, R.id.btn_fish)
+        AppDriver.settleAndDraw()
+        val fish = AppDriver.top() as SelectFishActivity
+        assertTrue(shown(fish).contains("鲫鱼（鲫瓜子）"))   // the hot species, with their alias
+        AppDriver.tapRow(fish.findViewById(R.id.rvBrand), 1)   // 鲫鱼, under the hot header
+        AppDriver.tap(fish.window.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw()
+        assertEquals("鲫鱼 ", list.findViewById<TextView>(R.id.tv_fish).text.toString())
+        assertTrue(shown(list).none { it in water })   // no river spot with crucian carp
+    }
+
+    @Test
+    fun theSpotMapMarksTheSpotsAndATappedMarkOpensItsDetail() {
+        val pun = AppDriver.open(login = true) { AppNavManager().nav(it, "pun") }.also { AppDriver.allowLocation() }
+        assertTrue("top is ${pun.javaClass.name}", pun is PunMainActivity)
+        AppDriver.settleAndDraw()
+        val map = pun.findViewById<ViewGroup>(R.id.map).getChildAt(0) as TextureMapView
+        map.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        map.layout(0, 0, 1080, 1600)   // phone size (the test looper draws no frames)
+        val mark = map.map.projection.toScreenLocation(LatLng(22.6, 114.2))   // 东湖北岸钓位
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, mark.x.toFloat(), mark.y.toFloat(), 0))
+        AppDriver.settleAndDraw()
+        val detail = AppDriver.top()
+        assertTrue("top is ${detail.javaClass.name}", detail is PunctuationDetailActivity)
+        assertTrue(AppDriver.texts(detail).contains("东湖北岸钓位"))
     }
 
     @Test
@@ -109,6 +128,26 @@ class SpotsTest {
         AppDriver.settle(1500)
         assertEquals("视频加载失败", AppDriver.lastToast())
         assertEquals(false, server.store().find("punctuation", mapOf("id" to "82"))!!.get("unlock").asBoolean)
+    }
+
+    @Test
+    fun checkingInAtASpotStartsATripAndEndingItAsksForARating() {
+        val detail = AppDriver.open(login = true) {
+            com.dratetia.mall.map.LocationManager(it).startLocation()   // as the start path locates (SplashActivity.initData)
+            PunctuationDetailActivity.start(it, 81)
+        }
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw()
+        val trip = AppDriver.top()
+        assertTrue("top is ${trip.javaClass.name}", trip is GoActivity)
+        trip.finish()
+        AppDriver.settle(500)
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)   // now "end exploring"
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it is GoExploreFishAlertDialog }.window!!.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw()
+        val rate = AppDriver.top()
+        assertTrue("top is ${rate.javaClass.name}", rate is PunctuationCommentsActivity)
+        assertTrue(server.store().all("go").any { it.get("punId")?.asString == "81" })   // the trip kept with its spot
     }
 
     @Test
@@ -142,9 +181,7 @@ class SpotsTest {
         form.findViewById<EditText>(R.id.et_title).setText("南山夜钓点")
         AppDriver.tap(form.window.decorView, R.id.btn_publish)
         assertEquals("请选择标点位置", AppDriver.lastToast())
-        // Location declined (the first-use notice closed, no GPS fix): the picker falls back to the default city
-        app.config.ServerConfig.spStore?.put(com.dratetia.mall.util.KEY_LOCATION, 0)
-        noFix()
+        noFix()   // the first-use notice closed, no GPS fix: the picker falls back to the default city
         AppDriver.tap(form.window.decorView, R.id.rl_address)
         AppDriver.settleAndDraw()
         val place = AppDriver.top()
@@ -171,3 +208,19 @@ class SpotsTest {
         assertFalse(place.isFinishing)
     }
 }
+
+/** The location stand-in's singleton keeps the first test's app context, whose device fix it reads. */
+private fun sdkDevice(): LocationManager {
+    val sdk = TencentLocationManager::class.java.getDeclaredField("context").apply { isAccessible = true }
+    return (sdk.get(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication())) as Context).getSystemService(LocationManager::class.java)
+}
+
+/** Location declined: the first-use notice will show again, and the device has no GPS fix. */
+internal fun noFix() {
+    app.config.ServerConfig.spStore?.put(com.dratetia.mall.util.KEY_LOCATION, 0)
+    for (m in listOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java), sdkDevice())) shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+    com.dratetia.mall.map.LocationManager.currentLocation = null
+}
+
+/** Gives the stand-in's device its fix back. */
+internal fun refixDevice() = shadowOf(sdkDevice()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.54; longitude = 114.05; time = System.currentTimeMillis() })

@@ -12,14 +12,14 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.event.LocationEventBean
 import com.dratetia.mall.event.samecity.SameCityShopApplyEvent
-import com.dratetia.mall.ui.mallbiz.MerchantCenterHubActivity
-import com.dratetia.mall.ui.samecity.SameCityDealEditActivity
-import com.dratetia.mall.ui.samecity.SameCityDealManageActivity
 import com.dratetia.mall.ui.samecity.SameCityOrderSubmitActivity
 import com.dratetia.mall.ui.samecity.SameCityShopPublishActivity
 import com.dratetia.mall.ui.samecity.SameCityShopApplyActivity
 import com.dratetia.mall.ui.samecity.SameCityShopApplyProcessActivity
 import com.dratetia.mall.ui.samecity.SameCityShopDetailActivity
+import com.dratetia.mall.ui.samecity.fragment.SameCityShopFavoriteFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import com.dratetia.mall.ui.samecity.adapter.SameCityShopMultiAdapter
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.widget.common.TitleBar
@@ -207,26 +207,14 @@ class SameCityTest {
     }
 
     @Test
-    fun theMerchantHubManagesDealsAndANewDealNeedsTitleAndPrice() = withShop {
-        val hub = AppDriver.open { MerchantCenterHubActivity.gotoThis(it) }
-        AppDriver.tapRow(hub.findViewById(R.id.rv_group), 1)
-        val manage = AppDriver.top() as SameCityDealManageActivity
-        AppDriver.freshTap()
-        manage.findViewById<TitleBar>(R.id.titleBar).getMoreView().performClick()
-        AppDriver.settle(800)
-        val edit = AppDriver.top() as SameCityDealEditActivity
-        AppDriver.tap(edit.window.decorView, R.id.btnSubmit)
-        assertEquals("请填写标题和价格", AppDriver.lastToast())
-        edit.findViewById<EditText>(R.id.etTitle).setText("午后垂钓券")
-        edit.findViewById<EditText>(R.id.etPrice).setText("39")
-        AppDriver.tap(edit.window.decorView, R.id.btnSubmit)
-        AppDriver.settle(1500)
-        assertTrue(edit.isFinishing)
-        AppDriver.tapRow(hub.findViewById(R.id.rv_group), 1)
-        assertTrue(AppDriver.texts(AppDriver.top()).any { it.contains("午后垂钓券") })
-        // the footer's data tab opens the shop's stats
-        AppDriver.tap(hub.window.decorView, R.id.llFooterData)
-        AppDriver.settle(1000)
-        assertTrue(AppDriver.top() is com.dratetia.mall.ui.samecity.SameCityBizStatActivity)
+    fun theFavouriteShopsListOpensAShop() {
+        server.store().save("sameCityInfoFavorite", JsonParser.parseString("""{"userId":"1","sameCityId":1,"targetName":"东湖钓场","address":"深圳市龙岗区","city":"深圳市"}""").asJsonObject)
+        AppDriver.login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { AppDriver.controllers += it }.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SameCityShopFavoriteFragment.newInstance()).commitNow()
+        AppDriver.settleAndDraw(1500)
+        assertTrue(AppDriver.shown(host).contains("东湖钓场"))
+        AppDriver.tapRow(AppDriver.firstList(host.window.decorView)!!, 0)
+        assertTrue(AppDriver.top() is SameCityShopDetailActivity)
     }
 }

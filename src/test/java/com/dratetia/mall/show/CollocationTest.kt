@@ -77,4 +77,17 @@ class CollocationTest {
         assertTrue(result is CollocationResultActivity)
         assertTrue(texts().toString(), texts().containsAll(listOf("碳素路亚竿")))
     }
+
+    @Test
+    fun aResultSetIsCollectedAndUncollected() {
+        seed("collocation/selectGoods", """{"id":6,"collocationId":2,"programmeNum":1,"title":"台钓全套","isCollect":0,
+            "goodsDetails":[{"goodsId":"102","goodsName":"台钓竿","status":1},{"goodsId":"103","goodsName":"台钓线组","status":1}]}""")
+        val result = AppDriver.open(login = true) { CollocationResultActivity.gotoThis(it, """{"collocationId":2,"programmeNum":1}""") }
+        val star = AppDriver.firstList(result.window.decorView)!!.also { texts() }.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_sc)
+        AppDriver.freshTap(); star.performClick(); AppDriver.settleAndDraw(1000)
+        assertTrue(star.isSelected)
+        assertEquals(listOf("102", "103"), server.store().all("collocation/collect").single().getAsJsonArray("goodIds").map { it.asString })
+        AppDriver.freshTap(); star.performClick(); AppDriver.settleAndDraw(1000)
+        assertTrue(!star.isSelected && server.store().all("collocation/collect").isEmpty())
+    }
 }

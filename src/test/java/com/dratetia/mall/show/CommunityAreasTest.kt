@@ -16,6 +16,9 @@ import com.dratetia.mall.ui.knowledge.KnowledgeDetailActivity
 import com.dratetia.mall.ui.show.SKnowledgeListActivity
 import com.dratetia.mall.ui.show.CalraRenMainActivity
 import com.dratetia.mall.ui.show.CalraRenPublishActivity
+import com.dratetia.mall.ui.show.CalraRenSearchActivity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.dratetia.mall.ui.show.SActivityDetailActivity
 import com.dratetia.mall.ui.show.SActivityListActivity
 import com.dratetia.mall.ui.show.SKnowledgeActivity
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
+import xyz.doikki.videoplayer.player.VideoView
 
 /** The other community jobs of issue 12, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,8 +128,8 @@ class CommunityAreasTest {
         seed("knowledge", """{"id":201,"classBId":21,"title":"鲫鱼","knowledgeType":1}""")
         val fish = AppDriver.open { it.goto(KnowledgeActivity::class.java) }
         assertTrue(fish is KnowledgeActivity)
-        assertTrue(AppDriver.texts(fish).contains("淡水鱼"))   // its rows need rl_content, which item_knowledge.xml lacks
-        val detail = AppDriver.open { KnowledgeDetailActivity.gotoThis(it, "201") } as KnowledgeDetailActivity
+        assertTrue(AppDriver.texts(fish).contains("淡水鱼"))
+        val detail = tapText("鲫鱼") as KnowledgeDetailActivity
         shows("鲫鱼")
         AppDriver.freshTap()
         detail.mViewBinding.titleBar.ivCollect.performClick()
@@ -138,7 +142,7 @@ class CommunityAreasTest {
         seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
         seed("knowledge/listClassB", """{"id":22,"classAId":2,"title":"钓鱼技巧"}""")
         seed("knowledge", """{"id":202,"classBId":22,"title":"夜钓技巧","knowledgeType":1}""")
-        seed("knowledge", """{"id":203,"classBId":22,"title":"抛竿教学","knowledgeType":2}""")
+        seed("knowledge", """{"id":203,"classBId":22,"title":"抛竿教学","knowledgeType":2,"video":"files/throw.mp4"}""")
         assertTrue(AppDriver.open { AppNavManager().nav(it, "knowledge") } is SKnowledgeActivity)
         assertTrue(tapText("钓鱼技巧") is SKnowledgeListActivity)
         shows("抛竿教学")
@@ -146,9 +150,10 @@ class CommunityAreasTest {
         shows("夜钓技巧")
         AppDriver.top().finish()
         AppDriver.settle(300)
-        rowOf("抛竿教学").performClick()   // the video screen itself needs a "container" its item layout lacks
-        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        assertEquals(SKnowledgeVideoActivity::class.java.name, app.nextStartedActivity.component?.className)
+        val video = tapText("抛竿教学")
+        assertTrue(video is SKnowledgeVideoActivity)
+        val player = AppDriver.firstList(video.window.decorView)!!.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0)
+        assertEquals(VideoView.STATE_PREPARING, (player as VideoView).currentPlayState)   // the lesson's video is being opened
     }
 
     @Test
@@ -174,6 +179,16 @@ class CommunityAreasTest {
         shows("九成新路亚竿转让")
     }
 
-
-
+    @Test
+    fun secondHandSearchRefusesABlankKeywordThenListsWhatItFinds() {
+        seed("equipment", """{"id":61,"content":"二手渔轮低价出","price":80.0,"imgList":[]}""")
+        val search = AppDriver.open(login = true) { CalraRenSearchActivity.gotoThis(it) }
+        val field = search.findViewById<EditText>(R.id.et_search)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(search.getString(R.string.app_search_null), AppDriver.lastToast())
+        field.setText("渔轮")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppDriver.settleAndDraw(1500)
+        assertTrue(AppDriver.shown(search).toString(), AppDriver.shown(search).contains("二手渔轮低价出"))
+    }
 }

@@ -16,6 +16,8 @@ import com.dratetia.mall.ui.release.ReleaseCertificateActivity
 import com.dratetia.mall.ui.release.ReleaseCertificateAddActivity
 import com.dratetia.mall.ui.release.ReleaseDetailActivity
 import com.dratetia.mall.ui.release.ReleasePicActivity
+import com.dratetia.mall.ui.release.fragment.ReleaseHelpRecordFragment
+import com.dratetia.mall.ui.release.fragment.ReleaseRecordFragment
 import com.dratetia.mall.ui.score.ScoreActivity
 import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.ui.score.ScoreMyActivity
@@ -102,6 +104,20 @@ class ReleaseScoreFeedbackTest {
         AppDriver.settle(1500)
         assertEquals("王小明", server.store().all("api/release/assisted/cert").single().get("sign").asString)
         assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun theRecordTabListsFinishedReleasesAndTheHelpTabWhoHelped() {
+        seed("api/release", """{"projectId":6,"name":"珠江放流","releaseCount":500,"status":1,"releaseTime":"2026-05-01 09:00:00"}""")
+        seed("api/release/assisted", """{"id":"8","nickName":"钓友阿明","prodName":"放流鱼苗礼包","releaseCount":20.0,"projectId":6}""")
+        val release = AppDriver.open(login = true) { AppNavManager().nav(it, "release") } as ReleaseActivity
+        AppDriver.tap(release.window.decorView, R.id.ll_release_record)
+        AppDriver.settleAndDraw(1500)
+        val tab = { cls: Class<*> -> AppDriver.shown(release.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()) }
+        assertTrue(tab(ReleaseRecordFragment::class.java).toString(), tab(ReleaseRecordFragment::class.java).contains("珠江放流"))
+        AppDriver.tap(release.window.decorView, R.id.ll_recode)
+        AppDriver.settleAndDraw(1500)
+        assertTrue(tab(ReleaseHelpRecordFragment::class.java).toString(), tab(ReleaseHelpRecordFragment::class.java).contains("放流鱼苗礼包"))
     }
 
     @Test

@@ -90,7 +90,7 @@ class ShowTest {
     fun feedOpensAShowWhereACommentIsPostedTheShowLikedAndItsAuthorFollowed() {
         server.store().save("show", JsonParser.parseString("""{"showId":"77","content":"夜钓水库大板鲫","userId":"2","nickname":"渔具店老王",
             "status":1,"commentNum":"0","upvoteNum":0,"imgPathList":[]}""").asJsonObject)
-        val feed = AppDriver.open(login = true, millis = 4000) { AppNavManager().nav(it, "show") }
+        val feed = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "show") }
         tapText(feed, "夜钓水库大板鲫")
         val detail = AppDriver.top() as ShowDetailActivity
         val root = detail.window.decorView
@@ -124,7 +124,7 @@ class ShowTest {
         assertEquals(publish.getString(R.string.show_publish_content_empty_alert), ShadowToast.getTextOfLatestToast())
         publish.mViewBinding.etContent.setText("水库夜钓收获一条大青鱼")
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
-        AppDriver.settle(2000)
+        AppDriver.settle(1500)
         assertTrue(server.store().all("show").any { it.get("content")?.asString == "水库夜钓收获一条大青鱼" })
         assertTrue(AppDriver.controllers.any { it.get() is ShowPublishSuccessActivity })
         AppDriver.open { ShowTopicListActivity.start(it, "#路亚", 1) }
@@ -151,10 +151,9 @@ class ShowTest {
 
     @Test
     fun reportNeedsATypeAndAReasonThenIsSent() {
-        AppDriver.login()
         server.store().save("show/complaintType", JsonObject().apply { addProperty("msg", "广告"); addProperty("type", "1") })
         ShowReportActivity.start(host(), "1")
-        AppDriver.settle(2000)
+        AppDriver.settle(1500)
         val report = AppDriver.top() as ShowReportActivity
         val root = report.window.decorView
         AppDriver.click(root, R.id.llSubmit)
@@ -173,16 +172,35 @@ class ShowTest {
 
     @Test
     fun followIsRefusedWithAStaleLoginAndDoneAfterLoggingIn() {
-        AppDriver.login()
         server.expireLogins()
         var followed = false
         ShowViewModel().followUser("1") { followed = true }
-        AppDriver.settle(1500)
+        AppDriver.settle(1000)
         assertFalse(followed)
         AppDriver.reset()
         AppDriver.login()
         ShowViewModel().followUser("1") { followed = true }
-        AppDriver.settle(1500)
+        AppDriver.settle(1000)
         assertTrue(followed)
+    }
+
+    @Test
+    fun aGoodsTagPickedInTheMallGoesOutWithTheShow() {
+        val publish = AppDriver.open(login = true) { AppNavManager().nav(it, "save-show") } as PublishShowActivity
+        AppDriver.tap(publish.window.decorView, R.id.llSelectGoods)
+        AppDriver.settleAndDraw(1500)
+        val mall = AppDriver.top().also { AppDriver.shown(it) }
+        AppDriver.tap(AppDriver.rows(mall.window.decorView).first { it.findViewById<View>(R.id.llGoods) != null }, R.id.llGoods)
+        AppDriver.settleAndDraw(1000)
+        val sku = ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.mall.PublishSkuDialog && it.isShowing }
+        AppDriver.tap(sku.window!!.decorView, R.id.tv_confirm)   // the first SKU stands selected
+        AppDriver.settleAndDraw(800)
+        assertTrue(texts(publish).toString(), texts(publish).containsAll(listOf("碳素直柄路亚竿2.1米", "2.1米 ML调")))
+        publish.mViewBinding.videoView.selectedImageList.add(
+            UploadImageBean("/sdcard/rod.jpg", server.baseUrl() + "files/rod.jpg", upload = 1, width = 100, height = 100))
+        publish.mViewBinding.etContent.setText("新竿试投")
+        AppDriver.tap(publish.window.decorView, R.id.llPublish)
+        AppDriver.settle(1500)
+        assertEquals("101", server.store().all("show").single { it.get("content")?.asString == "新竿试投" }.get("goodsId").asString)
     }
 }

@@ -472,38 +472,14 @@ class SameCityViewModel : MVVMBaseViewModel() {
      * 我的店铺; the callback gets null on any failure.
      */
     fun mallShopStorefrontMine(callback: (MallShopStorefrontBean?) -> Unit) {
-        sameCityRepository.mallShopStorefrontMine(object : ApiCallback3<ApiResult<MallShopStorefrontBean?>> {
-            override fun onSuccess(result: ApiResult<MallShopStorefrontBean?>?) {
-                callback(result?.data)
-            }
-
-            override fun onFailure(result: ApiResult<MallShopStorefrontBean?>?) {
-                callback(null)
-            }
-
-            override fun onRequestFailure(throwable: Throwable) {
-                callback(null)
-            }
-        })
+        sameCityRepository.mallShopStorefrontMine(storefrontCallback(callback))
     }
 
     /**
      * 保存店铺资料; the callback gets the saved shop, or null on any failure.
      */
     fun mallShopStorefrontSave(params: MallShopStorefrontBean, callback: (MallShopStorefrontBean?) -> Unit) {
-        sameCityRepository.mallShopStorefrontSave(params, object : ApiCallback3<ApiResult<MallShopStorefrontBean?>> {
-            override fun onSuccess(result: ApiResult<MallShopStorefrontBean?>?) {
-                callback(result?.data)
-            }
-
-            override fun onFailure(result: ApiResult<MallShopStorefrontBean?>?) {
-                callback(null)
-            }
-
-            override fun onRequestFailure(throwable: Throwable) {
-                callback(null)
-            }
-        })
+        sameCityRepository.mallShopStorefrontSave(params, storefrontCallback(callback))
     }
 
     /**
@@ -634,6 +610,22 @@ class SameCityViewModel : MVVMBaseViewModel() {
             override fun onRequestFailure(throwable: Throwable) {
                 if (showLoading) onLoadFailure()
                 toastShort(AppNetworkConfig.networkError)
+                callback(null)
+            }
+        }
+
+    /** The callback of a shop storefront request: its data on success, null on any failure (no toast). */
+    private fun storefrontCallback(callback: (MallShopStorefrontBean?) -> Unit) =
+        object : ApiCallback3<ApiResult<MallShopStorefrontBean?>> {
+            override fun onSuccess(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(result?.data)
+            }
+
+            override fun onFailure(result: ApiResult<MallShopStorefrontBean?>?) {
+                callback(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
                 callback(null)
             }
         }

@@ -30,14 +30,14 @@ class BusinessMainActivity : BaseActivity<ActivityBusinessMainBinding>() {
         mViewBinding.ivBack.setOnClickListener { finish() }
 
         mViewBinding.llGoods.setOnClickListener {
-            BusinessGoodsActivity.start(this, business?.businessNo, business?.merchantNo)
+            BusinessGoodsActivity.start(this, business?.businessNo, business?.merchantNo, BusinessGoodsActivity.TYPE_GOODS)
         }
         mViewBinding.llOrder.setOnClickListener { goto(BusinessOrderActivity::class.java) }
         mViewBinding.llOrderManager.setOnClickListener { goto(BusinessOrderActivity::class.java) }
         mViewBinding.llBill.setOnClickListener { BusinessBillActivity.start(this) }
         mViewBinding.llMoney.setOnClickListener { BusinessBillActivity.start(this) }
         mViewBinding.llVideo.setOnClickListener { BusinessVideoActivity.start(this, business?.merchantNo) }
-        mViewBinding.llCourse.setOnClickListener { BusinessCoursePublishActivity.start(this) }
+        mViewBinding.llCourse.setOnClickListener { BusinessCoursePublishActivity.start(this, business?.merchantNo, business?.businessNo) }
         mViewBinding.llInfo.setOnClickListener { BusinessInfoCardActivity.start(this, business?.businessNo) }
         mViewBinding.rbEdit.setOnClickListener { BusinessInfoActivity.start(this, business?.businessNo) }
 
