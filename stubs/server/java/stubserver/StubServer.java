@@ -333,7 +333,7 @@ public final class StubServer {
             }
             case "friends/check": {  // friends are users who follow each other; chats with others are limited until then
                 JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
-                boolean friend = user != null && target != null && centre(target, user).get("isFollow").getAsInt() == 1 && centre(target, user).get("beFollow").getAsBoolean();
+                boolean friend = user != null && target != null && isFriend(centre(target, user));
                 JsonObject check = new JsonObject();
                 check.addProperty("isFri", friend);
                 check.addProperty("beenFri", friend);
@@ -345,8 +345,8 @@ public final class StubServer {
                 JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
                 if (target == null) return envelope(OK, "ok", JsonNull.INSTANCE);
                 JsonObject peer = centre(target, user);
-                peer.addProperty("isFriend", peer.get("isFollow").getAsInt() == 1 && peer.get("beFollow").getAsBoolean());
-                peer.addProperty("isBlack", user != null && !store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", Store.text(target.get("userId")))).isEmpty());
+                peer.addProperty("isFriend", isFriend(peer));
+                peer.addProperty("isBlack", user != null && onBlackList(user, Store.text(target.get("userId"))));
                 return envelope(OK, "ok", peer);
             }
             case "black/update":  // isBlack puts targetUserId on the user's black list (black/page), false takes them off
@@ -365,8 +365,7 @@ public final class StubServer {
                 for (JsonObject other : store.all("user")) {
                     String id = Store.text(other.get("userId"));
                     JsonObject seen = centre(other, user);
-                    boolean listed = path.equals("black/page") ? !store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", id)).isEmpty()
-                            : seen.get("isFollow").getAsInt() == 1 && seen.get("beFollow").getAsBoolean();
+                    boolean listed = path.equals("black/page") ? onBlackList(user, id) : isFriend(seen);
                     if (listed) list.add(seen);
                 }
                 JsonObject out = new JsonObject();
@@ -500,6 +499,20 @@ public final class StubServer {
                 if (join != (cp.has("participation") && cp.get("participation").getAsBoolean()))
                     cp.addProperty("contestantsNum", number(Store.text(cp.get("contestantsNum")), 0) + (join ? 1 : -1));
                 cp.addProperty("participation", join);
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "pay/order/transfer": {  // a withdrawal of totalAmount from the wallet to the bound Alipay card, in progress (user/withdrawal/records lists it)
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                int amount = number(first(params, "totalAmount"), 0);
+                JsonObject wallet = store.find("merchant/wallet", Map.of("userId", Store.text(user.get("userId"))));
+                if (wallet != null) wallet.addProperty("withdrawableAmount", number(Store.text(wallet.get("withdrawableAmount")), 0) - amount);
+                JsonObject withdrawal = new JsonObject();
+                withdrawal.add("userId", user.get("userId"));
+                withdrawal.addProperty("withdrawableAmount", amount);
+                withdrawal.addProperty("withdrawableType", "alipay");
+                withdrawal.addProperty("status", 1);
+                withdrawal.addProperty("createDate", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                store.save("user/withdrawal", withdrawal);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "go/shop/goods/order": {  // a points exchange: kept as the user's exchange record (go/shop/goods/record/page lists it)
@@ -971,8 +984,11 @@ public final class StubServer {
                 record = store.find(kind, keys(params));
         }
         List<JsonObject> rows = op.equals("create") || op.equals("update") || op.equals("delete") ? List.of() : store.list(kind, filters(params));
-        if (kind.equals("show")) for (JsonObject row : rows)  // a show's comment count, as the feed and player read it
-            row.addProperty("commentCount", store.list("show/comment", Map.of("showId", Store.text(row.get("showId")))).size());
+        if (kind.equals("show")) rows = rows.stream().map(row -> {  // a show's comment count, as the feed and player read it, on the answered copy
+            JsonObject shown = row.deepCopy();
+            shown.addProperty("commentCount", store.list("show/comment", Map.of("showId", Store.text(row.get("showId")))).size());
+            return shown;
+        }).toList();
         int page = Math.max(1, number(first(params, "current", "pageNum", "page", "pageNo"), 1));
         int size = Math.max(1, number(first(params, "size", "pageSize", "limit"), 10));
         List<JsonObject> slice = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
@@ -1215,6 +1231,16 @@ public final class StubServer {
         copy.addProperty("isFollow", store.list("userFollow", Map.of("followerId", me, "userId", id)).isEmpty() ? 0 : 1);
         copy.addProperty("beFollow", !store.list("userFollow", Map.of("followerId", id, "userId", me)).isEmpty());
         return copy;
+    }
+
+    /** Friends are two users who follow each other, as [centre] sees them. */
+    private static boolean isFriend(JsonObject centre) {
+        return centre.get("isFollow").getAsInt() == 1 && centre.get("beFollow").getAsBoolean();
+    }
+
+    /** Whether [owner] has put the user [id] on their black list. */
+    private boolean onBlackList(JsonObject owner, String id) {
+        return !store.list("black", Map.of("ownerId", Store.text(owner.get("userId")), "userId", id)).isEmpty();
     }
 
     private JsonObject publicUser(JsonObject user, String token) {

@@ -33,15 +33,10 @@ fun View.disable() {
 @JvmOverloads
 fun View.setMargins(left: Int? = 0, top: Int? = 0, right: Int? = 0, bottom: Int? = 0) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val margins = listOf(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
     // unchanged margins ask for no new layout (a global-layout listener that sets them would lay out again forever)
-    if (listOf(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin) ==
-        listOf(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)) return
-    params.setMargins(
-        left ?: params.leftMargin,
-        top ?: params.topMargin,
-        right ?: params.rightMargin,
-        bottom ?: params.bottomMargin
-    )
+    if (margins == listOf(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)) return
+    params.setMargins(margins[0], margins[1], margins[2], margins[3])
     layoutParams = params
 }
 

@@ -4,9 +4,11 @@ import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
+import com.dratetia.mall.ui.business.BusinessBillActivity
 import com.dratetia.mall.ui.business.BusinessMainActivity
 import com.dratetia.mall.ui.business.BusinessOrderActivity
 import com.dratetia.mall.ui.business.BusinessOrderSearchActivity
@@ -104,7 +106,7 @@ class BusinessOrdersVideosTest {
     }
 
     @Test
-    fun aCardIsBoundAndTheBalanceWithdrawn() {
+    fun aCardIsBoundAndTheBalanceWithdrawnThenListedInTheBill() {
         val (account, root) = cardDialog()
         for ((id, text) in listOf(R.id.et_card to "6222020000000001", R.id.et_user_name to "林一", R.id.et_number to "13800000000", R.id.et_code to "123456"))
             root.findViewById<EditText>(id).setText(text)
@@ -114,7 +116,11 @@ class BusinessOrdersVideosTest {
         AppDriver.tap(account.window.decorView, R.id.btn_submit)
         AppDriver.settle(1500)
         assertEquals(account.getString(R.string.submit_success), AppDriver.lastToast())
-        assertEquals(12000, server.store().all("merchant/withdrawal").single().get("totalAmount").asInt)
+        val bill = AppDriver.top()
+        assertTrue("top is ${bill.javaClass.name}", bill is BusinessBillActivity)
+        bill.findViewById<ViewPager>(R.id.view_page).currentItem = 1   // the withdrawal records tab
+        AppDriver.settleAndDraw(1500)
+        assertTrue(shown(bill).toString(), shown(bill).contains(bill.getString(R.string.business_withdrawal_in)))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dratetia.mall.show
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +25,10 @@ import com.dratetia.mall.ui.show.ShowTopicListActivity
 import com.dratetia.mall.util.AppNavManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.permissions.PermissionConfig
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +40,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.io.File
 
 /** The community jobs of issue 12: show detail with comments and likes, publishing, topics and reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -202,5 +212,31 @@ class ShowTest {
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
         AppDriver.settle(1500)
         assertEquals("101", server.store().all("show").single { it.get("content")?.asString == "新竿试投" }.get("goodsId").asString)
+    }
+
+    @Test
+    fun aVideoPickedFromTheAlbumGoesOutAsAVideoShowWithItsCoverAndAShortOneIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionConfig.getReadPermissionArray(app, SelectMimeType.ofVideo()), Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        val publish = AppDriver.open(login = true) { AppNavManager().nav(it, "save-show") } as PublishShowActivity
+        val video = File.createTempFile("catch", ".mp4").apply { writeBytes(ByteArray(4096)) }
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        AppDriver.tap(AppDriver.rows(publish.mViewBinding.videoView).first { it.findViewById<View>(R.id.llAddImage)?.isShown == true }, R.id.llAddImage)
+        val choice = AppDriver.dialog()!!
+        AppDriver.tap(choice.window!!.decorView, R.id.tv_video)
+        AppDriver.dialog()?.takeIf { it !== choice }?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_ok) }   // the first-time permission notice
+        AppDriver.settle(500)
+        val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        picked.onResult(arrayListOf(LocalMedia().apply { realPath = video.path; duration = 9_000; size = video.length() }))
+        assertEquals(publish.getString(R.string.upload_video_m_10), ShadowToast.getTextOfLatestToast())
+        picked.onResult(arrayListOf(LocalMedia().apply { realPath = video.path; duration = 12_000; size = video.length() }))
+        AppDriver.settle(1000)
+        publish.mViewBinding.etContent.setText("黑坑连竿视频")
+        AppDriver.tap(publish.window.decorView, R.id.llPublish)
+        AppDriver.settle(2000)
+        val show = server.store().all("show").single { it.get("content")?.asString == "黑坑连竿视频" }
+        assertTrue(show.get("video").asBoolean)
+        assertTrue(show.toString(), show.getAsJsonArray("imgPathList")[0].asString.endsWith(".mp4"))
+        assertEquals("64", show.getAsJsonObject("cover").get("width").asString)
     }
 }
