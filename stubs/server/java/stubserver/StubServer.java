@@ -515,6 +515,18 @@ public final class StubServer {
                 store.save("user/withdrawal", withdrawal);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
+            case "go/channel/join": case "go/channel/quit": {  // the user's membership of a channel (go/channel/channel/users lists the members' ids)
+                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                Map<String, String> member = Map.of("channelId", first(params, "channelId"), "userId", Store.text(user.get("userId")));
+                store.list("go/channel/member", member).forEach(m -> store.delete("go/channel/member", m));
+                if (path.endsWith("join")) store.save("go/channel/member", toJson(member));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "go/channel/channel/users": {
+                JsonArray ids = new JsonArray();
+                store.list("go/channel/member", Map.of("channelId", first(params, "channelId"))).forEach(m -> ids.add(m.get("userId")));
+                return envelope(OK, "ok", ids);
+            }
             case "go/shop/goods/order": {  // a points exchange: kept as the user's exchange record (go/shop/goods/record/page lists it)
                 JsonObject goods = store.find("go/shop/goods", Map.of("goodsNo", first(params, "goodsNo")));
                 if (goods == null) return envelope("A00005", "商品不存在", JsonNull.INSTANCE);

@@ -137,6 +137,18 @@ class ImManager private constructor() {
         )
         //是否可以@
         RongMentionManager.getInstance().setMentionedInputListener { view, group -> true }
+        //@的成员: the ids the picker loaded, each named from its public page into the IM user cache
+        RongMentionManager.getInstance().setGroupMembersProvider { _, callback ->
+            val ids = ChatViewModel.savedMemberIds
+            val chat = ChatViewModel()
+            var answered = 0
+            ids.forEach { id ->
+                chat.getFriendInfo(id) { info ->
+                    chat.updateFriendInfo(info)
+                    if (++answered == ids.size) callback.onGetGroupMembersResult(ids.map { RongUserInfoManager.getInstance().getUserInfo(it) })
+                }
+            }
+        }
         //用户信息提供者
         RongUserInfoManager.getInstance().setUserInfoProvider({
             // Both providers return null, so nothing is fetched on demand; names and avatars

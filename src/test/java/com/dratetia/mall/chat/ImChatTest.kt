@@ -9,10 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.BlackUserActivity
 import com.dratetia.mall.ui.chat.ChatInfoActivity
 import com.dratetia.mall.ui.chat.ConversationSearchActivity
 import com.dratetia.mall.ui.chat.ForwardSelectActivity
+import com.dratetia.mall.ui.chat.MentionSelectActivity
 import com.dratetia.mall.ui.chat.adapter.ForwardSelectAdapter
 import com.dratetia.mall.ui.chat.fragment.ChatFragment
 import com.dratetia.mall.ui.chat.fragment.ChatGroupFragment
@@ -73,6 +75,12 @@ class ImChatTest {
         button.performClick()
         AppDriver.settle(300)
     }
+
+    /**
+     * The IM kit starts (ImManager.initChat: its routes, the forward and mention pickers among them) with the login
+     * services that SplashActivity runs for a logged-in user; run here as that start does.
+     */
+    private fun startImKit() = com.dratetia.mall.util.ImManager.getInstance().initChat(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
     private fun View.findViewsWithText(text: String): List<View> = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
 
@@ -139,6 +147,25 @@ class ImChatTest {
         assertEquals(1, MessageStore.getMessages(Conversation.ConversationType.GROUP, "CN9").size)
     }
 
+    @Test
+    fun anAtInAChannelChatOpensTheMemberPickerAndPutsThePickedMemberIntoTheText() {
+        server.store().save("go/channel/member", com.google.gson.JsonObject().apply { addProperty("channelId", "CN9"); addProperty("userId", "2") })   // another angler joined CN9
+        ChatViewModel().joinChatChannel("CN9") {}
+        startImKit()
+        com.dratetia.mall.util.ImManager.getInstance().loginIM(com.dratetia.mall.mvvm.repository.UserRepository.loginUser?.rongCloudToken)   // as after a login
+        val chat = chat("CN9", Conversation.ConversationType.GROUP, ChatGroupFragment.newInstance("CN9"))
+        val input = (chat.window.decorView.findViewsWithText(text = "发送").first().parent as android.view.ViewGroup).getChildAt(0) as EditText
+        input.setText("@")
+        input.setSelection(1)   // as typed: the cursor after the @
+        AppDriver.settleAndDraw(1500)
+        val picker = AppDriver.top()
+        assertTrue("top is ${picker.javaClass.name}", picker is MentionSelectActivity)
+        assertEquals(listOf("渔具店老王"), shown(picker).filter { it == "渔具店老王" || it == "钓友小林" })   // the user is left out
+        AppDriver.tapRow(picker.findViewById(R.id.rvBrand), 1)   // row 0 is the letter's header
+        assertTrue(picker.isFinishing)
+        assertEquals("@渔具店老王 ", input.text.toString())
+    }
+
     /** The service chat (ChatGroupServiceFragment; nothing in the tree creates it either): texts go through the IM; back leads home. */
     @Test
     fun aServiceChatCarriesTextsAndItsBackLeadsHome() {
@@ -159,9 +186,7 @@ class ImChatTest {
     fun aTextIsForwardedToTheConversationPickedInTheForwardSelect() {
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "2", "2", Message.ReceivedStatus(0),
             TextMessage.obtain("周末东湖见"), System.currentTimeMillis(), null)   // a conversation to forward to
-        // The IM kit starts (ImManager.initChat: its routes, the forward picker among them) with the login services that
-        // SplashActivity runs for a logged-in user; run here as that start does.
-        com.dratetia.mall.util.ImManager.getInstance().initChat(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        startImKit()
         val chat = chat("5")
         send(chat, "水库今天放流")
         AppDriver.settleAndDraw(300)

@@ -109,11 +109,11 @@ public class RongExtension extends LinearLayout {
         editText.setText("");
     }
 
-    /** In a group, "@" opens the member picker unless the app's listener takes the event. */
+    /** In a group, "@" opens the member picker when the app's listener says that @ may be used. */
     private void onAtTyped() {
         if (conversationIdentifier == null || conversationIdentifier.getType() != Conversation.ConversationType.GROUP) return;
         RongMentionManager.OnMentionedInputListener listener = RongMentionManager.getInstance().getMentionedInputListener();
-        if (listener != null && listener.onMentioned(conversationIdentifier.getType(), conversationIdentifier.getTargetId())) return;
+        if (listener != null && !listener.onMentioned(conversationIdentifier.getType(), conversationIdentifier.getTargetId())) return;
         Class<?> target = RouteUtils.getActivity(RouteUtils.RongActivityType.MentionMemberSelectActivity);
         if (target == null) return;
         android.content.Intent intent = new android.content.Intent(getContext(), target);

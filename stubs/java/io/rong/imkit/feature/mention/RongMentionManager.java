@@ -39,6 +39,10 @@ public class RongMentionManager {
         return mentionedInputListener;
     }
 
+    public void setGroupMembersProvider(IGroupMembersProvider provider) {
+        groupMembersProvider = provider;
+    }
+
     public IGroupMembersProvider getGroupMembersProvider() {
         return groupMembersProvider;
     }
