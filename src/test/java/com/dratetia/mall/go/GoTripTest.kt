@@ -1,6 +1,9 @@
 package com.dratetia.mall.go
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
@@ -12,6 +15,8 @@ import com.dratetia.mall.ui.go.MyGoMatchActivity
 import com.dratetia.mall.ui.go.service.GoStartService
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.widget.go.GoStartView
+import com.tencent.tencentmap.mapsdk.maps.TextureMapView
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +81,25 @@ class GoTripTest {
         val records = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "record") }
         assertTrue(records is FishRecordActivity)
         assertTrue(AppDriver.rows(records.window.decorView).isNotEmpty())
+    }
+
+    /** The anglers nearby (the seeded 钓友阿明 at 22.55, 114.06) open their info window on the GO map; the user's own position opens none. */
+    @Test
+    fun onTheMapOnlyAnAnglersMarkerOpensItsInfoWindow() {
+        val go = trip()   // back to idle, the map shows the user's own position
+        fun find(v: View): TextureMapView? = v as? TextureMapView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val map = find(go.window.decorView)!!
+        fun tapMarkerAt(latitude: Double, longitude: Double) {
+            val p = map.map.projection.toScreenLocation(LatLng(latitude, longitude))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x.toFloat(), p.y - 2f, 0))
+            AppDriver.settleAndDraw(500)
+        }
+        tapMarkerAt(22.54, 114.05)   // the user's own position (the device's fix)
+        assertEquals(0, map.childCount)
+        tapMarkerAt(22.55, 114.06)
+        assertEquals(1, map.childCount)
+        assertTrue(AppDriver.texts(map).toString(), AppDriver.texts(map).contains("钓友阿明"))
     }
 
     @Test

@@ -106,8 +106,9 @@ public class TextureMapView extends FrameLayout {
                 Bitmap icon = m.getIcon().getBitmap();
                 Point p = pointOf(m);
                 if (Math.abs(x - p.x) <= icon.getWidth() / 2f && y <= p.y && y >= p.y - icon.getHeight()) {
-                    if (map.markerClickListener != null && map.markerClickListener.onMarkerClick(m)) return true;
-                    m.showInfoWindow();
+                    // the app's listener opens the info window itself where it wants one
+                    if (map.markerClickListener != null) map.markerClickListener.onMarkerClick(m);
+                    else m.showInfoWindow();
                     return true;
                 }
             }
