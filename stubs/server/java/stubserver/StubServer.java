@@ -193,7 +193,7 @@ public final class StubServer {
         lastTokens.put(path, header(ex));
         if (path.equals("userInfo/getUserInfo") && header(ex).isEmpty()) return envelope(OK, "ok", JsonNull.INSTANCE);
         boolean needsLogin = USER_PATHS.contains(path) || loginRequired.stream().anyMatch(path::startsWith);
-        if (needsLogin && user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+        if (needsLogin && user == null) return loginExpired();
         if (path.startsWith("p/address/defaultAddr/")) {  // the mall's default address: this one only
             String addrId = path.substring(path.lastIndexOf('/') + 1);
             for (JsonObject a : store.all("p/address")) a.addProperty("commonAddr", Store.text(a.get("addrId")).equals(addrId) ? 1 : 0);
@@ -294,12 +294,7 @@ public final class StubServer {
                 return envelope(OK, "ok", new JsonPrimitive(""));
             case "punctuation/center/page": {  // the spots a user (sceneUserId) published, as the personal centre and "my spots" list them
                 JsonArray list = GSON.toJsonTree(store.list("punctuation", Map.of("userId", first(params, "sceneUserId")))).getAsJsonArray();
-                JsonObject out = new JsonObject();
-                out.addProperty("total", list.size());
-                out.addProperty("page", 1);
-                out.add("list", list);
-                out.addProperty("hasNextPage", false);
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", onePage(list));
             }
             case "userFollow/pageSearch": {  // type "follow": whom the user follows; "fans": who follows the user
                 boolean fans = first(params, "type").equals("fans");
@@ -308,12 +303,7 @@ public final class StubServer {
                     JsonObject other = store.find("user", Map.of("userId", Store.text(f.get(fans ? "followerId" : "userId"))));
                     if (other != null) list.add(centre(other, user));
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("total", list.size());
-                out.addProperty("page", 1);
-                out.add("list", list);
-                out.addProperty("hasNextPage", false);
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", onePage(list));
             }
             case "black/order/page": {  // group-buy orders as the order lists show them: each with its goods (product); the merchant's search sends its word as productType
                 JsonArray list = new JsonArray();
@@ -324,12 +314,7 @@ public final class StubServer {
                     row.add("product", store.find("merchant/product", Map.of("productNo", Store.text(order.get("productNo")))));
                     list.add(row);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("total", list.size());
-                out.addProperty("page", 1);
-                out.add("list", list);
-                out.addProperty("hasNextPage", false);
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", onePage(list));
             }
             case "friends/check": {  // friends are users who follow each other; chats with others are limited until then
                 JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
@@ -350,7 +335,7 @@ public final class StubServer {
                 return envelope(OK, "ok", peer);
             }
             case "black/update":  // isBlack puts targetUserId on the user's black list (black/page), false takes them off
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 store.list("black", Map.of("ownerId", Store.text(user.get("userId")), "userId", first(params, "targetUserId"))).forEach(b -> store.delete("black", b));
                 if (first(params, "isBlack").equals("true")) {
                     JsonObject black = new JsonObject();
@@ -360,7 +345,7 @@ public final class StubServer {
                 }
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             case "friends/page": case "black/page": {  // the user's friends (mutual follows) or black list, as those users' public pages
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonArray list = new JsonArray();
                 for (JsonObject other : store.all("user")) {
                     String id = Store.text(other.get("userId"));
@@ -368,12 +353,7 @@ public final class StubServer {
                     boolean listed = path.equals("black/page") ? onBlackList(user, id) : isFriend(seen);
                     if (listed) list.add(seen);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("total", list.size());
-                out.addProperty("page", 1);
-                out.add("list", list);
-                out.addProperty("hasNextPage", false);
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", onePage(list));
             }
             case "userInfo/userCenter": {  // a user's public page, with follow counts and whether the asker follows them
                 JsonObject target = store.find("user", Map.of("userId", first(params, "targetUserId")));
@@ -411,7 +391,7 @@ public final class StubServer {
                 }
                 result.addProperty("imgUrl", "{origin}/" + key);
                 result.addProperty("result", fish.isEmpty() ? "" : GSON.toJson(fish));
-                result.addProperty("queryTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                result.addProperty("queryTime", now());
                 if (user != null) result.add("userId", user.get("userId"));
                 return envelope(OK, "ok", store.save("fishIdentify", result));
             }
@@ -424,7 +404,7 @@ public final class StubServer {
                     List<JsonObject> starts = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
                     long start = starts.isEmpty() ? System.currentTimeMillis() : Long.parseLong(Store.text(starts.get(starts.size() - 1).get("start")));
                     fish.addProperty("duration", String.valueOf((System.currentTimeMillis() - start) / 1000));
-                    fish.addProperty("recodingTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    fish.addProperty("recodingTime", now());
                     if (user != null) fish.add("userId", user.get("userId"));
                     store.save("go/user/record/online", fish);
                     return envelope(OK, "ok", new JsonArray());
@@ -502,7 +482,7 @@ public final class StubServer {
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "pay/order/transfer": {  // a withdrawal of totalAmount from the wallet to the bound Alipay card, in progress (user/withdrawal/records lists it)
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 int amount = number(first(params, "totalAmount"), 0);
                 JsonObject wallet = store.find("merchant/wallet", Map.of("userId", Store.text(user.get("userId"))));
                 if (wallet != null) wallet.addProperty("withdrawableAmount", number(Store.text(wallet.get("withdrawableAmount")), 0) - amount);
@@ -511,12 +491,12 @@ public final class StubServer {
                 withdrawal.addProperty("withdrawableAmount", amount);
                 withdrawal.addProperty("withdrawableType", "alipay");
                 withdrawal.addProperty("status", 1);
-                withdrawal.addProperty("createDate", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                withdrawal.addProperty("createDate", now());
                 store.save("user/withdrawal", withdrawal);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "go/channel/join": case "go/channel/quit": {  // the user's membership of a channel (go/channel/channel/users lists the members' ids)
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 Map<String, String> member = Map.of("channelId", first(params, "channelId"), "userId", Store.text(user.get("userId")));
                 store.list("go/channel/member", member).forEach(m -> store.delete("go/channel/member", m));
                 if (path.endsWith("join")) store.save("go/channel/member", toJson(member));
@@ -535,7 +515,7 @@ public final class StubServer {
                 order.addProperty("orderNo", "GO" + System.currentTimeMillis());
                 order.addProperty("addressId", first(params, "addressId"));
                 order.addProperty("isSend", false);
-                order.addProperty("createTime", ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                order.addProperty("createTime", now());
                 if (user != null) order.add("userId", user.get("userId"));
                 store.save("go/shop/goods/record", order);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
@@ -755,7 +735,7 @@ public final class StubServer {
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "apis/shop/shopUserRegister/app": {  // the shop login is made: the user now has a shop, not yet applied for
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject shop = body != null ? body.deepCopy() : toJson(params);
                 shop.remove("password");
                 shop.addProperty("shopId", 2000 + number(Store.text(user.get("id")), 0));
@@ -771,7 +751,7 @@ public final class StubServer {
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "apis/shop/shopDetail/getAuditingInfo": {
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject audit = new JsonObject();
                 audit.addProperty("status", user.has("auditStatus") ? number(Store.text(user.get("auditStatus")), -1) : -1);
                 return envelope(OK, "ok", audit);
@@ -829,12 +809,7 @@ public final class StubServer {
                     if (spot.has("fingerlingResults") && spot.get("fingerlingResults").isJsonArray()) for (JsonElement f : spot.getAsJsonArray("fingerlingResults")) caught |= f.isJsonObject() && fish.contains(Store.text(f.getAsJsonObject().get("id")));
                     if (caught) list.add(spot);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("total", list.size());
-                out.addProperty("page", 1);
-                out.add("list", list);
-                out.addProperty("hasNextPage", false);
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", onePage(list));
             }
             case "signPostInfo/save": {  // a paid spot kept as the lists and the detail read it: photos and fish by name, privacy as a flag, in review (status 0)
                 JsonObject spot = body.deepCopy();
@@ -881,7 +856,7 @@ public final class StubServer {
                 return envelope(OK, "ok", ranking);
             }
             case "knowledge/collect": {  // a favourite is a copy of the item under the item's id, which is also its collectId
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject item = store.find("knowledge", Map.of("id", params.getOrDefault("id", "")));
                 if (item == null) return envelope(OK, "ok", JsonNull.INSTANCE);
                 JsonObject fav = item.deepCopy();
@@ -890,7 +865,7 @@ public final class StubServer {
                 return envelope(OK, "ok", store.save("knowledge/collected", fav));
             }
             case "score/collect": {  // the rated item remembers whether it is collected
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject item = store.find("score", Map.of("id", params.getOrDefault("id", "")));
                 if (item != null) item.addProperty("collect", params.getOrDefault("collect", "").equals("true"));
                 return envelope(OK, "ok", new JsonPrimitive(""));
@@ -925,7 +900,7 @@ public final class StubServer {
                 return envelope(OK, "ok", team);
             }
             case "team/join": {  // the user joins the team (teamNum), kept as a member; the answer is the team's chat id
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject team = store.find("team", Map.of("teamNum", params.getOrDefault("teamNum", "")));
                 if (team == null) return envelope(OK, "ok", JsonNull.INSTANCE);
                 JsonObject member = new JsonObject();
@@ -952,7 +927,7 @@ public final class StubServer {
                 return envelope(OK, "ok", page);
             }
             case "market/postInfo/refresh": {  // a refresh costs the user the "refresh_post_cost" coins; with too few it is refused
-                if (user == null) return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+                if (user == null) return loginExpired();
                 JsonObject cost = store.find("market/postInfo/cost", Map.of("key", "refresh_post_cost"));
                 int price = cost == null ? 0 : number(Store.text(cost.get("cost")), 0), coins = number(Store.text(user.get("coins")), 0);
                 if (coins < price) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
@@ -1243,6 +1218,26 @@ public final class StubServer {
         copy.addProperty("isFollow", store.list("userFollow", Map.of("followerId", me, "userId", id)).isEmpty() ? 0 : 1);
         copy.addProperty("beFollow", !store.list("userFollow", Map.of("followerId", id, "userId", me)).isEmpty());
         return copy;
+    }
+
+    /** The answer to a request that needs a login and carries none (or an expired one). */
+    private static JsonObject loginExpired() {
+        return envelope(LOGIN_EXPIRED, "登录已失效，请重新登录", JsonNull.INSTANCE);
+    }
+
+    /** The time now in China, as the app's date fields carry it. */
+    private static String now() {
+        return ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** [list] answered as the only page of a paged list. */
+    private static JsonObject onePage(JsonArray list) {
+        JsonObject out = new JsonObject();
+        out.addProperty("total", list.size());
+        out.addProperty("page", 1);
+        out.add("list", list);
+        out.addProperty("hasNextPage", false);
+        return out;
     }
 
     /** Friends are two users who follow each other, as [centre] sees them. */

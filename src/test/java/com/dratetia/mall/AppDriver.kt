@@ -111,6 +111,20 @@ object AppDriver {
         click(root, id)
     }
 
+    /** A fresh tap on the view [id] of [from], then the screen on top once it has settled. */
+    fun tapTo(from: Activity, id: Int): Activity {
+        tap(from.window.decorView, id)
+        settleAndDraw(2000)
+        return top()
+    }
+
+    /** The shown TextView under [root] whose text is [text]. */
+    fun shownText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Lays out [list] at phone size, scrolled to its row at [position], and taps that row. */
     fun tapRow(list: RecyclerView, position: Int = 0) {
         list.scrollToPosition(position)

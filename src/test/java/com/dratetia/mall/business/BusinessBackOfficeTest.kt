@@ -49,25 +49,19 @@ class BusinessBackOfficeTest {
         return home
     }
 
-    private fun tapTo(from: Activity, id: Int): Activity {
-        AppDriver.tap(from.window.decorView, id)
-        AppDriver.settleAndDraw(2000)
-        return AppDriver.top()
-    }
-
     @Test
     fun thePondItsGoodsAndItsBill() {
         val home = home()
         assertTrue(shown(home).toString(), shown(home).any { it.startsWith("东湖钓场") })
-        val goods = tapTo(home, R.id.ll_goods)
+        val goods = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(goods is BusinessGoodsActivity)
         assertTrue(shown(goods).toString(), shown(goods).contains("黑坑四小时团购"))
-        assertTrue(tapTo(home, R.id.ll_bill) is BusinessBillActivity)
+        assertTrue(AppDriver.tapTo(home, R.id.ll_bill) is BusinessBillActivity)
     }
 
     @Test
     fun goodsWithoutPicturesAreNotPublished() {
-        val publish = tapTo(tapTo(home(), R.id.ll_goods), R.id.rb_publish)
+        val publish = AppDriver.tapTo(AppDriver.tapTo(home(), R.id.ll_goods), R.id.rb_publish)
         assertTrue("top is ${publish.javaClass.name}", publish is BusinessGoodsPublishActivity)
         val before = server.store().all("merchant/product").size
         AppDriver.tap(publish.window.decorView, R.id.btn_submit)
@@ -83,7 +77,7 @@ class BusinessBackOfficeTest {
 
     @Test
     fun thePondsInfoIsEditedAndSent() {
-        val info = tapTo(home(), R.id.rb_edit)
+        val info = AppDriver.tapTo(home(), R.id.rb_edit)
         assertTrue("top is ${info.javaClass.name}", info is BusinessInfoActivity)
         assertTrue(shown(info).toString(), shown(info).containsAll(listOf("东湖钓场", "水库 ", "鲫鱼 ")))
         info.findViewById<TextView>(R.id.tv_name).text = "东湖钓场南岸"     // what its input dialogs write back
@@ -99,7 +93,7 @@ class BusinessBackOfficeTest {
 
     @Test
     fun aGoodsOfTheWarehouseIsEditedWithANewPrice() {
-        val goods = tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
+        val goods = AppDriver.tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
         val warehouse = (goods.fragments[1] as BusinessGoodsFragment).requireView().findViewById<RecyclerView>(R.id.rv_list)
         AppDriver.shown(warehouse)
         AppDriver.tap(AppDriver.rows(warehouse)[0], R.id.btn_edit)

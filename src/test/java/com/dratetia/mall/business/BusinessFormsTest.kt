@@ -52,12 +52,6 @@ class BusinessFormsTest {
         return AppDriver.open { it.startActivity(Intent(it, BusinessMainActivity::class.java)) }
     }
 
-    private fun tapTo(from: Activity, id: Int): Activity {
-        AppDriver.tap(from.window.decorView, id)
-        AppDriver.settleAndDraw(2000)
-        return AppDriver.top()
-    }
-
     /** What the gallery hands back for a form's picture list: one picture already uploaded to the server. */
     @Suppress("UNCHECKED_CAST")
     private fun picked(screen: Activity, field: String) =
@@ -102,7 +96,7 @@ class BusinessFormsTest {
 
     @Test
     fun aCourseIsPublishedFromTheBackOffice() {
-        val course = tapTo(home(), R.id.ll_course)
+        val course = AppDriver.tapTo(home(), R.id.ll_course)
         assertTrue("top is ${course.javaClass.name}", course is BusinessCoursePublishActivity)
         picked(course, "uploadImages")
         for ((id, text) in listOf(R.id.et_title to "路亚入门课", R.id.et_user_name to "王教练", R.id.et_price to "100", R.id.et_price_now to "80",
@@ -119,7 +113,7 @@ class BusinessFormsTest {
 
     /** The group-buy setting of the first goods of the warehouse tab, from the back office home. */
     private fun settingOfTheFirstGoods(): Activity {
-        val goods = tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
+        val goods = AppDriver.tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
         val warehouse = (goods.fragments[1] as BusinessGoodsFragment).requireView().findViewById<RecyclerView>(R.id.rv_list)
         AppDriver.shown(warehouse)
         AppDriver.tap(AppDriver.rows(warehouse)[0], R.id.btn_setting)
@@ -151,7 +145,7 @@ class BusinessFormsTest {
         val apply = AppDriver.open(login = true) { BusinessApplyActivity.start(it) }
         AppDriver.tap(apply.window.decorView, R.id.btn_submit)
         assertEquals(apply.getString(R.string.business_apply_null_name), AppDriver.lastToast())
-        val course = tapTo(home(), R.id.ll_course)
+        val course = AppDriver.tapTo(home(), R.id.ll_course)
         picked(course, "uploadImages")
         for ((id, text) in listOf(R.id.et_title to "夜钓课", R.id.et_user_name to "王教练", R.id.et_price to "80", R.id.et_price_now to "100"))
             course.findViewById<EditText>(id).setText(text)

@@ -51,25 +51,19 @@ class BusinessOrdersVideosTest {
         return AppDriver.open { it.startActivity(Intent(it, BusinessMainActivity::class.java)) }
     }
 
-    private fun tapTo(from: Activity, id: Int): Activity {
-        AppDriver.tap(from.window.decorView, id)
-        AppDriver.settleAndDraw(2000)
-        return AppDriver.top()
-    }
-
     @Test
     fun aBuyersOrderIsListedAndFoundBySearchAndAnEmptySearchIsRefused() {
         AppDriver.reset()
         val confirm = AppDriver.open(login = true) { GroupOrderConfirmActivity.start(it, "P711") }   // a buyer orders the pond's group-buy (left unpaid)
         AppDriver.tap(confirm.window.decorView, R.id.btn_submit)
         AppDriver.settle(1500)
-        val orders = tapTo(home(), R.id.ll_order)
+        val orders = AppDriver.tapTo(home(), R.id.ll_order)
         assertTrue("top is ${orders.javaClass.name}", orders is BusinessOrderActivity)
         assertTrue(shown(orders).toString(), shown(orders).contains("黑坑四小时团购"))
         AppDriver.tap(orders.window.decorView, R.id.btn_search)
         assertEquals(orders.getString(R.string.business_order_search_alert), AppDriver.lastToast())
         orders.findViewById<EditText>(R.id.et_search).setText("黑坑")
-        val found = tapTo(orders, R.id.btn_search)
+        val found = AppDriver.tapTo(orders, R.id.btn_search)
         assertTrue("top is ${found.javaClass.name}", found is BusinessOrderSearchActivity)
         assertTrue(shown(found).toString(), shown(found).contains("黑坑四小时团购"))
         found.findViewById<EditText>(R.id.et_search).setText("夜钓")
@@ -80,9 +74,9 @@ class BusinessOrdersVideosTest {
 
     @Test
     fun aVideoIsPublishedAndListed() {
-        val videos = tapTo(home(), R.id.ll_video)
+        val videos = AppDriver.tapTo(home(), R.id.ll_video)
         assertTrue("top is ${videos.javaClass.name}", videos is BusinessVideoActivity)
-        val publish = tapTo(videos, R.id.iv_publish)
+        val publish = AppDriver.tapTo(videos, R.id.iv_publish)
         assertTrue("top is ${publish.javaClass.name}", publish is BusinessVideoPublishActivity)
         AppDriver.tap(publish.window.decorView, R.id.btn_submit)
         assertEquals(publish.getString(R.string.business_video_null_content), AppDriver.lastToast())
@@ -99,7 +93,7 @@ class BusinessOrdersVideosTest {
 
     /** The bill's withdrawal account screen with its card dialog open; the dialog's root. */
     private fun cardDialog(): Pair<Activity, android.view.View> {
-        val account = tapTo(tapTo(home(), R.id.ll_bill), R.id.rb_reflect)
+        val account = AppDriver.tapTo(AppDriver.tapTo(home(), R.id.ll_bill), R.id.rb_reflect)
         assertTrue("top is ${account.javaClass.name}", account is BusinessWithdrawalAccountActivity)
         AppDriver.tap(account.window.decorView, R.id.rb_bind)
         return account to ShadowDialog.getShownDialogs().filterIsInstance<BusinessAccountDialog>().last { it.isShowing }.window!!.decorView

@@ -65,23 +65,17 @@ class MerchantHomeTest {
         return home
     }
 
-    private fun tapTo(from: Activity, id: Int): Activity {
-        AppDriver.tap(from.window.decorView, id)
-        AppDriver.settleAndDraw(1200)
-        return AppDriver.top()
-    }
-
     @Test
     fun aProductIsPutOnSaleWithItsSkusAndTheirPricesAreEdited() {
         val home = home()
-        val prods = tapTo(home, R.id.ll_goods)
+        val prods = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(prods is MallBizProdActivity)
-        val search = tapTo(prods, R.id.btn_add)
+        val search = AppDriver.tapTo(prods, R.id.btn_add)
         assertTrue(search is MallBizProdNewSearchActivity)
         assertTrue(shown(search).toString(), shown(search).contains("碳素直柄路亚竿2.1米"))
         AppDriver.tapRow(search.findViewById(R.id.rv_list))
         AppDriver.settleAndDraw(1000)
-        val sku = tapTo(AppDriver.top().also { assertTrue(it is MallGoodDetailActivity) }, R.id.rl_sell)
+        val sku = AppDriver.tapTo(AppDriver.top().also { assertTrue(it is MallGoodDetailActivity) }, R.id.rl_sell)
         assertTrue(sku is MallBizProdSkuActivity)
         AppDriver.tap(sku.window.decorView, R.id.tv_gen)        // price matching with no amount: each SKU at its base price
         val price = ShadowDialog.getShownDialogs().last { it is app.dialog.BizProdPriceDialog }
@@ -90,7 +84,7 @@ class MerchantHomeTest {
         AppDriver.settleAndDraw(1200)
         assertEquals(listOf(199.0, 219.0), server.store().list("apis/shop/bid/sku", mapOf("prodId" to "101")).map { it.get("price").asDouble })
         // the product list of the shop now shows it
-        val mine = tapTo(home, R.id.ll_goods)
+        val mine = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(shown(mine).toString(), shown(mine).contains("碳素直柄路亚竿2.1米"))
         // and its SKUs are edited from there: ten more on each price
         AppDriver.tap(AppDriver.rows(mine.window.decorView).first { it.findViewById<View>(R.id.tv_option) != null }, R.id.tv_option)
@@ -108,7 +102,7 @@ class MerchantHomeTest {
 
     @Test
     fun anOrderIsFoundAndShipped() {
-        val orders = tapTo(home(), R.id.ll_order)
+        val orders = AppDriver.tapTo(home(), R.id.ll_order)
         assertTrue(orders is MallBizOrderActivity)
         assertTrue(shown(orders).toString(), shown(orders).contains("碳素台钓竿3.6米"))
         AppDriver.tap(orders.findViewById(R.id.titleBar), R.id.ll_more)
@@ -135,7 +129,7 @@ class MerchantHomeTest {
 
     @Test
     fun anAfterSaleIsAgreed() {
-        val sale = tapTo(home(), R.id.ll_sale)
+        val sale = AppDriver.tapTo(home(), R.id.ll_sale)
         assertTrue(sale is MallBizSaleActivity)
         assertTrue(shown(sale).toString(), shown(sale).contains("碳素台钓竿3.6米"))
         AppDriver.tap(sale.window.decorView, R.id.tv_look_detail)
@@ -152,9 +146,9 @@ class MerchantHomeTest {
 
     @Test
     fun shippingWantsACompanyThenATrackingNumberAndTheServersRefusalShows() {
-        val orders = tapTo(home(), R.id.ll_order)
+        val orders = AppDriver.tapTo(home(), R.id.ll_order)
         shown(orders)
-        val send = tapTo(orders, R.id.tv_send)
+        val send = AppDriver.tapTo(orders, R.id.tv_send)
         AppDriver.tap(send.window.decorView, R.id.btn_submit)
         assertEquals(send.getString(R.string.mall_biz_order_send_name_null), AppDriver.lastToast())
         AppDriver.tap(send.window.decorView, R.id.ll_name)
@@ -176,9 +170,9 @@ class MerchantHomeTest {
 
     @Test
     fun anAfterSaleIsNotRejectedWithoutProof() {
-        val sale = tapTo(home(), R.id.ll_sale)
+        val sale = AppDriver.tapTo(home(), R.id.ll_sale)
         shown(sale)
-        val detail = tapTo(sale, R.id.tv_look_detail)
+        val detail = AppDriver.tapTo(sale, R.id.tv_look_detail)
         AppDriver.tap(detail.window.decorView, R.id.btn_submit)
         val dialog = ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.mall.MallBizSaleDialog }
         AppDriver.tap(dialog.window!!.decorView, R.id.ll_no)

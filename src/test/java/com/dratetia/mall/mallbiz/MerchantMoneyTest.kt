@@ -61,12 +61,6 @@ class MerchantMoneyTest {
         return AppDriver.open(start = start)
     }
 
-    private fun tapTo(from: Activity, id: Int): Activity {
-        AppDriver.tap(from.window.decorView, id)
-        AppDriver.settleAndDraw(2000)
-        return AppDriver.top()
-    }
-
     /** The withdrawal screen, which no screen of the tree starts, opened by its intent. */
     private fun withdraw(amount: String, code: String): Activity {
         val withdraw = asShop { it.startActivity(Intent(it, MallBizWithdrawActivity::class.java)) }
@@ -82,10 +76,10 @@ class MerchantMoneyTest {
     fun billsAndTheirDetail() {
         val home = asShop { AppNavManager().nav(it, "sellerCenter") }
         assertTrue(home is MallBizMainActivity)
-        val bill = tapTo(home, R.id.ll_bill)
+        val bill = AppDriver.tapTo(home, R.id.ll_bill)
         assertTrue(bill is MallBizBillActivity)
         assertEquals("1520.0", bill.findViewById<TextView>(R.id.tv_total_money).text.toString())
-        val detail = tapTo(bill, R.id.tv_detail)
+        val detail = AppDriver.tapTo(bill, R.id.tv_detail)
         assertTrue(detail is MallBizBillDetailActivity)
         assertTrue(shown(detail).toString(), shown(detail).any { it.contains("202611150001") || it.contains("路亚饵套装") })
     }
@@ -113,7 +107,7 @@ class MerchantMoneyTest {
     @Test
     fun noticesAndTheShopLink() {
         val home = asShop { AppNavManager().nav(it, "sellerCenter") }
-        val notices = tapTo(home, R.id.ll_notice)
+        val notices = AppDriver.tapTo(home, R.id.ll_notice)
         assertTrue(notices is MallBizNoticeActivity)
         assertTrue(shown(notices).toString(), shown(notices).contains("年末结算时间调整"))
         AppDriver.tap(home.window.decorView, R.id.ll_copy)

@@ -46,12 +46,6 @@ class SameCityHubTest {
 
     @Before fun reset() = AppDriver.reset()
 
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     /** Runs [block] with the logged-in user owning the seeded shop 1 ([shop]), as once its application is approved. */
@@ -155,7 +149,7 @@ class SameCityHubTest {
         assertEquals(hours.getString(R.string.same_city_shop_hours_required), AppDriver.lastToast())
         for (id in listOf(R.id.ll_start, R.id.ll_end)) {
             AppDriver.tap(hours.window.decorView, id)
-            find(hours.window.decorView, hours.getString(android.R.string.ok))!!.performClick()
+            AppDriver.shownText(hours.window.decorView, hours.getString(android.R.string.ok))!!.performClick()
         }
         val start = text(hours, R.id.tv_start)
         AppDriver.tap(hours.window.decorView, R.id.btn_submit)

@@ -51,16 +51,10 @@ class SameCityTest {
 
     @Before fun reset() = AppDriver.reset()
 
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Taps the shown label [text] (a pager title), as a user does. */
     private fun tapText(root: View, text: String) {
         AppDriver.freshTap()
-        find(root, text)!!.performClick()
+        AppDriver.shownText(root, text)!!.performClick()
         AppDriver.settleAndDraw(1500)
     }
 
