@@ -33,8 +33,18 @@
 //   shopDetail; orderItemsDelivery ships an order (status 2 -> 3); user/product/info answers a merchant's page.
 // - Favourites: knowledge/collect keeps a copy of the item in the user's collection (knowledge/collected), which
 //   knowledge/pageCollect lists; score/collect marks the rated item collected or not.
+// - Catches, trips and points: a catch is stamped with its createTime (the picked time, else now); my fish species count
+//   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
+//   public catches (fishCatchList; makePublic false left out); the fish rankings rank anglers by their catches, the
+//   people ranking provinces by their anglers; a trip's duration is answered in hours, which the data centre sums;
+//   identification rates each candidate species equally (con, in %); the GO points are the sum of the user's points
+//   records, an exchange spends the item's points and one of its stock (refused when the points are short), and the mall
+//   score sums the score records; the combo list names each combo's rod and wheel with their product's name, picture and
+//   SKU specs.
 // - Spots: punctuation/list also filters by the picked city and fish; signPostInfo/save keeps a paid spot as the lists
 //   and the detail read it (photos and fish by name, in review); common/variableConfig answers the asked key's config.
+//   A trip saved with a spot's punId (go/save) is a check-in: an exploration record of that spot, which the spot's
+//   detail counts (explorationCount); a completed paid-spot record is stamped with its recodingTime.
 // - Nearby shops, teams, market: a shop's reply shows under the comment; updateHours sets the hours of the asker's
 //   shop (its latest conditions show them); a deal order's code verifies it once; a team gets its number and chat
 //   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, a
@@ -378,10 +388,11 @@ public final class StubServer {
                 return envelope(OK, "ok", result);
             }
             case "go/fish/query":
-            case "fishIdentify/query": {  // a photo's fish: the seed's "fingerling" records (no recognition); kept as history
+            case "fishIdentify/query": {  // a photo's fish: the seed's "fingerling" records (no recognition), each as likely (con, in %); kept as history
                 String key = params.get("_file");
                 if (key == null) return envelope("A00005", "没有文件", JsonNull.INSTANCE);
                 JsonArray fish = GSON.toJsonTree(store.all("fingerling")).getAsJsonArray();
+                fish.forEach(f -> f.getAsJsonObject().addProperty("con", String.valueOf(100 / fish.size())));
                 JsonObject result = new JsonObject();
                 result.addProperty("succeed", !fish.isEmpty());
                 if (path.startsWith("go/")) {
@@ -400,10 +411,10 @@ public final class StubServer {
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             case "go/fish/catch": {  // records the catch under kind "go/fish" (my catches, broadcast, detail); no new badge
                 JsonObject fish = body != null ? body : toJson(params);
-                if (!fish.has("fingerlingId")) {  // a trip's end (the app sends its GoInfoBean here): kept as a fishing record
+                if (!fish.has("fingerlingId")) {  // a trip's end (the app sends its GoInfoBean here): kept as a fishing record, its duration in hours
                     List<JsonObject> starts = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
                     long start = starts.isEmpty() ? System.currentTimeMillis() : Long.parseLong(Store.text(starts.get(starts.size() - 1).get("start")));
-                    fish.addProperty("duration", String.valueOf((System.currentTimeMillis() - start) / 1000));
+                    fish.addProperty("duration", String.format(java.util.Locale.ROOT, "%.2f", (System.currentTimeMillis() - start) / 3600000.0));
                     fish.addProperty("recodingTime", now());
                     if (user != null) fish.add("userId", user.get("userId"));
                     store.save("go/user/record/online", fish);
@@ -412,13 +423,16 @@ public final class StubServer {
                 if (user != null) for (String f : List.of("userId", "nickname", "avatar")) fish.add(f, user.get(f));
                 JsonObject species = store.find("fingerling", Map.of("id", Store.text(fish.get("fingerlingId"))));  // the app sends only the species id
                 if (species != null) for (String f : List.of("content", "alias", "latin")) if (!fish.has(f)) fish.add(f, species.get(f));
+                String taken = Store.text(fish.get("createTimeStamp"));  // the catch time the user picked, else now
+                if (Store.text(fish.get("createTime")).isEmpty()) fish.addProperty("createTime", taken.isEmpty() ? now()
+                        : java.time.Instant.ofEpochMilli(Long.parseLong(taken)).atZone(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 fish.add("fishName", fish.get("content"));
                 fish.add("imgUrl", fish.get("userUpLoadImg"));
                 fish.add("catchTime", fish.get("createTime"));
                 store.save("go/fish", fish);
                 return envelope(OK, "ok", new JsonArray());
             }
-            case "go/user/record/fishBasket": {  // the user's catches by species: each caught species is unlocked
+            case "go/user/record/fishBasket": {  // the user's catches by species: each caught species is unlocked on its first catch's date
                 Map<String, JsonObject> species = new LinkedHashMap<>();
                 List<JsonObject> catches = user == null ? List.of() : store.list("go/fish", Map.of("userId", Store.text(user.get("userId"))));
                 for (JsonObject fish : catches) {
@@ -427,7 +441,9 @@ public final class StubServer {
                     one.add("fishName", fish.get("content"));
                     one.add("unlockImg", fish.get("userUpLoadImg"));
                     one.addProperty("unlocked", true);
-                    one.addProperty("count", (one.has("count") ? one.get("count").getAsInt() : 0) + 1);
+                    one.addProperty("catchCount", (one.has("catchCount") ? one.get("catchCount").getAsInt() : 0) + 1);
+                    String time = Store.text(fish.get("createTime"));
+                    if (!one.has("unlockDate") || time.compareTo(Store.text(one.get("unlockDate"))) < 0) one.addProperty("unlockDate", time);
                 }
                 JsonObject basket = new JsonObject();
                 basket.addProperty("catchCount", catches.size());
@@ -435,18 +451,74 @@ public final class StubServer {
                 basket.add("fishCatchList", GSON.toJsonTree(species.values()));
                 return envelope(OK, "ok", basket);
             }
-            case "go/user/record/detail": {  // the data centre, from the user's trips and catches
+            case "go/user/record/detail": {  // the data centre, from the user's trips (hours, as the records list them) and catches
                 Map<String, String> mine = Map.of("userId", user == null ? "" : Store.text(user.get("userId")));
                 List<JsonObject> trips = store.list("go/user/record/online", mine), catches = store.list("go/fish", mine);
                 Map<String, Integer> bySpecies = new LinkedHashMap<>();
                 catches.forEach(f -> bySpecies.merge(Store.text(f.get("content")), 1, Integer::sum));
                 String top = bySpecies.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse("");
                 JsonObject data = GSON.toJsonTree(Map.of(
-                        "fishData", Map.of("count", trips.size(), "totalDuration", String.format(java.util.Locale.ROOT, "%.1f", trips.stream().mapToLong(t -> number(Store.text(t.get("duration")), 0)).sum() / 3600.0),
+                        "fishData", Map.of("count", trips.size(), "totalDuration", String.format(java.util.Locale.ROOT, "%.2f", trips.stream().mapToDouble(t -> Double.parseDouble(Store.text(t.get("duration")))).sum()),
                                 "releaseCount", catches.stream().filter(f -> f.has("release") && !f.get("release").isJsonNull() && f.get("release").getAsBoolean()).count()),
                         "fishCatch", Map.of("count", catches.size(), "fishName", top, "fishCount", bySpecies.getOrDefault(top, 0)),
                         "badge", Map.of("count", 0, "badges", List.of()))).getAsJsonObject();
                 return envelope(OK, "ok", data);
+            }
+            case "go/fish/broadcast/query": {  // anglers, each with their public catches (fishCatchList), latest first; catches saved with makePublic false are left out
+                Map<String, JsonObject> anglers = new LinkedHashMap<>();
+                List<JsonObject> catches = store.all("go/fish");
+                for (int i = catches.size() - 1; i >= 0; i--) {
+                    JsonObject fish = catches.get(i);
+                    if ("false".equals(Store.text(fish.get("makePublic")))) continue;
+                    JsonObject row = anglers.computeIfAbsent(Store.text(fish.get("userId")), k -> new JsonObject());
+                    for (String f : List.of("userId", "nickname", "avatar")) row.add(f, fish.get(f));
+                    if (!row.has("fishCatchList")) row.add("fishCatchList", new JsonArray());
+                    row.getAsJsonArray("fishCatchList").add(fish.deepCopy());
+                }
+                return envelope(OK, "ok", onePage(GSON.toJsonTree(anglers.values()).getAsJsonArray()));
+            }
+            case "go/fish/ranking":
+            case "go/cp/share/ranking": {  // anglers by their recorded catches, most first (an area keeps the catches of that province or city); my* is the asker's row (rank 0 without catches)
+                String area = first(params, "area");
+                Map<String, JsonObject> rows = new LinkedHashMap<>();
+                for (JsonObject fish : store.all("go/fish")) {
+                    if (!area.isEmpty() && !area.equals(Store.text(fish.get("province"))) && !area.equals(Store.text(fish.get("city")))) continue;
+                    JsonObject row = rows.computeIfAbsent(Store.text(fish.get("userId")), k -> new JsonObject());
+                    for (String f : List.of("userId", "nickname", "avatar")) row.add(f, fish.get(f));
+                    row.addProperty("fishCount", number(Store.text(row.get("fishCount")), 0) + 1);
+                }
+                List<JsonObject> ranked = new ArrayList<>(rows.values());
+                ranked.sort((a, b) -> b.get("fishCount").getAsInt() - a.get("fishCount").getAsInt());
+                for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rank", i + 1);
+                JsonObject ranking = new JsonObject(), mine = user == null ? null : rows.get(Store.text(user.get("userId")));
+                ranking.add("rankings", GSON.toJsonTree(ranked));
+                if (user != null) {
+                    ranking.add("myUserId", user.get("userId"));
+                    ranking.add("myNickname", user.get("nickname"));
+                    ranking.add("myAvatar", user.get("avatar"));
+                    ranking.addProperty("myRank", mine == null ? "0" : Store.text(mine.get("rank")));
+                    ranking.addProperty("myFishCount", mine == null ? 0 : mine.get("fishCount").getAsInt());
+                }
+                return envelope(OK, "ok", ranking);
+            }
+            case "go/ranking/list": {  // provinces by the anglers who recorded catches there, most first (a province asked for keeps that one)
+                Map<String, java.util.Set<String>> anglers = new LinkedHashMap<>();
+                for (JsonObject fish : store.all("go/fish")) {
+                    String province = Store.text(fish.get("province"));
+                    if (!province.isEmpty() && (first(params, "province").isEmpty() || first(params, "province").equals(province)))
+                        anglers.computeIfAbsent(province, k -> new java.util.HashSet<>()).add(Store.text(fish.get("userId")));
+                }
+                List<Map.Entry<String, java.util.Set<String>>> ranked = new ArrayList<>(anglers.entrySet());
+                ranked.sort((a, b) -> b.getValue().size() - a.getValue().size());
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < ranked.size(); i++) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("province", ranked.get(i).getKey());
+                    row.addProperty("onlineCount", ranked.get(i).getValue().size());
+                    row.addProperty("ranking", i + 1);
+                    list.add(row);
+                }
+                return envelope(OK, "ok", list);
             }
             case "p/equipment":
             case "p/equipment/combo":  // POST saves the user's whole list of gear or combos; PUT saves one
@@ -461,6 +533,23 @@ public final class StubServer {
                     return envelope(OK, "ok", JsonNull.INSTANCE);
                 }
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
+            case "p/equipment/combo/page": {  // each combo with its rod's and wheel's product names, pictures and SKU specs, from the product records
+                JsonObject page = generic(verb, path, params, body, user).getAsJsonObject();
+                for (JsonElement e : page.getAsJsonArray("records")) {
+                    JsonObject combo = e.getAsJsonObject();
+                    for (String part : List.of("rod", "wheel")) {
+                        JsonObject prod = store.find("prod", Map.of("prodId", Store.text(combo.get(part + "ProdId"))));
+                        if (prod == null) continue;
+                        combo.add(part + "ProdName", prod.get("prodName"));
+                        combo.add(part + "ProdPic", prod.get("pic"));
+                        for (JsonElement sku : prod.getAsJsonArray("skuList")) if (Store.text(sku.getAsJsonObject().get("skuId")).equals(Store.text(combo.get(part + "SkuId")))) {
+                            combo.add(part + "SkuName", sku.getAsJsonObject().get("skuName"));
+                            combo.add(part + "Properties", sku.getAsJsonObject().get("properties"));
+                        }
+                    }
+                }
+                return envelope(OK, "ok", page);
+            }
             case "amap/area":  // the areas under a code; the provinces without one
                 return envelope(OK, "ok", GSON.toJsonTree(store.list("amap/area", Map.of("parentCode", params.getOrDefault("code", "")))));
             case "go/channel/area/list": {  // the city picker's tree: each province with its cities as subList
@@ -507,9 +596,29 @@ public final class StubServer {
                 store.list("go/channel/member", Map.of("channelId", first(params, "channelId"))).forEach(m -> ids.add(m.get("userId")));
                 return envelope(OK, "ok", ids);
             }
-            case "go/shop/goods/order": {  // a points exchange: kept as the user's exchange record (go/shop/goods/record/page lists it)
+            case "go/shop/user/points":  // the user's points: the sum of their points records
+                return envelope(OK, "ok", new JsonPrimitive(goPoints(user)));
+            case "p/user/getUserInfo": {  // the mall user centre: score sums the user's score records (ioType 1 earns, others spend)
+                JsonObject info = generic(verb, path, params, body, user).getAsJsonObject().deepCopy();
+                int score = 0;
+                for (JsonObject r : store.list("p/score", Map.of("userId", Store.text(user.get("userId")))))
+                    score += (Store.text(r.get("ioType")).equals("1") ? 1 : -1) * number(Store.text(r.get("score")), 0);
+                info.addProperty("score", score);
+                return envelope(OK, "ok", info);
+            }
+            case "go/shop/goods/order": {  // a points exchange takes the item's points (a spending record) and one of its stock; kept as the user's exchange record (go/shop/goods/record/page lists it)
                 JsonObject goods = store.find("go/shop/goods", Map.of("goodsNo", first(params, "goodsNo")));
                 if (goods == null) return envelope("A00005", "商品不存在", JsonNull.INSTANCE);
+                int cost = number(Store.text(goods.get("points")), 0);
+                if (goPoints(user) < cost) return envelope("A00005", "积分不足", JsonNull.INSTANCE);
+                goods.addProperty("residualInventory", number(Store.text(goods.get("residualInventory")), 0) - 1);
+                JsonObject spent = new JsonObject();
+                if (user != null) spent.add("userId", user.get("userId"));
+                spent.addProperty("points", cost);
+                spent.addProperty("recordName", "兑换" + Store.text(goods.get("goodsName")));
+                spent.addProperty("recordTime", now());
+                spent.addProperty("symbol", "-");
+                store.save("go/user/record/points", spent);
                 JsonObject order = goods.deepCopy();
                 order.remove("id");
                 order.addProperty("orderNo", "GO" + System.currentTimeMillis());
@@ -811,6 +920,33 @@ public final class StubServer {
                 }
                 return envelope(OK, "ok", onePage(list));
             }
+            case "punctuation/details": {  // the spot with explorationCount, the number of its check-ins (its exploration records)
+                JsonObject detail = generic(verb, path, params, body, user).getAsJsonObject().deepCopy();
+                if (detail.has("id")) detail.addProperty("explorationCount", store.list("punctuation/exploration", Map.of("punId", Store.text(detail.get("id")))).size());
+                return envelope(OK, "ok", detail);
+            }
+            case "go/save": {  // a trip saved with a spot's punId is a check-in: it becomes the user's exploration record of that spot (the answered id)
+                JsonElement id = generic(verb, path, params, body, user);
+                JsonObject spot = store.find("punctuation", Map.of("id", first(params, "punId")));
+                if (spot != null) {
+                    JsonObject record = new JsonObject();
+                    for (String f : List.of("alias", "auth", "cover", "imgList", "video", "environmentResults", "fingerlingResults")) if (spot.has(f)) record.add(f, spot.get(f));
+                    record.add("punId", spot.get("id"));
+                    record.add("recordId", id);
+                    record.addProperty("recordNo", "EX" + Store.text(id));
+                    if (user != null) record.add("userId", user.get("userId"));
+                    record.addProperty("duration", number(first(params, "duration"), 0));
+                    record.addProperty("evaluated", false);
+                    record.addProperty("recodingTime", now());
+                    store.save("punctuation/exploration", record);
+                }
+                return envelope(OK, "ok", id);
+            }
+            case "signPostExplorationRecord/completeRecord": {  // a completed paid-spot record is stamped with its time, as the paid-spot backend writes times
+                JsonObject record = body != null ? body : toJson(params);
+                record.addProperty("recodingTime", now().replace(' ', 'T'));
+                return envelope(OK, "ok", generic(verb, path, params, record, user));
+            }
             case "signPostInfo/save": {  // a paid spot kept as the lists and the detail read it: photos and fish by name, privacy as a flag, in review (status 0)
                 JsonObject spot = body.deepCopy();
                 for (String[] rename : new String[][] {{"envImg", "envImgList"}, {"fishCatchImg", "fishCatchImgList"}, {"video", "videoList"}}) if (spot.has(rename[0])) spot.add(rename[1], spot.remove(rename[0]));
@@ -1025,6 +1161,14 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    /** The GO points of the user (0 for none): their points records, "+" earned and "-" spent. */
+    private int goPoints(JsonObject user) {
+        int points = 0;
+        for (JsonObject r : store.list("go/user/record/points", Map.of("userId", user == null ? "" : Store.text(user.get("userId")))))
+            points += (Store.text(r.get("symbol")).equals("-") ? -1 : 1) * number(Store.text(r.get("points")), 0);
+        return points;
     }
 
     // ---- mall: cart lines as one shop's order, the address an order goes to ----

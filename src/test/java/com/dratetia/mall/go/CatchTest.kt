@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 
 /** Catches (issue 10): record and publish a catch, my catches, its detail and comments, the broadcast and rankings, fish identification. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,25 +52,43 @@ class CatchTest {
         AppDriver.login()
     }
 
-    /** Records a catch through the add screen: photo, the species the server names, weight and place. */
-    private fun recordCatch(weight: String = "2.5") {
+    /** Records a catch through the add screen: photo, the species the server names (with its confidence), weight and place; [public] off switches it private. */
+    private fun recordCatch(weight: String = "2.5", public: Boolean = true) {
         val add = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }
-        assertTrue(AppDriver.texts(add).toString(), AppDriver.texts(add).contains("鲫鱼"))
+        assertTrue(AppDriver.texts(add).toString(), AppDriver.texts(add).containsAll(listOf("鲫鱼", confidence())))
         add.findViewById<EditText>(R.id.et_weight).setText(weight)
+        if (!public) AppDriver.tap(add.window.decorView, R.id.iv_state)
         EventBus.getDefault().post(FishAddEvent(LocationEventBean(name = "东湖", city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.1)))
         AppDriver.tap(add.window.decorView, R.id.btn_submit)
         AppDriver.settle(2000)
     }
 
+    /** The identification's confidence as the screens show it: no recognition, so each of the server's species is as likely. */
+    private fun confidence() = "可信度 ${100 / server.store().all("fingerling").size}%"
+
+    /** Today (China time, as the server stamps) in [pattern]. */
+    private fun today(pattern: String) = SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("GMT+08:00") }.format(Date())
+
+    /** The user's recorded catches, which the basket and the rankings count. */
+    private fun myCatches() = server.store().all("go/fish").count { it.get("userId").asString == "1" }
+
     @Test
-    fun broadcastListsThePublicCatchAndTheRankingsOpen() {
-        recordCatch()
+    fun broadcastListsOnlyThePublicCatchAndTheRankingsRankTheAnglersByTheirCatches() {
+        recordCatch("6.5")
+        recordCatch("7.5", public = false)
         val broadcast = AppDriver.open { AppNavManager().nav(it, "broadcast") }
-        assertTrue(AppDriver.texts(broadcast).toString(), AppDriver.texts(broadcast).any { it.contains("钓友小林") })
-        val fish = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java)) }
+        val rows = AppDriver.shown(broadcast)
+        assertTrue(rows.toString(), rows.contains("钓友小林") && rows.any { it.endsWith("鲫鱼(重量 6.5 斤)") })   // the angler's latest catch first
+        assertTrue(rows.toString(), rows.none { it.contains("7.5 斤") })
+        val fish = AppDriver.open {
+            com.dratetia.mall.map.LocationManager(it).startLocation()   // the ranking asks once the user is located
+            it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java))
+        }
         assertTrue(fish is com.dratetia.mall.ui.go.FishRakingActivity)
+        assertTrue(AppDriver.shown(fish).toString(), AppDriver.shown(fish).containsAll(listOf("我的排名：1", "钓友小林", "${myCatches()} 条")))
         val people = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.PeopleRakingActivity::class.java)) }
         assertTrue(people is com.dratetia.mall.ui.go.PeopleRakingActivity)
+        assertTrue(AppDriver.shown(people).toString(), AppDriver.shown(people).containsAll(listOf("广东省", "1")))
     }
 
     @Test
@@ -90,12 +111,14 @@ class CatchTest {
     }
 
     @Test
-    fun recordACatchThenFindItInMyCatches() {
+    fun recordTwoCatchesThenFindTheSpeciesCountedAndUnlockedInMyCatches() {
         recordCatch()
         assertTrue(AppDriver.top() is GoCommonSuccessActivity)
+        recordCatch("3.5")
         val mine = AppDriver.open { AppNavManager().nav(it, "fishCatch") }
         assertTrue(mine is MyFishActivity)
-        assertTrue(AppDriver.texts(mine).toString(), AppDriver.texts(mine).any { it.contains("鲫鱼") })
+        val texts = AppDriver.shown(mine)
+        assertTrue(texts.toString(), texts.any { it.contains("鲫鱼") } && texts.containsAll(listOf("${myCatches()} 条", "${today("yyyy/MM/dd")} 解锁")))
     }
 
     @Test
@@ -104,6 +127,7 @@ class CatchTest {
         val id = server.store().all("go/fish").last().get("id").asString
         val detail = AppDriver.open { FishDetailActivity.start(it, id) }
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).any { it.contains("东湖") })
+        assertTrue(detail.findViewById<android.widget.TextView>(R.id.tv_time).text.startsWith(today("yyyy/MM/dd")))
         AppDriver.tap(detail.window.decorView, R.id.ll_msg_publish)
         val dialog = AppDriver.dialog()!!
         dialog.findViewById<EditText>(R.id.etContent).setText("好大的鲫鱼")
@@ -117,6 +141,7 @@ class CatchTest {
         assertEquals(1, server.store().all("go/fish/comment").count { it.get("fishCatchId").asString == id })
         val image = AppDriver.open { MyFishImgActivity.start(it, com.dratetia.mall.util.JsonUtil.toJSONString(server.store().all("go/fish").last())) }
         assertTrue(image is MyFishImgActivity)
+        assertTrue(AppDriver.texts(image).toString(), AppDriver.texts(image).contains(today(image.getString(R.string.app_date_time_YYYY_MM_dd_ch))))
     }
 
     @Test
@@ -127,7 +152,7 @@ class CatchTest {
         AppDriver.settle(2000)
         val result = AppDriver.top()
         assertTrue(result is IdentifyFishResultActivity)
-        assertTrue(AppDriver.texts(result).toString(), AppDriver.texts(result).any { it.contains("鲫鱼") })
+        assertTrue(AppDriver.shown(result).toString(), AppDriver.shown(result).containsAll(listOf("鲫鱼", confidence())))
         result.finish()
         AppDriver.tap(identify.window.decorView, R.id.tv_right)
         AppDriver.settle(2000)

@@ -11,7 +11,9 @@ import com.dratetia.mall.ui.go.MyAchievementActivity
 import com.dratetia.mall.ui.go.MyIntegralActivity
 import com.dratetia.mall.util.AppNavManager
 import org.junit.AfterClass
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +51,7 @@ class GoPointsTest {
         val points = AppDriver.open { AppNavManager().nav(it, "system-integral_detail") }
         assertTrue(points is MyIntegralActivity)
         assertTrue(AppDriver.texts(points).toString(), AppDriver.texts(points).any { it.contains("出钓奖励") })
+        assertEquals("120", points.findViewById<android.widget.TextView>(R.id.tv_total).text.toString())   // the sum of the list's one +120
     }
 
     /** Opens the points shop (its own start method), then the item's detail from the list, and taps its exchange. */
@@ -89,6 +92,33 @@ class GoPointsTest {
         AppDriver.settleAndDraw(1500)
         assertTrue(AppDriver.top() is IntegralRecordActivity)
         assertTrue(AppDriver.texts(AppDriver.top()).toString(), AppDriver.texts(AppDriver.top()).any { it.contains("路亚饵套装") })
+        // the exchange took the item's 100 of the 120 points and one of its 10: a second one is refused for the points
+        val again = AppDriver.open { IntegralShopActivity.gotoThis(it, 0) }
+        assertEquals("20", again.findViewById<android.widget.TextView>(R.id.tv_count).text.toString())
+        assertTrue(AppDriver.shown(again).toString(), AppDriver.shown(again).contains("还剩9份"))
+        AppDriver.tapRow(again.findViewById(R.id.rv_list))
+        assertEquals("积分不足", AppDriver.top().findViewById<android.widget.TextView>(R.id.btn_submit).text.toString())
+    }
+
+    /** The points are spent elsewhere while the exchange waits for its confirmation: the server refuses it and the detail stays. */
+    @Test
+    fun anExchangeBeyondThePointsLeftIsRefused() {
+        val address = if (server.store().all("go/shop/goods/address").isEmpty())
+            server.store().save("go/shop/goods/address", JsonParser.parseString("""{"name":"林","mobile":"13800000000","province":"广东省","city":"深圳市","area":"南山区","address":"科技园1号"}""").asJsonObject) else null
+        val exchanges = server.store().all("go/shop/goods/record").size
+        val detail = exchange()
+        val held = AppDriver.controllers.map { it.get() }.last { it is IntegralShopActivity }.findViewById<android.widget.TextView>(R.id.tv_count).text
+        val spent = server.store().save("go/user/record/points", JsonParser.parseString("""{"userId":"1","points":$held,"symbol":"-"}""").asJsonObject)
+        try {
+            AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_submit)
+            AppDriver.settle(1500)
+            assertEquals("积分不足", AppDriver.lastToast())
+            assertFalse(detail.isFinishing)
+            assertEquals(exchanges, server.store().all("go/shop/goods/record").size)
+        } finally {
+            server.store().delete("go/user/record/points", spent)
+            address?.let { server.store().delete("go/shop/goods/address", it) }
+        }
     }
 
     @Test

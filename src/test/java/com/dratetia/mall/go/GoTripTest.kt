@@ -51,8 +51,11 @@ class GoTripTest {
         AppDriver.login()
     }
 
-    /** Opens the GO screen by its route (closing its first-time notice), starts a trip, lets the timer service tick, and stops it. */
-    private fun trip(): GoActivity {
+    /**
+     * Opens the GO screen by its route (closing its first-time notice), starts a trip, lets the timer service tick, and stops it;
+     * [minutes] dates the trip's start on the server back by that long, as a trip of that length.
+     */
+    private fun trip(minutes: Long = 0): GoActivity {
         AppDriver.open(millis = 300) { AppNavManager().nav(it, "go") }
         AppDriver.dialog()?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_close) }   // the notice opens the screen as it closes
         AppDriver.settleAndDraw(1500)
@@ -66,6 +69,7 @@ class GoTripTest {
         Robolectric.buildService(GoStartService::class.java, service).create().startCommand(0, 1)
         Thread.sleep(1100)
         assertTrue(GoStartView.getDuration() >= 1)
+        server.store().all("go/online").last().addProperty("start", System.currentTimeMillis() - minutes * 60_000)
         AppDriver.tap(go.window.decorView, R.id.view_stop)
         AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_submit)   // a trip under a minute asks to confirm
         AppDriver.settle(1000)
@@ -103,12 +107,16 @@ class GoTripTest {
     }
 
     @Test
-    fun dataCentreCountsTheTrips() {
-        trip()
+    fun fishingRecordsShowTheTripsHoursAndTheDataCentreCountsAndSumsThem() {
+        trip(minutes = 90)
         val trips = server.store().all("go/user/record/online").size
+        val records = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "record") }
+        val hours = AppDriver.shown(records).mapNotNull { Regex("垂钓 (.+) 小时").matchEntire(it)?.groupValues?.get(1)?.toDouble() }
+        assertTrue(hours.toString(), hours.contains(1.5) && hours.size == trips)
         val centre = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "data-center") }
         assertTrue(centre is DataCenterActivity)
         assertEquals(trips.toString(), centre.findViewById<TextView>(R.id.tv_fish_count).text.toString())
+        assertEquals(hours.sum(), centre.findViewById<TextView>(R.id.tv_time).text.toString().toDouble(), 0.005)
     }
 
     @Test

@@ -109,6 +109,29 @@ class WeatherGearTest {
     }
 
     @Test
+    fun aComboListsItsRodsAndWheelsNamesAndSpecs() {
+        val gear = AppDriver.open { AppNavManager().nav(it, "myEquipment") }   // opens on the combos
+        AppDriver.tap(gear.window.decorView, R.id.iv_add)
+        AppDriver.settle(1000)
+        val add = AppDriver.controllers.map { it.get() }.last { it is EquipmentAddActivity }
+        // each half's picture opens the mall's product picker, whose SKU dialog posts the pick (rod: the seeded rod, wheel: the seeded line)
+        for ((part, pick) in listOf(R.id.iv_img_rod to EquipmentAddEvent(101, 1011, 199.0, "碳素直柄路亚竿2.1米", "", "2.1米 ML调", "长度:2.1米;调性:ML"),
+                                    R.id.iv_img_wheel to EquipmentAddEvent(102, 1021, 39.9, "PE编织鱼线100米", "", "1.0号", "线号:1.0"))) {
+            val list = add.findViewById<RecyclerView>(R.id.rv_list_combo)
+            AppDriver.tapRow(list)
+            AppDriver.freshTap()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(part).performClick()
+            EventBus.getDefault().post(pick)
+        }
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        AppDriver.settle(1500)
+        assertTrue(add.isFinishing)
+        val combos = AppDriver.shown(AppDriver.open { AppNavManager().nav(it, "myEquipment") })
+        assertTrue(combos.toString(), combos.containsAll(listOf("碳素直柄路亚竿2.1米", "PE编织鱼线100米")))
+        assertTrue(combos.toString(), combos.any { it.startsWith("规格：2.1米 ML调") } && combos.any { it.startsWith("规格：1.0号") })
+    }
+
+    @Test
     fun theShowRankingRanksTheRecommendedShows() {
         val ranking = AppDriver.open { it.startActivity(android.content.Intent(it, RankingActivity::class.java)) }   // as the home ranking card opens it
         assertTrue(ranking is RankingActivity)

@@ -75,11 +75,12 @@ class PaidSpotsTest {
 
 
     @Test
-    fun membershipRouteShowsNotAMember() {
+    fun membershipRouteShowsNotAMemberAndThePlansPrices() {
         AppDriver.reset()
         val activate = AppDriver.open(login = true) { AppNavManager().nav(it, "paidPointMember") }.also { AppDriver.allowLocation() }
         assertTrue("top is ${activate.javaClass.name}", activate is PunctuationProActivateActivity)
         assertEquals(activate.getString(R.string.pun_road_v_not_open), activate.findViewById<TextView>(R.id.tv_state).text.toString())
+        assertTrue(shown(activate).toString(), shown(activate).containsAll(listOf("19.9", "168")))   // the month and year plans of member_recharge_info
     }
 
 
@@ -159,6 +160,8 @@ class PaidSpotsTest {
         assertTrue(add.isFinishing)
         val comments = AppDriver.open(login = true) { PunctuationProCommentActivity.start(it, 92) }   // nothing in the program starts it
         assertTrue(shown(comments).toString(), shown(comments).any { it.endsWith("位置准确，鲤鱼不少") })
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").apply { timeZone = java.util.TimeZone.getTimeZone("GMT+08:00") }.format(java.util.Date())
+        assertTrue(shown(comments).toString(), shown(comments).contains("评价时间：$today"))
     }
 
     @Test

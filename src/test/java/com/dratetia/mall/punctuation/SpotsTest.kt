@@ -130,12 +130,17 @@ class SpotsTest {
         assertEquals(false, server.store().find("punctuation", mapOf("id" to "82"))!!.get("unlock").asBoolean)
     }
 
+    /** How many have been to the spot, as its detail says ("N人去过"). */
+    private fun beenThere(detail: Activity) = shown(detail).single { it.endsWith("人去过") }.removeSuffix("人去过").toInt()
+
     @Test
-    fun checkingInAtASpotStartsATripAndEndingItAsksForARating() {
+    fun checkingInAtASpotStartsATripAndEndingItAsksForARatingAndKeepsItAsAnExploration() {
         val detail = AppDriver.open(login = true) {
             com.dratetia.mall.map.LocationManager(it).startLocation()   // as the start path locates (SplashActivity.initData)
             PunctuationDetailActivity.start(it, 81)
         }
+        val been = beenThere(detail)
+        assertEquals(server.store().all("punctuation/exploration").count { it.get("punId").asString == "81" }, been)   // the seeded exploration
         AppDriver.tap(detail.window.decorView, R.id.btn_submit)
         AppDriver.settleAndDraw()
         val trip = AppDriver.top()
@@ -148,6 +153,9 @@ class SpotsTest {
         val rate = AppDriver.top()
         assertTrue("top is ${rate.javaClass.name}", rate is PunctuationCommentsActivity)
         assertTrue(server.store().all("go").any { it.get("punId")?.asString == "81" })   // the trip kept with its spot
+        val records = AppDriver.open(login = true) { AppNavManager().nav(it, "explorationRecord") }
+        assertTrue(shown(records).toString(), shown(records).contains("鲫鱼"))   // the spot's fish name the new record (the seeded one has its alias)
+        assertEquals(been + 1, beenThere(AppDriver.open(login = true) { PunctuationDetailActivity.start(it, 81) }))
     }
 
     @Test
