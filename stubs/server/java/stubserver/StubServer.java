@@ -296,6 +296,18 @@ public final class StubServer {
                 JsonArray list = GSON.toJsonTree(store.list("punctuation", Map.of("userId", first(params, "sceneUserId")))).getAsJsonArray();
                 return envelope(OK, "ok", onePage(list));
             }
+            case "showComment/mine": {  // the user's own comments, each with its post's text, or showDeleted where the post is gone
+                if (user == null) return loginExpired();
+                JsonArray list = new JsonArray();
+                for (JsonObject comment : store.list("show/comment", Map.of("userId", Store.text(user.get("userId"))))) {
+                    JsonObject row = comment.deepCopy();
+                    JsonObject show = store.find("show", Map.of("showId", Store.text(comment.get("showId"))));
+                    if (show == null) row.addProperty("showDeleted", true);
+                    else row.add("showContent", show.get("content"));
+                    list.add(row);
+                }
+                return envelope(OK, "ok", onePage(list));
+            }
             case "userFollow/pageSearch": {  // type "follow": whom the user follows; "fans": who follows the user
                 boolean fans = first(params, "type").equals("fans");
                 JsonArray list = new JsonArray();

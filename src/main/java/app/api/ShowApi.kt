@@ -170,6 +170,12 @@ interface ShowApi {
     fun pageShowComments(@Body body: RequestBody): Observable<ApiResult<PageDataBean<ShowMsgBean>>>
 
     /**
+     * The logged-in user's own comments, each with its post's text (showContent) or showDeleted.
+     */
+    @POST("showComment/mine")
+    fun pageMyShowComments(@Body body: RequestBody): Observable<ApiResult<PageDataBean<ShowMsgBean>>>
+
+    /**
      * Either id may be null and is then left out of the query.
      */
     @GET("showComment/del")

@@ -16,7 +16,7 @@ import com.dratetia.mall.widget.common.TitleBar;
 
 /**
  * Binds R.layout.activity_same_city_power: a LinearLayout root, the included list layout as its
- * own binding, a title bar and a time label. All of them are required.
+ * own binding, a customer block, a title bar and a time label. All of them are required.
  */
 public final class ActivitySameCityPowerBinding implements ViewBinding {
   @NonNull
@@ -26,16 +26,20 @@ public final class ActivitySameCityPowerBinding implements ViewBinding {
   public final FragmentListBinding includeContent;
 
   @NonNull
+  public final LinearLayout llCustomer;
+
+  @NonNull
   public final TitleBar titleBar;
 
   @NonNull
   public final TextView tvTime;
 
   private ActivitySameCityPowerBinding(@NonNull LinearLayout rootView,
-      @NonNull FragmentListBinding includeContent, @NonNull TitleBar titleBar,
-      @NonNull TextView tvTime) {
+      @NonNull FragmentListBinding includeContent, @NonNull LinearLayout llCustomer,
+      @NonNull TitleBar titleBar, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.includeContent = includeContent;
+    this.llCustomer = llCustomer;
     this.titleBar = titleBar;
     this.tvTime = tvTime;
   }
@@ -74,8 +78,14 @@ public final class ActivitySameCityPowerBinding implements ViewBinding {
         break missingId;
       }
       // Binding the include here means a view missing inside it throws from FragmentListBinding
-      // before titleBar or tv_time is looked up.
+      // before ll_customer, titleBar or tv_time is looked up.
       FragmentListBinding binding_includeContent = FragmentListBinding.bind(includeContent);
+
+      id = R.id.ll_customer;
+      LinearLayout llCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (llCustomer == null) {
+        break missingId;
+      }
 
       id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +100,7 @@ public final class ActivitySameCityPowerBinding implements ViewBinding {
       }
 
       return new ActivitySameCityPowerBinding((LinearLayout) rootView, binding_includeContent,
-          titleBar, tvTime);
+          llCustomer, titleBar, tvTime);
     }
     // id still holds the failed lookup, since every break follows its assignment.
     String missingId = rootView.getResources().getResourceName(id);

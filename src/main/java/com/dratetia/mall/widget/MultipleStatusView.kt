@@ -67,12 +67,14 @@ class MultipleStatusView @JvmOverloads constructor(
     var viewStatus = STATUS_CONTENT//默认内容布局
         private set
     private val mOtherIds: ArrayList<Int>? = ArrayList()
-    private val mEmptyViewResId: Int
+    private var mEmptyViewResId: Int
     private val mErrorViewResId: Int
     private val mLoadingViewResId: Int
     private val mNoNetworkViewResId: Int
     private val mContentViewResId: Int
     private var mOnRetryClickListener: OnClickListener? = null
+    /** The empty view that getEmptyView built before the first showEmptyView, which then shows it. */
+    private var mPreparedEmptyView: View? = null
     private var mOnEmptyRetryClickListener: OnClickListener? = null
     private var isEnableEmptyRetry: Boolean = false
     private var emptyText: String? = null//空界面文字
@@ -271,8 +273,17 @@ class MultipleStatusView @JvmOverloads constructor(
     @JvmOverloads
     fun showEmptyView(i: Int = mEmptyViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
         // The cached view wins, so the layout id is used only on the first call.
-        showEmptyView(mEmptyView ?: inflateView(i), params)
+        showEmptyView(mEmptyView ?: mPreparedEmptyView ?: inflateView(i), params)
     }
+
+    /** Uses [layoutId] for the empty view; it takes effect while the empty view is not built yet. */
+    fun setEmptyViewLayoutId(layoutId: Int) {
+        mEmptyViewResId = layoutId
+    }
+
+    /** The empty view, inflated from its layout if not built yet; showEmptyView shows this same view. */
+    fun getEmptyView(): View? =
+        mEmptyView ?: mPreparedEmptyView ?: inflateView(mEmptyViewResId).also { mPreparedEmptyView = it }
 
     @JvmOverloads
     fun showErrorView(i: Int = mErrorViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {

@@ -30,4 +30,7 @@ class ShowMsgBean(
     var openSize: Int = 1,
     var img: String?=null,
     var badge: BadgeLookBean?=null,
+    var id: Int?=null,
+    var showContent: String?=null,
+    var showDeleted: Boolean?=null,
 )

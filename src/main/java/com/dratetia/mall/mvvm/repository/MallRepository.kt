@@ -49,6 +49,10 @@ class MallRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.getGoodsBrandListByCategory(body), callback)
     }
 
+    fun getGoodsBrandList(callback: ApiCallback3<ApiResult<List<GoodsBrandBean>>>) {
+        ApiConfig.getApiManager().request(this, service.getGoodsBrandList(), callback)
+    }
+
     fun getMallGoodsList(params: RequestParams, callback: ApiCallback3<ApiResult<PageDataBean<GoodsBean>>>) {
         ApiConfig.getApiManager().request(this, service.getMallGoodsList(params.toJsonRequestBody()), callback)
     }

@@ -124,6 +124,11 @@ class SameCityRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.mallShopStorefrontMine(), callback)
     }
 
+    fun mallShopStorefrontPage(pageNum: Int, pageSize: Int, city: String?, callback: ApiCallback3<ApiResult<PageDataBean<MallShopStorefrontBean>>?>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.mallShopStorefrontPage(body, city), callback)
+    }
+
     fun mallShopStorefrontSave(params: MallShopStorefrontBean, callback: ApiCallback3<ApiResult<MallShopStorefrontBean?>>) {
         ApiConfig.getApiManager().request(this, service.mallShopStorefrontSave(params.toJsonRequestBody()), callback)
     }

@@ -185,6 +185,11 @@ class ShowRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.deleteShowCommentList(id, headerCommentId), callback)
     }
 
+    fun showCommentMine(pageNum: Int, pageSize: Int, callback: ApiCallback3<ApiResult<PageDataBean<ShowMsgBean>>>) {
+        val body = hashMapOf("pageNum" to pageNum, "pageSize" to pageSize).toJsonRequestBody()
+        ApiConfig.getApiManager().request(this, service.pageMyShowComments(body), callback)
+    }
+
     fun deleteComment(id: Int?, headerCommentId: Int?, callback: ApiCallback3<ApiResult<Any>>) {
         ApiConfig.getApiManager().request(this, service.deleteShowComment(id, headerCommentId), callback)
     }

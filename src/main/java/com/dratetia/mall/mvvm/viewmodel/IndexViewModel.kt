@@ -26,22 +26,22 @@ class IndexViewModel : MVVMBaseViewModel(){
 
     val indexGoodsListLiveData = MutableLiveData<PageDataBean<GoodsBean>?>()
 
-    val indexRankingLiveData = MutableLiveData<IndexRankingBean?>()
+    val indexRankingLiveData = MutableLiveData<IndexRankingBean>()
     //首页分类目录
-    val homeCategorySubLiveData = MutableLiveData<HomeCategoryModuleBean?>()
+    val homeCategorySubLiveData = MutableLiveData<HomeCategoryModuleBean>()
     //首页广告轮播
-    val homeBannerLiveData = MutableLiveData<HomeModuleBean?>()
+    val homeBannerLiveData = MutableLiveData<HomeModuleBean>()
     //热点资讯
-    val homePromotionLiveData = MutableLiveData<HomeModuleBean?>()
+    val homePromotionLiveData = MutableLiveData<HomeModuleBean>()
 
     // 新闻信息
-    val homeInfoLiveData = MutableLiveData<HomeModuleBean?>()
+    val homeInfoLiveData = MutableLiveData<HomeModuleBean>()
     //活动促销
-    val homeActivityLiveData = MutableLiveData<HomeModuleBean?>()
+    val homeActivityLiveData = MutableLiveData<HomeModuleBean>()
 
     //首页按分类菜单设置
 
-    val homeCategoryLiveData = MutableLiveData<HomeModuleBean?>()
+    val homeCategoryLiveData = MutableLiveData<HomeModuleBean>()
 
 
     fun getIndexRanking(){

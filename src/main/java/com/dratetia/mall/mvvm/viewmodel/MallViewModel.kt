@@ -65,6 +65,42 @@ class MallViewModel : MVVMBaseViewModel() {
     }
 
     /**
+     * 获取商品分类; the callback runs only with data, as getSearchBarText's does.
+     */
+    fun getGoodsCategoryList(callback: (list: List<GoodsCategoryBean>) -> Unit) {
+        mallRepository.getGoodsCategoryList(object : ApiCallback3<ApiResult<List<GoodsCategoryBean>>> {
+            override fun onSuccess(result: ApiResult<List<GoodsCategoryBean>>?) {
+                val data = result?.data ?: return
+                callback.invoke(data)
+            }
+
+            override fun onFailure(result: ApiResult<List<GoodsCategoryBean>>?) {
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+            }
+        })
+    }
+
+    /**
+     * 获取全部品牌; the callback runs only with data.
+     */
+    fun getGoodsBrandList(callback: (list: List<GoodsBrandBean>) -> Unit) {
+        mallRepository.getGoodsBrandList(object : ApiCallback3<ApiResult<List<GoodsBrandBean>>> {
+            override fun onSuccess(result: ApiResult<List<GoodsBrandBean>>?) {
+                val data = result?.data ?: return
+                callback.invoke(data)
+            }
+
+            override fun onFailure(result: ApiResult<List<GoodsBrandBean>>?) {
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+            }
+        })
+    }
+
+    /**
      * 获取商城首页数据
      */
     fun getMallIndexData() {

@@ -89,6 +89,9 @@ class SameCityViewModel : MVVMBaseViewModel() {
     /**收藏的同城店铺*/
     val favoritePageLiveData = MutableLiveData<PageDataBean<SameCityFavoriteBean>?>()
 
+    /**门店列表*/
+    val storefrontPageLiveData = MutableLiveData<PageDataBean<MallShopStorefrontBean>>()
+
 
     fun loadTypeNames() {
         sameCityRepository.getTypeNames(object : ApiCallback3<ApiResult<List<String?>?>?> {
@@ -473,6 +476,28 @@ class SameCityViewModel : MVVMBaseViewModel() {
      */
     fun mallShopStorefrontMine(callback: (MallShopStorefrontBean?) -> Unit) {
         sameCityRepository.mallShopStorefrontMine(storefrontCallback(callback))
+    }
+
+    /**
+     * 店铺列表分页 of a city (null: every city), 20 a page; a failure or a page without data posts
+     * nothing.
+     */
+    fun mallShopStorefrontPage(pageNum: Int, city: String?) {
+        onPageLoading()
+        sameCityRepository.mallShopStorefrontPage(pageNum, 20, city, object : ApiCallback3<ApiResult<PageDataBean<MallShopStorefrontBean>>?> {
+            override fun onSuccess(result: ApiResult<PageDataBean<MallShopStorefrontBean>>?) {
+                onPageLoadSuccess()
+                result?.data?.let { storefrontPageLiveData.postValue(it) }
+            }
+
+            override fun onFailure(result: ApiResult<PageDataBean<MallShopStorefrontBean>>?) {
+                onPageLoadFailure()
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                onPageLoadFailure()
+            }
+        })
     }
 
     /**

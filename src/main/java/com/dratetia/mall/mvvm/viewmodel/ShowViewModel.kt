@@ -51,6 +51,8 @@ class ShowViewModel : MVVMBaseViewModel() {
     val reportTypes = MutableLiveData<List<ReportTypeBean>>()
     val userSearchPage = MutableLiveData<PageDataBean<UserSearchResultBean>>()
     val showMsgPage = MutableLiveData<PageDataBean<ShowMsgBean>>()
+    /** 我的评论: the page asked for, or null when the request failed. */
+    val myCommentPage = MutableLiveData<PageDataBean<ShowMsgBean>?>()
     val commentNum = MutableLiveData<String>()
     val showDetail = MutableLiveData<ShowDetailBean>()
     /**
@@ -336,6 +338,26 @@ class ShowViewModel : MVVMBaseViewModel() {
                     showMsgPage.postValue(null)
                 }
             })
+    }
+
+    /**
+     * 我的评论, 20 a page: the page number is stamped on the answer; a failure or an answer without
+     * data posts null.
+     */
+    fun showCommentMine(page: Int) {
+        showRepository.showCommentMine(page, 20, object : ApiCallback3<ApiResult<PageDataBean<ShowMsgBean>>> {
+            override fun onSuccess(result: ApiResult<PageDataBean<ShowMsgBean>>?) {
+                myCommentPage.postValue(result?.data?.also { it.page = page })
+            }
+
+            override fun onFailure(result: ApiResult<PageDataBean<ShowMsgBean>>?) {
+                myCommentPage.postValue(null)
+            }
+
+            override fun onRequestFailure(throwable: Throwable) {
+                myCommentPage.postValue(null)
+            }
+        })
     }
 
     /**
@@ -1445,6 +1467,8 @@ class ShowViewModel : MVVMBaseViewModel() {
     fun getCalraRenCategories() = calraRenCategories
 
     fun getCalraRenCategoryLiveData() = calraRenCategories
+
+    fun getMyCommentLiveData() = myCommentPage
 
     /** The video feed: showId is left out of the page, userId is the cursor the server sent as message. */
     fun loadShowPage(page: Int, pageSize: Int, showId: String? = null, userId: String? = null) =

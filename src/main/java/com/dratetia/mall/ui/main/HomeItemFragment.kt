@@ -90,9 +90,9 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
         mViewBinding.srRefresh.setOnRefreshListener(this)
         mViewBinding.srRefresh.setEnableRefresh(true)
         mViewBinding.rvIndex.adapter = indexAdapter
-        indexAdapter.setFooterWithEmptyEnable(false)
+        indexAdapter.footerWithEmptyEnable = false
         indexAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mViewBinding.rvIndex.layoutManager = indexAdapter.gridLayoutManager
+        mViewBinding.rvIndex.layoutManager = indexAdapter.getGridLayoutManager()
         mViewBinding.rvIndex.isNestedScrollingEnabled = false
         changeBg()
         mViewBinding.rvIndex.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -132,7 +132,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
         // This requires the parent to be a HomeFragment. Only the page at the parent's current
         // index changes the shared bar and background.
         val homeFragment = parentFragment as HomeFragment
-        if (position != null && position == homeFragment.index) {
+        if (position != null && position == homeFragment.getIndex()) {
             if (isBanner) {
                 //当前是banner
                 if (mScrollY == 0)

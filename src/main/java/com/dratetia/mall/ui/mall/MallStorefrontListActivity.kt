@@ -104,7 +104,7 @@ class MallStorefrontListActivity : BaseActivity<ActivitySameCityPowerBinding>() 
 
     private fun loadData() {
         // The city name is null when no city has been selected, and it is passed on as is.
-        sameCityViewModel.mallShopStorefrontPage(pageNum, SameCityFragment.mSelectCity?.cityName)
+        sameCityViewModel.mallShopStorefrontPage(pageNum, SameCityFragment.selectedCity?.cityName)
     }
 
     private fun openStorefront(item: MallShopStorefrontBean) {

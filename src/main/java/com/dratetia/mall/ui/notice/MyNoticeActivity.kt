@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.notice
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -11,14 +12,12 @@ import com.dratetia.mall.bean.NoticeBean
 import com.dratetia.mall.databinding.ActivityMyNoticeBinding
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.notice.adapter.NoticeAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Each response from noticeListLiveData replaces or extends noticeList, and the adapter shares
  * that same list instance.
  */
-class MyNoticeActivity: BaseActivity<ActivityMyNoticeBinding>(), OnRefreshListener, OnLoadMoreListener {
+class MyNoticeActivity: BaseActivity<ActivityMyNoticeBinding>(), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     
     @ViewModel
     private val userViewModel by lazy {
@@ -63,7 +62,7 @@ class MyNoticeActivity: BaseActivity<ActivityMyNoticeBinding>(), OnRefreshListen
             pageNum = it.page
             noticeList.addAll(it.list)
             noticeAdapter.notifyDataSetChanged()
-            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.isRefreshing = false
             if(it.hasNextPage) {
                 noticeAdapter.loadMoreModule.loadMoreComplete()
             } else {
@@ -93,7 +92,7 @@ class MyNoticeActivity: BaseActivity<ActivityMyNoticeBinding>(), OnRefreshListen
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onRefresh() {
         userViewModel.getUserNoticeList(1,pageSize, false)
     }
 

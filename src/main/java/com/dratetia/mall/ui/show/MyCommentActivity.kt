@@ -246,7 +246,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
      */
     private fun delComment(row: ShowMsgBean) {
         val cid = commentId(row) ?: return
-        showViewModel.deleteCommentParent(cid, null) {
+        showViewModel.deleteComment(cid, null) {
             toastShort("已删除")
             val index = rows.indexOfFirst { commentId(it) == cid }
             if (index >= 0) {

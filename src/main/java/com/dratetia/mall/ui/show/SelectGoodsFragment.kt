@@ -32,6 +32,7 @@ import com.dratetia.mall.api.params.RequestParams
 import com.dratetia.mall.base.BaseFragment
 import com.dratetia.mall.bean.GoodsBean
 import com.dratetia.mall.bean.brand.GoodsBrandBean
+import com.dratetia.mall.bean.show.PublishGoodsBean
 import com.dratetia.mall.databinding.FragmentSelectGoodsBinding
 import com.dratetia.mall.databinding.ItemMallIndexGoodsBrandBinding
 import com.dratetia.mall.event.SelectGoodsEvent
@@ -194,7 +195,7 @@ class SelectGoodsFragment : BaseFragment<FragmentSelectGoodsBinding>(), OnRefres
 
 
                 if(item.isSelected){
-                    EventBus.getDefault().post(SelectGoodsEvent(item))
+                    EventBus.getDefault().post(SelectGoodsEvent(PublishGoodsBean(item.goodsId?.toInt(), item.mediaPath, item.goodsName, item.goodsPrice.toString())))
                     activity?.finish()
                 }
             }
