@@ -27,18 +27,36 @@
 // - userInfo/getUserInfo with no token at all (a guest) answers success with no user, so it does not take the
 //   app's login-expired path; with a stale token it answers LOGIN_EXPIRED.
 // - login/wechat/login answers NO_WECHAT: WeChat sign-in is not rebuilt, so no code from it is ever valid.
-// - Group-buy, treasure hunt and merchant flows: p/superGroup/join opens a team (the detail shows it, the history
-//   lists it); p/prizeActivity/pointJoin issues numbered tickets (my numbers, participants, my entries); the shop
-//   account (shopUserRegister), its application (shopDetail/app/save) and getAuditingInfo follow the user's
-//   shopDetail; orderItemsDelivery ships an order (status 2 -> 3); user/product/info answers a merchant's page.
-// - Favourites: knowledge/collect keeps a copy of the item in the user's collection (knowledge/collected), which
-//   knowledge/pageCollect lists; score/collect marks the rated item collected or not.
+// - Users and messages: a user made by code login has the area of the IP it signed up from (none known for this
+//   server's loopback callers: "未知"); a follow leaves the followed user a message ("关注了你"), and
+//   userMessage/messageList lists the asker's own messages (a notice with no toUserId is everyone's).
+// - Lists of these kinds keep and answer more than the id, type and status filters (narrowed): mall goods whose name
+//   holds the keyword and whose brand is one of brandIds; shop orders holding the searched order number, each with
+//   its productNums; group-buy ponds whose name holds the searched one, each with its distance from the asker
+//   (merchantDistance); second-hand posts whose content holds the keyword; market categories of the asked parent
+//   (the top ones when none is asked); knowledge items with their learners (click, 0 until a first view).
+// - Group-buy, treasure hunt and merchant flows: p/superGroup/join makes the user a member of the team (the detail
+//   counts them against the group's size, groupNumber; the history lists it); p/prizeActivity/pointJoin issues
+//   numbered tickets as a points entry (source 0; my numbers, my entries) and keeps the join with its count for the
+//   participants list, stamping the activity's lastJoinTime (HHmmssSSS of the last join; fiveDrawingNumber stays ""
+//   until a draw); the shop account (shopUserRegister), its application (shopDetail/app/save) and
+//   getAuditingInfo follow the user's shopDetail, and the brands it signs (apis/admin/brand/signing) are what
+//   listSigningBrand lists; orderItemsDelivery ships an order (status 2 -> 3); user/product/info answers a
+//   merchant's page; the back office's pond form sends its pond and fish types as ids, kept by name; a pond's bill
+//   (black/order/page) answers each order's busiSettlementAmount (its amount less the platform's profitSharing).
+// - Goods: goods/goodsDetails keeps the viewed goods at the top of the user's browse history, which
+//   goodsBrowse/history lists (newest first, dated by day).
+// - Favourites and knowledge: knowledge/collect keeps a copy of the item in the user's collection
+//   (knowledge/collected), which knowledge/pageCollect lists; a user's first knowledge/details of an item counts
+//   them among its learners (click); score/collect marks the rated item collected or not.
 // - Spots: punctuation/list also filters by the picked city and fish; signPostInfo/save keeps a paid spot as the lists
 //   and the detail read it (photos and fish by name, in review); common/variableConfig answers the asked key's config.
 // - Nearby shops, teams, market: a shop's reply shows under the comment; updateHours sets the hours of the asker's
 //   shop (its latest conditions show them); a deal order's code verifies it once; a team gets its number and chat
-//   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, a
-//   keyword search keeps the posts holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS).
+//   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, made
+//   now (createTime, createDateStr) under the names of its category and sub-type, a keyword search keeps the posts
+//   holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a second-hand post
+//   (equipment/save) is stamped with its create time (createTimeStr).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -219,6 +237,7 @@ public final class StubServer {
                     fresh.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
                     fresh.addProperty("newUser", true);
                     fresh.addProperty("binDingPhone", true);
+                    fresh.addProperty("area", "未知");  // the region of the IP it signed up from: none is known for a loopback caller
                     found = store.save("user", fresh);
                     found.addProperty("userId", Store.text(found.get("id")));
                     found.addProperty("rongCloudToken", Store.text(found.get("id")));
@@ -287,6 +306,17 @@ public final class StubServer {
                     follow.add("followerId", user.get("userId"));
                     follow.addProperty("userId", first(params, "userId"));
                     store.save("userFollow", follow);
+                    JsonObject message = new JsonObject();  // the one followed finds it among their new messages
+                    message.addProperty("scope", "unofficial");
+                    message.addProperty("type", 2);
+                    message.addProperty("promptType", 1);
+                    message.addProperty("toUserId", first(params, "userId"));
+                    for (String f : List.of("userId", "nickname", "avatar")) message.add(f, user.get(f));
+                    message.addProperty("promptContent", "关注了你");
+                    message.addProperty("messageDate", now().substring(0, 16));
+                    message.addProperty("showId", "");
+                    message.addProperty("showImg", "");
+                    store.save("userMessage", message);
                 }
                 return envelope(OK, "ok", new JsonPrimitive(""));
             case "userFollow/unFollow":
@@ -305,13 +335,15 @@ public final class StubServer {
                 }
                 return envelope(OK, "ok", onePage(list));
             }
-            case "black/order/page": {  // group-buy orders as the order lists show them: each with its goods (product); the merchant's search sends its word as productType
+            case "black/order/page": {  // group-buy orders as the order lists and the pond's bill show them: each with its goods (product) and the pond's part; the merchant's search sends its word as productType
                 JsonArray list = new JsonArray();
                 for (JsonObject order : store.list("black/order", filters(params))) {
                     String word = first(params, "productType");
                     if (!word.isEmpty() && !(Store.text(order.get("productTitle")) + " " + Store.text(order.get("phone"))).contains(word)) continue;
                     JsonObject row = order.deepCopy();
                     row.add("product", store.find("merchant/product", Map.of("productNo", Store.text(order.get("productNo")))));
+                    int paid = number(Store.text(order.get(order.has("payAmount") ? "payAmount" : "totalAmount")), 0);
+                    row.addProperty("busiSettlementAmount", paid - number(Store.text(order.get("profitSharing")), 0));  // the pond's part: what was paid less the platform's share
                     list.add(row);
                 }
                 return envelope(OK, "ok", onePage(list));
@@ -360,7 +392,7 @@ public final class StubServer {
                 return envelope(OK, "ok", target == null ? JsonNull.INSTANCE : centre(target, user));
             }
             case "userMessage/messageList": {  // the user's messages of a type: "official" (system notices) or "unofficial" (follows, likes, comments)
-                List<JsonObject> rows = store.list("userMessage", Map.of("scope", first(params, "type")));
+                List<JsonObject> rows = store.list("userMessage", Map.of("scope", first(params, "type"), "toUserId", Store.text(user.get("userId"))));
                 int page = Math.max(1, number(first(params, "pageNum"), 1)), size = Math.max(1, number(first(params, "pageSize"), 20));
                 JsonObject out = new JsonObject();
                 out.add("messageList", GSON.toJsonTree(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
@@ -537,12 +569,23 @@ public final class StubServer {
                 params.put("fishCatchId", params.getOrDefault("id", ""));
                 params.remove("id");
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
-            case "p/superGroup/join": {  // opens a team of the activity for the user: the detail then shows it in progress, the history lists it
+            case "p/superGroup/join": {  // the user joins the activity's team (the first one opens it): the detail then shows it in progress with its members, the history lists it
                 JsonObject group = store.find("p/superGroup", Map.of("groupActivityId", first(params, "groupActivityId")));
                 if (group == null || user == null) return envelope("A00001", "活动不存在或已结束", JsonNull.INSTANCE);
                 group.addProperty("groupStatus", 2);
                 if (Store.text(group.get("groupTeamId")).isEmpty()) group.addProperty("groupTeamId", Store.text(group.get("groupActivityId")) + "-" + Store.text(user.get("userId")));
-                group.addProperty("groupNumber", number(Store.text(group.get("groupNumber")), 0) + 1);
+                JsonArray members = group.get("groupTeamMembers") instanceof JsonArray known ? known : new JsonArray();
+                boolean member = false;
+                for (JsonElement m : members) member |= Store.text(m.getAsJsonObject().get("userId")).equals(Store.text(user.get("userId")));
+                if (!member) {  // groupNumber is the group's size, which the members count against
+                    JsonObject joined = new JsonObject();
+                    joined.add("userId", user.get("userId"));
+                    joined.add("userName", user.get("nickname"));
+                    joined.add("userAvatar", user.get("avatar"));
+                    joined.addProperty("isCaption", members.isEmpty());
+                    members.add(joined);
+                }
+                group.add("groupTeamMembers", members);
                 JsonObject mine = group.deepCopy();
                 mine.remove("id");
                 mine.addProperty("superGroupStatus", 0);
@@ -550,10 +593,12 @@ public final class StubServer {
                 store.save("p/superGroup/history", mine);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
-            case "p/prizeActivity/pointJoin": {  // buys count tickets with points: my entries, my numbers and the participants list them
+            case "p/prizeActivity/pointJoin": {  // buys count tickets with points (a points entry, source 0): my entries, my numbers and, as one join, the participants list them
                 JsonObject prize = store.find("p/prizeActivity", Map.of("prizeActivityId", first(params, "prizeActivityId")));
                 int count = Math.max(1, number(first(params, "count"), 1));
                 if (prize == null || user == null) return envelope("A00001", "活动不存在或已结束", JsonNull.INSTANCE);
+                ZonedDateTime joinTime = ZonedDateTime.now(ZoneOffset.ofHours(8));
+                String batchId = UUID.randomUUID().toString().replace("-", "");
                 for (int i = 0; i < count; i++) {
                     JsonObject ticket = new JsonObject();
                     ticket.addProperty("prizeActivityId", Store.text(prize.get("prizeActivityId")));
@@ -561,9 +606,17 @@ public final class StubServer {
                     ticket.addProperty("nickName", Store.text(user.get("nickname")));
                     ticket.addProperty("joinNumber", 10000001 + store.all("p/prizeActivity/my/ticket").size());
                     ticket.addProperty("costPoint", number(Store.text(prize.get("point")), 0));
-                    ticket.addProperty("source", 1);
+                    ticket.addProperty("source", 0);
+                    ticket.addProperty("batchId", batchId);
+                    ticket.addProperty("createTime", now());
                     store.save("p/prizeActivity/my/ticket", ticket);
                 }
+                JsonObject join = store.find("p/prizeActivity/my/ticket", Map.of("batchId", batchId)).deepCopy();  // the participants list shows each join with its count of tickets
+                join.remove("id");
+                join.add("avatar", user.get("avatar"));
+                join.addProperty("joinNumber", count);
+                store.save("p/prizeActivity/joinUser", join);
+                prize.addProperty("lastJoinTime", Integer.parseInt(joinTime.format(DateTimeFormatter.ofPattern("HHmmssSSS"))));  // the rules' number A: the last join's time without its colons
                 prize.addProperty("joinCount", number(Store.text(prize.get("joinCount")), 0) + count);
                 List<JsonObject> mine = store.list("p/prizeActivity/my/ticket", Map.of("prizeActivityId", Store.text(prize.get("prizeActivityId"))));
                 prize.addProperty("myTicketCount", mine.size());
@@ -712,6 +765,24 @@ public final class StubServer {
                     }
                 return envelope(OK, "ok", bids);
             }
+            case "goods/goodsDetails": {  // a goods viewed by a logged-in user goes to the top of their browse history, once a goods
+                JsonElement goods = generic(verb, path, params, body, user);
+                if (user != null && goods instanceof JsonObject seen && seen.has("goodsId")) {
+                    Map<String, String> visit = Map.of("userId", Store.text(user.get("userId")), "goodsId", Store.text(seen.get("goodsId")));
+                    store.list("goodsBrowse", visit).forEach(v -> store.delete("goodsBrowse", v));
+                    JsonObject history = toJson(visit);
+                    for (String f : List.of("goodsName", "goodsImg", "goodsPrice")) history.add(f, seen.get(f));
+                    history.addProperty("historyDate", now().substring(0, 10));
+                    store.save("goodsBrowse", history);
+                }
+                return envelope(OK, "ok", goods);
+            }
+            case "goodsBrowse/history": {  // the user's browse history, newest first
+                if (user == null) return loginExpired();
+                List<JsonObject> visits = store.list("goodsBrowse", Map.of("userId", Store.text(user.get("userId"))));
+                java.util.Collections.reverse(visits);
+                return envelope(OK, "ok", GSON.toJsonTree(visits));
+            }
             case "p/user/collection/isCollection":
                 return envelope(OK, "ok", new JsonPrimitive(store.find("favorite", Map.of("prodId", first(params, "prodId"))) != null));
             case "user/product/info": {  // a merchant's group-buy page: its registered info; its goods and comments come by their own lists
@@ -755,6 +826,38 @@ public final class StubServer {
                 JsonObject audit = new JsonObject();
                 audit.addProperty("status", user.has("auditStatus") ? number(Store.text(user.get("auditStatus")), -1) : -1);
                 return envelope(OK, "ok", audit);
+            }
+            case "apis/admin/brand/signing": {  // the brands the user's shop signs in its application (platformBrandList) replace those it signed before
+                if (user == null) return loginExpired();
+                Map<String, String> shop = Map.of("userId", Store.text(user.get("userId")));
+                store.list("apis/admin/brand/signing", shop).forEach(b -> store.delete("apis/admin/brand/signing", b));
+                if (body != null && body.get("platformBrandList") instanceof JsonArray brands) for (JsonElement brand : brands) {
+                    JsonObject signed = brand.getAsJsonObject().deepCopy();
+                    signed.add("userId", user.get("userId"));
+                    if (user.get("shopDetail") instanceof JsonObject detail) signed.add("shopId", detail.get("shopId"));
+                    store.save("apis/admin/brand/signing", signed);
+                }
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "apis/admin/brand/listSigningBrand": {  // the brands the user's shop has signed
+                if (user == null) return loginExpired();
+                JsonObject signed = new JsonObject();
+                signed.add("platformBrandList", GSON.toJsonTree(store.list("apis/admin/brand/signing", Map.of("userId", Store.text(user.get("userId"))))));
+                return envelope(OK, "ok", signed);
+            }
+            case "merchant/business/save":
+            case "merchant/settlement/update": {  // the pond forms send the pond and fish types as ids (from the pond and fish lists): kept by name, as the lists read them
+                JsonObject form = body != null ? body : toJson(params);
+                for (String[] field : new String[][] {{"merchantType", "punctuation/environment"}, {"fishingType", "fingerling"}}) {
+                    if (!(form.get(field[0]) instanceof JsonArray ids)) continue;
+                    JsonArray names = new JsonArray();
+                    for (JsonElement id : ids) {
+                        JsonObject known = store.find(field[1], Map.of("id", Store.text(id)));
+                        names.add(known != null ? known.get("content") : id);
+                    }
+                    form.add(field[0], names);
+                }
+                return envelope(OK, "ok", generic(verb, path, params, form, user));
             }
             case "merchant/business/detail":
             case "merchant/settlement/detail": {  // the asker's own pond (or the one named); the back office reads its types as {id, content} items (ids from the pond and fish lists), the group-buy list as plain names
@@ -864,6 +967,15 @@ public final class StubServer {
                 fav.add("userId", user.get("userId"));
                 return envelope(OK, "ok", store.save("knowledge/collected", fav));
             }
+            case "knowledge/details": {  // a user's first view of an item makes them one more of its learners (click)
+                JsonObject item = store.find("knowledge", Map.of("id", first(params, "id")));
+                Map<String, String> learner = Map.of("knowledgeId", first(params, "id"), "userId", user == null ? "" : Store.text(user.get("userId")));
+                if (item != null && user != null && store.list("knowledge/learner", learner).isEmpty()) {
+                    store.save("knowledge/learner", toJson(learner));
+                    item.addProperty("click", number(Store.text(item.get("click")), 0) + 1);
+                }
+                return envelope(OK, "ok", generic(verb, path, params, body, user));
+            }
             case "score/collect": {  // the rated item remembers whether it is collected
                 if (user == null) return loginExpired();
                 JsonObject item = store.find("score", Map.of("id", params.getOrDefault("id", "")));
@@ -909,13 +1021,26 @@ public final class StubServer {
                 store.save("team/members", member);
                 return envelope(OK, "ok", team.get("channelId"));
             }
-            case "market/postInfo/save": {  // a new post is the user's (creator), on offer (status 0) until it is completed or taken down
+            case "market/postInfo/save": {  // a new post is the user's (creator), made now, on offer (status 0) until it is completed or taken down; it carries its category's and sub-type's names
                 JsonObject post = generic(verb, path, params, body, user).getAsJsonObject();
                 if (Store.text(post.get("status")).isEmpty()) post.addProperty("status", 0);
+                if (Store.text(post.get("createTime")).isEmpty()) {
+                    post.addProperty("createTime", now());
+                    post.addProperty("createDateStr", now().substring(0, 16));
+                }
+                for (String[] field : new String[][] {{"categoryId", "categoryName"}, {"secondCategoryId", "secondCategoryName"}}) {
+                    JsonObject category = store.find("market/category", Map.of("categoryId", Store.text(post.get(field[0]))));
+                    if (category != null) post.add(field[1], category.get("categoryName"));
+                }
                 if (user != null) {
                     post.add("creator", user.get("userId"));
                     post.add("userName", user.get("nickname"));
                 }
+                return envelope(OK, "ok", post);
+            }
+            case "equipment/save": {  // a second-hand post is stamped with the time it is made
+                JsonElement post = generic(verb, path, params, body, user);
+                if (post instanceof JsonObject made && Store.text(made.get("createTimeStr")).isEmpty()) made.addProperty("createTimeStr", now());
                 return envelope(OK, "ok", post);
             }
             case "market/postInfo/page": {  // a search keyword keeps the posts whose text holds it
@@ -976,6 +1101,7 @@ public final class StubServer {
             shown.addProperty("commentCount", store.list("show/comment", Map.of("showId", Store.text(row.get("showId")))).size());
             return shown;
         }).toList();
+        rows = narrowed(kind, rows, params);
         int page = Math.max(1, number(first(params, "current", "pageNum", "page", "pageNo"), 1));
         int size = Math.max(1, number(first(params, "size", "pageSize", "limit"), 10));
         List<JsonObject> slice = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
@@ -1025,6 +1151,55 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    // ---- lists that keep and answer more than the id, type and status filters ----
+
+    /** The rows of a list of the kind that its search params keep, with the fields the screens read computed on answered copies. */
+    private List<JsonObject> narrowed(String kind, List<JsonObject> rows, Map<String, String> params) {
+        switch (kind) {
+            case "prod": {  // the mall's goods search and brand zone: the name holds the keyword, the brand is one of brandIds
+                List<String> brands = first(params, "brandIds").isEmpty() ? List.of() : List.of(first(params, "brandIds").split(","));
+                return rows.stream().filter(p -> Store.text(p.get("prodName")).contains(first(params, "keyword"))
+                        && (brands.isEmpty() || brands.contains(Store.text(p.get("brandId"))))).toList();
+            }
+            case "apis/order/order":  // the shop's orders: the searched order number, each with the count of its goods (productNums)
+                return rows.stream().filter(o -> Store.text(o.get("orderNumber")).contains(first(params, "orderNumber"))).map(o -> {
+                    JsonObject shown = o.deepCopy();
+                    int count = 0;
+                    if (o.get("orderItems") instanceof JsonArray items) for (JsonElement item : items) count += number(Store.text(item.getAsJsonObject().get("prodCount")), 0);
+                    shown.addProperty("productNums", count);
+                    return shown;
+                }).toList();
+            case "merchant/business":  // group-buy ponds: the name holds the searched one, each with its distance from the asker
+                return rows.stream().filter(m -> Store.text(m.get("merchantName")).contains(first(params, "merchantName"))).map(m -> {
+                    JsonObject shown = m.deepCopy();
+                    shown.addProperty("merchantDistance", distance(params, m));
+                    return shown;
+                }).toList();
+            case "equipment":  // second-hand posts: the content holds the keyword
+                return rows.stream().filter(e -> Store.text(e.get("content")).contains(first(params, "content"))).toList();
+            case "market/category":  // without a parent asked, the top categories
+                return params.containsKey("parentCategoryId") ? rows : rows.stream().filter(c -> Store.text(c.get("parentCategoryId")).equals("0")).toList();
+            case "knowledge":  // an item nobody has viewed has no learners yet
+                return rows.stream().map(k -> {
+                    JsonObject shown = k.deepCopy();
+                    shown.addProperty("click", number(Store.text(k.get("click")), 0));
+                    return shown;
+                }).toList();
+            default:
+                return rows;
+        }
+    }
+
+    /** How far the record's place is from the asker's (params latitude and longitude), as the lists show it ("850m", "3.2km"); "" if either is unknown. */
+    private static String distance(Map<String, String> params, JsonObject record) {
+        for (String f : List.of("latitude", "longitude")) if (first(params, f).isEmpty() || Store.text(record.get(f)).isEmpty()) return "";
+        double lat1 = Math.toRadians(Double.parseDouble(first(params, "latitude"))), lat2 = Math.toRadians(record.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1, dLon = Math.toRadians(record.get("longitude").getAsDouble() - Double.parseDouble(first(params, "longitude")));
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
     }
 
     // ---- mall: cart lines as one shop's order, the address an order goes to ----

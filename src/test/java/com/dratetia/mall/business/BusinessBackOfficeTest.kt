@@ -50,13 +50,19 @@ class BusinessBackOfficeTest {
     }
 
     @Test
-    fun thePondItsGoodsAndItsBill() {
+    fun thePondItsGoodsAndItsBillWithThePondsPartOfEachOrder() {
+        if (server.store().find("black/order", mapOf("tradeNo" to "T701")) == null)   // a used order of 68 yuan, of which the platform takes 6.8
+            server.store().save("black/order", com.google.gson.JsonParser.parseString("""{"tradeNo": "T701", "merchantNo": "1", "productNo": "P711", "productType": 1,
+                "orderType": 1, "totalAmount": 6800, "profitSharing": 680, "status": 4, "settlementTime": "2026-12-05 10:00:00", "userId": "1"}""").asJsonObject)
         val home = home()
         assertTrue(shown(home).toString(), shown(home).any { it.startsWith("东湖钓场") })
         val goods = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(goods is BusinessGoodsActivity)
         assertTrue(shown(goods).toString(), shown(goods).contains("黑坑四小时团购"))
-        assertTrue(AppDriver.tapTo(home, R.id.ll_bill) is BusinessBillActivity)
+        val bill = AppDriver.tapTo(home, R.id.ll_bill)
+        assertTrue(bill is BusinessBillActivity)
+        val row = AppDriver.rows(bill.window.decorView.also { shown(it) }).first { AppDriver.texts(it).contains("T701") }
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("¥61.2"))
     }
 
     @Test
@@ -76,7 +82,7 @@ class BusinessBackOfficeTest {
             .add(UploadImageBean("/sdcard/pond.jpg", server.baseUrl() + "files/pond.jpg", upload = 1))
 
     @Test
-    fun thePondsInfoIsEditedAndSent() {
+    fun thePondsInfoIsEditedAndTheGroupBuyListShowsItsFishByNameAndItsDistance() {
         val info = AppDriver.tapTo(home(), R.id.rb_edit)
         assertTrue("top is ${info.javaClass.name}", info is BusinessInfoActivity)
         assertTrue(shown(info).toString(), shown(info).containsAll(listOf("东湖钓场", "水库 ", "鲫鱼 ")))
@@ -89,6 +95,11 @@ class BusinessBackOfficeTest {
         val pond = server.store().find("merchant/business", mapOf("businessNo" to "B701"))
         assertEquals("东湖钓场南岸", pond.get("merchantName").asString)
         assertEquals("13800000001", pond.get("phone").asString)
+        // the group-buy list shows the pond with its fish by name, as far from the user as it is
+        val ponds = AppDriver.open { it.startActivity(Intent(it, com.dratetia.mall.ui.group.GroupGoodsMainActivity::class.java)) }
+        AppDriver.allowLocation()
+        val row = AppDriver.rows(ponds.findViewById<View>(R.id.rv_list).also { shown(it) }).first { AppDriver.texts(it).contains("东湖钓场南岸") }
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("鲫鱼 ") && AppDriver.texts(row).any { it.matches(Regex("\\d+\\.\\dkm|\\d+m")) })
     }
 
     @Test

@@ -70,7 +70,10 @@ class GroupGoodsTest {
     }
 
     @Test
-    fun aSearchListsTheMatchingMerchantsAndAnEmptyOneIsRefused() {
+    fun aSearchListsTheMerchantsWhoseNameHoldsItAndAnEmptyOneIsRefused() {
+        if (server.store().find("merchant/business", mapOf("merchantNo" to "2")) == null)   // a second pond, which the search must leave out
+            server.store().save("merchant/business", com.google.gson.JsonParser.parseString("""{"merchantNo": "2", "businessNo": "B702", "merchantName": "西丽竞技池",
+                "city": "深圳市", "merchantStatus": 1, "price": 88.0, "merchantImg": [], "merchantType": ["河流"], "fishingType": ["鲤鱼"], "userId": "2"}""").asJsonObject)
         val main = AppDriver.open(login = true) { it.startActivity(Intent(it, GroupGoodsMainActivity::class.java)) }
         AppDriver.allowLocation()
         val search = opens(main.window.decorView, R.id.rl_search)
@@ -84,7 +87,7 @@ class GroupGoodsTest {
         val result = opens(search.window.decorView, R.id.tvSearch)
         assertTrue("top is ${result.javaClass.name}", result is GroupGoodsSearchResultActivity)
         AppDriver.allowLocation()
-        assertTrue(shown(result).toString(), shown(result).contains("东湖钓场"))
+        assertTrue(shown(result).toString(), shown(result).contains("东湖钓场") && !shown(result).contains("西丽竞技池"))
     }
 
     /** The order row whose action button reads [text] (the all-orders tab). */

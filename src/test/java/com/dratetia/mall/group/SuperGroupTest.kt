@@ -63,7 +63,7 @@ class SuperGroupTest {
     private fun route(path: String) = AppDriver.open(login = true) { AppNavManager().nav(it, path) }
 
     @Test
-    fun listDetailJoinShareAndHistory() {
+    fun listDetailJoinCountingTheMemberShareAndHistory() {
         val list = route("superGroup")
         assertTrue("top is ${list.javaClass.name}", list is MallGroupListActivity)
         assertTrue(shown(list).toString(), shown(list).contains("碳素路亚竿2.1米"))
@@ -72,6 +72,7 @@ class SuperGroupTest {
         assertTrue("top is ${detail.javaClass.name}", detail is MallGroupDetailActivity)
         AppDriver.tap(detail.window.decorView, R.id.btn_submit)   // opens a team
         AppDriver.settle(1500)
+        assertTrue(AppDriver.shown(detail).toString(), AppDriver.shown(detail).contains("3 人团，已有 1/3 人"))   // the user counted against the group's size
         AppDriver.tap(detail.window.decorView, R.id.btn_submit)   // the open team is shared
         AppDriver.settle(1500)
         assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is MallGroupShareDetailActivity)

@@ -88,17 +88,18 @@ class MallShopTest {
         val second = AppDriver.top()
         assertTrue(second.javaClass.name, second is MallSecondCategoryActivity)
         assertTrue(shown(second).toString(), shown(second).any { it.contains("碳素直柄路亚竿2.1米") })
-        // the goods' brand opens its zone, which lists the brand's goods
+        // the goods' brand opens its zone, which lists the brand's goods and no other brand's
         val detail = AppDriver.open(millis = 3500) { MallGoodDetailActivity.start(it, 101) }
         AppDriver.tap(detail.window.decorView, R.id.ll_brand)
         AppDriver.settleAndDraw(2000)
         val zone = AppDriver.top()
         assertTrue(zone.javaClass.name, zone is MallBrandZoneActivity)
         assertTrue(shown(zone).toString(), shown(zone).contains("湖畔渔具") && shown(zone).any { it.contains("PE编织鱼线100米") })
+        assertTrue(shown(zone).toString(), shown(zone).none { it.contains("碳钢伊势尼鱼钩") })
     }
 
     @Test
-    fun searchKeepsItsHistoryAndShowsResults() {
+    fun searchKeepsItsHistoryAndShowsTheGoodsWhoseNameHoldsTheKeyword() {
         val search = AppDriver.open { MallSearchActivity.start(it, "") }
         // an empty keyword is refused with a toast and opens nothing
         AppDriver.tap(search.window.decorView, R.id.tv_search)
@@ -109,6 +110,7 @@ class MallShopTest {
         val result = AppDriver.top()
         assertTrue(result is MallSearchResultActivity)
         assertTrue(shown(result).toString(), shown(result).any { it.contains("碳素直柄路亚竿") })
+        assertTrue(shown(result).toString(), shown(result).none { it.contains("PE编织鱼线100米") || it.contains("碳钢伊势尼鱼钩") })
         val again = AppDriver.open { MallSearchActivity.start(it, "") }
         assertTrue(shown(again).toString(), shown(again).contains("路亚"))
     }
@@ -122,6 +124,7 @@ class MallShopTest {
         val texts = shown(detail)
         assertTrue(texts.toString(), texts.any { it.contains("碳素直柄路亚竿2.1米") } && texts.any { it.contains("竿子很轻") })
         assertEquals(android.view.View.VISIBLE, detail.findViewById<android.view.View>(R.id.iv_share).visibility)
+        assertEquals("199", detail.findViewById<android.widget.TextView>(R.id.tvGoodsPrice).text.toString())   // the price of its SKU in stock
         AppDriver.tap(detail.window.decorView, R.id.ll_params)
         assertTrue(shown(AppDriver.dialog()!!).toString(), shown(AppDriver.dialog()!!).contains("高碳素"))
         AppDriver.dialog()!!.dismiss()

@@ -101,10 +101,13 @@ class MerchantHomeTest {
     }
 
     @Test
-    fun anOrderIsFoundAndShipped() {
+    fun anOrderIsFoundByItsNumberWithItsCountOfGoodsAndShipped() {
+        if (server.store().find("apis/order/order", mapOf("orderNumber" to "202612030002")) == null)   // another order of the shop, of three lures
+            server.store().save("apis/order/order", com.google.gson.JsonParser.parseString("""{"orderNumber": "202612030002", "status": 2, "actualTotal": 87.0,
+                "shopId": 3001, "orderItems": [{"orderItemId": 8021, "prodId": 42, "prodName": "路亚饵套装", "skuName": "五枚装", "prodCount": 3, "price": 29.0, "pic": ""}]}""").asJsonObject)
         val orders = AppDriver.tapTo(home(), R.id.ll_order)
         assertTrue(orders is MallBizOrderActivity)
-        assertTrue(shown(orders).toString(), shown(orders).contains("碳素台钓竿3.6米"))
+        assertTrue(shown(orders).toString(), shown(orders).contains("碳素台钓竿3.6米") && shown(orders).any { it.startsWith("共3件") })
         AppDriver.tap(orders.findViewById(R.id.titleBar), R.id.ll_more)
         AppDriver.settle(1000)
         val found = AppDriver.top()
@@ -112,7 +115,7 @@ class MerchantHomeTest {
         found.findViewById<EditText>(R.id.et_search).setText("202612010001")
         found.findViewById<EditText>(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         AppDriver.settleAndDraw(1200)
-        shown(found)
+        assertTrue(shown(found).toString(), shown(found).any { it.startsWith("共1件 ¥158") } && shown(found).none { it.contains("路亚饵套装") })
         AppDriver.tap(found.window.decorView, R.id.tv_send)
         AppDriver.settleAndDraw(1200)
         val send = AppDriver.top()

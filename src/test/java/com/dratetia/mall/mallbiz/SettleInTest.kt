@@ -6,6 +6,10 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.bean.ApiResult
+import com.dratetia.mall.bean.mallbiz.MallBizSignBrandBean
+import com.dratetia.mall.mvvm.repository.MallBizRepository
+import com.quaromex.klib.http.ApiCallback3
 import com.dratetia.mall.ui.mallbiz.MallBizAccountProcessActivity
 import com.dratetia.mall.ui.mallbiz.MallBizAccountSetActivity
 import com.dratetia.mall.ui.mallbiz.MallBizApplyActivity
@@ -61,7 +65,7 @@ class SettleInTest {
     }
 
     @Test
-    fun anAccountIsMadeThenTheApplicationWithABrandWaitsForTheAudit() {
+    fun anAccountIsMadeThenTheApplicationWithABrandWaitsForTheAuditAndTheBrandIsSigned() {
         val account = apply()
         assertTrue("top is ${account.javaClass.name}", account is MallBizAccountSetActivity)
         account.findViewById<EditText>(R.id.etPhone).setText("laolin")
@@ -89,6 +93,15 @@ class SettleInTest {
         val user = server.store().find("user", mapOf("phone" to "13800000000"))
         assertEquals("老林渔具", user.getAsJsonObject("shopDetail").get("shopName").asString)
         assertEquals(0, user.get("auditStatus").asInt)
+        // the brand signed in the application is the one the shop's signed brands list (no screen reads it: the app's repository asks)
+        var signed: MallBizSignBrandBean? = null
+        MallBizRepository().getSignBrand(object : ApiCallback3<ApiResult<MallBizSignBrandBean>> {
+            override fun onSuccess(result: ApiResult<MallBizSignBrandBean>?) { signed = result?.data }
+            override fun onFailure(result: ApiResult<MallBizSignBrandBean>?) {}
+            override fun onRequestFailure(throwable: Throwable) {}
+        })
+        AppDriver.settle(1000)
+        assertEquals(listOf("钓友"), signed?.platformBrandList?.map { it.name })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.map.MapLocationBean
 import com.dratetia.mall.bean.market.MarketPostDetailBean
 import com.dratetia.mall.map.LocationManager
+import com.dratetia.mall.ui.market.MarketCategoryActivity
 import com.dratetia.mall.ui.market.MarketDetailActivity
 import com.dratetia.mall.ui.market.MarketGoldActivity
 import com.dratetia.mall.ui.market.MarketGoldRechargeActivity
@@ -76,8 +77,18 @@ class MarketTest {
     }
 
     @Test
-    fun aPostNeedsTextAndIsPublishedToTheMarketList() {
-        val publish = AppDriver.open(login = true) { MarketPublishActivity.start(it, null, 1, 2) } as MarketPublishActivity
+    fun aPostOfAPickedSubTypeNeedsTextAndIsPublishedToTheMarketListUnderItsSubType() {
+        // the market tab's add button opens the categories, whose picked sub-type goes on to the publish screen
+        val tab = AppDriver.open(login = true) { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        AppDriver.tap(tab.window.decorView, R.id.iv_add)
+        AppDriver.settleAndDraw(1500)
+        val categories = AppDriver.top() as MarketCategoryActivity
+        assertTrue(AppDriver.shown(categories).toString(), AppDriver.shown(categories).containsAll(listOf("渔具", "饵料", "鱼竿", "渔轮")))
+        val types = firstList(categories.findViewById(R.id.fl_content))!!
+        AppDriver.tapRow(types, (types.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.dratetia.mall.bean.market.MarketCategoryBean).categoryName == "渔轮" })
+        AppDriver.freshTap(); categories.findViewById<com.dratetia.mall.widget.common.TitleBar>(R.id.titleBar).getMoreView().performClick()
+        AppDriver.settleAndDraw(1500)
+        val publish = AppDriver.top() as MarketPublishActivity
         publish.mViewBinding.videoView.selectedImageList += com.dratetia.mall.bean.UploadImageBean("/sdcard/a.jpg", server.baseUrl() + "files/a.jpg", upload = 1, width = 100, height = 100)
         val submit = publish.findViewById<com.dratetia.mall.widget.common.TitleBar>(R.id.titleBar).getMoreView()
         AppDriver.freshTap(); submit.performClick()
@@ -98,7 +109,8 @@ class MarketTest {
             measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 2000)
         }
-        assertTrue(AppDriver.texts(posts).toString(), AppDriver.texts(posts).any { it.contains("出九成新路亚竿一支") })
+        val row = AppDriver.rows(posts).first { r -> AppDriver.texts(r).any { it.contains("出九成新路亚竿一支") } }
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).any { it.startsWith("渔轮 · ") })
     }
 
     /** A post of [userId] (seeded user 2 is another seller), on offer, in Shenzhen. */

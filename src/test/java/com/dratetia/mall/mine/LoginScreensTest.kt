@@ -141,7 +141,7 @@ class LoginScreensTest {
     }
 
     @Test
-    fun aNewUserFillsInTheFirstProfileAfterCodeLogin() {
+    fun aNewUserFillsInTheFirstProfileAfterCodeLoginAndHasAnArea() {
         val code = open(VerifyCodeLoginActivity::class.java)
         code.type(R.id.etPhone, "13600000000")
         code.type(R.id.etVerifyCode, "123456")
@@ -156,5 +156,8 @@ class LoginScreensTest {
         val user = server.store().find("user", mapOf("phone" to "13600000000"))!!
         assertEquals("新来的钓友", user.get("nickname").asString)
         assertFalse(user.get("newUser").asBoolean)
+        // the new user's own centre tells the region of the IP it signed up from, which is unknown for this server's callers
+        val centre = AppDriver.open { com.dratetia.mall.ui.mine.PersonalCenterActivity.start(it, user.get("userId").asString) }
+        assertTrue(AppDriver.texts(centre).toString(), AppDriver.texts(centre).contains("IP：未知"))
     }
 }

@@ -102,9 +102,9 @@ class MineAccountTest {
     }
 
     @Test
-    fun anotherUsersCentreShowsThemAndFollowingListsThemInMyFollowsAndMeInTheirFans() {
+    fun anotherUsersCentreShowsThemAndFollowingListsThemInMyFollowsAndMeInTheirFansAndMessages() {
         val centre = AppDriver.open(login = true) { PersonalCenterActivity.start(it, "2") }
-        assertTrue(texts(centre).toString(), texts(centre).contains("渔具店老王"))
+        assertTrue(texts(centre).toString(), texts(centre).containsAll(listOf("渔具店老王", "IP：广东省 深圳市")))
         AppDriver.tap(centre.window.decorView, R.id.btn_follow)
         AppDriver.settle(1500)
         assertEquals(1, server.store().list("userFollow", mapOf("followerId" to "1", "userId" to "2")).size)
@@ -123,6 +123,9 @@ class MineAccountTest {
         AppDriver.settleAndDraw(1500)
         val me = server.store().find("user", mapOf("userId" to "1"))!!.get("nickname").asString
         assertTrue(listed(AppDriver.top()).toString(), listed(AppDriver.top()).contains(me))
+        // and the follow among their new messages, which hold only their own
+        val news = AppDriver.open { it.startActivity(android.content.Intent(it, MyNoticeNewActivity::class.java)) }
+        assertTrue(listed(news).toString(), listed(news).contains(me) && listed(news).any { it.startsWith("关注了你") } && !listed(news).contains("渔具店老王"))
     }
 
     private class Quiet : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {

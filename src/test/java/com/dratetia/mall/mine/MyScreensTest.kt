@@ -80,6 +80,16 @@ class MyScreensTest {
     }
 
     @Test
+    fun viewedGoodsAreListedInTheBrowseHistoryNewestFirst() {
+        for ((id, name) in listOf("G71" to "矶钓竿5.4米", "G72" to "夜光浮漂套装")) server.store().save("goods", com.google.gson.JsonParser.parseString(
+            """{"goodsId": "$id", "goodsName": "$name", "goodsImg": "", "goodsPrice": 88.0, "mediaList": [], "goodsShowList": [], "modelNumberMap": []}""").asJsonObject)
+        for (id in listOf("G71", "G72")) AppDriver.open(login = true) { com.dratetia.mall.ui.mall.GoodsDetailActivity.gotoThis(it, id) }
+        val history = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.mine.HistoryBrowseActivity::class.java)) }   // nothing in the tree starts it
+        val names = AppDriver.shown(history).filter { it == "矶钓竿5.4米" || it == "夜光浮漂套装" }
+        assertEquals(listOf("夜光浮漂套装", "矶钓竿5.4米"), names)
+    }
+
+    @Test
     fun pointsShowTheTotalAndHowToEarnThem() {
         MpPointsActivity.gotoThis(host())
         AppDriver.settle(1500)

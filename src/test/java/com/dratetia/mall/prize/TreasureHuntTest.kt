@@ -72,11 +72,16 @@ class TreasureHuntTest {
         join(detail, "2")
         val root = detail.window.decorView
         assertTrue(opens(root, R.id.ll_code_look) is MallTreasureHuntMyNumberActivity)
-        assertTrue(shown().toString(), shown().any { it.contains("1000000") })
+        assertTrue(shown().toString(), shown().any { it.contains("1000000") } && shown().contains("10分/次"))   // numbers bought with points
         assertTrue(opens(root, R.id.ll_look) is MallTreasureHuntPeopleActivity)
-        assertEquals(shown().toString(), 2, shown().count { it == "钓*林" })   // the user, once per ticket
+        assertEquals(shown().toString(), 1, shown().count { it == "钓*林" })   // the user, once for the join
+        assertTrue(shown().toString(), shown().contains("积分参与 2 次"))
         assertTrue(opens(root, R.id.btn_share) is MallTreasureShareDetailActivity)
-        assertTrue(opens(root, R.id.tv_end_rule) is MallTreasureHuntRuleActivity)
+        val rules = opens(root, R.id.tv_end_rule)
+        assertTrue(rules is MallTreasureHuntRuleActivity)
+        val lastJoin = server.store().find("p/prizeActivity", mapOf("prizeActivityId" to "601")).get("lastJoinTime").asString
+        assertEquals(lastJoin, rules.findViewById<android.widget.TextView>(R.id.tv_open_time).text.toString().replace(":", ""))   // the join's time, as the rules take it
+        assertTrue(shown(rules).toString(), shown(rules).none { it.contains("null") })
         assertTrue(opens(hunt.findViewById(R.id.titleBar), R.id.tv_more) is MallTreasureHuntMyActivity)
         assertTrue(shown().toString(), shown().contains("多功能台钓箱"))
     }

@@ -122,19 +122,23 @@ class CommunityAreasTest {
 
 
     @Test
-    fun fishEncyclopediaListsTheFishOfAClassWhoseDetailIsCollected() {
+    fun fishEncyclopediaListsTheFishOfAClassWithItsLearnersAndItsDetailIsCollected() {
         seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
         seed("knowledge/listClassB", """{"id":21,"classAId":2,"title":"鲤科"}""")
         seed("knowledge", """{"id":201,"classBId":21,"title":"鲫鱼","knowledgeType":1}""")
+        seed("knowledge", """{"id":204,"classBId":21,"title":"草鱼","knowledgeType":1}""")   // nobody has viewed it yet
         val fish = AppDriver.open { it.goto(KnowledgeActivity::class.java) }
         assertTrue(fish is KnowledgeActivity)
         assertTrue(AppDriver.texts(fish).contains("淡水鱼"))
+        assertTrue(texts().toString(), texts().containsAll(listOf("128 人学习", "0 人学习")))
         val detail = tapText("鲫鱼") as KnowledgeDetailActivity
         shows("鲫鱼")
         AppDriver.freshTap()
         detail.mViewBinding.titleBar.ivCollect.performClick()
         AppDriver.settle(1000)
         assertTrue(server.store().all("knowledge/collected").any { it.get("title").asString == "鲫鱼" })
+        AppDriver.open { it.goto(KnowledgeActivity::class.java) }
+        assertTrue(texts().toString(), texts().contains("129 人学习"))   // the view counted one more learner
     }
 
     @Test
@@ -177,11 +181,13 @@ class CommunityAreasTest {
         AppDriver.settleAndDraw(2500)
         assertTrue(tapText("九成新路亚竿转让") is CalraRenDetailActivity)
         shows("九成新路亚竿转让")
+        assertTrue(texts().toString(), texts().any { it.matches(Regex("发布于 \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) })
     }
 
     @Test
     fun secondHandSearchRefusesABlankKeywordThenListsWhatItFinds() {
         seed("equipment", """{"id":61,"content":"二手渔轮低价出","price":80.0,"imgList":[]}""")
+        seed("equipment", """{"id":62,"content":"钓箱九成新","price":150.0,"imgList":[]}""")
         val search = AppDriver.open(login = true) { CalraRenSearchActivity.gotoThis(it) }
         val field = search.findViewById<EditText>(R.id.et_search)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -189,6 +195,6 @@ class CommunityAreasTest {
         field.setText("渔轮")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.settleAndDraw(1500)
-        assertTrue(AppDriver.shown(search).toString(), AppDriver.shown(search).contains("二手渔轮低价出"))
+        assertTrue(AppDriver.shown(search).toString(), AppDriver.shown(search).contains("二手渔轮低价出") && !AppDriver.shown(search).contains("钓箱九成新"))
     }
 }
