@@ -13,6 +13,9 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.api.UPushThirdTokenCallback;
 
 public class PushAgent {
+    // The served common SDK (UMConfigure.init) tells a push SDK of 6.2.0 or later by this declared field and toasts a
+    // version warning where it is missing; the UPush* API stood in for here is that of those versions.
+    private static final boolean isZyb = true;
     private static PushAgent instance;
     private final Context context;
     private int displayNotificationNumber;

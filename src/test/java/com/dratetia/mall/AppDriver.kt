@@ -2,12 +2,14 @@ package com.dratetia.mall
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.Manifest
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -29,10 +32,14 @@ import java.time.Duration
 
 /**
  * Drives the app under Robolectric the way Android would: launches SplashActivity, runs the main
- * looper while the stand-in server answers, and starts each activity the app asks for.
+ * looper while the stand-in server answers, and starts each activity and service the app asks for.
  */
 object AppDriver {
     val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The services of the manifest that the app has started and that run, by class name. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
 
     /**
      * Ends the activities of an earlier test: the app keeps its activity stack in a static, which
@@ -41,6 +48,8 @@ object AppDriver {
     fun reset() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
     }
 
     /** Starts the stand-in server and points the app's base URLs at it (before the app is created). */
@@ -61,19 +70,75 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Creates every activity the app has started since the last call. */
+    /**
+     * Creates every activity the app has started since the last call, or hands the intent to the running
+     * instance that Android would give it to (see [runningFor]).
+     */
     fun followStarted() {
+        followServices()
         val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         while (true) {
             val intent: Intent = app.nextStartedActivity ?: return
             val name = intent.component?.className ?: continue
+            runningFor(intent)?.let { it.newIntent(intent); continue }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Activity>
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
     }
 
+    /**
+     * Runs the services of the manifest as Android does: one the app starts is created once and gets
+     * onStartCommand for each start; one stopped, or stopped by itself, is destroyed.
+     */
+    private fun followServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStoppedService }.forEach { services.remove(it.component?.className)?.destroy() }
+        services.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+        for (intent in generateSequence { app.nextStartedService }) {
+            val component = intent.component ?: continue
+            if (runCatching { RuntimeEnvironment.getApplication().packageManager.getServiceInfo(component, 0) }.isFailure) continue
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(component.className) {
+                Robolectric.buildService(Class.forName(component.className) as Class<out Service>, intent).create()
+            }
+            service.withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    /**
+     * The running activity that gets [intent] in onNewIntent instead of a new instance: for a singleTask or
+     * singleInstance activity (manifest), or CLEAR_TOP with SINGLE_TOP (flags), the instance in the stack,
+     * whose activities above it finish; for singleTop (manifest or flag), the instance on top.
+     */
+    private fun runningFor(intent: Intent): ActivityController<out Activity>? {
+        val mode = runCatching { RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode }
+            .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            (singleTop && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        val running = controllers.filter { !it.get().isFinishing && !it.get().isDestroyed }
+        val same = { c: ActivityController<out Activity> -> c.get().javaClass.name == intent.component!!.className }
+        if (clearTop) {
+            val target = running.lastOrNull(same) ?: return null
+            running.drop(running.indexOf(target) + 1).forEach { it.get().finish() }
+            return target
+        }
+        return if (singleTop) running.lastOrNull()?.takeIf(same) else null
+    }
+
+    /**
+     * FileDownloader's service runs in a ":filedownloader" process of its own, with statics of its own; this JVM is
+     * one process, so FileDownloader is told, by its own switch (process.non-separate), that its service shares it.
+     */
+    private fun oneProcess() {
+        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(RuntimeEnvironment.getApplication())
+        com.liulishuo.filedownloader.util.FileDownloadProperties::class.java.getField("processNonSeparate").apply { isAccessible = true }
+            .setBoolean(com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl(), true)
+    }
+
     fun launch(): Activity {
+        oneProcess()
         controllers += Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controllers.last().get()
@@ -84,6 +149,7 @@ object AppDriver {
      * another screen of the program would, and returns the screen it opened. [login] logs the seeded user in first.
      */
     fun open(login: Boolean = false, millis: Long = 2500, start: (Activity) -> Unit): Activity {
+        oneProcess()
         fix()
         if (login && (!com.dratetia.mall.mvvm.repository.UserRepository.isLogin() || loggedInAt != System.getProperty("server.base"))) login()
         freshTap()

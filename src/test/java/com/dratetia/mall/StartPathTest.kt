@@ -111,6 +111,24 @@ class StartPathTest {
         assertEquals(started.component?.className?.isNotEmpty(), true)
     }
 
+    /** Issue 24: a route to a main tab hands its INDEX to the running main screen (singleTask), which shows that tab (and square page). */
+    @Test
+    fun aMainTabRouteShowsItsTabOnTheRunningMainScreen() {
+        val main = startAgreed() as MainActivity
+        fun shows(tag: String) = main.supportFragmentManager.findFragmentByTag(tag)?.let { it.isAdded && !it.isHidden } == true
+        fun squarePage() = main.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SQUARE")!!.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpContent).currentItem
+        // the spots tab; the square's catches page; the square's nearby page
+        for ((route, tag, page) in listOf(Triple("paidPoint", "TAG_FRAGMENT_PUN", null), Triple("mainFishCatch", "TAG_FRAGMENT_SQUARE", 2),
+                Triple("sameCity", "TAG_FRAGMENT_SQUARE", 0))) {
+            com.dratetia.mall.util.AppNavManager().nav(main, route)
+            AppDriver.settle(1500)
+            assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() === main)
+            assertTrue("$route shows no $tag", shows(tag))
+            page?.let { assertEquals(route, it, squarePage()) }
+        }
+    }
+
     @Test
     fun aLoginRouteSendsAGuestToTheLoginTipAndAnExpiredLoginLogsOut() {
         UserRepository.logout()

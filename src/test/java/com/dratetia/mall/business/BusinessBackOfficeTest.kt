@@ -51,11 +51,14 @@ class BusinessBackOfficeTest {
 
     @Test
     fun thePondItsGoodsAndItsBill() {
+        server.store().save("merchant/product", com.google.gson.JsonParser.parseString("""{"productNo": "P712", "merchantNo": "1", "businessNo": "B701",
+            "merchantName": "东湖钓场", "title": "夜钓六小时团购", "productType": 1, "currentPrice": 88.0, "status": 1, "auditStatus": 1,
+            "productImg": [], "salesVolume": 150}""").asJsonObject)   // sold past the hundred the row counts to
         val home = home()
         assertTrue(shown(home).toString(), shown(home).any { it.startsWith("东湖钓场") })
         val goods = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(goods is BusinessGoodsActivity)
-        assertTrue(shown(goods).toString(), shown(goods).contains("黑坑四小时团购"))
+        assertTrue(shown(goods).toString(), shown(goods).containsAll(listOf("黑坑四小时团购", "夜钓六小时团购", "已售 100+")))
         assertTrue(AppDriver.tapTo(home, R.id.ll_bill) is BusinessBillActivity)
     }
 

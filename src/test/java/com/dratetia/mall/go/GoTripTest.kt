@@ -12,7 +12,6 @@ import com.dratetia.mall.ui.go.FishRecordActivity
 import com.dratetia.mall.ui.go.GoActivity
 import com.dratetia.mall.ui.go.GoDoingActivity
 import com.dratetia.mall.ui.go.MyGoMatchActivity
-import com.dratetia.mall.ui.go.service.GoStartService
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.widget.go.GoStartView
 import com.tencent.tencentmap.mapsdk.maps.TextureMapView
@@ -24,10 +23,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -60,10 +56,7 @@ class GoTripTest {
         AppDriver.tap(go.window.decorView, R.id.view_start)
         AppDriver.settle(1000)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)   // the 3-2-1 countdown
-        AppDriver.settle(500)
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(GoStartService::class.java.name, service.component?.className)
-        Robolectric.buildService(GoStartService::class.java, service).create().startCommand(0, 1)
+        AppDriver.settle(500)   // runs the timer service the countdown starts
         Thread.sleep(1100)
         assertTrue(GoStartView.getDuration() >= 1)
         AppDriver.tap(go.window.decorView, R.id.view_stop)
@@ -114,6 +107,7 @@ class GoTripTest {
     @Test
     fun joinTheMatchThenMyMatchesListIt() {
         val match = AppDriver.open { it.startActivity(Intent(it, GoDoingActivity::class.java)) }   // as the GO screen's match card opens it
+        assertEquals("立即参加", match.findViewById<TextView>(R.id.btn_add).text.toString())
         AppDriver.tap(match.window.decorView, R.id.btn_add)
         AppDriver.settle(1500)
         assertEquals(true, server.store().all("go/cp").first().get("participation").asBoolean)

@@ -102,7 +102,7 @@ class WeatherGearTest {
         AppDriver.tapRow(page.requireView().findViewById(R.id.rv_list))
         AppDriver.tap(select.window.decorView, R.id.tv_more)
         AppDriver.settle(1000)
-        assertEquals(add.getString(R.string.fish_add_equipment_select), add.findViewById<android.widget.TextView>(R.id.tv_equipment).text.toString())
+        assertEquals("已选择装备", add.findViewById<android.widget.TextView>(R.id.tv_equipment).text.toString())
         AppDriver.tap(add.window.decorView, R.id.btn_submit)
         AppDriver.settle(1500)
         assertEquals(gearId, server.store().all("go/fish").last().getAsJsonArray("equipmentId")[0].asInt)

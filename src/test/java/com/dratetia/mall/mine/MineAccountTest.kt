@@ -140,9 +140,12 @@ class MineAccountTest {
         assertTrue(listed(news).toString(), listed(news).contains("渔具店老王"))
     }
 
-    /** The version-update dialog: settings offers a newer server version in it; the installed one gives only a toast. */
+    /**
+     * The version-update dialog: settings offers a newer server version in it, whose "更新" downloads the package through
+     * FileDownloader's service; the installed version gives only a toast.
+     */
     @Test
-    fun settingsShowsTheUpdateDialogOnlyForANewerServerVersion() {
+    fun settingsShowsTheUpdateDialogOnlyForANewerServerVersionAndItDownloadsThePackage() {
         // the app sets up its downloader a second after it starts
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
@@ -152,12 +155,23 @@ class MineAccountTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it is VersionDialog })
         assertEquals(current.getString(R.string.system_setting_new_version_load, "6.0.1"), ShadowToast.getTextOfLatestToast())
         answers.add("system/version/detail", com.google.gson.JsonParser.parseString(
-            """{"number":"93","version":"6.1.0","updateType":1,"context":"修复了已知问题","updateUrl":""}"""))
+            """{"number":"93","version":"6.1.0","updateType":1,"context":"修复了已知问题","updateUrl":"${server.baseUrl()}h5/dratetia-6.1.0.apk"}"""))
         try {
             val newer = AppDriver.open { it.startActivity(android.content.Intent(it, SystemSettingActivity::class.java)) }
             AppDriver.tap(newer.window.decorView, R.id.ll_version)
             val dialog = ShadowDialog.getShownDialogs().last { it is VersionDialog && it.isShowing }
             assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("修复了已知问题"))
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app).grantPermissions(*com.luck.picture.lib.permissions.PermissionConfig.getReadPermissionArray(app,
+                com.luck.picture.lib.config.SelectMimeType.ofImage()))
+            AppDriver.tap(dialog.window!!.decorView, R.id.tv_ok)
+            AppDriver.dialog()?.takeIf { it !== dialog }?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_ok) }   // the storage notice (shows once)
+            val title = dialog.findViewById<android.widget.TextView>(R.id.tv_title)
+            repeat(10) { if (title.text.toString() != newer.getString(R.string.version_dialog_down_ok)) AppDriver.settleAndDraw(1000) }   // the download's own threads
+            assertEquals(newer.getString(R.string.version_dialog_down_ok), title.text.toString())
+            val saved = newer.getString(R.string.version_dialog_down_path, com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath() + "/dratetia.apk")
+            assertEquals(saved, ShadowToast.getTextOfLatestToast())
+            assertTrue(java.io.File(com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath(), "dratetia.apk").length() > 0)
         } finally {
             answers.add("system/version/detail", seeded)
         }

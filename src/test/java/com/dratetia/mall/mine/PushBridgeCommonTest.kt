@@ -12,6 +12,7 @@ import com.dratetia.mall.ui.mine.MyNoticeSystemActivity
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Issue 16: a notification click, the JS bridge and the common screens. */
@@ -57,6 +59,16 @@ class PushBridgeCommonTest {
         assertEquals(MyNoticeSystemActivity::class.java.name, nextStarted())
         click("""{"redirectLink":"${server.baseUrl()}h5/notice.html","redirectUrl":"main"}""")
         assertEquals("com.dratetia.mall.ui.mall.MallWebActivity", nextStarted())
+    }
+
+    /** Issue 24: the push setup of a start raises no version warning of the Umeng common SDK over the app's own toasts. */
+    @Test
+    fun pushSetupRaisesNoSdkVersionWarning() {
+        // the common SDK sets itself up once a process, and the test classes share one: this start is a process's first
+        com.umeng.commonsdk.UMConfigure::class.java.getDeclaredField("isInit").apply { isAccessible = true }.setBoolean(null, false)
+        com.dratetia.mall.app.DratetiaApplication.initPush()
+        AppDriver.settle(1000)
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
     }
 
     @Test

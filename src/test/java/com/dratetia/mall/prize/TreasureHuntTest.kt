@@ -71,6 +71,7 @@ class TreasureHuntTest {
         assertTrue("top is ${detail.javaClass.name}", detail is MallTreasureHuntDetailActivity)
         join(detail, "2")
         val root = detail.window.decorView
+        assertEquals("我有 2 个号码", root.findViewById<android.widget.TextView>(R.id.tv_now_raking).text.toString())
         assertTrue(opens(root, R.id.ll_code_look) is MallTreasureHuntMyNumberActivity)
         assertTrue(shown().toString(), shown().any { it.contains("1000000") })
         assertTrue(opens(root, R.id.ll_look) is MallTreasureHuntPeopleActivity)
@@ -79,6 +80,8 @@ class TreasureHuntTest {
         assertTrue(opens(root, R.id.tv_end_rule) is MallTreasureHuntRuleActivity)
         assertTrue(opens(hunt.findViewById(R.id.titleBar), R.id.tv_more) is MallTreasureHuntMyActivity)
         assertTrue(shown().toString(), shown().contains("多功能台钓箱"))
+        val entry = AppDriver.rows(AppDriver.top().window.decorView).first { AppDriver.texts(it).contains("多功能台钓箱") }
+        assertEquals("进行中", entry.findViewById<android.widget.TextView>(R.id.tv_state_info).text.toString())   // still running
     }
 
     @Test

@@ -96,6 +96,20 @@ class SpotsTest {
         assertTrue(shown(list).none { it in water })   // no river spot with crucian carp
     }
 
+    /** Issue 24: the authorised-list route opens the spots screen on its square tab; a later route switches the running screen's tab. */
+    @Test
+    fun theAuthorisedListRouteOpensTheSquareTabAndTheSpotsRouteSwitchesToTheMap() {
+        val pun = AppDriver.open { AppNavManager().nav(it, "authPunList") } as PunMainActivity
+        fun shows(tag: String) = pun.supportFragmentManager.findFragmentByTag(tag)?.let { it.isAdded && !it.isHidden } == true
+        assertTrue(shows("TAG_PUN_FRAGMENT_PUNCTUATION_AUTH"))
+        AppNavManager().nav(pun, "pun")
+        AppDriver.settleAndDraw()
+        AppDriver.allowLocation()
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() === pun)
+        assertTrue(shows("TAG_PUN_FRAGMENT_PUNCTUATION"))
+        assertFalse(shows("TAG_PUN_FRAGMENT_PUNCTUATION_AUTH"))
+    }
+
     @Test
     fun theSpotMapMarksTheSpotsAndATappedMarkOpensItsDetail() {
         val pun = AppDriver.open(login = true) { AppNavManager().nav(it, "pun") }.also { AppDriver.allowLocation() }
@@ -190,6 +204,8 @@ class SpotsTest {
         AppDriver.tap(place.window.decorView, R.id.btn_confirm)
         AppDriver.settleAndDraw()
         assertTrue(place.isFinishing)
+        // the default city's place has no name: it is named by its coordinates
+        assertEquals("经度 116.407387，纬度 39.904179", form.findViewById<TextView>(R.id.tv_address).text.toString())
         AppDriver.tap(form.window.decorView, R.id.btn_publish)
         AppDriver.settle(1500)
         assertTrue(form.isFinishing)

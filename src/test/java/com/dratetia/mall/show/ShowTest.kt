@@ -228,7 +228,7 @@ class ShowTest {
         AppDriver.settle(500)
         val picked = SelectorProviders.getInstance().selectorConfig.onResultCallListener
         picked.onResult(arrayListOf(LocalMedia().apply { realPath = video.path; duration = 9_000; size = video.length() }))
-        assertEquals(publish.getString(R.string.upload_video_m_10), ShadowToast.getTextOfLatestToast())
+        assertEquals("视频时长不能少于 10 秒", ShadowToast.getTextOfLatestToast())
         picked.onResult(arrayListOf(LocalMedia().apply { realPath = video.path; duration = 12_000; size = video.length() }))
         AppDriver.settle(1000)
         publish.mViewBinding.etContent.setText("黑坑连竿视频")

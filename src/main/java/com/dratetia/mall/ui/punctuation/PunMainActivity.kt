@@ -159,6 +159,9 @@ class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
         // An unknown tag starts no transaction.
         if (fragment == null) return
         val supportFragmentManager = supportFragmentManager
+        // An earlier switch's transaction may still be pending (initView clicks the square tab, then
+        // the INDEX tab): run it first, so the fragments it adds count as added here.
+        supportFragmentManager.executePendingTransactions()
 
         // The target is hidden along with the others, then shown last, so it ends up visible.
         supportFragmentManager.beginTransaction().apply {

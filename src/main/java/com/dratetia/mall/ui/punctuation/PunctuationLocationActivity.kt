@@ -399,12 +399,12 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
             currentLocation?.province = bean.province
             currentLocation?.area = bean.area
             currentLocation?.address = bean.address
+            currentLocation?.latitude = roundCoordinate(bean.latitude)
+            currentLocation?.longitude = roundCoordinate(bean.longitude)
             if (currentLocation?.name.isNullOrEmpty()) {
                 currentLocation?.name =
                     getString(R.string.punctuation_locaiton_long_lat, (currentLocation?.longitude ?: "").toString(), (currentLocation?.latitude ?: "").toString())
             }
-            currentLocation?.latitude = roundCoordinate(bean.latitude)
-            currentLocation?.longitude = roundCoordinate(bean.longitude)
 
             Logger.a("查询到的内容：${currentLocation}");
 
