@@ -54,11 +54,14 @@ class BusinessBackOfficeTest {
         if (server.store().find("black/order", mapOf("tradeNo" to "T701")) == null)   // a used order of 68 yuan, of which the platform takes 6.8
             server.store().save("black/order", com.google.gson.JsonParser.parseString("""{"tradeNo": "T701", "merchantNo": "1", "productNo": "P711", "productType": 1,
                 "orderType": 1, "totalAmount": 6800, "profitSharing": 680, "status": 4, "settlementTime": "2026-12-05 10:00:00", "userId": "1"}""").asJsonObject)
+        server.store().save("merchant/product", com.google.gson.JsonParser.parseString("""{"productNo": "P712", "merchantNo": "1", "businessNo": "B701",
+            "merchantName": "东湖钓场", "title": "夜钓六小时团购", "productType": 1, "currentPrice": 88.0, "status": 1, "auditStatus": 1,
+            "productImg": [], "salesVolume": 150}""").asJsonObject)   // sold past the hundred the row counts to
         val home = home()
         assertTrue(shown(home).toString(), shown(home).any { it.startsWith("东湖钓场") })
         val goods = AppDriver.tapTo(home, R.id.ll_goods)
         assertTrue(goods is BusinessGoodsActivity)
-        assertTrue(shown(goods).toString(), shown(goods).contains("黑坑四小时团购"))
+        assertTrue(shown(goods).toString(), shown(goods).containsAll(listOf("黑坑四小时团购", "夜钓六小时团购", "已售 100+")))
         val bill = AppDriver.tapTo(home, R.id.ll_bill)
         assertTrue(bill is BusinessBillActivity)
         val row = AppDriver.rows(bill.window.decorView.also { shown(it) }).first { AppDriver.texts(it).contains("T701") }
