@@ -177,7 +177,11 @@ class CommunityAreasTest {
         tap(root, R.id.btn_submit)
         AppDriver.settle(1500)
         assertTrue(server.store().all("equipment").any { it.get("content")?.asString == "九成新路亚竿转让" })
-        CalraRenMainActivity.start(host())
+        val mine = AppDriver.tapTo(AppDriver.top(), R.id.llMyShow)   // the success screen's "my second-hand": the market on its own posts' tab
+        assertTrue("top is ${mine.javaClass.name}", mine is CalraRenMainActivity)
+        val fragments = (mine as CalraRenMainActivity).supportFragmentManager.fragments
+        assertEquals(fragments.toString(), listOf("CalraRenUserListFragment"), fragments.filter { it.isVisible }.map { it.javaClass.simpleName })
+        AppDriver.tap(mine.window.decorView, R.id.ll_list)
         AppDriver.settleAndDraw(2500)
         assertTrue(tapText("九成新路亚竿转让") is CalraRenDetailActivity)
         shows("九成新路亚竿转让")

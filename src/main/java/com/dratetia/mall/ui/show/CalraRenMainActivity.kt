@@ -137,6 +137,9 @@ class CalraRenMainActivity : BaseActivity<ActivityCalraRenMainBinding>() {
 
             else -> null
         } ?: return
+        // An earlier switch's transaction may still be pending (initView clicks the list tab, then
+        // the INDEX tab): run it first, so the fragment it adds is hidden here.
+        supportFragmentManager.executePendingTransactions()
         // Both fragments are hidden and the target is shown in one transaction, so exactly one
         // stays visible.
         val transaction = supportFragmentManager.beginTransaction()
