@@ -108,7 +108,7 @@ class SameCityTest {
         AppDriver.tapRow(types, 1)
         val lists = shopLists(main.window.decorView)
         val pond = (lists[0].adapter as SameCityShopMultiAdapter).data.indexOfFirst { it is com.dratetia.mall.bean.samecity.SameCityBean }
-        assertTrue(AppDriver.texts(lists[0]).contains("东湖钓场") && !AppDriver.texts(lists[0]).contains("老王渔具"))
+        assertTrue(AppDriver.shown(lists[0]).contains("东湖钓场") && !AppDriver.shown(lists[0]).contains("老王渔具"))
         AppDriver.tapRow(lists[0], pond)
         val detail = AppDriver.top()
         assertTrue(detail is SameCityShopDetailActivity)
@@ -166,7 +166,7 @@ class SameCityTest {
     @Test
     fun aServiceOrderNeedsTheAgreementAndStaysUnpaid() {
         val order = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SameCityOrderSubmitActivity::class.java)) }
-        assertTrue(AppDriver.texts(order).any { it.contains("年度商户套餐") })
+        assertTrue(AppDriver.shown(order).any { it.contains("年度商户套餐") })
         AppDriver.tap(order.window.decorView, R.id.btn_submit)
         assertEquals(order.getString(R.string.same_city_order_submit_alert), AppDriver.lastToast())
         AppDriver.tap(order.window.decorView, R.id.llAgreement)
