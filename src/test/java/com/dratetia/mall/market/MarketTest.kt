@@ -103,7 +103,12 @@ class MarketTest {
         AppDriver.settle(1500)
         assertTrue(server.store().all("market/postInfo").any { it.get("content")?.asString == "出九成新路亚竿一支" })
         assertTrue(publish.isFinishing)
+        // the market screen is still running (singleTask) with the list loaded before the post: the user pulls it down
         val market = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
+        var pull: android.view.ViewParent = firstList(market.window.decorView)!!.parent
+        while (pull !is androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pull = pull.parent
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppDriver.settleAndDraw(1500)
         val posts = firstList(market.window.decorView)!!.apply {
             measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
