@@ -68,36 +68,28 @@ class MallViewModel : MVVMBaseViewModel() {
      * 获取商品分类; the callback runs only with data, as getSearchBarText's does.
      */
     fun getGoodsCategoryList(callback: (list: List<GoodsCategoryBean>) -> Unit) {
-        mallRepository.getGoodsCategoryList(object : ApiCallback3<ApiResult<List<GoodsCategoryBean>>> {
-            override fun onSuccess(result: ApiResult<List<GoodsCategoryBean>>?) {
-                val data = result?.data ?: return
-                callback.invoke(data)
-            }
-
-            override fun onFailure(result: ApiResult<List<GoodsCategoryBean>>?) {
-            }
-
-            override fun onRequestFailure(throwable: Throwable) {
-            }
-        })
+        mallRepository.getGoodsCategoryList(dataOnly(callback))
     }
 
     /**
      * 获取全部品牌; the callback runs only with data.
      */
     fun getGoodsBrandList(callback: (list: List<GoodsBrandBean>) -> Unit) {
-        mallRepository.getGoodsBrandList(object : ApiCallback3<ApiResult<List<GoodsBrandBean>>> {
-            override fun onSuccess(result: ApiResult<List<GoodsBrandBean>>?) {
-                val data = result?.data ?: return
-                callback.invoke(data)
-            }
+        mallRepository.getGoodsBrandList(dataOnly(callback))
+    }
 
-            override fun onFailure(result: ApiResult<List<GoodsBrandBean>>?) {
-            }
+    /** A callback that hands on the answer's data when it has some, and ignores failures. */
+    private fun <T> dataOnly(callback: (T) -> Unit) = object : ApiCallback3<ApiResult<T>> {
+        override fun onSuccess(result: ApiResult<T>?) {
+            val data = result?.data ?: return
+            callback.invoke(data)
+        }
 
-            override fun onRequestFailure(throwable: Throwable) {
-            }
-        })
+        override fun onFailure(result: ApiResult<T>?) {
+        }
+
+        override fun onRequestFailure(throwable: Throwable) {
+        }
     }
 
     /**
