@@ -177,6 +177,17 @@ object AppDriver {
         click(root, id)
     }
 
+    /** A fresh finger tap at the middle of [view]'s place on its window, which goes to whatever view lies there. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        freshTap()
+        val down = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     /** A fresh tap on the view [id] of [from], then the screen on top once it has settled. */
     fun tapTo(from: Activity, id: Int): Activity {
         tap(from.window.decorView, id)

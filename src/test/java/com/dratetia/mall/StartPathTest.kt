@@ -63,17 +63,11 @@ class StartPathTest {
         val root = main.window.decorView
         val bar = root.findViewById<android.view.View>(R.id.ll_bottom)
         val tab = root.findViewById<android.view.View>(R.id.llOption)
-        val at = IntArray(2).also { tab.getLocationInWindow(it) }
         val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
         // the bar lies at the bottom of the screen, the tab in it with its word
         assertTrue("bar at ${barAt[1]} of ${root.height}", tab.width > 0 && barAt[1] + bar.height >= root.height - 100 && barAt[1] > root.height / 2)
         assertEquals("Option", root.findViewById<android.widget.TextView>(R.id.tvOption).text.toString())
-        val x = at[0] + tab.width / 2f
-        val y = at[1] + tab.height / 2f
-        AppDriver.freshTap()
-        val down = android.os.SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.touch(tab)
         AppDriver.settle(1500)
         val option = main.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_OPTION")
         assertTrue("option tab not shown", option != null && option.isVisible)

@@ -80,6 +80,7 @@ class CatchTest {
         val rows = AppDriver.shown(broadcast)
         assertTrue(rows.toString(), rows.contains("钓友小林") && rows.any { it.endsWith("鲫鱼(重量 6.5 斤)") })   // the angler's latest catch first
         assertTrue(rows.toString(), rows.none { it.contains("7.5 斤") })
+        assertTrue(rows.toString(), rows.none { it.startsWith("距离") })   // no catch has a distance, so none shows one
         val fish = AppDriver.open {
             com.dratetia.mall.map.LocationManager(it).startLocation()   // the ranking asks once the user is located
             it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.go.FishRakingActivity::class.java))

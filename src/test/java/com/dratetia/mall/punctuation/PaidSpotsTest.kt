@@ -182,7 +182,7 @@ class PaidSpotsTest {
         AppDriver.tap(buy, R.id.btn_submit)
         AppDriver.settleAndDraw()
         val pay = AppDriver.top() as PunctuationProPayActivity
-        AppDriver.tap(pay.window.decorView, R.id.ll_alipay)
+        AppDriver.touch(pay.findViewById(R.id.iv_alipay))   // the Alipay icon lies in the row that picks Alipay
         AppDriver.tap(pay.window.decorView, R.id.btn_submit)
         AppDriver.settle(2500)
         assertEquals(pay.getString(R.string.app_pay_error), AppDriver.lastToast())
