@@ -65,7 +65,11 @@
 //   shop (its latest conditions show them); a deal order's code verifies it once; a team gets its number and chat
 //   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, made
 //   now (createTime, createDateStr) under the names of its category and sub-type, a keyword search keeps the posts
-//   holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a second-hand post
+//   holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a message on a post (market/apply)
+//   costs its sender the "apply_post_cost" coins and is stamped with its sender (replyUser*), time, post owner (creator),
+//   sendStatus 0, unlock false and readed false: the owner lists it as received (receive=true), the sender as sent, each
+//   with the post's text (oriContent); the owner opening it reads it (the unread count drops), and unlocks it for the
+//   "unlock_apply_cost" coins; a second-hand post
 //   (equipment/save) is stamped with its create time (createTimeStr).
 package stubserver;
 
@@ -1201,12 +1205,56 @@ public final class StubServer {
             }
             case "market/postInfo/refresh": {  // a refresh costs the user the "refresh_post_cost" coins; with too few it is refused
                 if (user == null) return loginExpired();
-                JsonObject cost = store.find("market/postInfo/cost", Map.of("key", "refresh_post_cost"));
-                int price = cost == null ? 0 : number(Store.text(cost.get("cost")), 0), coins = number(Store.text(user.get("coins")), 0);
-                if (coins < price) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
-                user.addProperty("coins", String.valueOf(coins - price));
+                if (spend(user, "refresh_post_cost") < 0) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
+            case "market/apply/create": {  // a message on a post costs the sender the "apply_post_cost" coins; it is theirs (replyUser*), made now, on the list of the post's owner (creator), unread, locked
+                if (user == null) return loginExpired();
+                JsonObject post = store.find("market/postInfo", Map.of("id", first(params, "postId")));
+                if (post == null) return envelope("A00005", "帖子不存在", JsonNull.INSTANCE);
+                if (spend(user, "apply_post_cost") < 0) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
+                JsonObject apply = generic(verb, path, params, body, user).getAsJsonObject();
+                apply.addProperty("createTime", now());
+                apply.addProperty("createTimeStr", now().substring(0, 16));
+                apply.add("replyUserId", user.get("userId"));
+                apply.add("replyUserName", user.get("nickname"));
+                apply.add("replyUserAvatar", user.get("avatar"));
+                apply.addProperty("creator", Store.text(post.get("creator")));
+                apply.addProperty("sendStatus", 0);
+                apply.addProperty("unlock", false);
+                apply.addProperty("readed", false);
+                return envelope(OK, "ok", apply);
+            }
+            case "market/apply/page": {  // receive=true: the messages on the user's posts, else the user's own messages
+                if (user == null) return loginExpired();
+                JsonArray list = new JsonArray();
+                String whose = first(params, "receive").equals("true") ? "creator" : "userId";
+                store.list("market/apply", Map.of(whose, Store.text(user.get("userId")))).forEach(a -> list.add(applyShown(a)));
+                return envelope(OK, "ok", onePage(list));
+            }
+            case "market/apply/get": {  // a message for its sender or its post's owner; the owner opening it reads it
+                if (user == null) return loginExpired();
+                JsonObject apply = store.find("market/apply", Map.of("id", first(params, "id")));
+                String me = Store.text(user.get("userId"));
+                if (apply == null || !List.of(Store.text(apply.get("creator")), Store.text(apply.get("userId"))).contains(me)) return envelope("A00005", "留言不存在", JsonNull.INSTANCE);
+                if (Store.text(apply.get("creator")).equals(me)) apply.addProperty("readed", true);
+                return envelope(OK, "ok", applyShown(apply));
+            }
+            case "market/apply/unlock": {  // the post's owner unlocks a message for the "unlock_apply_cost" coins; with too few it is refused
+                if (user == null) return loginExpired();
+                JsonObject apply = store.find("market/apply", Map.of("id", first(params, "id")));
+                if (apply == null || !Store.text(apply.get("creator")).equals(Store.text(user.get("userId")))) return envelope("A00005", "留言不存在", JsonNull.INSTANCE);
+                if (Store.text(apply.get("unlock")).equals("true")) return envelope(OK, "ok", JsonNull.INSTANCE);
+                int paid = spend(user, "unlock_apply_cost");
+                if (paid < 0) return envelope(NO_COINS, "金币不足，请先充值", JsonNull.INSTANCE);
+                apply.addProperty("unlock", true);
+                apply.addProperty("unlockAmount", paid);
+                apply.addProperty("unlockTime", now());
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "market/apply/unread/count":  // the messages on the user's posts that the owner has not opened
+                if (user == null) return loginExpired();
+                return envelope(OK, "ok", new JsonPrimitive(store.list("market/apply", Map.of("creator", Store.text(user.get("userId")), "readed", "false")).size()));
             default:
                 return envelope(OK, "ok", generic(verb, path, params, body, user));
         }
@@ -1299,6 +1347,26 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    /** Takes the coins of the market cost [key] from the user and answers them; -1, taking none, if the user has fewer. */
+    private int spend(JsonObject user, String key) {
+        JsonObject cost = store.find("market/postInfo/cost", Map.of("key", key));
+        int price = cost == null ? 0 : number(Store.text(cost.get("cost")), 0), coins = number(Store.text(user.get("coins")), 0);
+        if (coins < price) return -1;
+        user.addProperty("coins", String.valueOf(coins - price));
+        return price;
+    }
+
+    /** A market message as its lists and detail read it: with its post's text (oriContent) and sub-type, else category (oriTitle). */
+    private JsonObject applyShown(JsonObject apply) {
+        JsonObject shown = apply.deepCopy();
+        JsonObject post = store.find("market/postInfo", Map.of("id", Store.text(apply.get("postId"))));
+        if (post != null) {
+            shown.add("oriContent", post.get("content"));
+            shown.add("oriTitle", Store.text(post.get("secondCategoryName")).isEmpty() ? post.get("categoryName") : post.get("secondCategoryName"));
+        }
+        return shown;
     }
 
     /** The GO points of the user (0 for none): their points records, "+" earned and "-" spent. */

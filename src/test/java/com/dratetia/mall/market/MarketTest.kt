@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 13, market: publish, list, search, detail, contact, my posts; gold coins: balance, an unpaid recharge, a refresh paid with coins. */
+/** Issue 13, market: publish, list, search, detail, contact, my posts; gold coins: balance, an unpaid recharge, a refresh paid with coins; messages received on my post, unlocked with coins. */
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
     companion object {
@@ -54,6 +54,7 @@ class MarketTest {
 
     @Before fun reset() {
         AppDriver.reset()
+        server.store().all("user").first().addProperty("coins", "100")
         LocationManager.currentLocation = MapLocationBean(city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.0)
     }
 
@@ -168,6 +169,50 @@ class MarketTest {
         AppDriver.settle(1500)
         assertTrue(server.store().all("market/apply").any { it.get("postId")?.asInt == offer.get("id").asInt && it.get("phone")?.asString == "13800000000" })
         assertTrue(input.isFinishing)
+        assertEquals("95", server.store().all("user").first().get("coins").asString)
+    }
+
+    @Test
+    fun aMessageOnMyPostShowsInMyReceivedListAndUnlocksForCoinsToItsContact() {
+        val offer = post("出两支手竿", userId = "1")
+        // the seeded seller (user 2) leaves a message on user 1's post
+        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"),
+            object : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
+                override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
+                override fun onFailure(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
+                override fun onRequestFailure(throwable: Throwable) {}
+            })
+        AppDriver.settle(1500)
+        val detail = AppDriver.open { MarketDetailActivity.start(it, offer.get("id").asInt) }
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1000)
+        val input = AppDriver.top() as MarketMsgInputActivity
+        input.findViewById<android.widget.EditText>(R.id.et_content).setText("手竿多长？")
+        AppDriver.tap(input.window.decorView, R.id.btn_submit)
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog }.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        // user 1 opens the messages received on their posts, as the app's route does, and looks at it
+        AppDriver.login()
+        val received = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "marketApply") }
+        val shown = AppDriver.shown(received)
+        assertTrue(shown.toString(), shown.contains("出两支手竿") && shown.contains("手竿多长？") && shown.none { it.contains("null") })
+        val row = AppDriver.rows(received.window.decorView).first { r -> AppDriver.texts(r).contains("手竿多长？") }
+        AppDriver.touch(row.findViewById(R.id.btn_look))
+        AppDriver.settleAndDraw(1500)
+        val message = AppDriver.top() as com.dratetia.mall.ui.market.MarketMsgDetailActivity
+        assertTrue(AppDriver.shown(message).toString(), AppDriver.shown(message).containsAll(listOf("手竿多长？", "13900000000", "20 金币")))
+        // unlocking its contact costs user 1 the unlock coins; the unlock bar goes and the call button opens the call dialog
+        AppDriver.touch(message.findViewById(R.id.btn_submit))
+        AppDriver.settle(500)
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog && it.isShowing }.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals("80", server.store().all("user").first().get("coins").asString)
+        assertEquals(android.view.View.GONE, message.findViewById<android.view.View>(R.id.ll_bottom).visibility)
+        assertFalse(AppDriver.shown(message).contains("Submit"))
+        AppDriver.touch(message.findViewById(R.id.tv_call))
+        AppDriver.settle(500)
+        assertTrue(AppDriver.dialog() is app.dialog3.CallDialog)
+        assertTrue(AppDriver.shown(AppDriver.dialog()!!).contains("拨打电话 13900000000"))
     }
 
     @Test
