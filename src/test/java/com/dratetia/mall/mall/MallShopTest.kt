@@ -16,6 +16,8 @@ import com.dratetia.mall.ui.mall.MallNoticeActivity
 import com.dratetia.mall.ui.mall.MallNoticeDetailActivity
 import com.dratetia.mall.ui.mall.MallSearchActivity
 import com.dratetia.mall.ui.mall.MallSearchResultActivity
+import com.dratetia.mall.ui.mall.SearchResultActivity
+import com.dratetia.mall.ui.mall.GoodsDetailActivity
 import com.dratetia.mall.util.AppNavManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -113,6 +115,16 @@ class MallShopTest {
         assertTrue(shown(result).toString(), shown(result).none { it.contains("PE编织鱼线100米") || it.contains("碳钢伊势尼鱼钩") })
         val again = AppDriver.open { MallSearchActivity.start(it, "") }
         assertTrue(shown(again).toString(), shown(again).contains("路亚"))
+    }
+
+    @Test
+    fun aTouchAtAGoodsCardOfTheGoodsSearchOpensItsDetail() {
+        val result = AppDriver.open { SearchResultActivity.gotoThis(it, "鱼竿") }
+        shown(result)
+        val card = AppDriver.rows(result.window.decorView).first { it.findViewById<android.view.View>(R.id.llGoods) != null }
+        AppDriver.touch(card.findViewById(R.id.tvGoodsName))
+        AppDriver.settleAndDraw(2000)
+        assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is GoodsDetailActivity)
     }
 
     @Test
