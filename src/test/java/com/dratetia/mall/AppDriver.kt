@@ -270,10 +270,10 @@ object AppDriver {
     /** The server the app's user last logged in at: a login kept from another test class's server is stale. */
     private var loggedInAt: String? = null
 
-    /** Logs the seeded user in through the app's own repository (password 123456), as the login screen does. */
-    fun login() {
+    /** Logs the seeded user of [mobile] in through the app's own repository (password 123456), as the login screen does. */
+    fun login(mobile: String = "13800000000") {
         loggedInAt = System.getProperty("server.base")
-        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13800000000", "password" to "123456"),
+        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to mobile, "password" to "123456"),
             object : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
                 override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
                 override fun onFailure(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}

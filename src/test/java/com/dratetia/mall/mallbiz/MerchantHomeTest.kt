@@ -7,9 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
-import com.dratetia.mall.bean.ApiResult
-import com.dratetia.mall.bean.UserBean
-import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mallbiz.MallBizMainActivity
 import com.dratetia.mall.ui.mallbiz.MallBizOrderActivity
@@ -21,7 +18,6 @@ import com.dratetia.mall.ui.mallbiz.MallBizProdSkuActivity
 import com.dratetia.mall.ui.mallbiz.MallBizSaleActivity
 import com.dratetia.mall.ui.mallbiz.MallBizSaleDetailActivity
 import com.dratetia.mall.util.AppNavManager
-import com.quaromex.klib.http.ApiCallback3
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,12 +50,7 @@ class MerchantHomeTest {
         // the seeded order waits to be shipped and the seeded after-sale waits to be handled, whatever an earlier test did
         server.store().find("apis/order/order", mapOf("orderNumber" to "202612010001")).addProperty("status", 2)
         server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).remove("refundSts")
-        UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"), object : ApiCallback3<ApiResult<UserBean>> {
-            override fun onSuccess(result: ApiResult<UserBean>?) {}
-            override fun onFailure(result: ApiResult<UserBean>?) {}
-            override fun onRequestFailure(throwable: Throwable) {}
-        })
-        AppDriver.settle(1000)
+        AppDriver.login("13900000000")
         val home = AppDriver.open { AppNavManager().nav(it, "sellerCenter") }
         assertTrue("top is ${home.javaClass.name}", home is MallBizMainActivity)
         return home

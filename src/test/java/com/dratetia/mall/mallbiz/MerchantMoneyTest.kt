@@ -12,9 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
-import com.dratetia.mall.bean.ApiResult
-import com.dratetia.mall.bean.UserBean
-import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.ui.mallbiz.MallBizBillActivity
 import com.dratetia.mall.ui.mallbiz.MallBizBillDetailActivity
 import com.dratetia.mall.ui.mallbiz.MallBizMainActivity
@@ -22,7 +19,6 @@ import com.dratetia.mall.ui.mallbiz.MallBizNoticeActivity
 import com.dratetia.mall.ui.mallbiz.MallBizWithdrawActivity
 import com.dratetia.mall.ui.mallbiz.fragment.MallBizWithdrawRecordFragment
 import com.dratetia.mall.util.AppNavManager
-import com.quaromex.klib.http.ApiCallback3
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,12 +48,7 @@ class MerchantMoneyTest {
     /** The seeded shop owner logs in (password 123456); [start] then opens a screen from a host. */
     private fun asShop(start: (Activity) -> Unit): Activity {
         AppDriver.reset()
-        UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"), object : ApiCallback3<ApiResult<UserBean>> {
-            override fun onSuccess(result: ApiResult<UserBean>?) {}
-            override fun onFailure(result: ApiResult<UserBean>?) {}
-            override fun onRequestFailure(throwable: Throwable) {}
-        })
-        AppDriver.settle(1500)
+        AppDriver.login("13900000000")
         return AppDriver.open(start = start)
     }
 

@@ -176,13 +176,7 @@ class MarketTest {
     fun aMessageOnMyPostShowsInMyReceivedListAndUnlocksForCoinsToItsContact() {
         val offer = post("出两支手竿", userId = "1")
         // the seeded seller (user 2) leaves a message on user 1's post
-        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"),
-            object : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
-                override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
-                override fun onFailure(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
-                override fun onRequestFailure(throwable: Throwable) {}
-            })
-        AppDriver.settle(1500)
+        AppDriver.login("13900000000")
         val detail = AppDriver.open { MarketDetailActivity.start(it, offer.get("id").asInt) }
         AppDriver.tap(detail.window.decorView, R.id.btn_submit)
         AppDriver.settle(1000)

@@ -116,8 +116,7 @@ class MineAccountTest {
         assertTrue(follows is MyFollowActivity)
         assertTrue(listed(follows).toString(), listed(follows).contains("渔具店老王"))
         // the one followed finds the follower among their fans
-        com.dratetia.mall.mvvm.repository.UserRepository().passwordLogin(mapOf("mobile" to "13900000000", "password" to "123456"), Quiet())
-        AppDriver.settle(1000)
+        AppDriver.login("13900000000")
         val theirs = AppDriver.open(millis = 1500) { PersonalCenterActivity.start(it, "2") }
         AppDriver.tap(theirs.window.decorView, R.id.ll_fans)
         AppDriver.settleAndDraw(1500)
@@ -126,12 +125,6 @@ class MineAccountTest {
         // and the follow among their new messages, which hold only their own
         val news = AppDriver.open { it.startActivity(android.content.Intent(it, MyNoticeNewActivity::class.java)) }
         assertTrue(listed(news).toString(), listed(news).contains(me) && listed(news).any { it.startsWith("关注了你") } && !listed(news).contains("渔具店老王"))
-    }
-
-    private class Quiet : com.quaromex.klib.http.ApiCallback3<com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>> {
-        override fun onSuccess(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
-        override fun onFailure(result: com.dratetia.mall.bean.ApiResult<com.dratetia.mall.bean.UserBean>?) {}
-        override fun onRequestFailure(throwable: Throwable) {}
     }
 
     @Test
