@@ -49,6 +49,15 @@
 // - Favourites and knowledge: knowledge/collect keeps a copy of the item in the user's collection
 //   (knowledge/collected), which knowledge/pageCollect lists; a user's first knowledge/details of an item counts
 //   them among its learners (click); score/collect marks the rated item collected or not.
+// - Ratings: score/comm keeps a rating (a score with no content or picture) as the user's one of the option (a later one
+//   replaces it), else a comment made now by the user (userId, userName, avatar; upvote false, upvoteCount 0), a reply
+//   (reply true) hanging under its topCommId, else its replyId, with the replied author (replyUserName). An option, found
+//   among the score/option records or in its item's options, is answered (score/option/val, each of score/detail's
+//   options, score/comm's answer) with its figures: the average score and scoreCount of its ratings, each value's count
+//   and ratio (in %) in scoreValResults, the asker's myScore and its commCount. score/comm/page and score/comm/subset/page
+//   list the comments under id (an option's, or a comment's replies) by sort (hot: most upvoted, new, else oldest first),
+//   each with its upvoteCount, the asker's upvote and a comment's reply count (commCount) and first reply (replyResult);
+//   score/comm/upvote sets the asker's upvote, score/comm/del takes a comment with its replies.
 // - Catches, trips and points: a catch is stamped with its createTime (the picked time, else now); my fish species count
 //   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
 //   public catches (fishCatchList; makePublic false left out); the fish rankings rank anglers by their catches, the
@@ -1134,6 +1143,73 @@ public final class StubServer {
                 if (item != null) item.addProperty("collect", params.getOrDefault("collect", "").equals("true"));
                 return envelope(OK, "ok", new JsonPrimitive(""));
             }
+            case "score/option/val": {  // an option of a rated item with its figures
+                JsonObject option = scoreOption(first(params, "id"));
+                return envelope(OK, "ok", option == null ? JsonNull.INSTANCE : scoreFigures(option, user));
+            }
+            case "score/detail": {  // a rated item with the figures of each of its options
+                JsonObject item = store.find("score", Map.of("id", first(params, "id")));
+                if (item == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject shown = item.deepCopy();
+                JsonArray options = new JsonArray();
+                if (item.get("options") instanceof JsonArray list) for (JsonElement o : list) {
+                    JsonObject option = o.getAsJsonObject().deepCopy();
+                    option.add("scoreId", item.get("id"));
+                    options.add(scoreFigures(option, user));
+                }
+                shown.add("options", options);
+                return envelope(OK, "ok", shown);
+            }
+            case "score/comm": {  // a rating (score, no content or picture) replaces the user's earlier one of the option; else a comment or a reply, kept with its author
+                if (user == null) return loginExpired();
+                JsonObject option = scoreOption(first(params, "optionId")), fields = body != null ? body : toJson(params);
+                if (option == null) return envelope(OK, "ok", JsonNull.INSTANCE);
+                if (first(params, "content", "imgUrl").isEmpty()) {
+                    Map<String, String> mine = Map.of("optionId", first(params, "optionId"), "userId", Store.text(user.get("userId")));
+                    JsonObject rating = store.list("score/rating", mine).stream().findFirst().orElseGet(() -> store.save("score/rating", toJson(mine)));
+                    rating.addProperty("score", number(first(params, "score"), 0));
+                    rating.addProperty("createdDate", now());
+                } else {
+                    fields.remove("score");
+                    for (String f : List.of("userId", "avatar")) fields.add(f, user.get(f));
+                    fields.add("userName", user.get("nickname"));
+                    fields.addProperty("createdDate", now());
+                    fields.addProperty("upvote", false);
+                    fields.addProperty("upvoteCount", 0);
+                    JsonObject to = store.find("score/comm", Map.of("id", first(params, "replyId")));
+                    if (first(params, "reply").equals("true") && to != null) fields.add("replyUserName", to.get("userName"));
+                    store.save("score/comm", fields);
+                }
+                return envelope(OK, "ok", scoreFigures(option, user));
+            }
+            case "score/comm/page":
+            case "score/comm/subset/page": {  // the comments under id (an option's, or a comment's replies) in the sort the tabs ask
+                String id = first(params, "id"), sort = first(params, "sort");
+                List<JsonObject> rows = store.find("score/comm", Map.of("id", id)) != null ? scoreReplies(id) : store.all("score/comm").stream()
+                        .filter(c -> scoreTop(c).isEmpty() && Store.text(c.get("optionId")).equals(id)).toList();
+                List<JsonObject> shown = new ArrayList<>(rows.stream().map(c -> scoreComment(c, user)).toList());
+                java.util.Comparator<JsonObject> newest = java.util.Comparator.comparingLong(c -> -Long.parseLong(Store.text(c.get("id"))));
+                shown.sort(sort.equals("hot") ? java.util.Comparator.<JsonObject>comparingInt(c -> -c.get("upvoteCount").getAsInt()).thenComparing(newest)
+                        : sort.equals("new") ? newest : newest.reversed());
+                int page = Math.max(1, number(first(params, "pageNum"), 1)), size = Math.max(1, number(first(params, "pageSize"), 10));
+                JsonObject out = new JsonObject();
+                out.addProperty("total", shown.size());
+                out.addProperty("page", page);
+                out.add("list", GSON.toJsonTree(shown.subList(Math.min(shown.size(), (page - 1) * size), Math.min(shown.size(), page * size))));
+                out.addProperty("hasNextPage", page * size < shown.size());
+                return envelope(OK, "ok", out);
+            }
+            case "score/comm/upvote": {  // the user's upvote of a comment (upvote=false takes it back)
+                if (user == null) return loginExpired();
+                Map<String, String> mine = Map.of("commId", first(params, "id"), "userId", Store.text(user.get("userId")));
+                store.list("score/comm/upvote", mine).forEach(u -> store.delete("score/comm/upvote", u));
+                if (first(params, "upvote").equals("true")) store.save("score/comm/upvote", toJson(mine));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "score/comm/del":  // a comment goes with the replies under it
+                scoreReplies(first(params, "id")).forEach(r -> store.delete("score/comm", r));
+                store.list("score/comm", Map.of("id", first(params, "id"))).forEach(c -> store.delete("score/comm", c));
+                return envelope(OK, "ok", JsonNull.INSTANCE);
             case "sameCityInfoCommentReply/reply": {  // the shop's reply shows under the comment
                 JsonObject comment = store.find("sameCityInfoComment", Map.of("id", params.getOrDefault("commentId", "")));
                 JsonObject reply = new JsonObject();
@@ -1597,6 +1673,73 @@ public final class StubServer {
             if (!v.isEmpty() && (k.equals("type") || k.equals("status") || k.endsWith("Id"))) filters.put(k, v);
         });
         return filters;
+    }
+
+    // ---- ratings (score/*) ----
+
+    /** A copy of the rated option of the id: a score/option record, else one of a rated item's options (its scoreId the item's); null if none. */
+    private JsonObject scoreOption(String id) {
+        JsonObject option = store.find("score/option", Map.of("id", id));
+        if (option != null) return option.deepCopy();
+        for (JsonObject item : store.all("score"))
+            if (item.get("options") instanceof JsonArray options) for (JsonElement o : options)
+                if (Store.text(o.getAsJsonObject().get("id")).equals(id)) {
+                    JsonObject found = o.getAsJsonObject().deepCopy();
+                    found.add("scoreId", item.get("id"));
+                    return found;
+                }
+        return null;
+    }
+
+    /**
+     * [option] with the figures of its ratings: the average score (one decimal) and scoreCount (both left out while it
+     * has none), each value's count and ratio (in %), the asker's myScore, and commCount, its comments and replies.
+     */
+    private JsonObject scoreFigures(JsonObject option, JsonObject user) {
+        String id = Store.text(option.get("id")), me = user == null ? "" : Store.text(user.get("userId"));
+        List<JsonObject> ratings = store.all("score/rating").stream().filter(r -> Store.text(r.get("optionId")).equals(id)).toList();
+        JsonArray values = new JsonArray();
+        for (int value = 2; value <= 10; value += 2) {
+            int v = value;
+            long count = ratings.stream().filter(r -> r.get("score").getAsInt() == v).count();
+            JsonObject row = new JsonObject();
+            row.addProperty("score", v);
+            row.addProperty("count", count);
+            row.addProperty("ratio", ratings.isEmpty() ? 0.0 : Math.round(count * 1000.0 / ratings.size()) / 10.0);
+            values.add(row);
+        }
+        option.add("scoreValResults", values);
+        if (!ratings.isEmpty()) {
+            option.addProperty("score", Math.round(ratings.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0) * 10) / 10.0);
+            option.addProperty("scoreCount", ratings.size());
+        }
+        ratings.stream().filter(r -> Store.text(r.get("userId")).equals(me)).findFirst().ifPresent(r -> option.add("myScore", r.get("score")));
+        option.addProperty("commCount", store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id)).count());
+        return option;
+    }
+
+    /** The comment a reply hangs under (topCommId, else replyId); "" for a comment. */
+    private static String scoreTop(JsonObject comment) {
+        String top = Store.text(comment.get("topCommId"));
+        return !top.isEmpty() || !Store.text(comment.get("reply")).equals("true") ? top : Store.text(comment.get("replyId"));
+    }
+
+    private List<JsonObject> scoreReplies(String commentId) {
+        return store.all("score/comm").stream().filter(c -> scoreTop(c).equals(commentId)).toList();
+    }
+
+    /** A comment as the detail lists it: its upvoteCount and the asker's upvote; a comment's commCount (its replies) and first reply (replyResult). */
+    private JsonObject scoreComment(JsonObject comment, JsonObject user) {
+        JsonObject shown = comment.deepCopy();
+        List<JsonObject> upvotes = store.list("score/comm/upvote", Map.of("commId", Store.text(comment.get("id"))));
+        shown.addProperty("upvoteCount", upvotes.size());
+        shown.addProperty("upvote", user != null && upvotes.stream().anyMatch(u -> Store.text(u.get("userId")).equals(Store.text(user.get("userId")))));
+        if (scoreTop(comment).isEmpty()) {
+            List<JsonObject> replies = scoreReplies(Store.text(comment.get("id")));
+            shown.addProperty("commCount", replies.size());
+            if (!replies.isEmpty()) shown.add("replyResult", scoreComment(replies.get(0), user));
+        }
+        return shown;
     }
 
     // ---- login ----

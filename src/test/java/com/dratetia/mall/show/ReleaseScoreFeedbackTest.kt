@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.ui.dialog.common.DialogMsgDialog
 import com.dratetia.mall.ui.prodfeedback.ProdFeedbackActivity
 import com.dratetia.mall.ui.prodfeedback.ProdFeedbackAddActivity
 import com.dratetia.mall.ui.prodfeedback.ProdFeedbackDetailActivity
@@ -19,9 +21,11 @@ import com.dratetia.mall.ui.release.ReleasePicActivity
 import com.dratetia.mall.ui.release.fragment.ReleaseHelpRecordFragment
 import com.dratetia.mall.ui.release.fragment.ReleaseRecordFragment
 import com.dratetia.mall.ui.score.ScoreActivity
+import com.dratetia.mall.ui.score.ScoreDetailActivity
 import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.ui.score.ScoreMyActivity
 import com.dratetia.mall.util.AppNavManager
+import com.dratetia.mall.widget.ScoreView
 import com.google.gson.JsonParser
 import com.quaromex.klib.extension.goto
 import org.junit.AfterClass
@@ -35,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Fish release, ratings and product feedback of issue 12, each opened as the program opens it. */
+/** Fish release, ratings (issues 12 and 37) and product feedback of issue 12, each opened as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseScoreFeedbackTest {
     companion object {
@@ -146,6 +150,41 @@ class ReleaseScoreFeedbackTest {
         assertTrue(AppDriver.top() is ScoreMyActivity)
         shows("光威路亚竿")
         shows("抛投距离")
+    }
+
+    @Test
+    fun anOptionRatedAndCommentedShowsItsFiguresInItsDetailAndItsItem() {
+        val score = AppDriver.open(login = true) { AppNavManager().nav(it, "score") }
+        AppDriver.tapRow(score.findViewById(R.id.rv_list))
+        val item = AppDriver.top() as ScoreItemActivity
+        val detail = {
+            AppDriver.tapRow(item.findViewById(R.id.rv_list), 0)   // 手感
+            AppDriver.settleAndDraw(1000)
+            AppDriver.top() as ScoreDetailActivity
+        }
+        val first = detail()
+        AppDriver.tap(first.findViewById(R.id.score_view), R.id.iv_recommend_4)
+        AppDriver.settle(1000)
+        assertEquals(8, server.store().all("score/rating").single().get("score").asInt)
+        val comment = shownDialog<DialogMsgDialog>()
+        comment.findViewById<EditText>(R.id.etContent).setText("手感很轻，抛投顺")
+        AppDriver.tap(comment.window!!.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw(1500)
+        assertTrue(AppDriver.shown(first).toString(), AppDriver.shown(first).containsAll(listOf("手感很轻，抛投顺", "钓友小林", "8.0", "1 人评分")))
+        assertEquals("1", first.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertEquals(4, first.findViewById<ScoreView>(R.id.score_view).getScore())
+        // a second user rates it 10; back in the item, 手感 shows the average
+        first.onBackPressed()
+        AppDriver.login("13900000000")
+        val second = detail()
+        AppDriver.tap(second.findViewById(R.id.score_view), R.id.iv_recommend_5)
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.shown(second).toString(), AppDriver.shown(second).containsAll(listOf("9.0", "2 人评分")))
+        shownDialog<DialogMsgDialog>().onBackPressed()
+        second.onBackPressed()
+        AppDriver.settleAndDraw(500)
+        val row = AppDriver.rows(item.window.decorView.also { AppDriver.shown(it) }).first { AppDriver.texts(it).contains("手感") }
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(listOf("9.0", "2 人评分")))
     }
 
     @Test

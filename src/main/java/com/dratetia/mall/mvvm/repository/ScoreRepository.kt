@@ -57,19 +57,18 @@ class ScoreRepository : MVVMBaseRepository() {
         ApiConfig.getApiManager().request(this, service.getScoreOptionPage(body), callback)
     }
 
+    /**
+     * The comments of an option (id), sorted by type: the detail screen passes its option's id and its
+     * tabs' sort through the view model's scoreId and optionId.
+     */
     fun fetchScoreMsgs(
         pageNum: Int,
         pageSize: Int,
-        scoreId: String?,
-        optionId: String?,
+        id: String?,
+        type: String?,
         callback: ApiCallback3<ApiResult<PageDataBean<ScoreMsgBean>>>
     ) {
-        val body = hashMapOf(
-            "pageNum" to pageNum,
-            "pageSize" to pageSize,
-            "scoreId" to scoreId,
-            "optionId" to optionId
-        ).toJsonRequestBody()
+        val body = ScoreMsgSearchParams(pageNum, pageSize, type, id).toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.getScoreCommentPage(body), callback)
     }
 
