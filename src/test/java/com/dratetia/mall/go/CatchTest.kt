@@ -1,5 +1,7 @@
 package com.dratetia.mall.go
 
+import android.Manifest
+import android.app.Activity
 import android.widget.EditText
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
@@ -13,9 +15,14 @@ import com.dratetia.mall.ui.go.MyFishActivity
 import com.dratetia.mall.ui.go.MyFishImgActivity
 import com.dratetia.mall.ui.identifyfish.IdentifyFishHistoryActivity
 import com.dratetia.mall.ui.identifyfish.IdentifyFishResultActivity
+import com.dratetia.mall.ui.identifyfish.IdentifyFishScanActivity
 import com.dratetia.mall.util.AppNavManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.permissions.PermissionConfig
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +32,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -52,9 +61,8 @@ class CatchTest {
         AppDriver.login()
     }
 
-    /** Records a catch through the add screen: photo, the species the server names (with its confidence), weight and place; [public] off switches it private. */
-    private fun recordCatch(weight: String = "2.5", public: Boolean = true) {
-        val add = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }
+    /** Records a catch through the add screen [add] (by default opened with a photo): the species the server names (with its confidence), weight and place; [public] off switches it private. */
+    private fun recordCatch(weight: String = "2.5", public: Boolean = true, add: Activity = AppDriver.open { FishAddActivity.start(it, AppDriver.photo().path, 1) }) {
         assertTrue(AppDriver.texts(add).toString(), AppDriver.texts(add).containsAll(listOf("鲫鱼", confidence())))
         add.findViewById<EditText>(R.id.et_weight).setText(weight)
         if (!public) AppDriver.tap(add.window.decorView, R.id.iv_state)
@@ -120,6 +128,34 @@ class CatchTest {
         assertTrue(mine is MyFishActivity)
         val texts = AppDriver.shown(mine)
         assertTrue(texts.toString(), texts.any { it.contains("鲫鱼") } && texts.containsAll(listOf("${myCatches()} 条", "${today("yyyy/MM/dd")} 解锁")))
+    }
+
+    /** The basket's Tack opens the catch camera (none here: its shutter ends in the capture error), whose album takes a picked photo to the add screen. */
+    @Test
+    fun aPhotoPickedInTheBasketsCatchCameraIsRecordedAsACatch() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionConfig.getReadPermissionArray(app, SelectMimeType.ofImage()), Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        val basket = AppDriver.open { AppNavManager().nav(it, "fishCatch") }
+        AppDriver.touch(basket.findViewById(R.id.btn_tack))
+        AppDriver.settle(300)
+        AppDriver.dialog()?.let { AppDriver.touch(AppDriver.shownText(it.window!!.decorView, "同意")!!) }   // the permission notice (it shows once)
+        AppDriver.settleAndDraw()
+        val scan = AppDriver.top() as IdentifyFishScanActivity
+        val shutter = scan.findViewById<android.view.View>(R.id.mBtnRecord)
+        AppDriver.touch(shutter)
+        AppDriver.settle(500)
+        assertTrue(shutter.isEnabled && AppDriver.top() === scan)
+        AppDriver.touch(scan.findViewById(R.id.iv_select))
+        AppDriver.settle(500)
+        val photo = AppDriver.photo().path
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, photo)))   // the album's pick
+        AppDriver.settleAndDraw()
+        val add = AppDriver.top() as FishAddActivity
+        assertEquals(photo, add.intent.getStringExtra("PARAMS"))
+        val before = myCatches()
+        recordCatch(add = add)
+        assertEquals(before + 1, myCatches())
+        assertTrue(AppDriver.shown(AppDriver.open { AppNavManager().nav(it, "fishCatch") }).contains("${myCatches()} 条"))
     }
 
     @Test
