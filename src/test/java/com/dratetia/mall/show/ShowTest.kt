@@ -15,6 +15,8 @@ import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.bean.show.ShowInfoBean
 import com.dratetia.mall.ui.dialog.common.DialogMsgDialog
 import com.dratetia.mall.ui.show.ShowVideoActivity
+import com.dratetia.mall.ui.show.SelectGoodsActivity
+import com.dratetia.mall.ui.show.SelectGoodsSearchResultActivity
 import com.dratetia.mall.ui.common.SubmitSuccessActivity
 import com.dratetia.mall.ui.show.PublishShowActivity
 import com.dratetia.mall.ui.show.ShowDetailActivity
@@ -212,6 +214,18 @@ class ShowTest {
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
         AppDriver.settle(1500)
         assertEquals("101", server.store().all("show").single { it.get("content")?.asString == "新竿试投" }.get("goodsId").asString)
+    }
+
+    @Test
+    fun theGoodsPickersSearchOpensItsResultsAndAnEmptySearchIsRefused() {
+        val picker = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SelectGoodsActivity::class.java)) } as SelectGoodsActivity
+        AppDriver.tap(picker.window.decorView, R.id.tvSearch)
+        assertEquals("搜索内容不能为空", AppDriver.lastToast())
+        picker.mViewBinding.etSearch.setText("线")
+        val result = AppDriver.tapTo(picker, R.id.tvSearch)
+        assertTrue(result is SelectGoodsSearchResultActivity)
+        assertTrue(texts(result).toString(), texts(result).containsAll(listOf("尼龙主线100米", "碳素子线50米")))
+        assertFalse(texts(result).toString(), texts(result).contains("直柄路亚竿1.98米"))
     }
 
     @Test
