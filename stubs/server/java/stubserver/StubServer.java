@@ -31,10 +31,14 @@
 //   server's loopback callers: "未知"); a follow leaves the followed user a message ("关注了你"), and
 //   userMessage/messageList lists the asker's own messages (a notice with no toUserId is everyone's).
 // - Lists of these kinds keep and answer more than the id, type and status filters (narrowed): mall goods whose name
-//   holds the keyword and whose brand is one of brandIds; shop orders holding the searched order number, each with
-//   its productNums; group-buy ponds whose name holds the searched one, each with its distance from the asker
-//   (merchantDistance); second-hand posts whose content holds the keyword; market categories of the asked parent
-//   (the top ones when none is asked); knowledge items with their learners (click, 0 until a first view).
+//   holds the keyword and whose brand is one of brandIds; the goods lists of a filter bar (goods/getSearchGoodsList,
+//   getBrandGoodsList, getKongGoodsList, mall/getMallGoodsList) by goodsName, lowestPrice and highestPrice, sorted by
+//   sort (sales or goodsPrice) in order (ascending or descending), else in stored order; shop orders holding the
+//   searched order number, each with its productNums; group-buy ponds whose name holds the searched one, each with its
+//   distance from the asker (merchantDistance); nearby shops (sameCityInfo/page, sameCityInfo/other/page and a shop's
+//   detail, sameCityInfo) each with its distance from the asker (distanceStr); second-hand posts whose content holds
+//   the keyword; market categories of the asked parent (the top ones when none is asked); knowledge items with their
+//   learners (click, 0 until a first view).
 // - Group-buy, treasure hunt and merchant flows: p/superGroup/join makes the user a member of the team (the detail
 //   counts them against the group's size, groupNumber; the history lists it); p/prizeActivity/pointJoin issues
 //   numbered tickets as a points entry (source 0; my numbers, my entries) and keeps the join with its count for the
@@ -68,8 +72,8 @@
 //   holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a message on a post (market/apply)
 //   costs its sender the "apply_post_cost" coins and is stamped with its sender (replyUser*), time, post owner (creator),
 //   sendStatus 0, unlock false and readed false: the owner lists it as received (receive=true), the sender as sent, each
-//   with the post's text (oriContent); the owner opening it reads it (the unread count drops), and unlocks it for the
-//   "unlock_apply_cost" coins; a second-hand post
+//   with the post's text (oriContent), its phone and wxNumber masked for the owner ("139****0000", "w*") until the owner
+//   unlocks it for the "unlock_apply_cost" coins; the owner opening it reads it (the unread count drops); a second-hand post
 //   (equipment/save) is stamped with its create time (createTimeStr).
 package stubserver;
 
@@ -98,6 +102,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1134,6 +1139,10 @@ public final class StubServer {
                 if (item != null) item.addProperty("collect", params.getOrDefault("collect", "").equals("true"));
                 return envelope(OK, "ok", new JsonPrimitive(""));
             }
+            case "sameCityInfo": {  // a shop's detail, with its distance from the asker
+                JsonElement shop = generic(verb, path, params, body, user);
+                return envelope(OK, "ok", shop instanceof JsonObject found && found.has("id") ? narrowed("sameCityInfo", List.of(found), params).get(0) : shop);
+            }
             case "sameCityInfoCommentReply/reply": {  // the shop's reply shows under the comment
                 JsonObject comment = store.find("sameCityInfoComment", Map.of("id", params.getOrDefault("commentId", "")));
                 JsonObject reply = new JsonObject();
@@ -1229,7 +1238,7 @@ public final class StubServer {
                 if (user == null) return loginExpired();
                 JsonArray list = new JsonArray();
                 String whose = first(params, "receive").equals("true") ? "creator" : "userId";
-                store.list("market/apply", Map.of(whose, Store.text(user.get("userId")))).forEach(a -> list.add(applyShown(a)));
+                store.list("market/apply", Map.of(whose, Store.text(user.get("userId")))).forEach(a -> list.add(applyShown(a, user)));
                 return envelope(OK, "ok", onePage(list));
             }
             case "market/apply/get": {  // a message for its sender or its post's owner; the owner opening it reads it
@@ -1238,7 +1247,7 @@ public final class StubServer {
                 String me = Store.text(user.get("userId"));
                 if (apply == null || !List.of(Store.text(apply.get("creator")), Store.text(apply.get("userId"))).contains(me)) return envelope("A00005", "留言不存在", JsonNull.INSTANCE);
                 if (Store.text(apply.get("creator")).equals(me)) apply.addProperty("readed", true);
-                return envelope(OK, "ok", applyShown(apply));
+                return envelope(OK, "ok", applyShown(apply, user));
             }
             case "market/apply/unlock": {  // the post's owner unlocks a message for the "unlock_apply_cost" coins; with too few it is refused
                 if (user == null) return loginExpired();
@@ -1358,9 +1367,17 @@ public final class StubServer {
         return price;
     }
 
-    /** A market message as its lists and detail read it: with its post's text (oriContent) and sub-type, else category (oriTitle). */
-    private JsonObject applyShown(JsonObject apply) {
+    /**
+     * A market message as its lists and detail read it: with its post's text (oriContent) and sub-type, else category (oriTitle);
+     * for the post's owner ([viewer] not its sender) the sender's phone and wxNumber masked ("139****0000", "w*") until unlocked.
+     */
+    private JsonObject applyShown(JsonObject apply, JsonObject viewer) {
         JsonObject shown = apply.deepCopy();
+        if (!Store.text(apply.get("userId")).equals(Store.text(viewer.get("userId"))) && !Store.text(apply.get("unlock")).equals("true")) {
+            String phone = Store.text(apply.get("phone")), wx = Store.text(apply.get("wxNumber"));
+            if (!phone.isEmpty()) shown.addProperty("phone", phone.length() < 8 ? "****" : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
+            if (!wx.isEmpty()) shown.addProperty("wxNumber", wx.charAt(0) + "*");
+        }
         JsonObject post = store.find("market/postInfo", Map.of("id", Store.text(apply.get("postId"))));
         if (post != null) {
             shown.add("oriContent", post.get("content"));
@@ -1387,6 +1404,14 @@ public final class StubServer {
                 return rows.stream().filter(p -> Store.text(p.get("prodName")).contains(first(params, "keyword"))
                         && (brands.isEmpty() || brands.contains(Store.text(p.get("brandId"))))).toList();
             }
+            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, in the order of sort (sales or goodsPrice) and order (ascending or descending)
+                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort");
+                List<JsonObject> kept = rows.stream().filter(g -> Store.text(g.get("goodsName")).contains(first(params, "goodsName"))
+                        && (low.isEmpty() || decimal(g, "goodsPrice") >= Double.parseDouble(low)) && (high.isEmpty() || decimal(g, "goodsPrice") <= Double.parseDouble(high))).toList();
+                if (!List.of("sales", "goodsPrice").contains(sort)) return kept;
+                Comparator<JsonObject> by = Comparator.comparingDouble(g -> decimal(g, sort));
+                return kept.stream().sorted(first(params, "order").equals("ascending") ? by : by.reversed()).toList();
+            }
             case "apis/order/order":  // the shop's orders: the searched order number, each with the count of its goods (productNums)
                 return rows.stream().filter(o -> Store.text(o.get("orderNumber")).contains(first(params, "orderNumber"))).map(o -> {
                     JsonObject shown = o.deepCopy();
@@ -1399,6 +1424,12 @@ public final class StubServer {
                 return rows.stream().filter(m -> Store.text(m.get("merchantName")).contains(first(params, "merchantName"))).map(m -> {
                     JsonObject shown = m.deepCopy();
                     shown.addProperty("merchantDistance", distance(params, m));
+                    return shown;
+                }).toList();
+            case "sameCityInfo":  // nearby shops, each with its distance from the asker
+                return rows.stream().map(c -> {
+                    JsonObject shown = c.deepCopy();
+                    shown.addProperty("distanceStr", distance(params, c));
                     return shown;
                 }).toList();
             case "equipment":  // second-hand posts: the content holds the keyword
@@ -1424,6 +1455,15 @@ public final class StubServer {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
         return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+    }
+
+    /** The record's number field as a double; 0 when it has none. */
+    private static double decimal(JsonObject record, String field) {
+        try {
+            return Double.parseDouble(Store.text(record.get(field)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- mall: cart lines as one shop's order, the address an order goes to ----

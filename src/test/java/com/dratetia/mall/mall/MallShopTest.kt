@@ -16,6 +16,7 @@ import com.dratetia.mall.ui.mall.MallNoticeActivity
 import com.dratetia.mall.ui.mall.MallNoticeDetailActivity
 import com.dratetia.mall.ui.mall.MallSearchActivity
 import com.dratetia.mall.ui.mall.MallSearchResultActivity
+import com.dratetia.mall.ui.mall.SearchActivity
 import com.dratetia.mall.ui.mall.SearchResultActivity
 import com.dratetia.mall.ui.mall.GoodsDetailActivity
 import com.dratetia.mall.util.AppNavManager
@@ -118,8 +119,28 @@ class MallShopTest {
     }
 
     @Test
+    fun aGoodsSearchListsTheGoodsWhoseNameHoldsItAndATouchAtPriceSortsThemByPrice() {
+        val search = AppDriver.open { SearchActivity.gotoThis(it, "") }
+        search.findViewById<EditText>(R.id.etSearch).setText("线")
+        AppDriver.tap(search.window.decorView, R.id.tvSearch)
+        AppDriver.settleAndDraw(2500)
+        val result = AppDriver.top()
+        assertTrue(result.javaClass.name, result is SearchResultActivity)
+        val names = server.store().all("goods").map { it.get("goodsName").asString }
+        val goods = { shown(result).filter { it in names } }
+        assertEquals(listOf("尼龙主线100米", "碳素子线50米"), goods())
+        // the first touch sorts the dearest first, the second the cheapest first
+        AppDriver.touch(result.findViewById(R.id.llPrice))
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("碳素子线50米", "尼龙主线100米"), goods())
+        AppDriver.touch(result.findViewById(R.id.llPrice))
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("尼龙主线100米", "碳素子线50米"), goods())
+    }
+
+    @Test
     fun aTouchAtAGoodsCardOfTheGoodsSearchOpensItsDetail() {
-        val result = AppDriver.open { SearchResultActivity.gotoThis(it, "鱼竿") }
+        val result = AppDriver.open { SearchResultActivity.gotoThis(it, "竿") }
         shown(result)
         val card = AppDriver.rows(result.window.decorView).first { it.findViewById<android.view.View>(R.id.llGoods) != null }
         AppDriver.touch(card.findViewById(R.id.tvGoodsName))

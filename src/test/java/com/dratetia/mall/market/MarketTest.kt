@@ -194,8 +194,9 @@ class MarketTest {
         AppDriver.touch(row.findViewById(R.id.btn_look))
         AppDriver.settleAndDraw(1500)
         val message = AppDriver.top() as com.dratetia.mall.ui.market.MarketMsgDetailActivity
-        assertTrue(AppDriver.shown(message).toString(), AppDriver.shown(message).containsAll(listOf("手竿多长？", "13900000000", "20 金币")))
-        // unlocking its contact costs user 1 the unlock coins; the unlock bar goes and the call button opens the call dialog
+        // its sender's phone stays masked until it is unlocked
+        assertTrue(AppDriver.shown(message).toString(), AppDriver.shown(message).containsAll(listOf("手竿多长？", "139****0000", "20 金币")))
+        // unlocking its contact costs user 1 the unlock coins; the unlock bar goes, the phone shows in full and the call button opens the call dialog
         AppDriver.touch(message.findViewById(R.id.btn_submit))
         AppDriver.settle(500)
         AppDriver.tap(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketRefreshDialog && it.isShowing }.window!!.decorView, R.id.btn_submit)
@@ -203,6 +204,7 @@ class MarketTest {
         assertEquals("80", server.store().all("user").first().get("coins").asString)
         assertEquals(android.view.View.GONE, message.findViewById<android.view.View>(R.id.ll_bottom).visibility)
         assertFalse(AppDriver.shown(message).contains("Submit"))
+        assertTrue(AppDriver.shown(message).toString(), AppDriver.shown(message).contains("13900000000"))
         AppDriver.touch(message.findViewById(R.id.tv_call))
         AppDriver.settle(500)
         assertTrue(AppDriver.dialog() is app.dialog3.CallDialog)

@@ -34,6 +34,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.dratetia.mall.ui.main.MainActivity
 import stubserver.StubServer
@@ -198,6 +199,18 @@ class SameCityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(publish.application).nextStartedActivity.component?.className)
         assertTrue(server.store().all("sameCityCircle").any { it.get("content")?.asString == "本周六黑坑放鱼" && it.get("sameCityId")?.asInt == 1 })
         assertTrue(publish.isFinishing)
+    }
+
+    /** On a phone-sized screen, where the detail's address is on screen below its pictures. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aTouchAtTheShopsAddressOpensTheNavigationAndItsDistanceIsFromTheUser() = withShop {
+        com.dratetia.mall.map.LocationManager.currentLocation = com.dratetia.mall.bean.map.MapLocationBean(city = "深圳市", latitude = 22.54, longitude = 114.05)
+        val detail = AppDriver.open { SameCityShopDetailActivity.start(it, 1) }
+        assertEquals("距离 24.9km", text(detail, R.id.tv_shop_dis))
+        AppDriver.touch(detail.findViewById(R.id.ll_address))
+        AppDriver.settle(500)
+        assertTrue(AppDriver.dialog() is com.dratetia.mall.ui.dialog.NavigationDialog)
+        assertTrue(AppDriver.shown(AppDriver.dialog()!!).containsAll(listOf("Baidu", "Gaode", "Tencent")))
     }
 
     @Test
