@@ -158,12 +158,12 @@ class ReleaseScoreFeedbackTest {
         AppDriver.tapRow(score.findViewById(R.id.rv_list))
         val item = AppDriver.top() as ScoreItemActivity
         val detail = {
-            AppDriver.tapRow(item.findViewById(R.id.rv_list), 0)   // 手感
+            AppDriver.touch(item.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView)   // 手感
             AppDriver.settleAndDraw(1000)
             AppDriver.top() as ScoreDetailActivity
         }
         val first = detail()
-        AppDriver.tap(first.findViewById(R.id.score_view), R.id.iv_recommend_4)
+        AppDriver.touch(first.findViewById<ScoreView>(R.id.score_view).findViewById(R.id.iv_recommend_4))
         AppDriver.settle(1000)
         assertEquals(8, server.store().all("score/rating").single().get("score").asInt)
         val comment = shownDialog<DialogMsgDialog>()
@@ -177,7 +177,7 @@ class ReleaseScoreFeedbackTest {
         first.onBackPressed()
         AppDriver.login("13900000000")
         val second = detail()
-        AppDriver.tap(second.findViewById(R.id.score_view), R.id.iv_recommend_5)
+        AppDriver.touch(second.findViewById<ScoreView>(R.id.score_view).findViewById(R.id.iv_recommend_5))
         AppDriver.settle(1000)
         assertTrue(AppDriver.shown(second).toString(), AppDriver.shown(second).containsAll(listOf("9.0", "2 人评分")))
         shownDialog<DialogMsgDialog>().onBackPressed()
