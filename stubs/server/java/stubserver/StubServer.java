@@ -58,10 +58,11 @@
 //   (reply true) hanging under its topCommId, else its replyId, with the replied author (replyUserName). An option, found
 //   among the score/option records or in its item's options, is answered (score/option/val, each of score/detail's
 //   options, score/comm's answer) with its figures: the average score and scoreCount of its ratings, each value's count
-//   and ratio (in %) in scoreValResults, the asker's myScore and its commCount. score/comm/page and score/comm/subset/page
-//   list the comments under id (an option's, or a comment's replies) by sort (hot: most upvoted, new, else oldest first),
-//   each with its upvoteCount, the asker's upvote and a comment's reply count (commCount) and first reply (replyResult);
-//   score/comm/upvote sets the asker's upvote, score/comm/del takes a comment with its replies.
+//   and ratio (in %) in scoreValResults, the asker's myScore, its commCount and its most upvoted comment (hotContent).
+//   score/comm/page and score/comm/subset/page list the comments under id (an option's, or a comment's replies) by sort
+//   (hot: most upvoted, new, else oldest first), each with its upvoteCount, the asker's upvote and a comment's reply count
+//   (commCount) and first reply (replyResult); score/comm/upvote sets the asker's upvote, score/comm/del takes a comment
+//   with its replies.
 // - Catches, trips and points: a catch is stamped with its createTime (the picked time, else now); my fish species count
 //   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
 //   public catches (fishCatchList; makePublic false left out); the fish rankings rank anglers by their catches, the
@@ -1755,6 +1756,9 @@ public final class StubServer {
         }
         ratings.stream().filter(r -> Store.text(r.get("userId")).equals(me)).findFirst().ifPresent(r -> option.add("myScore", r.get("score")));
         option.addProperty("commCount", store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id)).count());
+        store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id) && scoreTop(c).isEmpty())
+                .max(Comparator.comparingInt(c -> store.list("score/comm/upvote", Map.of("commId", Store.text(c.get("id")))).size()))
+                .ifPresent(c -> option.add("hotContent", c.get("content")));   // its most upvoted comment
         return option;
     }
 

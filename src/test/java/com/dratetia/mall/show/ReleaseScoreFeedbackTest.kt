@@ -185,6 +185,9 @@ class ReleaseScoreFeedbackTest {
         AppDriver.settleAndDraw(500)
         val row = AppDriver.rows(item.window.decorView.also { AppDriver.shown(it) }).first { AppDriver.texts(it).contains("手感") }
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(listOf("9.0", "2 人评分")))
+        AppDriver.touch(item.findViewById(R.id.tv_hot))   // the list fetched again shows the option's comment
+        AppDriver.settleAndDraw(500)
+        assertTrue(AppDriver.texts(item).toString(), AppDriver.texts(item).contains("手感很轻，抛投顺"))
     }
 
     @Test
