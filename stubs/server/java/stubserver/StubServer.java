@@ -1194,16 +1194,10 @@ public final class StubServer {
                 List<JsonObject> rows = store.find("score/comm", Map.of("id", id)) != null ? scoreReplies(id) : store.all("score/comm").stream()
                         .filter(c -> scoreTop(c).isEmpty() && Store.text(c.get("optionId")).equals(id)).toList();
                 List<JsonObject> shown = new ArrayList<>(rows.stream().map(c -> scoreComment(c, user)).toList());
-                java.util.Comparator<JsonObject> newest = java.util.Comparator.comparingLong(c -> -Long.parseLong(Store.text(c.get("id"))));
-                shown.sort(sort.equals("hot") ? java.util.Comparator.<JsonObject>comparingInt(c -> -c.get("upvoteCount").getAsInt()).thenComparing(newest)
+                Comparator<JsonObject> newest = Comparator.comparingLong(c -> -Long.parseLong(Store.text(c.get("id"))));
+                shown.sort(sort.equals("hot") ? Comparator.<JsonObject>comparingInt(c -> -c.get("upvoteCount").getAsInt()).thenComparing(newest)
                         : sort.equals("new") ? newest : newest.reversed());
-                int page = Math.max(1, number(first(params, "pageNum"), 1)), size = Math.max(1, number(first(params, "pageSize"), 10));
-                JsonObject out = new JsonObject();
-                out.addProperty("total", shown.size());
-                out.addProperty("page", page);
-                out.add("list", GSON.toJsonTree(shown.subList(Math.min(shown.size(), (page - 1) * size), Math.min(shown.size(), page * size))));
-                out.addProperty("hasNextPage", page * size < shown.size());
-                return envelope(OK, "ok", out);
+                return envelope(OK, "ok", page(shown, params));
             }
             case "score/comm/upvote": {  // the user's upvote of a comment (upvote=false takes it back)
                 if (user == null) return loginExpired();
@@ -1392,11 +1386,7 @@ public final class StubServer {
             case "array":
                 return GSON.toJsonTree(rows);
             case "page":
-                out.addProperty("total", rows.size());
-                out.addProperty("page", page);
-                out.add("list", GSON.toJsonTree(slice));
-                out.addProperty("hasNextPage", page * size < rows.size());
-                return out;
+                return page(rows, params);
             case "mpage":
                 out.addProperty("total", rows.size());
                 out.addProperty("pages", (rows.size() + size - 1) / size);
@@ -1755,9 +1745,9 @@ public final class StubServer {
             option.addProperty("scoreCount", ratings.size());
         }
         ratings.stream().filter(r -> Store.text(r.get("userId")).equals(me)).findFirst().ifPresent(r -> option.add("myScore", r.get("score")));
-        option.addProperty("commCount", store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id)).count());
-        store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id) && scoreTop(c).isEmpty())
-                .max(Comparator.comparingInt(c -> store.list("score/comm/upvote", Map.of("commId", Store.text(c.get("id")))).size()))
+        List<JsonObject> comments = store.all("score/comm").stream().filter(c -> Store.text(c.get("optionId")).equals(id)).toList();
+        option.addProperty("commCount", comments.size());
+        comments.stream().filter(c -> scoreTop(c).isEmpty()).max(Comparator.comparingInt(c -> scoreUpvotes(c).size()))
                 .ifPresent(c -> option.add("hotContent", c.get("content")));   // its most upvoted comment
         return option;
     }
@@ -1768,6 +1758,11 @@ public final class StubServer {
         return !top.isEmpty() || !Store.text(comment.get("reply")).equals("true") ? top : Store.text(comment.get("replyId"));
     }
 
+    /** The upvotes of [comment]. */
+    private List<JsonObject> scoreUpvotes(JsonObject comment) {
+        return store.list("score/comm/upvote", Map.of("commId", Store.text(comment.get("id"))));
+    }
+
     private List<JsonObject> scoreReplies(String commentId) {
         return store.all("score/comm").stream().filter(c -> scoreTop(c).equals(commentId)).toList();
     }
@@ -1775,7 +1770,7 @@ public final class StubServer {
     /** A comment as the detail lists it: its upvoteCount and the asker's upvote; a comment's commCount (its replies) and first reply (replyResult). */
     private JsonObject scoreComment(JsonObject comment, JsonObject user) {
         JsonObject shown = comment.deepCopy();
-        List<JsonObject> upvotes = store.list("score/comm/upvote", Map.of("commId", Store.text(comment.get("id"))));
+        List<JsonObject> upvotes = scoreUpvotes(comment);
         shown.addProperty("upvoteCount", upvotes.size());
         shown.addProperty("upvote", user != null && upvotes.stream().anyMatch(u -> Store.text(u.get("userId")).equals(Store.text(user.get("userId")))));
         if (scoreTop(comment).isEmpty()) {
@@ -1814,6 +1809,18 @@ public final class StubServer {
     /** The time now in China, as the app's date fields carry it. */
     private static String now() {
         return ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The page of [rows] that [params] ask for (current, pageNum, page or pageNo; size, pageSize or limit, else 10 a page). */
+    private static JsonObject page(List<JsonObject> rows, Map<String, String> params) {
+        int page = Math.max(1, number(first(params, "current", "pageNum", "page", "pageNo"), 1));
+        int size = Math.max(1, number(first(params, "size", "pageSize", "limit"), 10));
+        JsonObject out = new JsonObject();
+        out.addProperty("total", rows.size());
+        out.addProperty("page", page);
+        out.add("list", GSON.toJsonTree(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+        out.addProperty("hasNextPage", page * size < rows.size());
+        return out;
     }
 
     /** [list] answered as the only page of a paged list. */
