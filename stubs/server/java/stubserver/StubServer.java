@@ -1863,7 +1863,7 @@ public final class StubServer {
 
     // ---- reading requests ----
 
-    /** Reads a JSON, form or multipart body: its top-level values go into params; a JSON object body is returned. */
+    /** Reads a JSON, form or multipart body: its top-level values (a list of plain values comma-joined) go into params; a JSON object body is returned. */
     private JsonObject readBody(HttpExchange ex, Map<String, String> params) throws IOException {
         byte[] bytes = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -1886,6 +1886,11 @@ public final class StubServer {
         if (!json.isJsonObject()) return null;
         json.getAsJsonObject().entrySet().forEach(e -> {
             if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), Store.text(e.getValue()));
+            else if (e.getValue() instanceof JsonArray values && values.size() > 0 && values.get(0).isJsonPrimitive()) {  // a list of plain values, comma-joined
+                List<String> texts = new ArrayList<>();
+                values.forEach(v -> texts.add(Store.text(v)));
+                params.put(e.getKey(), String.join(",", texts));
+            }
         });
         return json.getAsJsonObject();
     }
@@ -1916,7 +1921,8 @@ public final class StubServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.merge(key, value, (earlier, later) -> earlier + "," + later);  // a repeated name keeps each value, comma-joined
         }
     }
 
