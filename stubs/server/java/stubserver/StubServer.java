@@ -1493,10 +1493,12 @@ public final class StubServer {
                     shown.addProperty("merchantDistance", distance(params, m));
                     return shown;
                 }).toList();
-            case "sameCityInfo":  // nearby shops, each with its distance from the asker
-                return rows.stream().map(c -> {
+            case "sameCityInfo":  // nearby shops of the picked city, else of the picked province, each with its distance from the asker and whether its term has ended (expire: no expirationTime, or one before now)
+                return rows.stream().filter(c -> first(params, "city").isEmpty() ? first(params, "province").isEmpty() || Store.text(c.get("province")).equals(first(params, "province"))
+                        : Store.text(c.get("city")).equals(first(params, "city"))).map(c -> {
                     JsonObject shown = c.deepCopy();
                     shown.addProperty("distanceStr", distance(params, c));
+                    shown.addProperty("expire", Store.text(c.get("expirationTime")).isEmpty() || Store.text(c.get("expirationTime")).compareTo(now()) < 0);
                     return shown;
                 }).toList();
             case "equipment":  // second-hand posts: the content holds the keyword

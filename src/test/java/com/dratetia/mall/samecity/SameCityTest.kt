@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.dratetia.mall.ui.main.MainActivity
+import com.dratetia.mall.ui.common.CityActivity
 import stubserver.StubServer
 
 /** Issue 13, nearby shops: the list by type, a shop's detail, the settle-in application and its progress, a service order. */
@@ -211,6 +213,58 @@ class SameCityTest {
         AppDriver.settle(500)
         assertTrue(AppDriver.dialog() is com.dratetia.mall.ui.dialog.NavigationDialog)
         assertTrue(AppDriver.shown(AppDriver.dialog()!!).containsAll(listOf("Baidu", "Gaode", "Tencent")))
+    }
+
+    /** The 同城 city picker narrows the shop tabs: a province's all-cities entry keeps that province's shops, a city only that city's. */
+    @Test
+    fun theCityPickerNarrowsTheShopTabsToThePickedCityElseItsProvince() {
+        val main = AppDriver.open(login = true) { AppNavManager().nav(it, AppNavManager.NAV_NEARBY) }
+        tapText(main.window.decorView, main.getString(R.string.square_show))
+        tapText(main.window.decorView, main.getString(R.string.square_same_city))
+        AppDriver.allowLocation()
+        AppDriver.settleAndDraw(2500)
+        val types = main.findViewById<RecyclerView>(R.id.rv_same_city)
+        types.scrollToPosition(1)
+        AppDriver.tapRow(types, 1)   // 钓场
+        val ponds = listOf("东湖钓场", "流溪河钓场", "橘子洲钓场")
+        fun pick(city: String?): List<String> {
+            AppDriver.tap(main.window.decorView, R.id.ll_same_city_location)
+            AppDriver.settleAndDraw()
+            val cities = (AppDriver.top() as CityActivity).findViewById<RecyclerView>(R.id.rv_city)
+            AppDriver.tapRow(cities, if (city == null) 0 else AppDriver.rows(cities).indexOfFirst { AppDriver.texts(it).contains(city) })
+            AppDriver.settleAndDraw()
+            return AppDriver.shown(shopLists(main.window.decorView)[0]).filter { it in ponds }
+        }
+        assertEquals(listOf("东湖钓场", "流溪河钓场"), pick(null))   // 广东省, all its cities: not 长沙市's 橘子洲钓场
+        assertEquals(listOf("东湖钓场"), pick("深圳市"))
+    }
+
+    /** As a visitor (user 2) on a phone-sized screen: a current shop's call, WeChat and address answer a touch; an expired shop offers none. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aVisitorReachesACurrentShopByCallWechatAndAddressButNotAnExpiredOne() {
+        AppDriver.login("13900000000")
+        try {
+            val shop = AppDriver.open { SameCityShopDetailActivity.start(it, 1) }
+            assertTrue(shop.findViewById<View>(R.id.small_city_detail_bottom).isShown)
+            for ((id, shown) in listOf(R.id.ll_call to "13712345678", R.id.ll_wechat to "donghu_fish")) {
+                AppDriver.touch(shop.findViewById(id))
+                AppDriver.settle(500)
+                assertTrue(AppDriver.shown(AppDriver.dialog()!!).toString(), AppDriver.shown(AppDriver.dialog()!!).contains(shown))
+                AppDriver.dialog()!!.dismiss()
+            }
+            AppDriver.touch(shop.findViewById(R.id.ll_address))
+            AppDriver.settle(500)
+            assertTrue(AppDriver.dialog() is com.dratetia.mall.ui.dialog.NavigationDialog)
+            AppDriver.dialog()!!.dismiss()
+            val expired = AppDriver.open { SameCityShopDetailActivity.start(it, 2) }
+            assertTrue(AppDriver.texts(expired).contains("老王渔具"))
+            assertFalse(expired.findViewById<View>(R.id.small_city_detail_bottom).isShown)
+            AppDriver.touch(expired.findViewById(R.id.ll_address))
+            AppDriver.settle(500)
+            assertNull(AppDriver.dialog())
+        } finally {
+            AppDriver.login()
+        }
     }
 
     @Test
