@@ -1153,18 +1153,27 @@ public final class StubServer {
                 JsonObject option = scoreOption(first(params, "id"));
                 return envelope(OK, "ok", option == null ? JsonNull.INSTANCE : scoreFigures(option, user));
             }
-            case "score/detail": {  // a rated item with the figures of each of its options
+            case "score/detail": {  // a rated item with the figures of each of its options, in the order of sort: highScore or lowScore by average (unrated last), hot by comments, new newest first
                 JsonObject item = store.find("score", Map.of("id", first(params, "id")));
                 if (item == null) return envelope(OK, "ok", JsonNull.INSTANCE);
-                JsonObject shown = item.deepCopy();
-                JsonArray options = new JsonArray();
-                if (item.get("options") instanceof JsonArray list) for (JsonElement o : list) {
-                    JsonObject option = o.getAsJsonObject().deepCopy();
-                    option.add("scoreId", item.get("id"));
-                    options.add(scoreFigures(option, user));
+                JsonObject shown = scoreItem(item, user);
+                List<JsonObject> options = new ArrayList<>(shown.getAsJsonArray("options").asList().stream().map(JsonElement::getAsJsonObject).toList());
+                Comparator<JsonObject> average = Comparator.comparingDouble(o -> decimal(o, "score")), rated = Comparator.comparing(o -> !o.has("score"));
+                switch (first(params, "sort")) {
+                    case "highScore": options.sort(rated.thenComparing(average.reversed())); break;
+                    case "lowScore": options.sort(rated.thenComparing(average)); break;
+                    case "hot": options.sort(Comparator.comparingInt(o -> -o.get("commCount").getAsInt())); break;
+                    case "new": options.sort(Comparator.comparingLong(o -> -number(Store.text(o.get("id")), 0))); break;
+                    default:
                 }
-                shown.add("options", options);
+                shown.add("options", GSON.toJsonTree(options));
                 return envelope(OK, "ok", shown);
+            }
+            case "score/page": {  // the rated items of the type asked (keywords, the type tab's id), each option with its figures as score/detail gives them
+                String type = first(params, "keywords");
+                List<JsonObject> items = store.list("score", filters(params)).stream().filter(i -> type.isEmpty() || type.equals(Store.text(i.get("type"))))
+                        .map(i -> scoreItem(i, user)).toList();
+                return envelope(OK, "ok", page(items, params));
             }
             case "score/comm": {  // a rating (score, no content or picture) replaces the user's earlier one of the option; else a comment or a reply, kept with its author
                 if (user == null) return loginExpired();
@@ -1275,13 +1284,14 @@ public final class StubServer {
                 if (post instanceof JsonObject made && Store.text(made.get("createTimeStr")).isEmpty()) made.addProperty("createTimeStr", now());
                 return envelope(OK, "ok", post);
             }
-            case "market/postInfo/page": {  // a search keyword keeps the posts whose text holds it
-                JsonObject page = generic(verb, path, params, body, user).getAsJsonObject();
-                JsonArray kept = new JsonArray();
-                page.getAsJsonArray("list").forEach(p -> { if (Store.text(p.getAsJsonObject().get("content")).contains(params.getOrDefault("keyword", ""))) kept.add(p); });
-                page.add("list", kept);
-                page.addProperty("total", kept.size());
-                return envelope(OK, "ok", page);
+            case "market/postInfo/page": {  // a search keyword keeps the posts whose text holds it; a city (else a province) the posts of that place; categoryId, one or several ("11,21"), the posts whose category or sub-category is one of them
+                Map<String, String> rest = new LinkedHashMap<>(params);
+                List<String> categories = rest.containsKey("categoryId") ? List.of(rest.remove("categoryId").split(",")) : List.of();
+                String city = first(params, "city"), province = first(params, "province");
+                List<JsonObject> kept = narrowed("market/postInfo", store.list("market/postInfo", filters(rest)), params).stream().filter(p -> Store.text(p.get("content")).contains(params.getOrDefault("keyword", ""))
+                        && (categories.isEmpty() || categories.contains(Store.text(p.get("categoryId"))) || categories.contains(Store.text(p.get("secondCategoryId"))))
+                        && (!city.isEmpty() ? city.equals(Store.text(p.get("city"))) : province.isEmpty() || province.equals(Store.text(p.get("province"))))).toList();
+                return envelope(OK, "ok", page(kept, params));
             }
             case "market/postInfo/refresh": {  // a refresh costs the user the "refresh_post_cost" coins; with too few it is refused
                 if (user == null) return loginExpired();
@@ -1720,6 +1730,19 @@ public final class StubServer {
                     return found;
                 }
         return null;
+    }
+
+    /** A copy of the rated item whose options (each with its scoreId, the item's) carry their figures. */
+    private JsonObject scoreItem(JsonObject item, JsonObject user) {
+        JsonObject shown = item.deepCopy();
+        JsonArray options = new JsonArray();
+        if (item.get("options") instanceof JsonArray list) for (JsonElement o : list) {
+            JsonObject option = o.getAsJsonObject().deepCopy();
+            option.add("scoreId", item.get("id"));
+            options.add(scoreFigures(option, user));
+        }
+        shown.add("options", options);
+        return shown;
     }
 
     /**

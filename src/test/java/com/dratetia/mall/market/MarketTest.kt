@@ -119,6 +119,57 @@ class MarketTest {
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).any { it.startsWith("渔轮 · ") })
     }
 
+    @Test
+    fun theCityTabAndPickerKeepThePostsOfThatPlaceAndTheFilterThoseOfAnyPickedSubCategory() {
+        // the seeded posts: 鱼竿 in 深圳市, 渔轮 in 广州市 (广东省), 商品饵 in 杭州市 (浙江省); posts of other tests are left out
+        val seeded = listOf("出一支碳素鱼竿", "出一个水滴轮", "出三包商品饵")
+        val market = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "market") } as MarketMainActivity
+        val tabs = market.supportFragmentManager.fragments.filterIsInstance<com.dratetia.mall.ui.market.fragment.MarketFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<com.dratetia.mall.ui.market.fragment.MarketListFragment>()
+        fun posts(type: Int) = AppDriver.shown(tabs.single { it.requireArguments().getInt(com.dratetia.mall.ui.market.fragment.MarketListFragment.KEY_TYPE) == type }.requireView())
+            .filter { it in seeded }
+        fun tapText(text: String) {
+            AppDriver.touch(AppDriver.shownText(market.window.decorView, text)!!)
+            AppDriver.settleAndDraw(1500)
+        }
+        // 同城: the posts of the located city (深圳市)
+        tapText("同城")
+        assertEquals(listOf("出一支碳素鱼竿"), posts(com.dratetia.mall.ui.market.fragment.MarketListFragment.TYPE_LOCATION))
+        tapText("最新")
+        val latest = { posts(com.dratetia.mall.ui.market.fragment.MarketListFragment.TYPE_CITY) }
+        assertEquals(seeded, latest())
+        // the city picker: the whole of 广东省, then 深圳市, then 全国
+        fun pick(province: Int, city: Int) {
+            AppDriver.tap(market.window.decorView, R.id.ll_city)
+            AppDriver.settleAndDraw(1500)
+            val picker = AppDriver.top() as com.dratetia.mall.ui.common.CityActivity
+            AppDriver.tapRow(picker.findViewById(R.id.rv_provice), province)
+            AppDriver.tapRow(picker.findViewById(R.id.rv_city), city)
+            AppDriver.settleAndDraw(1500)
+        }
+        pick(1, 0)
+        assertEquals("广东省", market.findViewById<android.widget.TextView>(R.id.tv_city).text.toString())
+        assertEquals(listOf("出一支碳素鱼竿", "出一个水滴轮"), latest())
+        pick(1, 1)
+        assertEquals("深圳市", market.findViewById<android.widget.TextView>(R.id.tv_city).text.toString())
+        assertEquals(listOf("出一支碳素鱼竿"), latest())
+        pick(0, 0)
+        assertEquals(seeded, latest())
+        // 筛选: 鱼竿 under 渔具 and 商品饵 under 饵料
+        AppDriver.tap(market.window.decorView, R.id.ll_select)
+        AppDriver.settleAndDraw(1500)
+        val filter = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.market.MarketSelectDialog && it.isShowing }
+        val subTypes = filter.findViewById<android.view.View>(R.id.include_fragment).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        fun tick(name: String) = AppDriver.tapRow(subTypes, AppDriver.shown(filter).let { AppDriver.rows(subTypes).indexOfFirst { AppDriver.texts(it).contains(name) } })
+        tick("鱼竿")
+        AppDriver.tapRow(filter.findViewById(R.id.rv_left), 1)   // 饵料
+        AppDriver.settleAndDraw(1000)
+        tick("商品饵")
+        AppDriver.tap(filter.window!!.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("出一支碳素鱼竿", "出三包商品饵"), latest())
+    }
+
     /** A post of [userId] (seeded user 2 is another seller), on offer, in Shenzhen. */
     private fun post(content: String, userId: String = "2") = server.store().save("market/postInfo", com.google.gson.JsonParser.parseString(
         """{"content":"$content","userId":"$userId","creator":"$userId","userName":"渔具店老王","status":0,"province":"广东省","city":"深圳市","price":"80"}""").asJsonObject)

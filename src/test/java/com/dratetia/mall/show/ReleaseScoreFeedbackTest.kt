@@ -30,6 +30,7 @@ import com.google.gson.JsonParser
 import com.quaromex.klib.extension.goto
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -188,6 +189,64 @@ class ReleaseScoreFeedbackTest {
         AppDriver.touch(item.findViewById(R.id.tv_hot))   // the list fetched again shows the option's comment
         AppDriver.settleAndDraw(500)
         assertTrue(AppDriver.texts(item).toString(), AppDriver.texts(item).contains("手感很轻，抛投顺"))
+    }
+
+    @Test
+    fun theRatingTypeTabsKeepTheirItemsTheItemsSortTabsOrderItsOptionsAndTheListOpenedAnewShowsTheirAverages() {
+        // the ratings and comments of this class's other tests go first and after, so that each test's figures are its own
+        val clear = { listOf("score/rating", "score/comm").forEach { kind -> server.store().all(kind).forEach { server.store().delete(kind, it) } } }
+        clear()
+        try {
+            val score = AppDriver.open(login = true) { AppNavManager().nav(it, "score") } as ScoreActivity
+            fun tab(title: String, type: String?): View {
+                AppDriver.touch(AppDriver.shownText(score.window.decorView, title)!!)
+                AppDriver.settleAndDraw(1000)
+                return score.supportFragmentManager.fragments.filterIsInstance<com.dratetia.mall.ui.score.fragment.ScoreFragment>()
+                    .single { it.arguments?.getString("STATUS") == type }.requireView()
+            }
+            assertTrue(AppDriver.shown(tab("钓竿", "3")).contains("光威路亚竿"))
+            assertFalse(AppDriver.shown(tab("渔轮", "4")).contains("光威路亚竿"))
+            val all = tab("全部", null)
+            assertTrue(AppDriver.shown(all).contains("光威路亚竿"))
+            AppDriver.tapRow(all.findViewById(R.id.rv_list))
+            val item = AppDriver.top() as ScoreItemActivity
+            val options = item.findViewById<RecyclerView>(R.id.rv_list)
+            // 手感 rated 2 (one star), 做工 rated 10 (five stars) with a comment
+            fun rate(option: String, star: Int, comment: String?) {
+                AppDriver.tapRow(options, (options.adapter as com.dratetia.mall.ui.score.adapter.ScoreItemAdapter).data.indexOfFirst { it.title == option })
+                AppDriver.settleAndDraw(1000)
+                val detail = AppDriver.top() as ScoreDetailActivity
+                AppDriver.touch(detail.findViewById<ScoreView>(R.id.score_view).findViewById(star))
+                AppDriver.settle(1000)
+                val dialog = shownDialog<DialogMsgDialog>()
+                if (comment == null) dialog.onBackPressed() else {
+                    dialog.findViewById<EditText>(R.id.etContent).setText(comment)
+                    AppDriver.tap(dialog.window!!.decorView, R.id.btn_confirm)
+                    AppDriver.settle(1000)
+                }
+                detail.onBackPressed()
+                AppDriver.settleAndDraw(500)
+            }
+            rate("手感", R.id.iv_recommend_1, null)
+            rate("做工", R.id.iv_recommend_5, "做工扎实")
+            fun sorted(tab: Int): List<String> {
+                AppDriver.tap(item.window.decorView, tab)
+                AppDriver.settleAndDraw(1000)
+                return AppDriver.shown(options).filter { it == "手感" || it == "做工" }
+            }
+            assertEquals(listOf("做工", "手感"), sorted(R.id.tv_hight))   // 好评优先
+            assertEquals(listOf("手感", "做工"), sorted(R.id.tv_low))     // 差评
+            assertEquals(listOf("做工", "手感"), sorted(R.id.tv_hot))     // 热门: the commented one first
+            assertEquals(listOf("做工", "手感"), sorted(R.id.tv_new))     // 最新: the later option first
+            // the 评分 list opened anew: each option with its average, count and most upvoted comment
+            val again = AppDriver.open { AppNavManager().nav(it, "score") }
+            val rows = AppDriver.rows(again.window.decorView.also { AppDriver.shown(it) })
+            fun row(option: String) = rows.map { AppDriver.texts(it) }.first { option in it && "光威路亚竿" !in it }
+            assertTrue(row("手感").toString(), row("手感").containsAll(listOf("2.0", "1 人评分")))
+            assertTrue(row("做工").toString(), row("做工").containsAll(listOf("10.0", "1 人评分", "做工扎实")))
+        } finally {
+            clear()
+        }
     }
 
     @Test
