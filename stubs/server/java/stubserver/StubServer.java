@@ -1253,6 +1253,13 @@ public final class StubServer {
                 store.save("team/members", member);
                 return envelope(OK, "ok", team.get("channelId"));
             }
+            case "team/page": {  // the centre's tabs, by join: true the teams userId has joined (its team/members), false those it published (creatUserId, else userId); without join, as any list
+                if (first(params, "join").isEmpty()) return envelope(OK, "ok", generic(verb, path, params, body, user));
+                String me = first(params, "userId");
+                List<String> joined = store.list("team/members", Map.of("userId", me)).stream().map(m -> Store.text(m.get("teamNum"))).toList();
+                return envelope(OK, "ok", page(store.all("team").stream().filter(t -> first(params, "join").equals("true") ? joined.contains(Store.text(t.get("teamNum")))
+                        : me.equals(Store.text(t.has("creatUserId") ? t.get("creatUserId") : t.get("userId")))).toList(), params));
+            }
             case "market/postInfo/save": {  // a new post is the user's (creator), made now, on offer (status 0) until it is completed or taken down; it carries its category's and sub-type's names
                 JsonObject post = generic(verb, path, params, body, user).getAsJsonObject();
                 if (Store.text(post.get("status")).isEmpty()) post.addProperty("status", 0);
@@ -1509,6 +1516,24 @@ public final class StubServer {
                     shown.addProperty("click", number(Store.text(k.get("click")), 0));
                     return shown;
                 }).toList();
+            case "signPostInfo": {  // paid spots: of the asked level, fishingMethod (its id, or its name in fish_method_enum), environmentId (envType, its id or name) and city; sort 0 nearest first, 1 cheapest, 3 dearest; each with its distance from the asker
+                String level = first(params, "level"), method = first(params, "fishingMethod"), env = first(params, "environmentId"), city = first(params, "city"), sort = first(params, "sort");
+                JsonObject methods = store.find("variableConfig", Map.of("variableKey", "fish_method_enum")), environment = store.find("punctuation/environment", Map.of("id", env));
+                String methodName = method.isEmpty() || methods == null ? "" : Store.text(JsonParser.parseString(Store.text(methods.get("variableVal"))).getAsJsonObject().get(method));
+                List<JsonObject> kept = rows.stream().filter(s -> (level.isEmpty() || level.equals(Store.text(s.get("level")))) && (city.isEmpty() || city.equals(Store.text(s.get("city"))))
+                        && (env.isEmpty() || Store.text(s.get("envType")).equals(env) || (environment != null && Store.text(s.get("envType")).equals(Store.text(environment.get("content")))))
+                        && (method.isEmpty() || holds(s, "fishingMethods", method) || holds(s, "fishingMethodResults", methodName))).map(s -> {
+                    JsonObject shown = s.deepCopy();
+                    shown.addProperty("distance", distance(params, s));
+                    return shown;
+                }).toList();
+                Comparator<JsonObject> nearest = Comparator.comparingDouble(s -> km(params, s) < 0 ? Double.MAX_VALUE : km(params, s)), cheapest = Comparator.comparingDouble(s -> decimal(s, "price"));
+                if (sort.equals("0")) return kept.stream().sorted(nearest).toList();
+                if (sort.equals("1") || sort.equals("3")) return kept.stream().sorted(sort.equals("1") ? cheapest : cheapest.reversed()).toList();
+                return kept;
+            }
+            case "fingerling":  // fish species: the name or the alias holds the searched content
+                return rows.stream().filter(f -> Store.text(f.get("content")).contains(first(params, "content")) || Store.text(f.get("alias")).contains(first(params, "content"))).toList();
             default:
                 return rows;
         }
@@ -1516,12 +1541,25 @@ public final class StubServer {
 
     /** How far the record's place is from the asker's (params latitude and longitude), as the lists show it ("850m", "3.2km"); "" if either is unknown. */
     private static String distance(Map<String, String> params, JsonObject record) {
-        for (String f : List.of("latitude", "longitude")) if (first(params, f).isEmpty() || Store.text(record.get(f)).isEmpty()) return "";
+        double km = km(params, record);
+        if (km < 0) return "";
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+    }
+
+    /** How many km the record's place is from the asker's (params latitude and longitude); -1 if either is unknown. */
+    private static double km(Map<String, String> params, JsonObject record) {
+        for (String f : List.of("latitude", "longitude")) if (first(params, f).isEmpty() || Store.text(record.get(f)).isEmpty()) return -1;
         double lat1 = Math.toRadians(Double.parseDouble(first(params, "latitude"))), lat2 = Math.toRadians(record.get("latitude").getAsDouble());
         double dLat = lat2 - lat1, dLon = Math.toRadians(record.get("longitude").getAsDouble() - Double.parseDouble(first(params, "longitude")));
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Whether the record's list [field] holds [value] (compared as text). */
+    private static boolean holds(JsonObject record, String field, String value) {
+        if (value.isEmpty() || !(record.get(field) instanceof JsonArray list)) return false;
+        for (JsonElement e : list) if (Store.text(e).equals(value)) return true;
+        return false;
     }
 
     /** The record's number field as a double; 0 when it has none. */

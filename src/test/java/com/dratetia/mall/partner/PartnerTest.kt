@@ -82,14 +82,28 @@ class PartnerTest {
             layout(0, 0, 1080, 2000)
         }
         assertTrue(AppDriver.texts(teams).toString(), AppDriver.texts(teams).contains("缺两人，自带装备"))
-        // among "my published" teams, its chat button opens the team's chat
-        AppDriver.tap(again.window.decorView, R.id.ll_my_publish)
-        val mine = lists(again.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == PartnerCenterFragment.TYPE_MANAGED }
+        // among the user's published teams (the tab that asks join false), its chat button opens the team's chat
+        AppDriver.tap(again.window.decorView, R.id.ll_my_add)
+        val mine = lists(again.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == PartnerCenterFragment.TYPE_MEMBER }
         AppDriver.shown(mine)
         AppDriver.freshTap()
         AppDriver.rows(mine).first { AppDriver.texts(it).contains("缺两人，自带装备") }.findViewById<View>(R.id.btn_add).performClick()
         val team = server.store().all("team").first { it.get("title")?.asString == "周六水库夜钓" }
         assertTrue(startedChat().getStringExtra("URL")!!.contains(team.get("channelId").asString))
+    }
+
+    @Test
+    fun theCentresTabsListAllTeamsTheUsersPublishedOnesAndTheOnesItJoined() {
+        val centre = AppDriver.open(login = true) { AppNavManager().nav(it, "team") }
+        val contents = { type: Int -> AppDriver.shown(lists(centre.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == type })
+            .filter { it in listOf("一起路亚，新手友好", "傍晚集合，拼车前往") } }
+        assertEquals(listOf("一起路亚，新手友好", "傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_CHANNEL))
+        AppDriver.tap(centre.window.decorView, R.id.ll_my_add)   // join false: published by the user
+        AppDriver.settleAndDraw()
+        assertEquals(listOf("一起路亚，新手友好"), contents(PartnerCenterFragment.TYPE_MEMBER))
+        AppDriver.tap(centre.window.decorView, R.id.ll_my_publish)   // join true: joined by the user
+        AppDriver.settleAndDraw()
+        assertEquals(listOf("傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_MANAGED))
     }
 
     /** The chat screen the app started last (not created here: the web chat page re-lays itself out without end under Robolectric). */

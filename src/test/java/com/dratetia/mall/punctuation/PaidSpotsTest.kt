@@ -190,6 +190,66 @@ class PaidSpotsTest {
         assertFalse(server.store().find("signPostInfo", mapOf("id" to "91"))!!.get("unlock").asBoolean)
     }
 
+    /** The seed's paid spots as the paid-spot tab's list shows them, in order. */
+    private fun spots(tab: View) = shown(tab).filter { it in listOf("大沙河收费钓位", "茅洲河已购钓位", "雁田水库收费钓位") }
+
+    /** Taps the tab's filter [id] and then row [row] of the choices it pops up. */
+    private fun choose(tab: View, id: Int, row: Int) {
+        AppDriver.tap(tab, id)
+        AppDriver.settleAndDraw()
+        AppDriver.tapRow(AppDriver.firstList(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!, row)
+        AppDriver.allowLocation()
+        AppDriver.settleAndDraw()
+    }
+
+    @Test
+    fun paidSpotTabSortsByDistanceAndPriceAndFiltersByLevelMethodAndCity() {
+        AppDriver.reset()
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "paidPoint") }
+        AppDriver.tap(main.window.decorView, R.id.llPun)
+        AppDriver.settleAndDraw()
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_PUN")!!.requireView()
+        assertEquals(listOf("大沙河收费钓位", "茅洲河已购钓位", "雁田水库收费钓位"), spots(tab))
+        choose(tab, R.id.ll_sort, 1)   // 距离最近, from the fix in Shenzhen: 9.3km, 23.5km, 27.2km
+        assertEquals(listOf("大沙河收费钓位", "雁田水库收费钓位", "茅洲河已购钓位"), spots(tab))
+        assertTrue(shown(tab).toString(), shown(tab).contains("9.3km"))
+        choose(tab, R.id.ll_sort, 2)   // 价格最低: 5, 9.9, 20
+        assertEquals(listOf("茅洲河已购钓位", "大沙河收费钓位", "雁田水库收费钓位"), spots(tab))
+        choose(tab, R.id.ll_sort, 3)   // 价格最高
+        assertEquals(listOf("雁田水库收费钓位", "大沙河收费钓位", "茅洲河已购钓位"), spots(tab))
+        choose(tab, R.id.ll_credible, 2)   // L2中
+        assertEquals(listOf("雁田水库收费钓位"), spots(tab))
+        choose(tab, R.id.ll_credible, 1)   // L1低
+        assertEquals(listOf("大沙河收费钓位", "茅洲河已购钓位"), spots(tab))
+        choose(tab, R.id.ll_credible, 0)   // 全部
+        choose(tab, R.id.ll_fish_model, 2)   // 路亚
+        assertEquals(listOf("雁田水库收费钓位"), spots(tab))
+        choose(tab, R.id.ll_fish_model, 0)   // 全部
+        AppDriver.tap(tab, R.id.ll_city)
+        AppDriver.settleAndDraw(2000)
+        val picker = AppDriver.top()
+        AppDriver.tapRow(picker.findViewById(R.id.rv_provice), 1)   // 广东省
+        val cities = picker.findViewById<RecyclerView>(R.id.rv_city)
+        AppDriver.tapRow(cities, AppDriver.rows(cities).indexOfFirst { AppDriver.texts(it).contains("深圳市") })
+        AppDriver.settleAndDraw()
+        assertEquals(listOf("大沙河收费钓位", "茅洲河已购钓位"), spots(tab))
+    }
+
+    @Test
+    fun fishSearchOfThePaidSpotFormListsTheSpeciesWhoseNameOrAliasHoldsTheWords() {
+        AppDriver.reset()
+        val add = AppDriver.open(login = true) { AppNavManager().nav(it, "paidPointPulish") }.also { AppDriver.allowLocation() }
+        val fish = AppDriver.tapTo(add, R.id.ll_select_fish)
+        val search = AppDriver.tapTo(fish, R.id.tv_search)
+        val box = search.findViewById<EditText>(R.id.etSearch)
+        box.setText("拐子")   // 鲤鱼's alias
+        AppDriver.settleAndDraw()
+        assertEquals(listOf("鲤鱼（鲤拐子）"), shown(search).filter { it.contains("（") })
+        box.setText("鲫")
+        AppDriver.settleAndDraw()
+        assertEquals(listOf("鲫鱼（鲫瓜子）"), shown(search).filter { it.contains("（") })
+    }
+
     @Test
     fun walletWithdrawsToTheAlipayAccountBoundOnTheWay() {
         AppDriver.reset()
