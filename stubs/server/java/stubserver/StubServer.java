@@ -923,6 +923,21 @@ public final class StubServer {
                 java.util.Collections.reverse(visits);
                 return envelope(OK, "ok", GSON.toJsonTree(visits));
             }
+            case "brand/getBrandAllByCategory": {  // the mall brands with goods in categoryId (any without one) whose name holds brandName, in groups by brandLetter, A to Z; each keeps its isHot, from which the screen makes its hot group
+                List<String> brandIds = store.list("goods", first(params, "categoryId").isEmpty() ? Map.of() : Map.of("categoryId", first(params, "categoryId"))).stream().map(g -> Store.text(g.get("brandId"))).toList();
+                Map<String, JsonArray> letters = new java.util.TreeMap<>();
+                for (JsonObject b : store.all("mall/brand"))
+                    if (brandIds.contains(Store.text(b.get("id"))) && Store.text(b.get("brandName")).contains(first(params, "brandName")))
+                        letters.computeIfAbsent(Store.text(b.get("brandLetter")), k -> new JsonArray()).add(b);
+                JsonArray groups = new JsonArray();
+                letters.forEach((letter, brands) -> {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("brandLetter", letter);
+                    group.add("brandList", brands);
+                    groups.add(group);
+                });
+                return envelope(OK, "ok", groups);
+            }
             case "p/user/collection/isCollection":
                 return envelope(OK, "ok", new JsonPrimitive(store.find("favorite", Map.of("prodId", first(params, "prodId"))) != null));
             case "user/product/info": {  // a merchant's group-buy page: its registered info; its goods and comments come by their own lists
@@ -1509,6 +1524,12 @@ public final class StubServer {
                     shown.addProperty("click", number(Store.text(k.get("click")), 0));
                     return shown;
                 }).toList();
+            case "prodComm":  // a goods' comments: evaluate 3 (the picture filter) keeps those with pictures (pics); -1 (all) and others keep every one
+                return first(params, "evaluate").equals("3") ? rows.stream().filter(c -> !Store.text(c.get("pics")).isEmpty()).toList() : rows;
+            case "apis/order/refund":  // the shop's after-sales in the state returnMoneySts asks (1 to handle, 3 to receive), all without one
+                return rows.stream().filter(r -> first(params, "returnMoneySts").isEmpty() || Store.text(r.get("returnMoneySts")).equals(first(params, "returnMoneySts"))).toList();
+            case "p/prizeActivity":  // treasure hunts: hisActivity true keeps the ended ones (activityStatus 3), false the others (not started, running, waiting for the draw)
+                return params.containsKey("hisActivity") ? rows.stream().filter(a -> Store.text(a.get("activityStatus")).equals("3") == first(params, "hisActivity").equals("true")).toList() : rows;
             default:
                 return rows;
         }

@@ -6,8 +6,11 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.ui.mall.GoodsBrandListActivity
+import com.dratetia.mall.ui.mall.MallGoodCommentActivity
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mall.MallMainActivity
+import com.dratetia.mall.ui.mall.MallSecondListActivity
 import com.dratetia.mall.ui.mall.MallShopOrderSubmitActivity
 import com.google.gson.JsonParser
 import org.junit.AfterClass
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The mall's cart (issue 8), and the rules an order rests on: goods off the shelf, a balance too low. */
+/** The mall's cart (issue 8), and the rules an order rests on: goods off the shelf, a balance too low; a goods' comments and a category's brands. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallCartTest {
@@ -55,6 +58,49 @@ class MallCartTest {
         AppDriver.tap(detail.window.decorView, if (add) R.id.ll_add else R.id.btn_submit)
         AppDriver.settleAndDraw(1000)
         return AppDriver.dialog()!!.window!!.decorView
+    }
+
+    /** The texts of the shown views [id] under [root], its lists laid out first, in layout order. */
+    private fun textsOf(root: android.view.View, id: Int): List<String> {
+        shown(root)
+        val out = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (v.id == id && v is android.widget.TextView && v.isShown) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun theCommentsImageFilterListsOnlyTheCommentsWithPictures() {
+        val detail = AppDriver.open(millis = 2000) { MallGoodDetailActivity.start(it, 101) }
+        val comments = AppDriver.tapTo(detail, R.id.ll_comment)
+        assertTrue("top is ${comments.javaClass.name}", comments is MallGoodCommentActivity)
+        assertEquals(listOf("钓友阿明", "路亚老李"), textsOf(comments.window.decorView, R.id.tv_name))
+        AppDriver.tap(comments.window.decorView, R.id.btn_img)
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("路亚老李"), textsOf(comments.window.decorView, R.id.tv_name))
+        AppDriver.tap(comments.window.decorView, R.id.btn_all)
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("钓友阿明", "路亚老李"), textsOf(comments.window.decorView, R.id.tv_name))
+    }
+
+    @Test
+    fun aCategorysMoreBrandsListsItsBrandsByLetterAndTheSearchKeepsTheOneNamed() {
+        val second = AppDriver.open { MallSecondListActivity.gotoThis(it, "鱼竿", "1", "12") }
+        val grid = second.findViewById<RecyclerView>(R.id.rvBrand)
+        AppDriver.tapRow(grid, grid.adapter!!.itemCount - 1)   // the last cell, 更多
+        AppDriver.settleAndDraw(1500)
+        val brands = AppDriver.top()
+        assertTrue("top is ${brands.javaClass.name}", brands is GoodsBrandListActivity)
+        // each row: its letter header (tvBrandIndex) or its brand (tvBrandName)
+        val rows = { shown(brands); AppDriver.rows(brands.findViewById(R.id.rvBrand)).map { row -> textsOf(row, R.id.tvBrandIndex).firstOrNull { it.isNotEmpty() } ?: textsOf(row, R.id.tvBrandName).single() } }
+        assertEquals(listOf("热门", "湖畔渔具", "D", "钓友", "H", "湖畔渔具"), rows())   // the goods of 鱼竿 are of these two brands; 湖畔渔具 is hot
+        brands.findViewById<EditText>(R.id.etSearch).setText("友")
+        AppDriver.tap(brands.window.decorView, R.id.tvSearch)
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("D", "钓友"), rows())
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.dratetia.mall.ui.mallbiz.MallBizProdNewSearchActivity
 import com.dratetia.mall.ui.mallbiz.MallBizProdSkuActivity
 import com.dratetia.mall.ui.mallbiz.MallBizSaleActivity
 import com.dratetia.mall.ui.mallbiz.MallBizSaleDetailActivity
+import com.dratetia.mall.ui.mallbiz.fragment.MallBizSaleFragment
 import com.dratetia.mall.util.AppNavManager
 import org.junit.After
 import org.junit.AfterClass
@@ -136,6 +137,32 @@ class MerchantHomeTest {
         AppDriver.settle(1200)
         assertTrue(detail.isFinishing)
         assertEquals(2, server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).get("refundSts").asInt)
+    }
+
+    /** The goods of the after-sales on the tab shown (its fragment resumed), in list order. */
+    private fun refundGoods(sale: Activity): List<String> {
+        val page = (sale as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single { it is MallBizSaleFragment && it.isResumed }.requireView()
+        shown(sale)
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.id == R.id.tv_title && v is android.widget.TextView && v.isShown) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(page)
+        return out
+    }
+
+    @Test
+    fun theAfterSaleTabsListTheRefundsInTheirState() {
+        val sale = AppDriver.tapTo(home(), R.id.ll_sale)
+        assertEquals(listOf("碳素台钓竿3.6米", "路亚饵套装"), refundGoods(sale))
+        for ((tab, goods) in listOf("待处理" to listOf("碳素台钓竿3.6米"), "待收货" to listOf("路亚饵套装"), "全部" to listOf("碳素台钓竿3.6米", "路亚饵套装"))) {
+            AppDriver.freshTap()
+            AppDriver.texts(sale.findViewById<View>(R.id.magic_indicator)).first { it.startsWith(tab) }   // the tab's title, with its count if any
+                .let { title -> AppDriver.shownText(sale.findViewById(R.id.magic_indicator), title)!!.performClick() }
+            AppDriver.settleAndDraw(1500)
+            assertEquals(tab, goods, refundGoods(sale))
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dratetia.mall.ui.prize.MallTreasureHuntMyNumberActivity
 import com.dratetia.mall.ui.prize.MallTreasureHuntPeopleActivity
 import com.dratetia.mall.ui.prize.MallTreasureHuntRuleActivity
 import com.dratetia.mall.ui.prize.MallTreasureShareDetailActivity
+import com.dratetia.mall.ui.prize.fragment.MallTreasureHuntFragment
 import com.dratetia.mall.util.AppNavManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 14, treasure hunt: list, detail, joining with points, my numbers, participants, my entries, rules and share detail. */
+/** Issue 14, treasure hunt: list and its tabs, detail, joining with points, my numbers, participants, my entries, rules and share detail. */
 @RunWith(RobolectricTestRunner::class)
 class TreasureHuntTest {
     companion object {
@@ -87,6 +88,36 @@ class TreasureHuntTest {
         assertTrue(shown().toString(), shown().contains("多功能台钓箱"))
         val entry = AppDriver.rows(AppDriver.top().window.decorView).first { AppDriver.texts(it).contains("多功能台钓箱") }
         assertEquals("进行中", entry.findViewById<android.widget.TextView>(R.id.tv_state_info).text.toString())   // still running
+    }
+
+    /** The page of the tab shown (its fragment resumed), its list laid out. */
+    private fun tabPage(hunt: Activity): View {
+        val page = (hunt as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single { it is MallTreasureHuntFragment && it.isResumed }.requireView()
+        shown(page)
+        return page
+    }
+
+    /** The prizes (tv_title) shown under [root], in list order. */
+    private fun prizes(root: View): List<String> {
+        if (root.id == R.id.tv_title && root is android.widget.TextView && root.isShown) return listOf(root.text.toString())
+        return if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { prizes(root.getChildAt(it)) } else listOf()
+    }
+
+    private fun tapTab(hunt: Activity, title: String) {
+        AppDriver.freshTap()
+        AppDriver.shownText(hunt.findViewById(R.id.magic_indicator), title)!!.performClick()
+        AppDriver.settleAndDraw(1500)
+    }
+
+    @Test
+    fun theTabsListTheRunningHuntsThenTheEndedOnesWithTheirWinner() {
+        val hunt = route("prizeActivity")
+        assertEquals(listOf("多功能台钓箱"), prizes(tabPage(hunt)))
+        tapTab(hunt, "往期记录")
+        assertEquals(listOf("2.2米万向钓鱼伞"), prizes(tabPage(hunt)))
+        assertTrue(AppDriver.texts(tabPage(hunt)).toString(), AppDriver.texts(tabPage(hunt)).contains("钓**明 中奖"))   // its winner 钓友阿明, masked
+        tapTab(hunt, "进行中")
+        assertEquals(listOf("多功能台钓箱"), prizes(tabPage(hunt)))
     }
 
     @Test
