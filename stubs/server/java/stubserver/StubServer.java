@@ -1277,12 +1277,17 @@ public final class StubServer {
                 store.save("team/members", member);
                 return envelope(OK, "ok", team.get("channelId"));
             }
-            case "team/page": {  // the centre's tabs, by join: true the teams userId has joined (its team/members), false those it published (creatUserId, else userId); without join, as any list
+            case "team/page": {  // the centre's tabs, by join: true the teams userId published (creatUserId, else userId), each as its own (join 1), false those it joined (its team/members, join 2); without join, as any list
                 if (first(params, "join").isEmpty()) return envelope(OK, "ok", generic(verb, path, params, body, user));
                 String me = first(params, "userId");
+                boolean managed = first(params, "join").equals("true");
                 List<String> joined = store.list("team/members", Map.of("userId", me)).stream().map(m -> Store.text(m.get("teamNum"))).toList();
-                return envelope(OK, "ok", page(store.all("team").stream().filter(t -> first(params, "join").equals("true") ? joined.contains(Store.text(t.get("teamNum")))
-                        : me.equals(Store.text(t.has("creatUserId") ? t.get("creatUserId") : t.get("userId")))).toList(), params));
+                return envelope(OK, "ok", page(store.all("team").stream().filter(t -> managed ? me.equals(Store.text(t.has("creatUserId") ? t.get("creatUserId") : t.get("userId")))
+                        : joined.contains(Store.text(t.get("teamNum")))).map(t -> {
+                    JsonObject shown = t.deepCopy();
+                    shown.addProperty("join", managed ? 1 : 2);
+                    return shown;
+                }).toList(), params));
             }
             case "market/postInfo/save": {  // a new post is the user's (creator), made now, on offer (status 0) until it is completed or taken down; it carries its category's and sub-type's names
                 JsonObject post = generic(verb, path, params, body, user).getAsJsonObject();

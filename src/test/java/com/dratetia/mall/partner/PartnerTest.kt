@@ -82,9 +82,9 @@ class PartnerTest {
             layout(0, 0, 1080, 2000)
         }
         assertTrue(AppDriver.texts(teams).toString(), AppDriver.texts(teams).contains("缺两人，自带装备"))
-        // among the user's published teams (the tab that asks join false), its chat button opens the team's chat
-        AppDriver.tap(again.window.decorView, R.id.ll_my_add)
-        val mine = lists(again.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == PartnerCenterFragment.TYPE_MEMBER }
+        // among "my published" teams, its chat button opens the team's chat
+        AppDriver.tap(again.window.decorView, R.id.ll_my_publish)
+        val mine = lists(again.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == PartnerCenterFragment.TYPE_MANAGED }
         AppDriver.shown(mine)
         AppDriver.freshTap()
         AppDriver.rows(mine).first { AppDriver.texts(it).contains("缺两人，自带装备") }.findViewById<View>(R.id.btn_add).performClick()
@@ -96,14 +96,14 @@ class PartnerTest {
     fun theCentresTabsListAllTeamsTheUsersPublishedOnesAndTheOnesItJoined() {
         val centre = AppDriver.open(login = true) { AppNavManager().nav(it, "team") }
         val contents = { type: Int -> AppDriver.shown(lists(centre.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == type })
-            .filter { it in listOf("一起路亚，新手友好", "傍晚集合，拼车前往") } }
+            .filter { it in listOf("一起路亚，新手友好", "傍晚集合，拼车前往", "退出") } }
         assertEquals(listOf("一起路亚，新手友好", "傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_CHANNEL))
-        AppDriver.tap(centre.window.decorView, R.id.ll_my_add)   // join false: published by the user
+        AppDriver.tap(centre.window.decorView, R.id.ll_my_add)   // join false: the teams the user joined, each with its exit button
         AppDriver.settleAndDraw()
-        assertEquals(listOf("一起路亚，新手友好"), contents(PartnerCenterFragment.TYPE_MEMBER))
-        AppDriver.tap(centre.window.decorView, R.id.ll_my_publish)   // join true: joined by the user
+        assertEquals(listOf("傍晚集合，拼车前往", "退出"), contents(PartnerCenterFragment.TYPE_MEMBER))
+        AppDriver.tap(centre.window.decorView, R.id.ll_my_publish)   // join true: the teams the user published
         AppDriver.settleAndDraw()
-        assertEquals(listOf("傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_MANAGED))
+        assertEquals(listOf("一起路亚，新手友好"), contents(PartnerCenterFragment.TYPE_MANAGED))
     }
 
     /** The chat screen the app started last (not created here: the web chat page re-lays itself out without end under Robolectric). */

@@ -4,7 +4,7 @@ import com.dratetia.mall.bean.go.BadgeLookBean
 
 /**
  * A fishing team (搭子): what its creator published, where it meets, and the viewer's relation
- * to it (join: 1 joined, 2 created; status of the viewer's application).
+ * to it (join: 1 created, 2 joined; status of the viewer's application).
  */
 class PartnerBean(
     var teamNum: String? = null,
