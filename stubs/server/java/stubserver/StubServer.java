@@ -36,9 +36,21 @@
 //   sort (sales or goodsPrice) in order (ascending or descending), else in stored order; shop orders holding the
 //   searched order number, each with its productNums; group-buy ponds whose name holds the searched one, each with its
 //   distance from the asker (merchantDistance); nearby shops (sameCityInfo/page, sameCityInfo/other/page and a shop's
-//   detail, sameCityInfo) each with its distance from the asker (distanceStr); second-hand posts whose content holds
-//   the keyword; market categories of the asked parent (the top ones when none is asked); knowledge items with their
-//   learners (click, 0 until a first view).
+//   detail, sameCityInfo) of the asked city, else province, each with its distance from the asker (distanceStr) and
+//   expire (no expirationTime, or one before now), so a visitor gets a current shop's contact and navigation and not an
+//   expired one's; second-hand posts whose content holds the keyword; market categories of the asked parent (the top
+//   ones when none is asked); knowledge items with their learners (click, 0 until a first view); paid spots
+//   (signPostInfo/page) of the asked level, fishingMethod (its id, or its name in fish_method_enum), environmentId
+//   (envType, by id or name) and city, sorted by sort (0 nearest the asker first, 1 cheapest, 3 dearest), each with its
+//   distance; fish species (punctuation/fingerling/list) whose name or alias holds content; goods comments
+//   (prod/prodCommPageByProd) with evaluate 3, only those with pictures (pics); the shop's after-sales
+//   (apis/order/refund/page) in the asked returnMoneySts; treasure hunts (p/prizeActivity/page), the ended ones
+//   (activityStatus 3) for hisActivity true and the others for false.
+// - Requests: a repeated query name keeps each of its values, comma-joined, as does a JSON list of plain values.
+// - Partners: team/page with join lists the teams userId published (join true, the centre's "my published" tab; rows
+//   join 1) or joined (false, its team/members; rows join 2). brand/getBrandAllByCategory answers the mall brands that
+//   have goods in categoryId and whose name holds brandName, in groups by brandLetter (A to Z), each keeping isHot, from
+//   which the screen makes its hot group.
 // - Group-buy, treasure hunt and merchant flows: p/superGroup/join makes the user a member of the team (the detail
 //   counts them against the group's size, groupNumber; the history lists it); p/prizeActivity/pointJoin issues
 //   numbered tickets as a points entry (source 0; my numbers, my entries) and keeps the join with its count for the
@@ -59,7 +71,9 @@
 //   among the score/option records or in its item's options, is answered (score/option/val, each of score/detail's
 //   options, score/comm's answer) with its figures: the average score and scoreCount of its ratings, each value's count
 //   and ratio (in %) in scoreValResults, the asker's myScore, its commCount and its most upvoted comment (hotContent).
-//   score/comm/page and score/comm/subset/page list the comments under id (an option's, or a comment's replies) by sort
+//   score/page keeps the rated items of the asked type (keywords, the type tab's id), each option with its figures as
+//   score/detail gives them; score/detail orders its options by sort: highScore or lowScore by average score (unrated
+//   last), hot by comment count, new newest first. score/comm/page and score/comm/subset/page list the comments under id (an option's, or a comment's replies) by sort
 //   (hot: most upvoted, new, else oldest first), each with its upvoteCount, the asker's upvote and a comment's reply count
 //   (commCount) and first reply (replyResult); score/comm/upvote sets the asker's upvote, score/comm/del takes a comment
 //   with its replies.
@@ -78,9 +92,10 @@
 // - Nearby shops, teams, market: a shop's reply shows under the comment; updateHours sets the hours of the asker's
 //   shop (its latest conditions show them); a deal order's code verifies it once; a team gets its number and chat
 //   channel, and team/join keeps the member and answers that channel; a market post is the asker's and on offer, made
-//   now (createTime, createDateStr) under the names of its category and sub-type, a keyword search keeps the posts
-//   holding it, and a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a message on a post (market/apply)
-//   costs its sender the "apply_post_cost" coins and is stamped with its sender (replyUser*), time, post owner (creator),
+//   now (createTime, createDateStr) under the names of its category and sub-type; the list (market/postInfo/page) keeps
+//   the posts holding the keyword, of the asked city, else province, and with one or several categoryId ("11,21") those
+//   whose category or sub-category is one of them; a refresh costs the "refresh_post_cost" coins (too few: NO_COINS); a
+//   message on a post (market/apply) costs its sender the "apply_post_cost" coins and is stamped with its sender (replyUser*), time, post owner (creator),
 //   sendStatus 0, unlock false and readed false: the owner lists it as received (receive=true), the sender as sent, each
 //   with the post's text (oriContent), its phone and wxNumber masked for the owner ("139****0000", "w*") until the owner
 //   unlocks it for the "unlock_apply_cost" coins; the owner opening it reads it (the unread count drops); a second-hand post

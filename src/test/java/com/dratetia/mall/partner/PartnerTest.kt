@@ -95,12 +95,13 @@ class PartnerTest {
     @Test
     fun theCentresTabsListAllTeamsTheUsersPublishedOnesAndTheOnesItJoined() {
         val centre = AppDriver.open(login = true) { AppNavManager().nav(it, "team") }
-        val contents = { type: Int -> AppDriver.shown(lists(centre.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == type })
-            .filter { it in listOf("一起路亚，新手友好", "傍晚集合，拼车前往", "退出") } }
+        val list = { type: Int -> lists(centre.window.decorView).first { (it.adapter as PartnerCenterAdapter).join == type } }
+        val contents = { type: Int -> AppDriver.shown(list(type)).filter { it in listOf("一起路亚，新手友好", "傍晚集合，拼车前往") } }
         assertEquals(listOf("一起路亚，新手友好", "傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_CHANNEL))
         AppDriver.tap(centre.window.decorView, R.id.ll_my_add)   // join false: the teams the user joined, each with its exit button
         AppDriver.settleAndDraw()
-        assertEquals(listOf("傍晚集合，拼车前往", "退出"), contents(PartnerCenterFragment.TYPE_MEMBER))
+        assertEquals(listOf("傍晚集合，拼车前往"), contents(PartnerCenterFragment.TYPE_MEMBER))
+        assertTrue(AppDriver.texts(AppDriver.rows(list(PartnerCenterFragment.TYPE_MEMBER)).first { "傍晚集合，拼车前往" in AppDriver.texts(it) }).contains("退出"))
         AppDriver.tap(centre.window.decorView, R.id.ll_my_publish)   // join true: the teams the user published
         AppDriver.settleAndDraw()
         assertEquals(listOf("一起路亚，新手友好"), contents(PartnerCenterFragment.TYPE_MANAGED))
