@@ -905,6 +905,26 @@ public final class StubServer {
                     }
                 return envelope(OK, "ok", bids);
             }
+            case "search/keyword": {  // the mall search's suggestions as the user types: the names of the goods that hold the typed text
+                String typed = first(params, "keyword").toLowerCase();
+                JsonArray names = new JsonArray();
+                if (!typed.isEmpty()) for (JsonObject p : store.all("prod")) if (Store.text(p.get("prodName")).toLowerCase().contains(typed)) names.add(p.get("prodName"));
+                return envelope(OK, "ok", names);
+            }
+            case "mall/getTagList": {  // a goods filter drawer: the sub-categories (childList) of the mall category categoryId, each with its tags
+                JsonObject category = store.find("mall/category", Map.of("id", first(params, "categoryId")));
+                JsonArray subs = new JsonArray();
+                if (category != null && category.get("childList") instanceof JsonArray children) children.forEach(c -> subs.add(subCategory(c.getAsJsonObject())));
+                return envelope(OK, "ok", subs);
+            }
+            case "mall/getTagListBySecond": {  // a sub-category's tag tabs: its tags (tagList, none for an unknown sub-category)
+                for (JsonObject category : store.all("mall/category"))
+                    if (category.get("childList") instanceof JsonArray children) for (JsonElement c : children)
+                        if (Store.text(c.getAsJsonObject().get("id")).equals(first(params, "categoryId"))) return envelope(OK, "ok", subCategory(c.getAsJsonObject()));
+                JsonObject none = new JsonObject();
+                none.add("tagList", new JsonArray());
+                return envelope(OK, "ok", none);
+            }
             case "goods/goodsDetails": {  // a goods viewed by a logged-in user goes to the top of their browse history, once a goods
                 JsonElement goods = generic(verb, path, params, body, user);
                 if (user != null && goods instanceof JsonObject seen && seen.has("goodsId")) {
@@ -1466,15 +1486,28 @@ public final class StubServer {
     /** The rows of a list of the kind that its search params keep, with the fields the screens read computed on answered copies. */
     private List<JsonObject> narrowed(String kind, List<JsonObject> rows, Map<String, String> params) {
         switch (kind) {
-            case "prod": {  // the mall's goods search and brand zone: the name holds the keyword, the brand is one of brandIds
+            case "prod": {  // the mall's goods search, brand zone and category tabs: the name holds the keyword, the brand is one of brandIds, the goods' category lies under primaryCategoryId; in the order of sort (1 newest first, 2/3 most/fewest sold first, 4/5 dearest/cheapest first)
                 List<String> brands = first(params, "brandIds").isEmpty() ? List.of() : List.of(first(params, "brandIds").split(","));
-                return rows.stream().filter(p -> Store.text(p.get("prodName")).contains(first(params, "keyword"))
-                        && (brands.isEmpty() || brands.contains(Store.text(p.get("brandId"))))).toList();
+                String top = first(params, "primaryCategoryId"), sort = first(params, "sort");
+                List<JsonObject> kept = rows.stream().filter(p -> Store.text(p.get("prodName")).contains(first(params, "keyword"))
+                        && (brands.isEmpty() || brands.contains(Store.text(p.get("brandId"))))
+                        && (top.isEmpty() || topCategory(Store.text(p.get("categoryId"))).equals(top))).toList();
+                Comparator<JsonObject> by = switch (sort) {
+                    case "1" -> Comparator.comparing((JsonObject p) -> Store.text(p.get("createTime"))).reversed();
+                    case "2", "3" -> Comparator.comparingDouble(p -> decimal(p, "soldNum"));
+                    case "4", "5" -> Comparator.comparingDouble(p -> decimal(p, "price"));
+                    default -> null;
+                };
+                if (by == null) return kept;
+                return kept.stream().sorted(sort.equals("2") || sort.equals("4") ? by.reversed() : by).toList();
             }
-            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, in the order of sort (sales or goodsPrice) and order (ascending or descending)
-                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort");
+            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, the sub-category is childCategoryId, one of its tagIds is in tagIdList; in the order of sort (sales or goodsPrice) and order (ascending or descending)
+                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort"), child = first(params, "childCategoryId");
+                List<String> tags = first(params, "tagIdList").isEmpty() ? List.of() : List.of(first(params, "tagIdList").split(","));
                 List<JsonObject> kept = rows.stream().filter(g -> Store.text(g.get("goodsName")).contains(first(params, "goodsName"))
-                        && (low.isEmpty() || decimal(g, "goodsPrice") >= Double.parseDouble(low)) && (high.isEmpty() || decimal(g, "goodsPrice") <= Double.parseDouble(high))).toList();
+                        && (low.isEmpty() || decimal(g, "goodsPrice") >= Double.parseDouble(low)) && (high.isEmpty() || decimal(g, "goodsPrice") <= Double.parseDouble(high))
+                        && (child.isEmpty() || Store.text(g.get("subCategoryId")).equals(child))
+                        && (tags.isEmpty() || g.get("tagIds") instanceof JsonArray own && own.asList().stream().map(Store::text).anyMatch(tags::contains))).toList();
                 if (!List.of("sales", "goodsPrice").contains(sort)) return kept;
                 Comparator<JsonObject> by = Comparator.comparingDouble(g -> decimal(g, sort));
                 return kept.stream().sorted(first(params, "order").equals("ascending") ? by : by.reversed()).toList();
@@ -1512,6 +1545,28 @@ public final class StubServer {
             default:
                 return rows;
         }
+    }
+
+    /** A copy of a mall sub-category as the filter drawer reads it: its id also as categoryId, its tags (tagList, [] if none). */
+    private static JsonObject subCategory(JsonObject sub) {
+        JsonObject shown = sub.deepCopy();
+        shown.add("categoryId", sub.get("id"));
+        if (!shown.has("tagList")) shown.add("tagList", new JsonArray());
+        return shown;
+    }
+
+    /** The top mall category (parentId 0) above the category of the id, by the "category" records' tree (categoryInfo, nested categories); the id itself if unknown. */
+    private String topCategory(String id) {
+        Map<String, String> parents = new HashMap<>();
+        List<JsonElement> open = new ArrayList<>();
+        for (JsonObject r : store.all("category")) if (r.get("categoryInfo") instanceof JsonArray infos) infos.forEach(open::add);
+        while (!open.isEmpty()) {
+            JsonObject c = open.remove(open.size() - 1).getAsJsonObject();
+            parents.put(Store.text(c.get("categoryId")), Store.text(c.get("parentId")));
+            if (c.get("categories") instanceof JsonArray children) children.forEach(open::add);
+        }
+        for (int up = 0; up < parents.size() && !parents.getOrDefault(id, "0").equals("0"); up++) id = parents.get(id);
+        return id;
     }
 
     /** How far the record's place is from the asker's (params latitude and longitude), as the lists show it ("850m", "3.2km"); "" if either is unknown. */

@@ -6,7 +6,12 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import androidx.viewpager.widget.ViewPager
+import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
+import com.dratetia.mall.ui.mall.BrandZoneActivity
 import com.dratetia.mall.ui.mall.MallBrandZoneActivity
+import com.dratetia.mall.ui.mall.MallSecondListActivity
+import com.dratetia.mall.ui.mall.MallShowActivity
 import com.dratetia.mall.ui.mall.MallCategoryActivity
 import com.dratetia.mall.ui.mall.MallSecondCategoryActivity
 import com.dratetia.mall.ui.mall.MallShowListActivity
@@ -60,6 +65,30 @@ class MallShopTest {
         AppDriver.settleAndDraw(2000)
     }
 
+    /** The page of [screen]'s pager (vpContent) that shows. */
+    private fun page(screen: android.app.Activity): android.view.View {
+        val pager = screen.findViewById<ViewPager>(R.id.vpContent)
+        return (pager.adapter as CommonViewPageAdapter).fragmentList[pager.currentItem]!!.requireView()
+    }
+
+    /** A fresh tap on the shown text [text] under [root] (a tab, a choice), then lets the list load. */
+    private fun tapText(root: android.view.View, text: String) {
+        shown(root)
+        AppDriver.freshTap()
+        AppDriver.shownText(root, text)!!.performClick()
+        AppDriver.settleAndDraw(1500)
+    }
+
+    /** The names of [names] on the goods cards of the list [id] under [root], row by row as it scrolls (a card there is as tall as the list). */
+    private fun listed(root: android.view.View, id: Int, names: List<String>): List<String> {
+        val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        return (0 until list.adapter!!.itemCount).flatMap { row ->
+            list.scrollToPosition(row)
+            shown(list)
+            list.findViewHolderForAdapterPosition(row)?.let { AppDriver.texts(it.itemView) }.orEmpty()
+        }.filter { it in names }
+    }
+
     private fun webView(v: android.view.View): WebView? = when (v) {
         is WebView -> v
         is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
@@ -99,6 +128,65 @@ class MallShopTest {
         assertTrue(zone.javaClass.name, zone is MallBrandZoneActivity)
         assertTrue(shown(zone).toString(), shown(zone).contains("湖畔渔具") && shown(zone).any { it.contains("PE编织鱼线100米") })
         assertTrue(shown(zone).toString(), shown(zone).none { it.contains("碳钢伊势尼鱼钩") })
+    }
+
+    @Test
+    fun mallShowsCategoryTabsKeepTheirGoodsAndTheFilterBarSortsThem() {
+        val names = server.store().all("prod").map { it.get("prodName").asString }
+        val mall = AppDriver.open { MallShowActivity.start(it) }
+        val goods = { shown(page(mall)).filter { it in names } }
+        assertEquals(listOf("碳素直柄路亚竿2.1米"), goods())   // 路亚竿: the rod of its sub-category
+        tapText(mall.window.decorView, "鱼线鱼钩")
+        assertEquals(listOf("PE编织鱼线100米", "碳钢伊势尼鱼钩50枚", "氟碳前导线50米"), goods())
+        // sales: most sold first, then fewest; price: dearest first, then cheapest; 综合排序: the default order again
+        for ((control, order) in listOf(
+            R.id.llSaleCount to listOf("碳钢伊势尼鱼钩50枚", "PE编织鱼线100米", "氟碳前导线50米"),
+            R.id.llSaleCount to listOf("氟碳前导线50米", "PE编织鱼线100米", "碳钢伊势尼鱼钩50枚"),
+            R.id.llPrice to listOf("PE编织鱼线100米", "氟碳前导线50米", "碳钢伊势尼鱼钩50枚"),
+            R.id.llPrice to listOf("碳钢伊势尼鱼钩50枚", "氟碳前导线50米", "PE编织鱼线100米"),
+            R.id.llDefault to listOf("PE编织鱼线100米", "碳钢伊势尼鱼钩50枚", "氟碳前导线50米"))) {
+            AppDriver.tap(page(mall), control)
+            AppDriver.settleAndDraw(1500)
+            assertEquals(order, goods())
+        }
+        // 新品, on the brand zone's bar: the newest goods first
+        val zone = AppDriver.open { MallBrandZoneActivity.start(it, 1) }
+        assertEquals(listOf("碳素直柄路亚竿2.1米", "PE编织鱼线100米", "氟碳前导线50米"), shown(zone).filter { it in names })
+        AppDriver.tap(zone.window.decorView, R.id.ll_new)
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("氟碳前导线50米", "PE编织鱼线100米", "碳素直柄路亚竿2.1米"), shown(zone).filter { it in names })
+    }
+
+    @Test
+    fun theMallSearchBoxSuggestsTheGoodsNamesThatHoldTheTypedText() {
+        val search = AppDriver.open { MallSearchActivity.start(it, "") }
+        for ((typed, names) in listOf("碳" to listOf("碳素直柄路亚竿2.1米", "碳钢伊势尼鱼钩50枚", "氟碳前导线50米"), "鱼" to listOf("PE编织鱼线100米", "碳钢伊势尼鱼钩50枚"))) {
+            search.findViewById<EditText>(R.id.et_search).setText(typed)
+            AppDriver.settleAndDraw(1500)
+            assertEquals(names, shown(search.findViewById<android.view.View>(R.id.rv_search_key)))
+        }
+    }
+
+    @Test
+    fun theBrandZonesSubCategoryAndTheSecondListsTagTabsKeepTheirGoods() {
+        val names = server.store().all("goods").map { it.get("goodsName").asString }
+        val zone = AppDriver.open { BrandZoneActivity.gotoThis(it, "湖畔渔具", 1, 1) }
+        for ((sub, kept) in listOf("台钓竿" to listOf("碳素台钓竿4.5米"), "路亚竿" to listOf("直柄路亚竿1.98米", "枪柄路亚竿2.1米"))) {
+            AppDriver.tap(zone.window.decorView, R.id.llFilter)
+            AppDriver.settleAndDraw(1500)
+            val drawer = AppDriver.dialog()!!
+            tapText(drawer.window!!.decorView, sub)
+            AppDriver.tap(drawer.window!!.decorView, R.id.llConfirm)
+            AppDriver.settleAndDraw(1500)
+            assertEquals(kept, listed(zone.window.decorView, R.id.rvGoodsList, names))
+        }
+        // 路亚竿's tag tabs: 全部, then each tag's goods
+        val list = AppDriver.open { MallSecondListActivity.gotoThis(it, "路亚竿", "1", "12") }
+        assertEquals(listOf("直柄路亚竿1.98米", "枪柄路亚竿2.1米"), listed(page(list), R.id.rvGoodsList, names))
+        for ((tag, kept) in listOf("直柄" to listOf("直柄路亚竿1.98米"), "枪柄" to listOf("枪柄路亚竿2.1米"))) {
+            tapText(list.window.decorView, tag)
+            assertEquals(kept, listed(page(list), R.id.rvGoodsList, names))
+        }
     }
 
     @Test
