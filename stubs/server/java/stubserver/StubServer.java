@@ -51,6 +51,11 @@
 //   join 1) or joined (false, its team/members; rows join 2). brand/getBrandAllByCategory answers the mall brands that
 //   have goods in categoryId and whose name holds brandName, in groups by brandLetter (A to Z), each keeping isHot, from
 //   which the screen makes its hot group.
+// - Mall lists: search/pageAndAggregation also keeps the goods under primaryCategoryId (a goods' category mapped up
+//   through its parents) and orders them by sort (1 newest first, 2/3 most/fewest sold, 4/5 dearest/cheapest first);
+//   mall/getMallGoodsList also keeps the goods of the drawer's sub-category (childCategoryId) and those carrying a tag of
+//   tagIdList; mall/getTagList answers a mall category's sub-categories with their tags and mall/getTagListBySecond a
+//   sub-category's tags; search/keyword suggests the names of the goods that hold the typed text.
 // - Group-buy, treasure hunt and merchant flows: p/superGroup/join makes the user a member of the team (the detail
 //   counts them against the group's size, groupNumber; the history lists it); p/prizeActivity/pointJoin issues
 //   numbered tickets as a points entry (source 0; my numbers, my entries) and keeps the join with its count for the
