@@ -527,12 +527,14 @@ public final class StubServer {
                         "badge", Map.of("count", 0, "badges", List.of()))).getAsJsonObject();
                 return envelope(OK, "ok", data);
             }
-            case "go/fish/broadcast/query": {  // anglers, each with their public catches (fishCatchList), latest first; catches saved with makePublic false are left out
+            case "go/fish/broadcast/query": {  // anglers, each with their public catches (fishCatchList), latest first; catches saved with makePublic false are left out; a city keeps the catches of that city, else a province those of that province
                 Map<String, JsonObject> anglers = new LinkedHashMap<>();
                 List<JsonObject> catches = store.all("go/fish");
+                String city = first(params, "city"), province = first(params, "province");
                 for (int i = catches.size() - 1; i >= 0; i--) {
                     JsonObject fish = catches.get(i);
                     if ("false".equals(Store.text(fish.get("makePublic")))) continue;
+                    if (!city.isEmpty() ? !city.equals(Store.text(fish.get("city"))) : !province.isEmpty() && !province.equals(Store.text(fish.get("province")))) continue;
                     JsonObject row = anglers.computeIfAbsent(Store.text(fish.get("userId")), k -> new JsonObject());
                     for (String f : List.of("userId", "nickname", "avatar")) row.add(f, fish.get(f));
                     if (!row.has("fishCatchList")) row.add("fishCatchList", new JsonArray());
@@ -1499,6 +1501,14 @@ public final class StubServer {
                     shown.addProperty("distanceStr", distance(params, c));
                     return shown;
                 }).toList();
+            case "show": {  // the feed's tabs and its 同城 city: video shows for isVideo true, picture shows for false; shows of certified users (isAuthentication 1) for authPun true; a topic's shows (topicIds hold topicId); the shows of the city, else of the province, less those of excludeCity
+                String video = first(params, "isVideo"), topic = first(params, "topicId"), city = first(params, "city"), province = first(params, "province"), except = first(params, "excludeCity");
+                return rows.stream().filter(s -> (video.isEmpty() || video.equals(String.valueOf("true".equals(Store.text(s.get("video"))))))
+                        && (!"true".equals(first(params, "authPun")) || "1".equals(Store.text(s.get("isAuthentication"))))
+                        && (topic.isEmpty() || s.get("topicIds") instanceof JsonArray ids && ids.asList().stream().anyMatch(t -> Store.text(t).equals(topic)))
+                        && (!city.isEmpty() ? city.equals(Store.text(s.get("city"))) : province.isEmpty() || province.equals(Store.text(s.get("province"))))
+                        && (except.isEmpty() || !except.equals(Store.text(s.get("city"))))).toList();
+            }
             case "equipment":  // second-hand posts: the content holds the keyword
                 return rows.stream().filter(e -> Store.text(e.get("content")).contains(first(params, "content"))).toList();
             case "market/category":  // without a parent asked, the top categories

@@ -23,6 +23,14 @@ import com.dratetia.mall.ui.show.SActivityDetailActivity
 import com.dratetia.mall.ui.show.SActivityListActivity
 import com.dratetia.mall.ui.show.SKnowledgeActivity
 import com.dratetia.mall.ui.show.SKnowledgeDetailActivity
+import com.dratetia.mall.ui.common.CityActivity
+import com.dratetia.mall.ui.go.fragment.FishMainListFragment
+import com.dratetia.mall.ui.main.SquareFragment
+import com.dratetia.mall.ui.show.fragment.ShowFragment
+import com.dratetia.mall.ui.show.fragment.SquareListFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dratetia.mall.util.AppNavManager
 import com.google.gson.JsonParser
 import com.quaromex.klib.extension.goto
@@ -200,5 +208,99 @@ class CommunityAreasTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.settleAndDraw(1500)
         assertTrue(AppDriver.shown(search).toString(), AppDriver.shown(search).contains("二手渔轮低价出") && !AppDriver.shown(search).contains("钓箱九成新"))
+    }
+
+    /** The fragments of [fm] and of their children, depth first. */
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> shown(screen: Activity = AppDriver.top()) =
+        fragments((screen as FragmentActivity).supportFragmentManager).filterIsInstance<F>().last { it.isAdded }
+
+    /** Taps the tab titled [title] under [tabs], as a finger on it would. */
+    private fun tapTab(tabs: View, title: String) {
+        var tab = AppDriver.shownText(tabs, title) ?: throw AssertionError(AppDriver.texts(tabs).toString())
+        while (!tab.isClickable) tab = tab.parent as View
+        AppDriver.freshTap()
+        tab.performClick()
+        AppDriver.settleAndDraw(2500)
+        AppDriver.allowLocation()
+    }
+
+    /** In the city picker opened by [control] of [screen]: the province row [province], then the city named [city]; back on [screen], it resumes. */
+    private fun pickCity(screen: Activity, control: View, province: Int, city: String) {
+        AppDriver.freshTap()
+        control.performClick()
+        AppDriver.settleAndDraw(2000)
+        val picker = AppDriver.top() as CityActivity
+        AppDriver.tapRow(picker.findViewById(R.id.rv_provice), province)
+        val cities = picker.findViewById<RecyclerView>(R.id.rv_city)
+        AppDriver.shown(cities)   // lays the province's cities out
+        AppDriver.tapRow(cities, AppDriver.rows(cities).indexOfFirst { AppDriver.texts(it).contains(city) })
+        assertTrue(picker.isFinishing)
+        AppDriver.controllers.last { it.get() === screen }.pause().resume()
+        AppDriver.settleAndDraw(2500)
+    }
+
+    private val seedShows = listOf("今天水库爆护，三斤的鲫鱼", "新买的竿子试水", "野河翘嘴实拍")
+
+    /** The seeded shows that [list] shows, in order. */
+    private fun showsOf(list: Fragment) = AppDriver.shown(list.requireView()).filter { it in seedShows }
+
+    @Test
+    fun theFeedsTabsAndTheSameCityPickerListTheShowsTheyAskFor() {
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "show") }
+        val square = shown<SquareFragment>(main)
+        val feed = shown<ShowFragment>(main)
+        fun tab() = showsOf(feed.pagerAdapter!!.getItem(feed.contentPager.currentItem))
+        assertEquals(seedShows, tab())   // 推荐
+        val tabs = square.mViewBinding.magicIndicator
+        tapTab(tabs, "图文")
+        assertEquals(listOf("今天水库爆护，三斤的鲫鱼"), tab())
+        tapTab(tabs, "认证视频")
+        assertEquals(listOf("野河翘嘴实拍"), tab())
+        tapTab(tabs, "视频")
+        assertEquals(listOf("新买的竿子试水", "野河翘嘴实拍"), tab())
+        tapTab(tabs, "路亚")
+        assertEquals(listOf("新买的竿子试水"), tab())
+
+        tapTab(square.mViewBinding.magicIndicator1, "同城")
+        fun sameCity() = showsOf(fragments(square.childFragmentManager).filterIsInstance<SquareListFragment>()
+            .last { it.isAdded && it.arguments?.getString("SQUARE_SELECT_TYPE") == "city" })
+        pickCity(main, square.mViewBinding.llSameCityLocation, 0, "广州市")   // 广东省, 广州市: its shows, then the other cities' of the province
+        assertEquals(listOf("新买的竿子试水", "今天水库爆护，三斤的鲫鱼"), sameCity())
+        pickCity(main, square.mViewBinding.llSameCityLocation, 1, "city_all_name")   // the whole of 浙江省
+        assertEquals(listOf("野河翘嘴实拍"), sameCity())
+    }
+
+    @Test
+    fun theCatchChipsAndTheBroadcastsCityPickerListTheAnglersOfThePlace() {
+        val anglers = listOf("夜钓阿强", "渔具店老王")
+        fun catches(screen: Activity) = AppDriver.shown(shown<FishMainListFragment>(screen).requireView()).filter { it in anglers }
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "show") }
+        val square = shown<SquareFragment>(main)
+        tapTab(square.mViewBinding.magicIndicator1, "渔获")
+        assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(main))   // 全国, latest catch first
+        // the phone was last located in 深圳市 and gets no fresh fix (the location stand-in keeps the context it was first made with)
+        val sdk = com.tencent.map.geolocation.TencentLocationManager::class.java.getDeclaredField("context").apply { isAccessible = true }
+        for (context in listOf(main, sdk.get(com.tencent.map.geolocation.TencentLocationManager.getInstance(main)) as android.content.Context))
+            shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, null)
+        com.dratetia.mall.map.LocationManager.currentLocation = com.dratetia.mall.bean.map.MapLocationBean(city = "深圳市", province = "广东省", latitude = 22.54, longitude = 114.05)
+        AppDriver.tapRow(square.mViewBinding.rvFish, 1)   // 同城
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("夜钓阿强"), catches(main))
+        AppDriver.tapRow(square.mViewBinding.rvFish, 0)   // 全国
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(main))
+
+        val broadcast = AppDriver.open { AppNavManager().nav(it, "broadcast") }
+        val city = broadcast.findViewById<View>(R.id.iv_city)
+        pickCity(broadcast, city, 1, "广州市")
+        assertEquals(listOf("渔具店老王"), catches(broadcast))
+        pickCity(broadcast, city, 1, "city_all_name")   // the whole of 广东省
+        assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(broadcast))
+        pickCity(broadcast, city, 2, "city_all_name")   // the whole of 浙江省
+        assertEquals(listOf<String>(), catches(broadcast))
+        pickCity(broadcast, city, 0, "全国")
+        assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(broadcast))
     }
 }
