@@ -51,6 +51,9 @@
 //   join 1) or joined (false, its team/members; rows join 2). brand/getBrandAllByCategory answers the mall brands that
 //   have goods in categoryId and whose name holds brandName, in groups by brandLetter (A to Z), each keeping isHot, from
 //   which the screen makes its hot group.
+// - Feed: show/getShowPlazaList keeps video shows for isVideo true and picture shows for false, certified users' shows
+//   (isAuthentication 1) for authPun true, the asked city's shows, else the province's, less those of excludeCity;
+//   show/getShowPlazaListByTopic keeps the shows whose topicIds hold topicId.
 // - Mall lists: search/pageAndAggregation also keeps the goods under primaryCategoryId (a goods' category mapped up
 //   through its parents) and orders them by sort (1 newest first, 2/3 most/fewest sold, 4/5 dearest/cheapest first);
 //   mall/getMallGoodsList also keeps the goods of the drawer's sub-category (childCategoryId) and those carrying a tag of
@@ -84,7 +87,7 @@
 //   with its replies.
 // - Catches, trips and points: a catch is stamped with its createTime (the picked time, else now); my fish species count
 //   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
-//   public catches (fishCatchList; makePublic false left out); the fish rankings rank anglers by their catches, the
+//   public catches (fishCatchList; makePublic false left out) of the asked city, else province; the fish rankings rank anglers by their catches, the
 //   people ranking provinces by their anglers; a trip's duration is answered in hours, which the data centre sums;
 //   identification rates each candidate species equally (con, in %); the GO points are the sum of the user's points
 //   records, an exchange spends the item's points and one of its stock (refused when the points are short), and the mall
