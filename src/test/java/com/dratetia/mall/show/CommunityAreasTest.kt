@@ -268,7 +268,7 @@ class CommunityAreasTest {
             .last { it.isAdded && it.arguments?.getString("SQUARE_SELECT_TYPE") == "city" })
         pickCity(main, square.mViewBinding.llSameCityLocation, 0, "广州市")   // 广东省, 广州市: its shows, then the other cities' of the province
         assertEquals(listOf("新买的竿子试水", "今天水库爆护，三斤的鲫鱼"), sameCity())
-        pickCity(main, square.mViewBinding.llSameCityLocation, 1, "city_all_name")   // the whole of 浙江省
+        pickCity(main, square.mViewBinding.llSameCityLocation, 1, "全浙江省")   // the whole of 浙江省
         assertEquals(listOf("野河翘嘴实拍"), sameCity())
     }
 
@@ -296,9 +296,9 @@ class CommunityAreasTest {
         val city = broadcast.findViewById<View>(R.id.iv_city)
         pickCity(broadcast, city, 1, "广州市")
         assertEquals(listOf("渔具店老王"), catches(broadcast))
-        pickCity(broadcast, city, 1, "city_all_name")   // the whole of 广东省
+        pickCity(broadcast, city, 1, "全广东省")   // the whole of 广东省
         assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(broadcast))
-        pickCity(broadcast, city, 2, "city_all_name")   // the whole of 浙江省
+        pickCity(broadcast, city, 2, "全浙江省")   // the whole of 浙江省
         assertEquals(listOf<String>(), catches(broadcast))
         pickCity(broadcast, city, 0, "全国")
         assertEquals(listOf("渔具店老王", "夜钓阿强"), catches(broadcast))
