@@ -99,8 +99,8 @@ class SameCityTest {
         }
     }
 
-    @Test
-    fun theNearbyTabListsShopsByTypeAndOpensADetail() {
+    /** The main screen on its 广场 > 同城 page, with location allowed and the 钓场 type picked. */
+    private fun openPondTab(): Activity {
         val main = AppDriver.open(login = true) { AppNavManager().nav(it, AppNavManager.NAV_NEARBY) }
         tapText(main.window.decorView, main.getString(R.string.square_show))
         tapText(main.window.decorView, main.getString(R.string.square_same_city))
@@ -108,7 +108,13 @@ class SameCityTest {
         AppDriver.settleAndDraw(2500)
         val types = main.findViewById<RecyclerView>(R.id.rv_same_city)
         types.scrollToPosition(1)
-        AppDriver.tapRow(types, 1)
+        AppDriver.tapRow(types, 1)   // 钓场
+        return main
+    }
+
+    @Test
+    fun theNearbyTabListsShopsByTypeAndOpensADetail() {
+        val main = openPondTab()
         val lists = shopLists(main.window.decorView)
         val pond = (lists[0].adapter as SameCityShopMultiAdapter).data.indexOfFirst { it is com.dratetia.mall.bean.samecity.SameCityBean }
         assertTrue(AppDriver.shown(lists[0]).contains("东湖钓场") && !AppDriver.shown(lists[0]).contains("老王渔具"))
@@ -218,14 +224,7 @@ class SameCityTest {
     /** The 同城 city picker narrows the shop tabs: a province's all-cities entry keeps that province's shops, a city only that city's. */
     @Test
     fun theCityPickerNarrowsTheShopTabsToThePickedCityElseItsProvince() {
-        val main = AppDriver.open(login = true) { AppNavManager().nav(it, AppNavManager.NAV_NEARBY) }
-        tapText(main.window.decorView, main.getString(R.string.square_show))
-        tapText(main.window.decorView, main.getString(R.string.square_same_city))
-        AppDriver.allowLocation()
-        AppDriver.settleAndDraw(2500)
-        val types = main.findViewById<RecyclerView>(R.id.rv_same_city)
-        types.scrollToPosition(1)
-        AppDriver.tapRow(types, 1)   // 钓场
+        val main = openPondTab()
         val ponds = listOf("东湖钓场", "流溪河钓场", "橘子洲钓场")
         fun pick(city: String?): List<String> {
             AppDriver.tap(main.window.decorView, R.id.ll_same_city_location)
