@@ -969,11 +969,9 @@ public final class StubServer {
                 return envelope(OK, "ok", GSON.toJsonTree(visits));
             }
             case "brand/getBrandAllByCategory": {  // the mall brands with goods in categoryId (any without one) whose name holds brandName, in groups by brandLetter, A to Z; each keeps its isHot, from which the screen makes its hot group
-                List<String> brandIds = store.list("goods", first(params, "categoryId").isEmpty() ? Map.of() : Map.of("categoryId", first(params, "categoryId"))).stream().map(g -> Store.text(g.get("brandId"))).toList();
                 Map<String, JsonArray> letters = new java.util.TreeMap<>();
-                for (JsonObject b : store.all("mall/brand"))
-                    if (brandIds.contains(Store.text(b.get("id"))) && Store.text(b.get("brandName")).contains(first(params, "brandName")))
-                        letters.computeIfAbsent(Store.text(b.get("brandLetter")), k -> new JsonArray()).add(b);
+                for (JsonObject b : brandsWithGoods(first(params, "categoryId"), first(params, "brandName")))
+                    letters.computeIfAbsent(Store.text(b.get("brandLetter")), k -> new JsonArray()).add(b);
                 JsonArray groups = new JsonArray();
                 letters.forEach((letter, brands) -> {
                     JsonObject group = new JsonObject();
@@ -982,6 +980,16 @@ public final class StubServer {
                     groups.add(group);
                 });
                 return envelope(OK, "ok", groups);
+            }
+            case "mall/getGoodsBrandListByCategory":  // the mall brands with goods in categoryId (any without one), as the category's brand grid lists them
+                return envelope(OK, "ok", GSON.toJsonTree(brandsWithGoods(first(params, "categoryId"), "")));
+            case "apis/order/refund/count": {  // the shop's after-sales counted by returnMoneySts ({"1": n, "3": n, ...}), which the after-sale tabs sum
+                JsonObject counts = new JsonObject();
+                for (JsonObject r : store.all("apis/order/refund")) {
+                    String sts = Store.text(r.get("returnMoneySts"));
+                    counts.addProperty(sts, (counts.has(sts) ? counts.get(sts).getAsInt() : 0) + 1);
+                }
+                return envelope(OK, "ok", counts);
             }
             case "p/user/collection/isCollection":
                 return envelope(OK, "ok", new JsonPrimitive(store.find("favorite", Map.of("prodId", first(params, "prodId"))) != null));
@@ -1563,12 +1571,12 @@ public final class StubServer {
                 if (by == null) return kept;
                 return kept.stream().sorted(sort.equals("2") || sort.equals("4") ? by.reversed() : by).toList();
             }
-            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, the sub-category is childCategoryId, one of its tagIds is in tagIdList; in the order of sort (sales or goodsPrice) and order (ascending or descending)
-                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort"), child = first(params, "childCategoryId");
+            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, the sub-category is childCategoryId, the brand is brandIdFilter (the brand zone's), one of its tagIds is in tagIdList; in the order of sort (sales or goodsPrice) and order (ascending or descending)
+                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort"), child = first(params, "childCategoryId"), brand = first(params, "brandIdFilter");
                 List<String> tags = first(params, "tagIdList").isEmpty() ? List.of() : List.of(first(params, "tagIdList").split(","));
                 List<JsonObject> kept = rows.stream().filter(g -> Store.text(g.get("goodsName")).contains(first(params, "goodsName"))
                         && (low.isEmpty() || decimal(g, "goodsPrice") >= Double.parseDouble(low)) && (high.isEmpty() || decimal(g, "goodsPrice") <= Double.parseDouble(high))
-                        && (child.isEmpty() || Store.text(g.get("subCategoryId")).equals(child))
+                        && (child.isEmpty() || Store.text(g.get("subCategoryId")).equals(child)) && (brand.isEmpty() || Store.text(g.get("brandId")).equals(brand))
                         && (tags.isEmpty() || g.get("tagIds") instanceof JsonArray own && own.asList().stream().map(Store::text).anyMatch(tags::contains))).toList();
                 if (!List.of("sales", "goodsPrice").contains(sort)) return kept;
                 Comparator<JsonObject> by = Comparator.comparingDouble(g -> decimal(g, sort));
@@ -1649,6 +1657,12 @@ public final class StubServer {
         shown.add("categoryId", sub.get("id"));
         if (!shown.has("tagList")) shown.add("tagList", new JsonArray());
         return shown;
+    }
+
+    /** The mall brands with goods in the category of the id (any, for "") whose name holds [name]. */
+    private List<JsonObject> brandsWithGoods(String categoryId, String name) {
+        List<String> brandIds = store.list("goods", categoryId.isEmpty() ? Map.of() : Map.of("categoryId", categoryId)).stream().map(g -> Store.text(g.get("brandId"))).toList();
+        return store.all("mall/brand").stream().filter(b -> brandIds.contains(Store.text(b.get("id"))) && Store.text(b.get("brandName")).contains(name)).toList();
     }
 
     /** The top mall category (parentId 0) above the category of the id, by the "category" records' tree (categoryInfo, nested categories); the id itself if unknown. */

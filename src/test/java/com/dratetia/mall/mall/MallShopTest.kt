@@ -171,7 +171,7 @@ class MallShopTest {
     fun theBrandZonesSubCategoryAndTheSecondListsTagTabsKeepTheirGoods() {
         val names = server.store().all("goods").map { it.get("goodsName").asString }
         val zone = AppDriver.open { BrandZoneActivity.gotoThis(it, "湖畔渔具", 1, 1) }
-        for ((sub, kept) in listOf("台钓竿" to listOf("碳素台钓竿4.5米"), "路亚竿" to listOf("直柄路亚竿1.98米", "枪柄路亚竿2.1米"))) {
+        for ((sub, kept) in listOf("台钓竿" to listOf("碳素台钓竿4.5米"), "路亚竿" to listOf("枪柄路亚竿2.1米"))) {   // 湖畔渔具's goods only
             AppDriver.tap(zone.window.decorView, R.id.llFilter)
             AppDriver.settleAndDraw(1500)
             val drawer = AppDriver.dialog()!!
@@ -187,6 +187,19 @@ class MallShopTest {
             tapText(list.window.decorView, tag)
             assertEquals(kept, listed(page(list), R.id.rvGoodsList, names))
         }
+    }
+
+    @Test
+    fun aCategorysBrandGridListsItsBrandsAndABrandOpensItsZoneWithOnlyItsGoods() {
+        val names = server.store().all("goods").map { it.get("goodsName").asString }
+        val list = AppDriver.open { MallSecondListActivity.gotoThis(it, "鱼竿", "1", "12") }
+        val grid = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBrand)
+        assertEquals(listOf("湖畔渔具", "钓友", "更多"), shown(grid))   // the goods of 鱼竿 are of these two brands
+        AppDriver.tapRow(grid, 1)
+        AppDriver.settleAndDraw(1500)
+        val zone = AppDriver.top()
+        assertTrue("top is ${zone.javaClass.name}", zone is BrandZoneActivity)
+        assertEquals(listOf("直柄路亚竿1.98米", "尼龙主线100米"), listed(zone.window.decorView, R.id.rvGoodsList, names))
     }
 
     @Test

@@ -166,6 +166,12 @@ class MerchantHomeTest {
     }
 
     @Test
+    fun theAfterSaleTabsCountTheRefundsInTheirState() {
+        val sale = AppDriver.tapTo(home(), R.id.ll_sale)
+        assertEquals(listOf("全部(2)", "待处理(1)", "待收货(1)"), shown(sale.findViewById<View>(R.id.magic_indicator)))   // the seeded after-sales: one to handle, one to receive
+    }
+
+    @Test
     fun shippingWantsACompanyThenATrackingNumberAndTheServersRefusalShows() {
         val orders = AppDriver.tapTo(home(), R.id.ll_order)
         shown(orders)
