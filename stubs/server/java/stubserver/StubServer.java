@@ -32,7 +32,8 @@
 //   userMessage/messageList lists the asker's own messages (a notice with no toUserId is everyone's).
 // - Lists of these kinds keep and answer more than the id, type and status filters (narrowed): mall goods whose name
 //   holds the keyword and whose brand is one of brandIds; the goods lists of a filter bar (goods/getSearchGoodsList,
-//   getBrandGoodsList, getKongGoodsList, mall/getMallGoodsList) by goodsName, lowestPrice and highestPrice, sorted by
+//   getBrandGoodsList, getKongGoodsList, mall/getMallGoodsList) by goodsName, lowestPrice and highestPrice, the brand zone's brand
+//   (brandIdFilter), sorted by
 //   sort (sales or goodsPrice) in order (ascending or descending), else in stored order; shop orders holding the
 //   searched order number, each with its productNums; group-buy ponds whose name holds the searched one, each with its
 //   distance from the asker (merchantDistance); nearby shops (sameCityInfo/page, sameCityInfo/other/page and a shop's
@@ -44,13 +45,15 @@
 //   (envType, by id or name) and city, sorted by sort (0 nearest the asker first, 1 cheapest, 3 dearest), each with its
 //   distance; fish species (punctuation/fingerling/list) whose name or alias holds content; goods comments
 //   (prod/prodCommPageByProd) with evaluate 3, only those with pictures (pics); the shop's after-sales
-//   (apis/order/refund/page) in the asked returnMoneySts; treasure hunts (p/prizeActivity/page), the ended ones
+//   (apis/order/refund/page) in the asked returnMoneySts, which apis/order/refund/count counts by returnMoneySts ({"1": n,
+//   "3": n, ...}) for the after-sale tabs' 全部, 待处理 and 待收货; treasure hunts (p/prizeActivity/page), the ended ones
 //   (activityStatus 3) for hisActivity true and the others for false.
 // - Requests: a repeated query name keeps each of its values, comma-joined, as does a JSON list of plain values.
 // - Partners: team/page with join lists the teams userId published (join true, the centre's "my published" tab; rows
 //   join 1) or joined (false, its team/members; rows join 2). brand/getBrandAllByCategory answers the mall brands that
 //   have goods in categoryId and whose name holds brandName, in groups by brandLetter (A to Z), each keeping isHot, from
-//   which the screen makes its hot group.
+//   which the screen makes its hot group; mall/getGoodsBrandListByCategory answers the same brands as a plain list, the
+//   category's brand grid.
 // - Feed: show/getShowPlazaList keeps video shows for isVideo true and picture shows for false, certified users' shows
 //   (isAuthentication 1) for authPun true, the asked city's shows, else the province's, less those of excludeCity;
 //   show/getShowPlazaListByTopic keeps the shows whose topicIds hold topicId.
