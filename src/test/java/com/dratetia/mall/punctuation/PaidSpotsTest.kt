@@ -41,6 +41,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
@@ -233,6 +234,26 @@ class PaidSpotsTest {
         AppDriver.tapRow(cities, AppDriver.rows(cities).indexOfFirst { AppDriver.texts(it).contains("深圳市") })
         AppDriver.settleAndDraw()
         assertEquals(listOf("大沙河收费钓位", "茅洲河已购钓位"), spots(tab))
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerTapAtTheSpotsTabsSortAtPhoneSizeOpensItsChoicesAndOrdersTheSpots() {
+        AppDriver.reset()
+        val main = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "paidPoint") }
+        AppDriver.tap(main.window.decorView, R.id.llPun)
+        main.window.decorView.requestLayout()   // a real layout pass at phone size, not shown's test size
+        AppDriver.settleAndDraw()
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_PUN")!!.requireView()
+        assertEquals(listOf("大沙河收费钓位", "茅洲河已购钓位", "雁田水库收费钓位"), spots(tab))
+        AppDriver.touch(tab.findViewById(R.id.ll_sort))   // 综合排序
+        AppDriver.settleAndDraw()
+        val choices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue("the sort choices open", choices?.isShowing == true)
+        assertTrue(shown(choices.contentView).toString(), shown(choices.contentView).containsAll(listOf("距离最近", "价格最低", "价格最高")))
+        AppDriver.tapRow(AppDriver.firstList(choices.contentView)!!, 3)   // 价格最高: 20, 9.9, 5
+        AppDriver.settleAndDraw()
+        assertEquals("价格最高", tab.findViewById<TextView>(R.id.tv_sort).text.toString())
+        assertEquals(listOf("雁田水库收费钓位", "大沙河收费钓位", "茅洲河已购钓位"), spots(tab))
     }
 
     @Test
