@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -155,6 +156,25 @@ class MallShopTest {
         AppDriver.tap(zone.window.decorView, R.id.ll_new)
         AppDriver.settleAndDraw(1500)
         assertEquals(listOf("氟碳前导线50米", "PE编织鱼线100米", "碳素直柄路亚竿2.1米"), shown(zone).filter { it in names })
+    }
+
+    /** On a phone-sized screen, laid out for real: a finger tap at the brand zone's 新品 puts the newest goods first, one at 筛选 opens the drawer. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aTouchAtTheBrandZonesNewOrdersItsGoodsNewestFirstAndAtFilterOpensTheDrawer() {
+        val names = server.store().all("prod").map { it.get("prodName").asString }
+        val zone = AppDriver.open { MallBrandZoneActivity.start(it, 1) }
+        assertEquals(listOf("碳素直柄路亚竿2.1米", "PE编织鱼线100米", "氟碳前导线50米"), shown(zone).filter { it in names })
+        zone.window.decorView.requestLayout()
+        AppDriver.settleAndDraw(300)
+        AppDriver.touch(zone.findViewById(R.id.ll_new))
+        AppDriver.settleAndDraw(1500)
+        assertEquals(listOf("氟碳前导线50米", "PE编织鱼线100米", "碳素直柄路亚竿2.1米"), shown(zone).filter { it in names })
+        val brand = AppDriver.open { BrandZoneActivity.gotoThis(it, "湖畔渔具", 1, 1) }
+        brand.window.decorView.requestLayout()
+        AppDriver.settleAndDraw(300)
+        AppDriver.touch(brand.findViewById(R.id.llFilter))
+        AppDriver.settleAndDraw(500)
+        assertTrue(AppDriver.dialog() is com.dratetia.mall.ui.dialog.GoodsFilterConditionDialog)
     }
 
     @Test
