@@ -48,6 +48,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -124,6 +125,16 @@ class SpotsTest {
         val detail = AppDriver.top()
         assertTrue("top is ${detail.javaClass.name}", detail is PunctuationDetailActivity)
         assertTrue(AppDriver.texts(detail).contains("东湖北岸钓位"))
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerTapAtTheMapTabsListButtonAtPhoneSizeOpensTheSpotList() {
+        val pun = AppDriver.open(login = true) { AppNavManager().nav(it, "pun") }.also { AppDriver.allowLocation() }
+        pun.window.decorView.requestLayout()   // a real layout pass at phone size, with the GIF above the buttons
+        AppDriver.settleAndDraw()
+        AppDriver.touch(pun.findViewById(R.id.iv_list))
+        AppDriver.settleAndDraw()
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is PunctuationListActivity)
     }
 
     @Test
