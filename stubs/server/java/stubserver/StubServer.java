@@ -1574,12 +1574,13 @@ public final class StubServer {
                 if (by == null) return kept;
                 return kept.stream().sorted(sort.equals("2") || sort.equals("4") ? by.reversed() : by).toList();
             }
-            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, the sub-category is childCategoryId, the brand is brandIdFilter (the brand zone's), one of its tagIds is in tagIdList; in the order of sort (sales or goodsPrice) and order (ascending or descending)
-                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort"), child = first(params, "childCategoryId"), brand = first(params, "brandIdFilter");
+            case "goods": {  // the goods lists of a filter bar: the name holds goodsName, the price is within lowestPrice and highestPrice, the sub-category is childCategoryId, the brand is brandIdFilter and the category categoryIdFilter (the brand zone's; -1 for none), one of its tagIds is in tagIdList; in the order of sort (sales or goodsPrice) and order (ascending or descending)
+                String low = first(params, "lowestPrice"), high = first(params, "highestPrice"), sort = first(params, "sort"), child = first(params, "childCategoryId"), brand = first(params, "brandIdFilter"), category = first(params, "categoryIdFilter");
                 List<String> tags = first(params, "tagIdList").isEmpty() ? List.of() : List.of(first(params, "tagIdList").split(","));
                 List<JsonObject> kept = rows.stream().filter(g -> Store.text(g.get("goodsName")).contains(first(params, "goodsName"))
                         && (low.isEmpty() || decimal(g, "goodsPrice") >= Double.parseDouble(low)) && (high.isEmpty() || decimal(g, "goodsPrice") <= Double.parseDouble(high))
                         && (child.isEmpty() || Store.text(g.get("subCategoryId")).equals(child)) && (brand.isEmpty() || Store.text(g.get("brandId")).equals(brand))
+                        && (category.isEmpty() || category.equals("-1") || Store.text(g.get("categoryId")).equals(category))
                         && (tags.isEmpty() || g.get("tagIds") instanceof JsonArray own && own.asList().stream().map(Store::text).anyMatch(tags::contains))).toList();
                 if (!List.of("sales", "goodsPrice").contains(sort)) return kept;
                 Comparator<JsonObject> by = Comparator.comparingDouble(g -> decimal(g, sort));
@@ -1607,11 +1608,12 @@ public final class StubServer {
                     shown.addProperty("expire", Store.text(c.get("expirationTime")).isEmpty() || Store.text(c.get("expirationTime")).compareTo(now()) < 0);
                     return shown;
                 }).toList();
-            case "show": {  // the feed's tabs and its 同城 city: video shows for isVideo true, picture shows for false; shows of certified users (isAuthentication 1) for authPun true; a topic's shows (topicIds hold topicId); the shows of the city, else of the province, less those of excludeCity
-                String video = first(params, "isVideo"), topic = first(params, "topicId"), city = first(params, "city"), province = first(params, "province"), except = first(params, "excludeCity");
+            case "show": {  // the feed's tabs and its 同城 city: video shows for isVideo true, picture shows for false; shows of certified users (isAuthentication 1) for authPun true; a topic's shows (topicIds hold topicId, else one of subTopicIds); the shows of the city, else of the province, less those of excludeCity
+                String video = first(params, "isVideo"), topic = first(params, "topicId"), subTopics = first(params, "subTopicIds"), city = first(params, "city"), province = first(params, "province"), except = first(params, "excludeCity");
                 return rows.stream().filter(s -> (video.isEmpty() || video.equals(String.valueOf("true".equals(Store.text(s.get("video"))))))
                         && (!"true".equals(first(params, "authPun")) || "1".equals(Store.text(s.get("isAuthentication"))))
-                        && (topic.isEmpty() || s.get("topicIds") instanceof JsonArray ids && ids.asList().stream().anyMatch(t -> Store.text(t).equals(topic)))
+                        && (topic.isEmpty() ? subTopics.isEmpty() || s.get("topicIds") instanceof JsonArray held && held.asList().stream().anyMatch(t -> List.of(subTopics.split(",")).contains(Store.text(t)))
+                            : s.get("topicIds") instanceof JsonArray ids && ids.asList().stream().anyMatch(t -> Store.text(t).equals(topic)))
                         && (!city.isEmpty() ? city.equals(Store.text(s.get("city"))) : province.isEmpty() || province.equals(Store.text(s.get("province"))))
                         && (except.isEmpty() || !except.equals(Store.text(s.get("city"))))).toList();
             }

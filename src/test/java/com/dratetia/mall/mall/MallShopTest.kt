@@ -219,7 +219,7 @@ class MallShopTest {
         AppDriver.settleAndDraw(1500)
         val zone = AppDriver.top()
         assertTrue("top is ${zone.javaClass.name}", zone is BrandZoneActivity)
-        assertEquals(listOf("直柄路亚竿1.98米", "尼龙主线100米"), listed(zone.window.decorView, R.id.rvGoodsList, names))
+        assertEquals(listOf("直柄路亚竿1.98米"), listed(zone.window.decorView, R.id.rvGoodsList, names))   // 钓友's goods of 鱼竿 only, not its 尼龙主线100米 of 鱼线
     }
 
     @Test

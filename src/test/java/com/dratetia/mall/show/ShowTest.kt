@@ -134,13 +134,17 @@ class ShowTest {
         publish.mViewBinding.etContent.setText("")
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
         assertEquals(publish.getString(R.string.show_publish_content_empty_alert), ShadowToast.getTextOfLatestToast())
-        publish.mViewBinding.etContent.setText("水库夜钓收获一条大青鱼")
+        // emptying the text took the topic out of it: a tap at the topic's chip puts it back before the words
+        AppDriver.tapRow(publish.mViewBinding.rvTopic, 0)
+        publish.mViewBinding.etContent.append("水库夜钓收获一条大青鱼")
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
         AppDriver.settle(1500)
-        assertTrue(server.store().all("show").any { it.get("content")?.asString == "水库夜钓收获一条大青鱼" })
+        assertTrue(server.store().all("show").any { it.get("content")?.asString?.endsWith("水库夜钓收获一条大青鱼") == true })
         assertTrue(AppDriver.controllers.any { it.get() is ShowPublishSuccessActivity })
         AppDriver.open { ShowTopicListActivity.start(it, "#路亚", 1) }
-        assertTrue(texts().toString(), texts().any { it.contains("水库夜钓收获一条大青鱼") })
+        assertTrue(texts().toString(), texts().any { it.contains("水库夜钓收获一条大青鱼") } && texts().any { it.contains("新买的竿子试水") })
+        // a show of no topic is not listed under the topic
+        assertTrue(texts().toString(), texts().none { it.contains("今天水库爆护") })
     }
 
     @Test
