@@ -33,7 +33,7 @@
 // - Lists of these kinds keep and answer more than the id, type and status filters (narrowed): mall goods whose name
 //   holds the keyword and whose brand is one of brandIds; the goods lists of a filter bar (goods/getSearchGoodsList,
 //   getBrandGoodsList, getKongGoodsList, mall/getMallGoodsList) by goodsName, lowestPrice and highestPrice, the brand zone's brand
-//   (brandIdFilter), sorted by
+//   (brandIdFilter) and category (categoryIdFilter; -1 for none), sorted by
 //   sort (sales or goodsPrice) in order (ascending or descending), else in stored order; shop orders holding the
 //   searched order number, each with its productNums; group-buy ponds whose name holds the searched one, each with its
 //   distance from the asker (merchantDistance); nearby shops (sameCityInfo/page, sameCityInfo/other/page and a shop's
@@ -56,7 +56,8 @@
 //   category's brand grid.
 // - Feed: show/getShowPlazaList keeps video shows for isVideo true and picture shows for false, certified users' shows
 //   (isAuthentication 1) for authPun true, the asked city's shows, else the province's, less those of excludeCity;
-//   show/getShowPlazaListByTopic keeps the shows whose topicIds hold topicId.
+//   show/getShowPlazaListByTopic keeps the shows whose topicIds hold topicId or, when there is none, one of subTopicIds
+//   (the topic screen sends its topic there, as a JSON list).
 // - Mall lists: search/pageAndAggregation also keeps the goods under primaryCategoryId (a goods' category mapped up
 //   through its parents) and orders them by sort (1 newest first, 2/3 most/fewest sold, 4/5 dearest/cheapest first);
 //   mall/getMallGoodsList also keeps the goods of the drawer's sub-category (childCategoryId) and those carrying a tag of
