@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** Issue 14, merchant group-buy goods: list, search, detail, notice, confirm order (the payment stand-in answers unpaid), orders, comments. */
@@ -67,6 +68,21 @@ class GroupGoodsTest {
         assertEquals("6800", server.store().all("black/order").single().get("totalAmount").asString)
         val orders = AppDriver.open { GroupOrderListActivity.start(it, 0) }   // nothing in the tree starts it
         assertTrue(shown(orders).toString(), shown(orders).any { it.contains("黑坑四小时团购") })
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerTapAtTheDetailsBackButtonAtPhoneSizeClosesIt() {
+        val main = AppDriver.open(login = true) { it.startActivity(Intent(it, GroupGoodsMainActivity::class.java)) }   // nothing in the tree starts it
+        AppDriver.allowLocation()
+        AppDriver.tapRow(main.findViewById(R.id.rv_list), 0)
+        val detail = AppDriver.top()
+        assertTrue("top is ${detail.javaClass.name}", detail is GroupGoodsDetailActivity)
+        assertEquals("东湖钓场", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        detail.window.decorView.requestLayout()   // a real layout pass at phone size
+        AppDriver.settleAndDraw()
+        AppDriver.touch(detail.findViewById(R.id.include_back))
+        AppDriver.settle()
+        assertTrue("the back button closes the detail", detail.isFinishing)
     }
 
     @Test
