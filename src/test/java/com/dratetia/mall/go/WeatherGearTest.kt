@@ -3,6 +3,7 @@ package com.dratetia.mall.go
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.weather.dialog.FishWeatherDialog
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.event.equipment.EquipmentAddEvent
@@ -22,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -83,6 +85,17 @@ class WeatherGearTest {
         AppDriver.dialog()!!.dismiss()
         AppDriver.tapRow(weather.findViewById(R.id.rv_day))
         assertTrue(AppDriver.dialog() != null)
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerTapAtTheFishIndexAtPhoneSizeOpensItsDialog() {
+        AppDriver.fix()
+        val weather = AppDriver.open { AppNavManager().nav(it, "weather") }
+        weather.window.decorView.requestLayout()   // a real layout pass at phone size: the weather GIFs keep their own size
+        AppDriver.settleAndDraw()
+        AppDriver.touch(weather.findViewById(R.id.rl_fish))   // 钓鱼指数
+        AppDriver.settleAndDraw()
+        assertTrue("the fish weather dialog opens", AppDriver.dialog() is FishWeatherDialog)
     }
 
     @Test
