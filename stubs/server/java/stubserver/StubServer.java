@@ -1611,10 +1611,10 @@ public final class StubServer {
                 }).toList();
             case "show": {  // the feed's tabs and its 同城 city: video shows for isVideo true, picture shows for false; shows of certified users (isAuthentication 1) for authPun true; a topic's shows (topicIds hold topicId, else one of subTopicIds); the shows of the city, else of the province, less those of excludeCity
                 String video = first(params, "isVideo"), topic = first(params, "topicId"), subTopics = first(params, "subTopicIds"), city = first(params, "city"), province = first(params, "province"), except = first(params, "excludeCity");
+                List<String> topics = !topic.isEmpty() ? List.of(topic) : subTopics.isEmpty() ? List.of() : List.of(subTopics.split(","));
                 return rows.stream().filter(s -> (video.isEmpty() || video.equals(String.valueOf("true".equals(Store.text(s.get("video"))))))
                         && (!"true".equals(first(params, "authPun")) || "1".equals(Store.text(s.get("isAuthentication"))))
-                        && (topic.isEmpty() ? subTopics.isEmpty() || s.get("topicIds") instanceof JsonArray held && held.asList().stream().anyMatch(t -> List.of(subTopics.split(",")).contains(Store.text(t)))
-                            : s.get("topicIds") instanceof JsonArray ids && ids.asList().stream().anyMatch(t -> Store.text(t).equals(topic)))
+                        && (topics.isEmpty() || s.get("topicIds") instanceof JsonArray ids && ids.asList().stream().map(Store::text).anyMatch(topics::contains))
                         && (!city.isEmpty() ? city.equals(Store.text(s.get("city"))) : province.isEmpty() || province.equals(Store.text(s.get("province"))))
                         && (except.isEmpty() || !except.equals(Store.text(s.get("city"))))).toList();
             }
