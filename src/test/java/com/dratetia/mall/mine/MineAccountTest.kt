@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -168,6 +169,36 @@ class MineAccountTest {
             val saved = newer.getString(R.string.version_dialog_down_path, com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath() + "/dratetia.apk")
             assertEquals(saved, ShadowToast.getTextOfLatestToast())
             assertTrue(java.io.File(com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath(), "dratetia.apk").length() > 0)
+        } finally {
+            answers.add("system/version/detail", seeded)
+        }
+    }
+
+    /** Issue 50: the mine tab fetches the server's version itself; only a newer one shows its entry, whose tap opens the update dialog. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun theMineTabsVersionEntryShowsOnlyForANewerServerVersionAndOpensTheUpdateDialog() {
+        val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
+        val seeded = answers.get("system/version/detail")
+        fun mine(): Activity {
+            val main = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.main.MainActivity::class.java)) }
+            AppDriver.tap(main.window.decorView, R.id.llMine)
+            main.window.decorView.requestLayout()   // a real layout pass at phone size
+            AppDriver.settleAndDraw()
+            return main
+        }
+        assertFalse(mine().findViewById<android.view.View>(R.id.rb_version_state).isShown)
+        answers.add("system/version/detail", com.google.gson.JsonParser.parseString(
+            """{"number":"93","version":"6.1.0","updateType":0,"context":"修复了已知问题","updateUrl":""}"""))
+        try {
+            val main = mine()
+            assertTrue(main.findViewById<android.widget.ImageView>(R.id.iv_version).drawable != null)
+            val entry = main.findViewById<android.view.View>(R.id.rb_version_state)
+            assertTrue(entry.isShown)
+            AppDriver.touch(entry)
+            AppDriver.settleAndDraw()
+            val dialog = AppDriver.dialog()
+            assertTrue("top dialog is $dialog", dialog is VersionDialog)
+            assertTrue(AppDriver.texts(dialog!!).toString(), AppDriver.texts(dialog).contains("修复了已知问题"))
         } finally {
             answers.add("system/version/detail", seeded)
         }

@@ -300,6 +300,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     private fun fetchMineData() {
         userViewModel.fetchDistrictList()
+        userViewModel.fetchConfig()
     }
 
     /**
