@@ -137,6 +137,18 @@ class MineAccountTest {
         assertTrue(listed(news).toString(), listed(news).contains("渔具店老王"))
     }
 
+    /** Runs [block] with the stand-in answering [version] for system/version/detail, then puts the seeded answer back. */
+    private fun withVersion(version: String, block: () -> Unit) {
+        val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
+        val seeded = answers.get("system/version/detail")
+        answers.add("system/version/detail", com.google.gson.JsonParser.parseString(version))
+        try {
+            block()
+        } finally {
+            answers.add("system/version/detail", seeded)
+        }
+    }
+
     /**
      * The version-update dialog: settings offers a newer server version in it, whose "更新" downloads the package through
      * FileDownloader's service; the installed version gives only a toast.
@@ -145,15 +157,11 @@ class MineAccountTest {
     fun settingsShowsTheUpdateDialogOnlyForANewerServerVersionAndItDownloadsThePackage() {
         // the app sets up its downloader a second after it starts
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
-        val seeded = answers.get("system/version/detail")
         val current = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SystemSettingActivity::class.java)) }
         AppDriver.tap(current.window.decorView, R.id.ll_version)
         assertTrue(ShadowDialog.getShownDialogs().none { it is VersionDialog })
         assertEquals(current.getString(R.string.system_setting_new_version_load, "6.0.1"), ShadowToast.getTextOfLatestToast())
-        answers.add("system/version/detail", com.google.gson.JsonParser.parseString(
-            """{"number":"93","version":"6.1.0","updateType":1,"context":"修复了已知问题","updateUrl":"${server.baseUrl()}h5/dratetia-6.1.0.apk"}"""))
-        try {
+        withVersion("""{"number":"93","version":"6.1.0","updateType":1,"context":"修复了已知问题","updateUrl":"${server.baseUrl()}h5/dratetia-6.1.0.apk"}""") {
             val newer = AppDriver.open { it.startActivity(android.content.Intent(it, SystemSettingActivity::class.java)) }
             AppDriver.tap(newer.window.decorView, R.id.ll_version)
             val dialog = ShadowDialog.getShownDialogs().last { it is VersionDialog && it.isShowing }
@@ -169,16 +177,12 @@ class MineAccountTest {
             val saved = newer.getString(R.string.version_dialog_down_path, com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath() + "/dratetia.apk")
             assertEquals(saved, ShadowToast.getTextOfLatestToast())
             assertTrue(java.io.File(com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveRootPath(), "dratetia.apk").length() > 0)
-        } finally {
-            answers.add("system/version/detail", seeded)
         }
     }
 
     /** Issue 50: the mine tab fetches the server's version itself; only a newer one shows its entry, whose tap opens the update dialog. */
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun theMineTabsVersionEntryShowsOnlyForANewerServerVersionAndOpensTheUpdateDialog() {
-        val answers = StubServer::class.java.getDeclaredField("answers").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
-        val seeded = answers.get("system/version/detail")
         fun mine(): Activity {
             val main = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.main.MainActivity::class.java)) }
             AppDriver.tap(main.window.decorView, R.id.llMine)
@@ -187,9 +191,7 @@ class MineAccountTest {
             return main
         }
         assertFalse(mine().findViewById<android.view.View>(R.id.rb_version_state).isShown)
-        answers.add("system/version/detail", com.google.gson.JsonParser.parseString(
-            """{"number":"93","version":"6.1.0","updateType":0,"context":"修复了已知问题","updateUrl":""}"""))
-        try {
+        withVersion("""{"number":"93","version":"6.1.0","updateType":0,"context":"修复了已知问题","updateUrl":""}""") {
             val main = mine()
             assertTrue(main.findViewById<android.widget.ImageView>(R.id.iv_version).drawable != null)
             val entry = main.findViewById<android.view.View>(R.id.rb_version_state)
@@ -199,8 +201,6 @@ class MineAccountTest {
             val dialog = AppDriver.dialog()
             assertTrue("top dialog is $dialog", dialog is VersionDialog)
             assertTrue(AppDriver.texts(dialog!!).toString(), AppDriver.texts(dialog).contains("修复了已知问题"))
-        } finally {
-            answers.add("system/version/detail", seeded)
         }
     }
 
