@@ -93,6 +93,8 @@
 //   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
 //   public catches (fishCatchList; makePublic false left out) of the asked city, else province; the fish rankings rank anglers by their catches, the
 //   people ranking provinces by their anglers; a trip's duration is answered in hours, which the data centre sums;
+//   go/info answers the user's running trip (started by go/online, ended by the trip's go/fish/catch or go/save) with
+//   startTimeStamp and currentTimeStamp now, else null;
 //   identification rates each candidate species equally (con, in %); the GO points are the sum of the user's points
 //   records, an exchange spends the item's points and one of its stock (refused when the points are short), and the mall
 //   score sums the score records; the combo list names each combo's rod and wheel with their product's name, picture and
@@ -496,9 +498,21 @@ public final class StubServer {
                 if (user != null) result.add("userId", user.get("userId"));
                 return envelope(OK, "ok", store.save("fishIdentify", result));
             }
-            case "go/online":  // a trip starts: kept so that its end knows the duration
-                store.save("go/online", toJson(Map.of("userId", user == null ? "" : Store.text(user.get("userId")), "start", String.valueOf(System.currentTimeMillis()))));
+            case "go/online": {  // a trip starts: the app's GoInfoBean, kept as the user's running trip until its end, which reads the duration from it
+                JsonObject trip = body != null ? body.deepCopy() : toJson(params);
+                trip.addProperty("userId", user == null ? "" : Store.text(user.get("userId")));
+                trip.addProperty("start", String.valueOf(System.currentTimeMillis()));
+                store.save("go/online", trip);
                 return envelope(OK, "ok", JsonNull.INSTANCE);
+            }
+            case "go/info": {  // the user's running trip, timed from its start to now (the GO screen restores its timer from it); null with none
+                List<JsonObject> trips = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
+                if (trips.isEmpty()) return envelope(OK, "ok", JsonNull.INSTANCE);
+                JsonObject trip = trips.get(trips.size() - 1).deepCopy();
+                trip.add("startTimeStamp", trip.get("start"));
+                trip.addProperty("currentTimeStamp", String.valueOf(System.currentTimeMillis()));
+                return envelope(OK, "ok", trip);
+            }
             case "go/fish/catch": {  // records the catch under kind "go/fish" (my catches, broadcast, detail); no new badge
                 JsonObject fish = body != null ? body : toJson(params);
                 if (!fish.has("fingerlingId")) {  // a trip's end (the app sends its GoInfoBean here): kept as a fishing record, its duration in hours
@@ -507,6 +521,7 @@ public final class StubServer {
                     fish.addProperty("duration", String.format(java.util.Locale.ROOT, "%.2f", (System.currentTimeMillis() - start) / 3600000.0));
                     fish.addProperty("recodingTime", now());
                     if (user != null) fish.add("userId", user.get("userId"));
+                    starts.forEach(trip -> store.delete("go/online", trip));  // the trip has ended
                     store.save("go/user/record/online", fish);
                     return envelope(OK, "ok", new JsonArray());
                 }
@@ -1133,6 +1148,7 @@ public final class StubServer {
             }
             case "go/save": {  // a trip saved with a spot's punId is a check-in: it becomes the user's exploration record of that spot (the answered id)
                 JsonElement id = generic(verb, path, params, body, user);
+                store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId")))).forEach(trip -> store.delete("go/online", trip));  // the trip has ended
                 JsonObject spot = store.find("punctuation", Map.of("id", first(params, "punId")));
                 if (spot != null) {
                     JsonObject record = new JsonObject();

@@ -137,8 +137,12 @@ object AppDriver {
             .setBoolean(com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl(), true)
     }
 
+    /** Robolectric's MediaPlayer plays only the media it is told of: every source (the GO countdown's go.mp3) plays as a 1-second track. */
+    private fun playsMedia() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+
     fun launch(): Activity {
         oneProcess()
+        playsMedia()
         controllers += Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controllers.last().get()
@@ -150,6 +154,7 @@ object AppDriver {
      */
     fun open(login: Boolean = false, millis: Long = 2500, start: (Activity) -> Unit): Activity {
         oneProcess()
+        playsMedia()
         fix()
         if (login && (!com.dratetia.mall.mvvm.repository.UserRepository.isLogin() || loggedInAt != System.getProperty("server.base"))) login()
         freshTap()
@@ -284,8 +289,11 @@ object AppDriver {
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** Clicks the view [id] under [root], which must be shown: a user can't tap a hidden view. */
     fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
+        val view = root.findViewById<View>(id)
+        check(view.isShown) { "${root.resources.getResourceEntryName(id)} is not shown" }
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -126,11 +126,14 @@ class GoPointsTest {
         val kept = server.store().all("go/shop/goods/address")
         kept.forEach { server.store().delete("go/shop/goods/address", it) }
         try {
-            exchange()
-            val dialog = AppDriver.dialog()!!
-            AppDriver.tap(dialog.window!!.decorView, R.id.btn_submit)
+            val detail = exchange()
+            AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_submit)
             assertEquals("请选择收货地址", AppDriver.lastToast())
-            AppDriver.tap(dialog.window!!.decorView, R.id.tv_edit)
+            detail.window.decorView.requestLayout()   // the confirm closed the dialog: a finger at the item's exchange opens it again
+            AppDriver.settleAndDraw()
+            AppDriver.touch(detail.findViewById(R.id.btn_submit))
+            AppDriver.settle(1000)
+            AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.tv_edit)
             AppDriver.settle(1000)
             val address = AppDriver.top() as AddressAddGoActivity
             address.findViewById<EditText>(R.id.et_name).setText("林")

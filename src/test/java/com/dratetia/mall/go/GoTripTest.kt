@@ -18,12 +18,14 @@ import com.tencent.tencentmap.mapsdk.maps.TextureMapView
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -52,10 +54,7 @@ class GoTripTest {
      * [minutes] dates the trip's start on the server back by that long, as a trip of that length.
      */
     private fun trip(minutes: Long = 0): GoActivity {
-        AppDriver.open(millis = 300) { AppNavManager().nav(it, "go") }
-        AppDriver.dialog()?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_close) }   // the notice opens the screen as it closes
-        AppDriver.settleAndDraw(1500)
-        val go = AppDriver.top() as GoActivity
+        val go = openGo()
         AppDriver.tap(go.window.decorView, R.id.view_start)
         AppDriver.settle(1000)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)   // the 3-2-1 countdown
@@ -67,6 +66,38 @@ class GoTripTest {
         AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.btn_submit)   // a trip under a minute asks to confirm
         AppDriver.settle(1000)
         return go
+    }
+
+    /** Opens the GO screen by its route, closing its first-time notice. */
+    private fun openGo(): GoActivity {
+        AppDriver.open(millis = 300) { AppNavManager().nav(it, "go") }
+        AppDriver.dialog()?.let { AppDriver.tap(it.window!!.decorView, R.id.tv_close) }   // the notice opens the screen as it closes
+        AppDriver.settleAndDraw(1500)
+        return AppDriver.top() as GoActivity
+    }
+
+    /** With no trip running the GO screen offers its start; reopened during a trip it shows the trip's stop and timer (issue 53). */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun theGoScreenOffersAStartAndReopenedDuringATripShowsItRunning() {
+        val go = openGo()
+        assertTrue(go.findViewById<View>(R.id.view_start).isShown)
+        assertFalse(go.findViewById<View>(R.id.view_stop).isShown)
+        go.window.decorView.requestLayout()
+        AppDriver.settleAndDraw()
+        AppDriver.touch(go.findViewById(R.id.view_start))
+        AppDriver.settle(1000)   // Robolectric runs the 3-2-1 countdown's animation through at once
+        val countdown = go.findViewById<View>(R.id.go_count_down_view).findViewById<TextView>(R.id.tv_time)
+        assertEquals("GO", countdown.text.toString())   // the countdown's last word, which only it writes
+        assertTrue(go.findViewById<View>(R.id.view_stop).isShown)
+        server.store().all("go/online").last().addProperty("start", System.currentTimeMillis() - 90_000)   // the trip began 90 s ago
+        val again = openGo()
+        assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).contains(again.getString(R.string.go_stop_alert)))
+        assertTrue(again.findViewById<View>(R.id.view_stop).isShown)
+        val timer = again.findViewById<GoStartView>(R.id.go_start_view).findViewById<TextView>(R.id.tv_time).text.toString()
+        assertTrue(timer, timer.startsWith("00:01:3"))   // the 90 s since the trip began
+        AppDriver.tap(again.window.decorView, R.id.view_stop)   // over a minute: it stops without asking
+        AppDriver.settle(1000)
+        assertTrue(server.store().all("go/online").isEmpty())
     }
 
     @Test

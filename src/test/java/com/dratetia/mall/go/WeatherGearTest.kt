@@ -59,7 +59,12 @@ class WeatherGearTest {
         AppDriver.tapRow(add.findViewById(R.id.rv_list))   // the empty row's picture opens the product picker
         add.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_img).performClick()
         EventBus.getDefault().post(EquipmentAddEvent(prodId = 7, skuId = 70, price = 99.0, prodName = name, skuName = "2.7米"))
-        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        add.window.decorView.requestLayout()   // a real layout pass: the title's 保存 has its place
+        AppDriver.settleAndDraw()
+        val save = add.findViewById<android.widget.TextView>(R.id.tv_more)
+        assertTrue(save.isShown)
+        assertEquals(add.getString(R.string.equipment_add_submit), save.text.toString())
+        AppDriver.touch(save)
         AppDriver.settle(1500)
         assertTrue(add.isFinishing)
     }
@@ -96,6 +101,18 @@ class WeatherGearTest {
         AppDriver.touch(weather.findViewById(R.id.rl_fish))   // 钓鱼指数
         AppDriver.settleAndDraw()
         assertTrue("the fish weather dialog opens", AppDriver.dialog() is FishWeatherDialog)
+    }
+
+    /** A title's text action takes a finger (issue 53): 保存 on the add screen stores the gear, which my gear lists. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerAtTheTitlesSaveStoresTheGearAndMyGearListsIt() {
+        val before = server.store().all("p/equipment").size
+        addGear("矶钓竿")
+        assertEquals(before + 1, server.store().all("p/equipment").size)
+        val gear = AppDriver.open { AppNavManager().nav(it, "myEquipment") }
+        gear.findViewById<ViewPager>(R.id.vp_content).currentItem = 1   // single items
+        AppDriver.settleAndDraw()
+        assertTrue(AppDriver.shown(gear).toString(), AppDriver.shown(gear).contains("矶钓竿"))
     }
 
     @Test

@@ -79,9 +79,9 @@ class MarketTest {
 
     @Test
     fun aPostOfAPickedSubTypeNeedsTextAndIsPublishedToTheMarketListUnderItsSubType() {
-        // the market tab's add button opens the categories, whose picked sub-type goes on to the publish screen
+        // the market's publish button opens the categories, whose picked sub-type goes on to the publish screen
         val tab = AppDriver.open(login = true) { com.dratetia.mall.util.AppNavManager().nav(it, "market") }
-        AppDriver.tap(tab.window.decorView, R.id.iv_add)
+        AppDriver.tap(tab.window.decorView, R.id.llMine)
         AppDriver.settleAndDraw(1500)
         val categories = AppDriver.top() as MarketCategoryActivity
         assertTrue(AppDriver.shown(categories).toString(), AppDriver.shown(categories).containsAll(listOf("渔具", "饵料", "鱼竿", "渔轮")))

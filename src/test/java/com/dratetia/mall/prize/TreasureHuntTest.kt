@@ -79,10 +79,9 @@ class TreasureHuntTest {
         assertEquals(shown().toString(), 1, shown().count { it == "钓*林" })   // the user, once for the join
         assertTrue(shown().toString(), shown().contains("积分参与 2 次"))
         assertTrue(opens(root, R.id.btn_share) is MallTreasureShareDetailActivity)
-        val rules = opens(root, R.id.tv_end_rule)
+        val rules = opens(detail.findViewById(R.id.titleBar), R.id.tv_more)   // the title's 规则: the rules with their sample figures while the hunt runs
         assertTrue(rules is MallTreasureHuntRuleActivity)
-        val lastJoin = server.store().find("p/prizeActivity", mapOf("prizeActivityId" to "601")).get("lastJoinTime").asString
-        assertEquals(lastJoin, rules.findViewById<android.widget.TextView>(R.id.tv_open_time).text.toString().replace(":", ""))   // the join's time, as the rules take it
+        assertTrue(rules.findViewById<View>(R.id.tv_sample).isShown)
         assertTrue(shown(rules).toString(), shown(rules).none { it.contains("null") })
         assertTrue(opens(hunt.findViewById(R.id.titleBar), R.id.tv_more) is MallTreasureHuntMyActivity)
         assertTrue(shown().toString(), shown().contains("多功能台钓箱"))
@@ -116,6 +115,13 @@ class TreasureHuntTest {
         tapTab(hunt, "往期记录")
         assertEquals(listOf("2.2米万向钓鱼伞"), prizes(tabPage(hunt)))
         assertTrue(AppDriver.texts(tabPage(hunt)).toString(), AppDriver.texts(tabPage(hunt)).contains("钓**明 中奖"))   // its winner 钓友阿明, masked
+        AppDriver.tapRow(tabPage(hunt).findViewById(R.id.rv_list))
+        val rules = opens(AppDriver.top().window.decorView, R.id.tv_end_rule)   // an ended hunt's 开奖规则: the rules with its own draw
+        assertTrue(rules is MallTreasureHuntRuleActivity)
+        assertEquals("10000023", rules.findViewById<android.widget.TextView>(R.id.tv_code).text.toString())
+        assertEquals("23:59:59:123", rules.findViewById<android.widget.TextView>(R.id.tv_open_time).text.toString())   // its last join's time
+        assertTrue(shown(rules).toString(), shown(rules).none { it.contains("null") })
+        rules.finish(); AppDriver.top().finish(); AppDriver.settleAndDraw(500)
         tapTab(hunt, "进行中")
         assertEquals(listOf("多功能台钓箱"), prizes(tabPage(hunt)))
     }

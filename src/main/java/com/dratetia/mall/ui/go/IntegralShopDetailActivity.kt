@@ -128,12 +128,12 @@ class IntegralShopDetailActivity : BaseActivity<ActivityIntegralShopDetailBindin
 
     fun submit() {
         loadingDialog.setCancelable(false)
-        mViewBinding.btnSubmit.disable()
         // An order needs an address id; without one, no request is sent.
         if (TextUtils.isEmpty(address?.id)) {
             toastShort("请选择收货地址")
             return
         }
+        mViewBinding.btnSubmit.disable()
         viewModel.goShopGoodsOrderSave(
             address?.id,
             bean?.goodsNo
