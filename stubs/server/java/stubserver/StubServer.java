@@ -506,7 +506,7 @@ public final class StubServer {
                 return envelope(OK, "ok", JsonNull.INSTANCE);
             }
             case "go/info": {  // the user's running trip, timed from its start to now (the GO screen restores its timer from it); null with none
-                List<JsonObject> trips = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
+                List<JsonObject> trips = runningTrips(user);
                 if (trips.isEmpty()) return envelope(OK, "ok", JsonNull.INSTANCE);
                 JsonObject trip = trips.get(trips.size() - 1).deepCopy();
                 trip.add("startTimeStamp", trip.get("start"));
@@ -516,7 +516,7 @@ public final class StubServer {
             case "go/fish/catch": {  // records the catch under kind "go/fish" (my catches, broadcast, detail); no new badge
                 JsonObject fish = body != null ? body : toJson(params);
                 if (!fish.has("fingerlingId")) {  // a trip's end (the app sends its GoInfoBean here): kept as a fishing record, its duration in hours
-                    List<JsonObject> starts = store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
+                    List<JsonObject> starts = runningTrips(user);
                     long start = starts.isEmpty() ? System.currentTimeMillis() : Long.parseLong(Store.text(starts.get(starts.size() - 1).get("start")));
                     fish.addProperty("duration", String.format(java.util.Locale.ROOT, "%.2f", (System.currentTimeMillis() - start) / 3600000.0));
                     fish.addProperty("recodingTime", now());
@@ -1148,7 +1148,7 @@ public final class StubServer {
             }
             case "go/save": {  // a trip saved with a spot's punId is a check-in: it becomes the user's exploration record of that spot (the answered id)
                 JsonElement id = generic(verb, path, params, body, user);
-                store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId")))).forEach(trip -> store.delete("go/online", trip));  // the trip has ended
+                runningTrips(user).forEach(trip -> store.delete("go/online", trip));  // the trip has ended
                 JsonObject spot = store.find("punctuation", Map.of("id", first(params, "punId")));
                 if (spot != null) {
                     JsonObject record = new JsonObject();
@@ -1533,6 +1533,11 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    /** The user's running trips: those go/online started and no trip's end has deleted. */
+    private List<JsonObject> runningTrips(JsonObject user) {
+        return store.list("go/online", Map.of("userId", user == null ? "" : Store.text(user.get("userId"))));
     }
 
     /** Takes the coins of the market cost [key] from the user and answers them; -1, taking none, if the user has fewer. */
