@@ -82,6 +82,7 @@ class GoTripTest {
         val go = openGo()
         assertTrue(go.findViewById<View>(R.id.view_start).isShown)
         assertFalse(go.findViewById<View>(R.id.view_stop).isShown)
+        assertFalse(go.findViewById<GoStartView>(R.id.go_start_view).findViewById<View>(R.id.tv_time).isShown)   // no trip, no trip time
         go.window.decorView.requestLayout()
         AppDriver.settleAndDraw()
         AppDriver.touch(go.findViewById(R.id.view_start))
@@ -93,8 +94,9 @@ class GoTripTest {
         val again = openGo()
         assertTrue(AppDriver.texts(again).toString(), AppDriver.texts(again).contains(again.getString(R.string.go_stop_alert)))
         assertTrue(again.findViewById<View>(R.id.view_stop).isShown)
-        val timer = again.findViewById<GoStartView>(R.id.go_start_view).findViewById<TextView>(R.id.tv_time).text.toString()
-        assertTrue(timer, timer.startsWith("00:01:3"))   // the 90 s since the trip began
+        val timer = again.findViewById<GoStartView>(R.id.go_start_view).findViewById<TextView>(R.id.tv_time)
+        assertTrue(timer.isShown)
+        assertTrue(timer.text.toString(), timer.text.startsWith("00:01:3"))   // the 90 s since the trip began
         AppDriver.tap(again.window.decorView, R.id.view_stop)   // over a minute: it stops without asking
         AppDriver.settle(1000)
         assertTrue(server.store().all("go/online").isEmpty())
