@@ -89,6 +89,7 @@
 //   (hot: most upvoted, new, else oldest first), each with its upvoteCount, the asker's upvote and a comment's reply count
 //   (commCount) and first reply (replyResult); score/comm/upvote sets the asker's upvote, score/comm/del takes a comment
 //   with its replies.
+// - Show comments: a reply is kept under its header comment (headerCommentId), in its secondComment; new and del answer those replies.
 // - Catches, trips and points: a catch is stamped with its createTime (the picked time, else now); my fish species count
 //   their catches (catchCount) and are unlocked on the first catch's date; the broadcast lists each angler with their
 //   public catches (fishCatchList; makePublic false left out) of the asked city, else province; the fish rankings rank anglers by their catches, the
@@ -395,6 +396,29 @@ public final class StubServer {
                     list.add(row);
                 }
                 return envelope(OK, "ok", onePage(list));
+            }
+            case "showComment/comment/new": {  // a comment, or a reply kept under its thread's header comment (headerCommentId, else the replied one's), answered with that comment's replies; a comment has none (the app reloads the list)
+                String replied = body == null ? "" : Store.text(body.get("replyCommentId"));
+                JsonObject to = replied.isEmpty() ? null : store.find("show/comment", Map.of("commentId", replied));
+                if (to != null && Store.text(body.get("headerCommentId")).isEmpty())
+                    body.addProperty("headerCommentId", Store.text(to.get(Store.text(to.get("headerCommentId")).isEmpty() ? "commentId" : "headerCommentId")));
+                generic(verb, path, params, body, user);
+                String header = body == null ? "" : Store.text(body.get("headerCommentId"));
+                return envelope(OK, "ok", GSON.toJsonTree(header.isEmpty() ? List.of() : showReplies(header)));
+            }
+            case "showComment/page": {  // the show's top-level comments, each with its replies (secondComment)
+                List<JsonObject> rows = store.list("show/comment", filters(params)).stream().filter(c -> Store.text(c.get("headerCommentId")).isEmpty()).map(c -> {
+                    JsonObject shown = c.deepCopy();
+                    shown.add("secondComment", GSON.toJsonTree(showReplies(Store.text(c.get("commentId")))));
+                    return shown;
+                }).toList();
+                return envelope(OK, "ok", page(rows, params));
+            }
+            case "showComment/del": {  // a comment goes with the replies under it or to it; with a headerCommentId the answer is the replies left under that one
+                String id = first(params, "commentId"), header = first(params, "headerCommentId");
+                store.all("show/comment").stream().filter(c -> !id.isEmpty() && List.of(Store.text(c.get("commentId")), Store.text(c.get("headerCommentId")),
+                        Store.text(c.get("replyCommentId"))).contains(id)).toList().forEach(c -> store.delete("show/comment", c));
+                return envelope(OK, "ok", header.isEmpty() ? JsonNull.INSTANCE : GSON.toJsonTree(showReplies(header)));
             }
             case "userFollow/pageSearch": {  // type "follow": whom the user follows; "fans": who follows the user
                 boolean fans = first(params, "type").equals("fans");
@@ -1533,6 +1557,11 @@ public final class StubServer {
             default: // any
                 return record != null && !op.equals("delete") ? record : JsonNull.INSTANCE;
         }
+    }
+
+    /** The replies kept under the show comment [commentId] (their headerCommentId), oldest first. */
+    private List<JsonObject> showReplies(String commentId) {
+        return store.all("show/comment").stream().filter(c -> Store.text(c.get("headerCommentId")).equals(commentId)).toList();
     }
 
     /** The user's running trips: those go/online started and no trip's end has deleted. */

@@ -120,6 +120,25 @@ class ShowTest {
         AppDriver.tap(detail.mViewBinding.showDetailTitle, R.id.ll_follow)
         AppDriver.settle(1000)
         assertTrue(server.store().all("userFollow").any { it.get("followerId").asString == "1" && it.get("userId").asString == "2" })
+        // a reply shows in its comment's row (its nested list), not as a row of its own, also when the show is opened again;
+        // a comment with at most one reply offers no toggle
+        val rows = { screen: ShowDetailActivity -> AppDriver.rows(screen.window.decorView).filter { it.parent == screen.mViewBinding.rvMsg && it.findViewById<View>(R.id.msg_top_view) != null } }
+        val row = { screen: ShowDetailActivity -> rows(screen).first { AppDriver.texts(it.findViewById<View>(R.id.msg_top_view)).contains("好大的鲫鱼") } }
+        assertFalse(row(detail).findViewById<View>(R.id.ll_more).isShown)
+        AppDriver.tap(row(detail), R.id.tv_reply)
+        val reply = ShadowDialog.getShownDialogs().last { it is DialogMsgDialog && it.isShowing }
+        reply.findViewById<EditText>(R.id.etContent).setText("用亮片")
+        AppDriver.tap(reply.window!!.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw(1500)
+        val replied = { screen: ShowDetailActivity ->
+            assertTrue(AppDriver.texts(row(screen).findViewById<View>(R.id.rv_list)).contains("用亮片"))
+            assertTrue(rows(screen).none { AppDriver.texts(it.findViewById<View>(R.id.msg_top_view)).contains("用亮片") })
+            assertFalse(row(screen).findViewById<View>(R.id.ll_more).isShown)
+        }
+        replied(detail)
+        detail.finish()
+        tapText(feed, "夜钓水库大板鲫")
+        replied(AppDriver.top() as ShowDetailActivity)
     }
 
     @Test
