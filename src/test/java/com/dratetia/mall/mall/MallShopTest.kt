@@ -297,6 +297,18 @@ class MallShopTest {
         assertTrue(server.store().all("browseLog").any { it.get("prodId").asInt == 101 })
     }
 
+    /** On a phone-sized screen, laid out for real: a finger at the goods detail's back button (over the top of its scrolling body) closes it. */
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aFingerAtTheGoodsDetailsBackButtonClosesIt() {
+        val detail = AppDriver.open(millis = 3500) { MallGoodDetailActivity.start(it, 101) }
+        assertTrue(detail.javaClass.name, detail is MallGoodDetailActivity)
+        detail.window.decorView.requestLayout()
+        AppDriver.settleAndDraw(300)
+        AppDriver.touch(detail.findViewById(R.id.iv_back))
+        AppDriver.settle()
+        assertTrue("the back button closes the detail", detail.isFinishing)
+    }
+
     @Test
     fun noticesListAndOpenTheirDetail() {
         val notices = AppDriver.open { AppNavManager().nav(it, "system-notice") }

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -202,6 +203,25 @@ class MarketTest {
         assertTrue(detail is MarketDetailActivity)
         val shown = AppDriver.shown(detail)
         assertTrue(shown.toString(), shown.any { it.contains("出九成新水滴轮") } && shown.contains(detail.getString(R.string.market_msg_input_submit)))
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun withTheStoragePermissionAFingerAtShareOnAnotherUsersPostThenAtReportOpensTheReportScreen() {
+        org.robolectric.Shadows.shadowOf(context).grantPermissions(*com.luck.picture.lib.permissions.PermissionConfig.getReadPermissionArray(context,
+            com.luck.picture.lib.config.SelectMimeType.ofImage()))
+        val offer = post("出一盒路亚假饵")
+        val detail = AppDriver.open(login = true) { MarketDetailActivity.start(it, offer.get("id").asInt) }
+        detail.window.decorView.requestLayout()
+        AppDriver.settleAndDraw(300)
+        AppDriver.touch(detail.findViewById(R.id.ll_share))
+        AppDriver.settle(300)
+        AppDriver.dialog()?.takeIf { it is app.dialog3.PermissionDialog }?.let { AppDriver.touch(AppDriver.shownText(it.window!!.decorView, "同意")!!) }   // the storage notice (it shows once)
+        AppDriver.settleAndDraw(300)
+        val share = AppDriver.dialog()
+        assertTrue(share.toString(), share is com.dratetia.mall.ui.dialog.common.ShareDialog)
+        AppDriver.touch(AppDriver.shownText(share!!.window!!.decorView, "举报")!!)
+        AppDriver.settleAndDraw(1000)
+        assertTrue(AppDriver.top() is com.dratetia.mall.ui.show.ShowReportActivity)
     }
 
     @Test

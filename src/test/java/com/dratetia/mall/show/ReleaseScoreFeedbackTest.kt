@@ -37,6 +37,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -109,6 +110,26 @@ class ReleaseScoreFeedbackTest {
         AppDriver.settle(1500)
         assertEquals("王小明", server.store().all("api/release/assisted/cert").single().get("sign").asString)
         assertTrue(add.isFinishing)
+    }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun savingASignedCertificateEndsWithoutAThrow() {
+        seed("api/release/assisted/cert", """{"id":"19","projectId":7,"projectName":"黄河增殖放流","achievedCount":20.0,"usable":true,"sign":"李大海","sex":1,"certNo":"HH0019","collectionTime":"2026-05-01 09:00:00"}""")
+        val release = AppDriver.open(login = true) { AppNavManager().nav(it, "release") }
+        AppDriver.tap(release.window.decorView, R.id.rb_my)
+        AppDriver.settleAndDraw(1500)
+        val certs = AppDriver.top() as ReleaseCertificateActivity
+        screenTexts()
+        AppDriver.rows(certs.window.decorView).first { AppDriver.texts(it).any { t -> t.contains("黄河增殖放流") } }.findViewById<View>(R.id.rb_my).performClick()
+        AppDriver.settleAndDraw(1000)
+        val add = AppDriver.top() as ReleaseCertificateAddActivity
+        add.window.decorView.requestLayout()
+        AppDriver.settleAndDraw(300)
+        val save = add.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(add.getString(R.string.save_release_certificate), save.text.toString())
+        AppDriver.touch(save)
+        AppDriver.settleAndDraw(500)
+        assertTrue(AppDriver.top() === add)
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -140,6 +141,32 @@ class ShowTest {
         tapText(feed, "夜钓水库大板鲫")
         replied(AppDriver.top() as ShowDetailActivity)
     }
+
+    @Test @Config(qualifiers = "w360dp-h800dp")
+    fun aPostedCommentAndTheShowsTextLieWithinThePhoneSizedDetailAndAFingerAtTheInputOpensIt() {
+        server.store().save("show", JsonParser.parseString("""{"showId":"79","content":"黄昏抛竿中了翘嘴","userId":"2","nickname":"渔具店老王",
+            "status":1,"commentNum":"0","upvoteNum":0,"imgPathList":[]}""").asJsonObject)
+        val feed = AppDriver.open(login = true, millis = 3000) { AppNavManager().nav(it, "show") }
+        tapText(feed, "黄昏抛竿中了翘嘴")
+        val detail = AppDriver.top() as ShowDetailActivity
+        val root = detail.window.decorView
+        root.requestLayout()
+        AppDriver.settleAndDraw(300)
+        AppDriver.touch(root.findViewById(R.id.tv_send_msg))
+        AppDriver.settleAndDraw(500)
+        val input = ShadowDialog.getShownDialogs().last { it is DialogMsgDialog && it.isShowing }
+        input.findViewById<EditText>(R.id.etContent).setText("翘嘴好漂亮")
+        AppDriver.tap(input.window!!.decorView, R.id.btn_confirm)
+        AppDriver.settleAndDraw(1500)
+        root.requestLayout()
+        AppDriver.settleAndDraw(300)
+        for (text in listOf("翘嘴好漂亮", "黄昏抛竿中了翘嘴")) {
+            val view = AppDriver.shownText(root, text) ?: throw AssertionError(text + AppDriver.texts(detail))
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("$text at ${at[1]}, ${view.height} high, of ${root.height}", view.height > 0 && at[1] >= 0 && at[1] + view.height <= root.height)
+        }
+    }
+
 
     @Test
     fun aShowPublishedFromATopicWithAnImageIsListedUnderTheTopicAndEmptyContentIsRefused() {
