@@ -104,14 +104,14 @@ public final class ApiConfig {
                 Activity activity = AppManager.INSTANCE.getForegroundActivity();
                 if (activity != null) {
                     DratetiaApplication.AppCompanion appCompanion = DratetiaApplication.AppCompanion;
-                    // A dialog left showing from earlier is hidden and cleared first, so only one
+                    // A dialog left showing from earlier is dismissed and cleared first, so only one
                     // is tracked at a time.
                     if (appCompanion.getCurrentDialog() != null) {
                         Dialog currentDialog = appCompanion.getCurrentDialog();
                         if (currentDialog != null && currentDialog.isShowing()) {
                             Dialog shownDialog = appCompanion.getCurrentDialog();
                             if (shownDialog != null) {
-                                shownDialog.hide();
+                                shownDialog.dismiss();
                             }
                             appCompanion.setCurrentDialog(null);
                         }
@@ -126,12 +126,12 @@ public final class ApiConfig {
                     }
                     String string = VerifyCodeLoginActivity.class.getName();
                     Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
-                    // On a login screen no tip dialog is shown; any tracked dialog is hidden and
+                    // On a login screen no tip dialog is shown; any tracked dialog is dismissed and
                     // cleared instead.
                     if (StringsKt.contains(string, ids, false)) {
                         Dialog dialog = appCompanion.getCurrentDialog();
                         if (dialog != null) {
-                            dialog.hide();
+                            dialog.dismiss();
                         }
                         appCompanion.setCurrentDialog(null);
                     } else {
@@ -140,7 +140,7 @@ public final class ApiConfig {
                         if (StringsKt.contains(string2, ids, false)) {
                             Dialog dialog = appCompanion.getCurrentDialog();
                             if (dialog != null) {
-                                dialog.hide();
+                                dialog.dismiss();
                             }
                             appCompanion.setCurrentDialog(null);
                         } else {
