@@ -76,7 +76,7 @@ public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean
         } else {
             num3 = 0;
         }
-        ViewExtensionsKt.setMargins(textView, 0, num, num2, num3);
+        ViewExtensionsKt.setMargins(textView, num, 0, num2, num3);
         textView.setText(goodsBrandIndexBean.getBrandLetter());
         // Only the select_fish_pre header gets the darker colour; every other letter is lighter. A
         // null letter would throw.
