@@ -49,19 +49,19 @@ class GoodsUpdateCountDialog(
 
     private fun onSubmitClick(binding: DialogGoodsUpdateCountBinding, view: View) {
         val num = binding.etNum.text.toString()
-        // toInt() throws NumberFormatException for non-numeric text or values outside Int range. A
+        // parseCount() throws NumberFormatException for non-numeric text and clamps values outside Int range. A
         // blank entry or a value below 1 falls to the else branch.
-        if (!TextUtils.isEmpty(num.trim()) && num.toInt() >= 1){
+        if (!TextUtils.isEmpty(num.trim()) && parseCount(num) >= 1){
             // A null maxCount throws here. Entries above the maximum are clamped. Example:
             // initialCount 3, entry 150, max 99 gives the callback (99, 96).
-            if (num.toInt() > maxCount!!) {
+            if (parseCount(num) > maxCount!!) {
                 activity.toastShort(String.format(activity.getString(R.string.good_add_max), maxCount))
                 this.count = maxCount
                 onCountChanged?.invoke(this.count, this.count - initialCount)
                 dismiss()
                 return
             }
-            this.count = num.toInt()
+            this.count = parseCount(num)
             onCountChanged?.invoke(this.count, this.count - initialCount)
             dismiss()
         } else{
@@ -72,6 +72,9 @@ class GoodsUpdateCountDialog(
             dismiss()
         }
     }
+
+    private fun parseCount(num: String): Int =
+        num.toBigInteger().coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()
 
     private fun onCancelClick(view: View) {
         this.dismiss()
