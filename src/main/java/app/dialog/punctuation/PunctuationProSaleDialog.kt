@@ -40,7 +40,7 @@ class PunctuationProSaleDialog(
                     toDisplayPrice(saleDetail?.refundAmount).removeTrailingZeros()
             tvReason.text = saleDetail?.refundReasonDesc ?: ""
             tvTime.text = saleDetail?.applyTime?.timeFormat(
-                "yyyy-MM-dd'T'hh:mm:ss",
+                "yyyy-MM-dd'T'HH:mm:ss",
                 "yyyy-MM-dd HH:mm:ss"
             )
             tvReasonRemark.text = saleDetail?.userRemark ?: ""
