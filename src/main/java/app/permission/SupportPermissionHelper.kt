@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.dialog3.PermissionDialog
 import pub.devrel.easypermissions.helper.BaseSupportPermissionsHelper
 
@@ -45,6 +48,10 @@ class SupportPermissionHelper<T : Any>(private val permissionHelper:BaseSupportP
                 // openSettings = true, so the OK button leads to the app's system settings page.
                 dialog = PermissionDialog(permissionHelper.context as Activity, type = type, openSettings = true)
                 sharedDialog = dialog
+                val shown = dialog
+                (ctx as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && sharedDialog === shown) sharedDialog = null
+                })
                 dialog.show()
             }catch (ex:Exception){}
         }
