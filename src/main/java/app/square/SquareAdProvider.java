@@ -1,6 +1,8 @@
 package app.square;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -118,8 +120,8 @@ public final class SquareAdProvider extends BaseItemProvider<CommonModuleBean> {
 
         try {
             // The holder is recycled, so views from an earlier bind are cleared first. If the ad
-            // view still has another parent, addView throws IllegalStateException, and the catch
-            // below only logs it.
+            // view still has another parent, it is detached from that parent before being added
+            // here.
             rlContent.removeAllViews();
             // No ad yet: hide the slot once and ask for one to be loaded.
             if (ttNativeExpressAd == null && Intrinsics.areEqual((Object) ((AdBean) item).isLoad(), (Object) false)) {
@@ -136,7 +138,11 @@ public final class SquareAdProvider extends BaseItemProvider<CommonModuleBean> {
                 if ((currentAd != null ? currentAd.getExpressAdView() : null) != null) {
                     ViewExtensionsKt.visible(rlContent);
                     TTNativeExpressAd adToShow = adBean.getAd();
-                    rlContent.addView(adToShow != null ? adToShow.getExpressAdView() : null);
+                    View adView = adToShow != null ? adToShow.getExpressAdView() : null;
+                    if (adView != null && adView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+                    rlContent.addView(adView);
                 } else {
                     ViewExtensionsKt.gone(rlContent);
                 }
