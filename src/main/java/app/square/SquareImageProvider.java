@@ -135,6 +135,8 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
         } else {
             ViewExtensionsKt.gone(tvTop);
         }
+        // Marks which post this row now shows, so a bitmap arriving for an earlier post is ignored.
+        pictureIv.setTag(R.id.iv_picture, item2);
         String imgUrl = ((ShowInfoBean) bean).getAppShowListImageUrl();
         if (TextUtils.isEmpty(imgUrl)){
             // With no URL, a square placeholder is shown, sized to the item width.
@@ -160,6 +162,9 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
                 pictureIv.getLayoutParams().height = adapter.getItemWidth() / 4 * 3;
                 SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
+                        if (pictureIv.getTag(R.id.iv_picture) != item2) {
+                            return;
+                        }
                         // Portrait images get a 4:3 height, landscape ones 3:4, capped at the adapter's max height.
                         int imageWidth = getAdapter().getItemWidth();
                         if (resource.getHeight() > resource.getWidth()){

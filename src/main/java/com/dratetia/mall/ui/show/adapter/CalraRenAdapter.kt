@@ -49,6 +49,8 @@ class CalraRenAdapter(val activity: Activity, val items: MutableList<CalraRenBea
         // Only the first image is shown.
         val drawableRes = if(item.imgList.isNullOrEmpty()) null else item.imgList!![0]
 
+        // Marks which item this row now shows, so a bitmap arriving for an earlier item is ignored.
+        ivPicture.setTag(R.id.iv_picture, item)
         if (TextUtils.isEmpty(drawableRes)) {
             //图片为空时，设置默认的 imageView 高度
            ivPicture.layoutParams.height = itemWidth
@@ -76,6 +78,7 @@ class CalraRenAdapter(val activity: Activity, val items: MutableList<CalraRenBea
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?,
                         ) {
+                            if (ivPicture.getTag(R.id.iv_picture) !== item) return
                             // Height over width of the bitmap. A 600x900 bitmap on a 520px column
                             // gives 780px, then gets clamped to maxHeight.
                             val high = resource.height.toFloat() / resource.width.toFloat()

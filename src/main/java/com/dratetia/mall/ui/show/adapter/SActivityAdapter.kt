@@ -57,6 +57,8 @@ class SActivityAdapter(
         val coverWide = item.coverWide
         val coverHigh = item.coverHigh
 
+        // Marks which item this row now shows, so a bitmap arriving for an earlier item is ignored.
+        ivPicture.setTag(R.id.iv_picture, item)
         // A cover size from the item takes priority. Missing or zero values fall through to the
         // placeholder or bitmap branches.
         if (coverWide != null && coverHigh != null && coverWide > 0 && coverHigh > 0) {
@@ -82,6 +84,7 @@ class SActivityAdapter(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?,
                         ) {
+                            if (ivPicture.getTag(R.id.iv_picture) !== item) return
                             // Height over width of the bitmap. An 800x600 picture on a 520px
                             // column gives 390px.
                             val rich = resource.height.toDouble() / resource.width

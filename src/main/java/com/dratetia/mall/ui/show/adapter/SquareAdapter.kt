@@ -75,6 +75,8 @@ class SquareAdapter(val activity: Activity,
                 imgUrl = item.imgPathList!![0]
             }
         }
+        // Marks which post this row now shows, so a bitmap arriving for an earlier post is ignored.
+        ivPicture.setTag(R.id.iv_picture, item)
         if (TextUtils.isEmpty(imgUrl)) { // 没有图片
             // With no image, the cell is drawn as a square of the column width.
             ivPicture.layoutParams.height = width
@@ -95,6 +97,7 @@ class SquareAdapter(val activity: Activity,
                     ivPicture.layoutParams.height = maxHeight
                     Glide.with(context).asBitmap().load(imgUrl).into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            if (ivPicture.getTag(R.id.iv_picture) !== item) return
                             var h = (width * (resource.height.toFloat() / resource.width)).toInt()
                             h = if (h > maxHeight) maxHeight else h
                             // Without a showId the height is not cached, so the bitmap is measured
