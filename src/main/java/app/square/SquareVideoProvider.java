@@ -137,6 +137,7 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
             ViewExtensionsKt.gone(tvTop);
         }
         String imgUrl = ((ShowInfoBean) bean).getAppShowListImageUrl();
+        pictureIv.setTag(R.id.iv_picture, item2);
         if (TextUtils.isEmpty(imgUrl)){
             // A missing URL gives a square placeholder, with height equal to the item width.
             pictureIv.getLayoutParams().height = adapter.getItemWidth();
@@ -179,6 +180,9 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
                             imageWidth = adapter.getMaxHeight();
                         }
 
+                        if (pictureIv.getTag(R.id.iv_picture) != item2) {
+                            return;
+                        }
                         pictureIv.getLayoutParams().height = imageWidth;
                         // Storing the height lets later binds of this show skip the bitmap
                         // measurement. An existing entry is overwritten.
