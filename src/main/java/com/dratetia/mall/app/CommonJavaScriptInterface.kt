@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.just.agentweb.AgentWeb
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.getScreenHeight
+import com.quaromex.klib.extension.getScreenWidth
 import com.quaromex.klib.extension.toastShort
 import com.dratetia.mall.R
 import com.dratetia.mall.api.params.mall.MallOrderPayParams
@@ -271,7 +272,7 @@ class CommonJavaScriptInterface(val activity: Activity,
                                              dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     loadingDialog?.dismiss()
                     if (resource != null) {
-                        val screenRatio = 1.0 * activity.getScreenHeight() / activity.getScreenHeight()
+                        val screenRatio = 1.0 * activity.getScreenHeight() / activity.getScreenWidth()
                         val imgRatio = 1.0 * resource.height / resource.width
                         BigImagePreviewActivity.start(context = activity,
                                 index = 0, imageUrlList = arrayOf(url), isShowMax = imgRatio > screenRatio)
@@ -387,11 +388,11 @@ class CommonJavaScriptInterface(val activity: Activity,
     fun gotoLogin() {
         Logger.instance.debug("去登录")
         ThreadUtils.runOnUiThread {
-            // An already-showing dialog is hidden and forgotten so only one login tip is tracked
+            // An already-showing dialog is dismissed and forgotten so only one login tip is tracked
             // at a time.
             DratetiaApplication.currentDialog?.let {
                 if (it.isShowing) {
-                    it.hide()
+                    it.dismiss()
                     DratetiaApplication.currentDialog = null
                 }
             }
@@ -407,7 +408,7 @@ class CommonJavaScriptInterface(val activity: Activity,
             // No tip dialog is shown over a login screen. Any existing one is dropped.
             if (VerifyCodeLoginActivity::class.java.name.contains(topActivity) ||
                     WechatLoginActivity::class.java.name.contains(topActivity)) {
-                DratetiaApplication.currentDialog?.hide()
+                DratetiaApplication.currentDialog?.dismiss()
                 DratetiaApplication.currentDialog = null
                 return@runOnUiThread
             }
@@ -420,7 +421,7 @@ class CommonJavaScriptInterface(val activity: Activity,
                 }
             })
 
-            // Kept app-wide so a later call can find and hide it.
+            // Kept app-wide so a later call can find and dismiss it.
             DratetiaApplication.currentDialog = loginTipDialog
 
             DratetiaApplication.currentDialog?.show()
