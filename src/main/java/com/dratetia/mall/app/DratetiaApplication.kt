@@ -280,10 +280,10 @@ class DratetiaApplication : BaseApplication() {
             }
 
             override fun onIntercept(interceptor: Interceptor): Boolean {
-                // A dialog left over from an earlier interception is hidden before deciding
+                // A dialog left over from an earlier interception is dismissed before deciding
                 // whether to show a new one.
                 if (currentDialog != null && currentDialog?.isShowing!!) {
-                    currentDialog?.hide()
+                    currentDialog?.dismiss()
                     currentDialog = null
                 }
                 var clzName =
@@ -303,7 +303,7 @@ class DratetiaApplication : BaseApplication() {
                             it.show()
                         }
                 } else {
-                    currentDialog?.hide()
+                    currentDialog?.dismiss()
                     currentDialog = null
                 }
                 // Always true, so every interception is consumed here.

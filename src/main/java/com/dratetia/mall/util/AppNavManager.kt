@@ -229,10 +229,10 @@ class AppNavManager {
         // Dialogs must be shown and hidden on the main thread, and this method can be reached from
         // callbacks running on other threads.
         ThreadUtils.runOnUiThread {
-            // DratetiaApplication.currentDialog holds at most one login tip. A visible tip is hidden
+            // DratetiaApplication.currentDialog holds at most one login tip. A visible tip is dismissed
             // and dropped before a new one is made, so tips never stack.
             if (DratetiaApplication.currentDialog != null && DratetiaApplication.currentDialog?.isShowing == true) {
-                DratetiaApplication.currentDialog?.hide()
+                DratetiaApplication.currentDialog?.dismiss()
                 DratetiaApplication.currentDialog = null
             }
             val currentActivity = AppManager.lastActivity()
@@ -242,12 +242,12 @@ class AppNavManager {
             }
             // The current screen is compared with the two login activities by name. When the user
             // is already on a login screen, no tip dialog is created and any existing one is
-            // hidden.
+            // dismissed.
             if (VerifyCodeLoginActivity::class.java.name.contains(currentClass)
                 || WechatLoginActivity::class.java.name.contains(currentClass)
             ) {
                 if (DratetiaApplication.currentDialog != null) {
-                    DratetiaApplication.currentDialog?.hide()
+                    DratetiaApplication.currentDialog?.dismiss()
                     DratetiaApplication.currentDialog = null
                 }
             } else {
