@@ -59,6 +59,7 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
      */
     companion object {
         private var invitedDialog: InvitedDialog? = null
+        private var invitedDialogOwner: BaseActivity<*>? = null
         private var superGroupDialog: MallSuperGroupDialog? = null
     }
 
@@ -88,6 +89,15 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initImmersionBar()
+    }
+
+    override fun onDestroy() {
+        if (invitedDialogOwner === this) {
+            invitedDialog?.dismiss()
+            invitedDialog = null
+            invitedDialogOwner = null
+        }
+        super.onDestroy()
     }
 
     /**
@@ -269,8 +279,10 @@ open class BaseActivity<VB : ViewBinding> : ViewBindingActivity<VB>(), EasyPermi
     fun shoInvitedDialog(content: String) {
         // 跳过固定的分享文案前缀，剩下的是邀请码
         val invitaionId = content.substring(49, content.length)
-        // Built once and reused for later codes.
-        if (invitedDialog == null) {
+        // Built once per activity and reused for later codes.
+        if (invitedDialog == null || invitedDialogOwner !== this) {
+            invitedDialog?.dismiss()
+            invitedDialogOwner = this
             invitedDialog = InvitedDialog(getActivity(), true, onSubmit = { pCode ->
                 invitedViewModel.submitFeedback(pCode, { msg ->
                     toastShort(msg)
