@@ -159,6 +159,7 @@ object PermissionHelpers {
                     true, null, null
                 )
                 permissionDialog.show()
+                denyPermissions(requestCode, perms)
             } else {
                 denyPermissions(requestCode, perms)
             }
