@@ -202,15 +202,15 @@ public class ProdMessageContent extends MessageContent {
             // An org.json put with a null value removes the key, so unset fields are omitted from
             // the JSON.
             json.put(PROD_ID, this.getId());
-            // Only the name gets emoji token conversion, and getName must return a non-null value
-            // here.
-            json.put(PROD_NAME, this.getEmotion(this.getName()));
             json.put(PROD_IMG, this.getImgUrl());
             json.put(PROD_PRICE, this.getPrice());
             json.put(PROD_TYPE, this.getProdType());
             json.put(ORDER_NUM, this.getOrderNum());
             json.put(ACTUAL_TOTAL, this.getActualTotal());
             json.put(ORDER_SCORE, this.getOrderScore());
+            // Only the name gets emoji token conversion; it is put last so that a null name or a
+            // failed conversion omits only the name.
+            json.put(PROD_NAME, this.getEmotion(this.getName()));
         } catch (Exception e) {
             // Any exception stops the remaining puts, but whatever was already added is still
             // serialized below.
@@ -253,8 +253,8 @@ public class ProdMessageContent extends MessageContent {
         dest.writeString(this.imgUrl);
         dest.writeString(this.price);
         dest.writeString(this.orderNum);
-        // writeInt unboxes prodType, so it must be non-null before parceling.
-        dest.writeInt(this.prodType);
+        // writeInt takes a primitive, so a null prodType is written as 0.
+        dest.writeInt(this.prodType == null ? 0 : this.prodType);
         dest.writeString(this.actualTotal);
         dest.writeString(this.orderScore);
     }
