@@ -171,8 +171,8 @@ public class ProdNotificationMessageContent extends MessageContent {
         this.imgUrl = in.readString();
         this.price = in.readString();
         this.orderNum = in.readString();
-        // The result of readInt is boxed, so prodType is never null here.
-        this.prodType = in.readInt();
+        // readValue returns null when a null prodType was written.
+        this.prodType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.actualTotal = in.readString();
         this.orderScore = in.readString();
     }
@@ -191,14 +191,15 @@ public class ProdNotificationMessageContent extends MessageContent {
             // org.json drops a key when put is given null, so unset fields are missing from the
             // output.
             json.put(PROD_ID, this.getId());
-            // The name is the only field converted from tokens, and it must not be null.
-            json.put(PROD_NAME, this.getEmotion(this.getName()));
             json.put(PROD_IMG, this.getImgUrl());
             json.put(PROD_PRICE, this.getPrice());
             json.put(PROD_TYPE, this.getProdType());
             json.put(ORDER_NUM, this.getOrderNum());
             json.put(ACTUAL_TOTAL, this.getActualTotal());
             json.put(ORDER_SCORE, this.getOrderScore());
+            // The name is the only field converted from tokens; a null name is left out. It is put
+            // last so that a failed conversion omits only the name.
+            json.put(PROD_NAME, this.getName() == null ? null : this.getEmotion(this.getName()));
         } catch (Exception e) {
             // An exception ends the remaining puts, but the partially filled object is still
             // serialized.
@@ -243,8 +244,8 @@ public class ProdNotificationMessageContent extends MessageContent {
         dest.writeString(this.imgUrl);
         dest.writeString(this.price);
         dest.writeString(this.orderNum);
-        // writeInt unboxes prodType, so it must be non-null when parceling.
-        dest.writeInt(this.prodType);
+        // writeValue keeps a null prodType, and the Parcel constructor reads it with readValue.
+        dest.writeValue(this.prodType);
         dest.writeString(this.actualTotal);
         dest.writeString(this.orderScore);
     }
