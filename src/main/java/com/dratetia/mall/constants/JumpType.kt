@@ -21,7 +21,7 @@ object JumpType {
 
 
 
-	fun isArticle(type: Int) = type == TYPE_BRAND
+	fun isArticle(type: Int) = type == TYPE_ARTICLE
 
 
 	fun isBrand(type: Int) = type == TYPE_BRAND
