@@ -37,7 +37,7 @@ class NearbyPoiListener(private val callback:((List<MapLocationBean>)->Unit)?) :
                     // leading one, and the result is then trimmed.
                     address = it.address.replace(prefix,"").trim()
                 }
-                list.add(MapLocationBean(it.ad_info.city,it.ad_info.province,it.ad_info.district,address,it.latLng.latitude,it.latLng.longitude, it.title))
+                list.add(MapLocationBean(it.ad_info?.city ?: "",it.ad_info?.province ?: "",it.ad_info?.district ?: "",address,it.latLng.latitude,it.latLng.longitude, it.title))
             }
 
         }
