@@ -96,12 +96,12 @@ class TencentLocationLoader(val context: Context) : LocationService,
             var address = location.address
             try {
                 // Strips the leading province+city+district by length. For example, prefix "PCD"
-                // and address "PCD 5 Road" give " 5 Road". An address shorter than the prefix
-                // throws; the catch logs it and the full address is kept.
+                // and address "PCD 5 Road" give " 5 Road". An address that does not start with the
+                // prefix is kept in full.
                 var prefix =
                     (location.province ?: "") + (location.city ?: "") + (location.district
                         ?: "")
-                if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(prefix)) {
+                if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(prefix) && address.startsWith(prefix)) {
                     address = address.substring(prefix.length)
                 }
             } catch (e: Exception) {
@@ -253,7 +253,8 @@ class TencentLocationLoader(val context: Context) : LocationService,
 
     override fun onDestroy() {
         Logger.instance.info("===================销毁定位===================")
-        // Clears the manager reference, so startLocation will fetch it again.
+        // Removes this listener and clears the manager reference, so startLocation will fetch it again.
+        release()
         locationManager = null
     }
 
