@@ -153,6 +153,7 @@ class TencentMapLoader(val activity: Activity) : BaseMapLoader, TencentMap.OnCam
      */
     private fun resetMapMarker() {
         clickMaker?.hideInfoWindow()
+        clickMaker?.setScale(1f, 1f)
     }
 
     override fun onCameraChange(cameraPosition: CameraPosition) {
@@ -165,6 +166,7 @@ class TencentMapLoader(val activity: Activity) : BaseMapLoader, TencentMap.OnCam
     override fun clearMap() {
         Timber.d("需要全部移除Market")
         userMarker.clear()
+        locationMarker = null
         aMap?.clear()
     }
 
@@ -431,7 +433,7 @@ class TencentMapLoader(val activity: Activity) : BaseMapLoader, TencentMap.OnCam
             override fun onUp(p0: Float, p1: Float): Boolean {
                 //点击地图
                 callback.invoke()
-                clickMaker?.hideInfoWindow()
+                resetMapMarker()
                 return false
             }
 
