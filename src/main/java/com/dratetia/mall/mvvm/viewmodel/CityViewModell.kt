@@ -90,6 +90,7 @@ class CityViewModell : MVVMBaseViewModel() {
                     override fun onRequestFailure(throwable: Throwable) {
                         // On failure the caller still gets cities, which holds only the synthetic
                         // entry when needAllCity is true and is empty otherwise.
+                        onPageLoadFailure()
                         callback.invoke(cities)
                     }
 
@@ -117,6 +118,7 @@ class CityViewModell : MVVMBaseViewModel() {
                     }
 
                     override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
+                        onPageLoadFailure()
                         callback(cities)
                     }
                 })
@@ -160,10 +162,12 @@ class CityViewModell : MVVMBaseViewModel() {
                     }
 
                     override fun onFailure(result: ApiResult<List<GoCityBean>>?) {
+                        onPageLoadFailure()
                         callback(cities)
                     }
 
                     override fun onRequestFailure(throwable: Throwable) {
+                        onPageLoadFailure()
                         callback(cities)
                     }
                 })
