@@ -193,8 +193,8 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
         val latitude = location?.latitude?.takeIf { it != 0.0 }
         val primaryParams = SameCityParams(
             city = provinceCityCode,
-            longitude = latitude,
-            latitude = longitude,
+            longitude = longitude,
+            latitude = latitude,
             pageNum = 1,
             pageSize = 6
         )
