@@ -682,6 +682,7 @@ class MallBizViewModel : MVVMBaseViewModel() {
         private val model: MallBizViewModel
     ) : ApiCallback3<ApiResult<MallBizRefundBean>> {
         override fun onSuccess(result: ApiResult<MallBizRefundBean>?) {
+            model.onPageLoadSuccess()
             result?.data?.let { callback?.invoke(it) }
         }
 
