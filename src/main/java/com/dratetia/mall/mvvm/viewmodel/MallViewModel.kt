@@ -285,10 +285,10 @@ class MallViewModel : MVVMBaseViewModel() {
         mallRepository.getGoodsDetail(goodsId, object :
             ApiCallback3<ApiResult<GoodsDetailBean>> {
             override fun onSuccess(result: ApiResult<GoodsDetailBean>?) {
-                // Only a null result is screened out. Failure and request errors are swallowed
+                // A null result or null data is screened out. Failure and request errors are swallowed
                 // here, so the callback never runs on those paths and the caller gets no signal.
-                result ?: return
-                callback.invoke(result.data!!)
+                val data = result?.data ?: return
+                callback.invoke(data)
             }
 
             override fun onFailure(result: ApiResult<GoodsDetailBean>?) {
@@ -549,9 +549,9 @@ class MallViewModel : MVVMBaseViewModel() {
             ApiCallback3<ApiResult<BrandBean>> {
             override fun onSuccess(result: ApiResult<BrandBean>?) {
                 // As in getGoodsDetail with a callback, failures are swallowed and the callback
-                // runs only for a non-null result.
-                result ?: return
-                callback.invoke(result.data!!)
+                // runs only for non-null data.
+                val data = result?.data ?: return
+                callback.invoke(data)
             }
 
             override fun onFailure(result: ApiResult<BrandBean>?) {
