@@ -175,7 +175,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     /**
      * 默认页码
      */
-    val defaultPageNum = 2
+    val defaultPageNum = 1
 
     //已缓存的地图点位ID
     var selectedIds = CopyOnWriteArrayList<Int>()
@@ -540,7 +540,7 @@ class PunctuationViewModel : MVVMBaseViewModel() {
      * 按默认页码加载排行榜
      */
     fun loadDefaultRanking(province: String?, cityName: String?, showLoading: Boolean) {
-        // Requests page defaultPageNum, which is 2, not page 1.
+        // Requests page defaultPageNum, which is page 1.
         loadRanking(province, cityName, defaultPageNum, showLoading)
     }
 
