@@ -306,15 +306,19 @@ class SameCityViewModel : MVVMBaseViewModel() {
             object : ApiCallback3<ApiResult<PageDataBean<SameCityBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<SameCityBean>?>?) {
                     onPageLoadSuccess()
-                    // A null pageNum is treated as page 1. Failures are ignored here, so
+                    // A null pageNum is treated as page 1. Failures post nothing, so
                     // cityPageData only ever receives successful pages.
                     result?.data?.page = params.pageNum ?: 1
                     cityPageData.postValue(result?.data)
                 }
 
-                override fun onFailure(result: ApiResult<PageDataBean<SameCityBean>?>?) {}
+                override fun onFailure(result: ApiResult<PageDataBean<SameCityBean>?>?) {
+                    onPageLoadFailure()
+                }
 
-                override fun onRequestFailure(throwable: Throwable) {}
+                override fun onRequestFailure(throwable: Throwable) {
+                    onPageLoadFailure()
+                }
             })
     }
 
