@@ -85,7 +85,7 @@ class ShowViewModel : MVVMBaseViewModel() {
             type = "goods",
             pageNum = 1,
             pageSize = 4,
-            goodsId = goodsId.toString()
+            goodsId = goodsId?.toString()
         )
 
         showRepository.getShowPlazaList(
