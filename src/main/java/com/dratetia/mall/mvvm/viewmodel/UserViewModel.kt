@@ -506,6 +506,7 @@ class UserViewModel : MVVMBaseViewModel() {
 
             override fun onRequestFailure(throwable: Throwable) {
                 onPageLoadFailure()
+                callback?.invoke(false, throwable.message)
             }
         })
     }
