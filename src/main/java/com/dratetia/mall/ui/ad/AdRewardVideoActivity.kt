@@ -20,6 +20,7 @@ import log.Logger
 class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
     private var adNative: TTAdNative?=null
     private val adFeeds= mutableListOf<AdFeedBean>()
+    private val loadedAds= mutableListOf<AdFeedBean>()
     private  val  adapter: VerticalViewPagerAdapter by lazy { VerticalViewPagerAdapter(adFeeds) }
 
 
@@ -46,8 +47,8 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only ads whose render succeeded were added to adFeeds, so only those are destroyed here.
-        adFeeds.forEach {
+        // Every loaded ad is destroyed here, whether or not its render succeeded.
+        loadedAds.forEach {
             it.ad?.destroy()
         }
     }
@@ -81,6 +82,7 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
 
                     it.forEach { ad->
                         ad.setCanInterruptVideoPlay(true)
+                        loadedAds.add(AdFeedBean(ad))
                         // Pages are added in the order renders succeed, not load order, and the
                         // loading view closes on the first success.
                         ad.setExpressRenderListener(object : TTNativeAd.ExpressRenderListener{
@@ -101,6 +103,7 @@ class AdRewardVideoActivity:BaseActivity<ActivityAdBinding>() {
             } else {
                 // On a failed init no ad request is made.
                 Logger.i("TTAdSdk SDK 未初始化成功")
+                loadingDialog.dismiss()
             }
         }
     }
