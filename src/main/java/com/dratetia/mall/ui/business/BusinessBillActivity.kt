@@ -59,8 +59,10 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
     private fun setupViewPager(){
         val titles= mutableListOf<String>()
         orderTypeTitles.forEach { titles.add(it) }
-        fragments[0]=BusinessSettlementFragment.newInstance()
-        fragments[1]=BusinessWithdrawalFragment.newInstance()
+        fragments[0]=supportFragmentManager.fragments.filterIsInstance<BusinessSettlementFragment>().firstOrNull()
+            ?: BusinessSettlementFragment.newInstance()
+        fragments[1]=supportFragmentManager.fragments.filterIsInstance<BusinessWithdrawalFragment>().firstOrNull()
+            ?: BusinessWithdrawalFragment.newInstance()
 
         mViewBinding.magicIndicator.navigator= CommonMagicNavigatorAdapter.navigator(
             CommonMagicBean(activity,titles,
