@@ -455,10 +455,10 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
         if (TextUtils.isEmpty(params)) return
 
         //有问题的话也不加载
-        if (params.contains("{}")) return
+        if (params?.trim() == "{}") return
 
         val title = getString(R.string.business_course_edit)
-        // Reached only when PARAMS is not empty and does not contain "{}".
+        // Reached only when PARAMS is not empty and is not an empty "{}" object.
         mViewBinding.titleBar.tvTitle.text = title
 
         //查看时只读
