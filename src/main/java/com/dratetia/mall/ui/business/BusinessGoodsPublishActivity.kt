@@ -435,9 +435,9 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
      */
     private fun bindEditData() {
         //如果有修改
-        if (!params.isNullOrEmpty() && !params!!.contains("{}")) {
-            // Edit data loads only when params is non-empty and contains no "{}" substring
-            // anywhere; otherwise the form stays in create mode.
+        if (!params.isNullOrEmpty() && params!!.trim() != "{}") {
+            // Edit data loads only when params is non-empty and is not an empty "{}" object;
+            // otherwise the form stays in create mode.
             mViewBinding.titleBar.tvTitle.text = getString(R.string.business_goods_edit)
             //有数据
             lockForView()
