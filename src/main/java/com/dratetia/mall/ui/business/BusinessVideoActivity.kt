@@ -123,8 +123,11 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
                 toastShort(getString(R.string.del_success))
                 // The row is removed only after the delete callback runs, so a failed delete
                 // leaves the list unchanged.
-                videos.removeAt(position)
-                adapter.notifyItemRemoved(position)
+                val index = videos.indexOfFirst { it === item }
+                if (index >= 0) {
+                    videos.removeAt(index)
+                    adapter.notifyItemRemoved(index)
+                }
             }
         }
     }
