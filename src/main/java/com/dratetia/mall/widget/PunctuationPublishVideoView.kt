@@ -133,8 +133,12 @@ class PunctuationPublishVideoView @JvmOverloads constructor(
 
     private fun loadVideoThumb(videoPath: String): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(videoPath)
-        return media.frameAtTime
+        try {
+            media.setDataSource(videoPath)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 
     private fun saveCover(bitmap: Bitmap, filePath: String) {

@@ -99,8 +99,12 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
      */
     private fun extractFirstFrame(videoPath: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoPath)
-        return retriever.frameAtTime
+        try {
+            retriever.setDataSource(videoPath)
+            return retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun resetMedia() {

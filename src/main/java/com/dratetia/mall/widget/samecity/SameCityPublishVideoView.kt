@@ -206,8 +206,12 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
      */
     private fun loadVideoThumb(path: String): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        return media.frameAtTime
+        try {
+            media.setDataSource(path)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 
     private fun onAddVideo() {

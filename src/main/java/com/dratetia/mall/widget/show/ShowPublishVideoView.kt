@@ -142,8 +142,12 @@ class ShowPublishVideoView : LinearLayout {
      */
     private fun loadVideoThumb(path: String): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        return media.frameAtTime
+        try {
+            media.setDataSource(path)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 
     /**
