@@ -124,6 +124,7 @@ class BusinessGoodsAdapter(val activity: Activity, val list: MutableList<Busines
         // These start disabled. A branch that makes a button visible without enabling it leaves it
         // greyed and not clickable.
         disable(btnShowUserList)
+        disable(btnUpload)
         disable(btnUploadDown)
         disable(btnEdit)
         disable(tvDel)
