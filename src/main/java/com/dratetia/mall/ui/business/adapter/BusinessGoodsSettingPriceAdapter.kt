@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.business.adapter
 
 import android.app.Activity
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -48,7 +49,10 @@ class BusinessGoodsSettingPriceAdapter(
         val editText: EditText = helper.getView(R.id.et_price)
         editText.filters = DecimalDigitsInputFilter.getFilters(DecimalDigitsInputFilter(6, 2))
 
-        editText.addTextChangedListener(PriceTextWatcher(editText, item))
+        (editText.getTag(R.id.et_price) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        val priceWatcher = PriceTextWatcher(editText, item)
+        editText.addTextChangedListener(priceWatcher)
+        editText.setTag(R.id.et_price, priceWatcher)
 
         if (item.number != null) {
             rbText.text =
