@@ -179,8 +179,11 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
         ) {
             ToastUtils.toastShort(requireActivity(), getString(R.string.submit_success))
             // The refunded order is removed locally instead of refetching the page.
-            orderList.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            val index = orderList.indexOfFirst { it === bean }
+            if (index >= 0) {
+                orderList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             Logger.log("退款提交成功 发布Event改变事件")
             EventBus.getDefault().post(RefundEvent(tradeNo = bean.tradeNo))
         }
