@@ -105,6 +105,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
     private var pageNum = 1
     private var busy = false          // 关注/回关请求在途：防快速连点导致重复请求而误判
     private var searching = false     // 标记这一次 userCenter 响应是查找产生的，避免接住别处触发的结果
+    private var waitLogin = false     // 进入时未登录，已跳去登录；回到本页后需重新加载
     /**
      * Holds the last person found by lookup. It stays null until a lookup succeeds, and the
      * found-card click handlers do nothing while it is null.
@@ -127,6 +128,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         mViewBinding.tvMyId.text =
             if (myId.isEmpty()) "登录后可查看潜越ID" else "我的潜越ID $myId"
         mViewBinding.btnCopy.setOnClickListener {
+            val myId = UserRepository.getLoginUser()?.userId ?: ""
             if (myId.isEmpty()) return@setOnClickListener
             val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cm.setPrimaryClip(ClipData.newPlainText("id", myId))
@@ -188,10 +190,22 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         // Observers and listeners are registered before this check, but the first fan load happens
         // only for a logged-in user.
         if (!UserRepository.isLogin()) {
+            waitLogin = true
             toastShort("请先登录")
             goto(WechatLoginActivity::class.java)
             return
         }
+        loadFans(true)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResume() {
+        super.onResume()
+        if (!waitLogin || !UserRepository.isLogin()) return
+        waitLogin = false
+        val myId = UserRepository.getLoginUser()?.userId ?: ""
+        mViewBinding.tvMyId.text =
+            if (myId.isEmpty()) "登录后可查看潜越ID" else "我的潜越ID $myId"
         loadFans(true)
     }
 
