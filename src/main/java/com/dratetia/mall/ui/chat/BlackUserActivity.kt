@@ -119,6 +119,7 @@ class BlackUserActivity : BaseActivity<ActivityBlackUserBinding>(), OnLoadMoreLi
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -144,10 +145,11 @@ class BlackUserActivity : BaseActivity<ActivityBlackUserBinding>(), OnLoadMoreLi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteUser(index: Int) {
-        // The row is removed only after the action callback runs, using the index the adapter
-        // passed in.
-        chatViewModel.handleFriendAction(false, blackUsers[index].userId) {
-            blackUsers.removeAt(index)
+        // The row is removed only after the action callback runs, matching the user id of the
+        // row at the index the adapter passed in.
+        val userId = blackUsers[index].userId
+        chatViewModel.handleFriendAction(false, userId) {
+            blackUsers.removeAll { it.userId == userId }
             adapter.notifyDataSetChanged()
         }
     }
