@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JsResult
 import android.webkit.WebResourceRequest
@@ -198,8 +199,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             super.onPageFinished(view, url)
             multipleStatusView.showContentView()
             Logger.log("onPageFinished")
-            // Pages that finish loading, including later navigations, get the token again.
-            injectToken(view)
+            // Pages that finish loading on the chat page's origin, including later navigations, get the token again.
+            val page = Uri.parse(url ?: "")
+            val start = Uri.parse(this.url ?: "")
+            if (page.host != null && page.scheme == start.scheme && page.host == start.host && page.port == start.port) {
+                injectToken(view)
+            }
         }
 
     }
@@ -210,6 +215,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             // back to the default handling.
             return if (!TextUtils.isEmpty(message)) {
                 toastShort(message)
+                result.confirm()
                 true
             } else {
                 super.onJsAlert(view, url, message, result)
@@ -228,6 +234,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         super.onNewIntent(intent)
         // Replaces the current URL and loads it again through the same path as the first launch.
         url = intent.getStringExtra("URL")
+        agentWeb?.webLifeCycle?.onDestroy()
+        mViewBinding.flContainer.removeAllViews()
+        agentWeb = null
         loadWebPage()
     }
     override fun onPause() {

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JsResult
 import android.webkit.WebResourceRequest
@@ -146,6 +147,9 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         url = intent.getStringExtra("URL")
+        agentWeb?.webLifeCycle?.onDestroy()
+        mViewBinding.flContainer.removeAllViews()
+        agentWeb = null
         loadWebPage()
     }
 
@@ -205,7 +209,11 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
             super.onPageFinished(view, url)
             multipleStatusView.showContentView()
             Logger.log("onPageFinished")
-            injectToken(view)
+            val page = Uri.parse(url ?: "")
+            val start = Uri.parse(this.url ?: "")
+            if (page.host != null && page.scheme == start.scheme && page.host == start.host && page.port == start.port) {
+                injectToken(view)
+            }
         }
 
         override fun shouldInterceptRequest(
@@ -221,6 +229,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
             if (!TextUtils.isEmpty(message)) {
                 toastShort(message)
+                result.confirm()
                 return true
             }
             return super.onJsAlert(view, url, message, result)
