@@ -269,6 +269,7 @@ class ChatSessionActivity : BaseActivity<ActivityChatSessionBinding>() {
             // Groups always use the default avatar, and private chats load pic with the same
             // default as placeholder and error image.
             if (item.isGroup) {
+                Glide.with(avatar).clear(avatar)
                 avatar.setImageResource(R.drawable.ic_user_def_avatar)
             } else {
                 Glide.with(avatar)
