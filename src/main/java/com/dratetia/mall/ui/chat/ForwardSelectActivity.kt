@@ -99,9 +99,8 @@ class ForwardSelectActivity : BaseActivity<ActivityForwardSelectBinding>(),
                 setColorSchemeResources(R.color.refresh_progress)
                 setProgressBackgroundColorSchemeResource(R.color.refresh_progress_bg)
                 setOnRefreshListener {
-                    // Pull-to-refresh passes isLoadMore = true, so it fetches from lastSentTime
-                    // instead of from the start.
-                    getConversationList(true)
+                    // Pull-to-refresh passes isLoadMore = false, so it fetches from the start.
+                    getConversationList(false)
                 }
 
                 adapter.setOnItemClickListener { _, _, pos ->
@@ -158,10 +157,12 @@ class ForwardSelectActivity : BaseActivity<ActivityForwardSelectBinding>(),
 
     override fun onUserUpdate(info: UserInfo?) {
         info?.let { userInfo ->
-            val conversation = conversations.firstOrNull { userInfo.userId == it.senderUserId }
+            val conversation = conversations.firstOrNull {
+                it.conversationType == Conversation.ConversationType.PRIVATE && userInfo.userId == it.targetId
+            }
             if (conversation != null) {
                 if (null != userInfo.name) {
-                    conversation.senderUserName = userInfo.name
+                    conversation.conversationTitle = RongUserInfoManager.getInstance().getUserDisplayName(userInfo)
                 }
                 conversation.portraitUrl = userInfo.portraitUri?.toString()
             }
