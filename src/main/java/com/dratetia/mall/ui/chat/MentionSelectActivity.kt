@@ -116,7 +116,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
             //搜索搜索框点击搜索按钮
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchMembers(false)
+                    searchMembers()
                     return@setOnEditorActionListener true
                 }
                 false
@@ -134,7 +134,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
                     //如果输入框有内容，显示清空按钮，否则隐藏
                     if (!TextUtils.isEmpty(etSearch.text.toString())) {
                         ivClear.visible()
-                        searchMembers()
+                        searchMembers(false)
                     } else {
                         ivClear.gone()
                     }
@@ -255,6 +255,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun addGroupMembers(list: List<UserInfo?>) {
+        members.clear()
         for (i in 0 until list.size) {
             val userInfo = list[i]
 
@@ -319,6 +320,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
         // Sizes the index bar to 16pt per header, so three letters give a bar 48pt tall.
         mViewBinding.rvBrandIndex.layoutParams.height = AutoSizeUtils.pt2px(activity, 16F) * brandIndexItems.size
         brandAdapter.notifyDataSetChanged()
+        brandIndexAdapter.notifyDataSetChanged()
     }
 
     /** 加载成员 */
@@ -346,6 +348,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
                 override fun onSuccess(discussion: Discussion) {
                     // Same letter rules as addGroupMembers. Users with no info from
                     // RongUserInfoManager are skipped.
+                    members.clear()
                     for (s in discussion.memberIdList) {
                         val info = RongUserInfoManager.getInstance().getUserInfo(s)
                         if (info != null && info.userId != RongIMClient.getInstance().currentUserId) {
@@ -373,6 +376,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
                 }
 
                 override fun onError(e: RongIMClient.ErrorCode) {
+                    mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }
             })
         }
@@ -409,7 +413,7 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
             mViewBinding.pageStateSearch.showEmptyView()
         }
         // The keyboard is hidden only when isDoRealSearch is true, which is the default used by
-        // the text watcher; the IME search action passes false.
+        // the IME search action; the text watcher passes false.
         if (isDoRealSearch) {
             mViewBinding.etSearch.hideKeyboard()
         }
@@ -429,7 +433,9 @@ class MentionSelectActivity : BaseActivity<ActivityMentionSelectiBinding>() {
             // "@" always sorts first and "#" always sorts last; any other pair falls back to plain
             // string order, so "A" < "B" < "Z" < "#". Letters assigned in this class are only A–Z
             // or "#".
-            return if (item1.brandLetter == "@" || item2.brandLetter == "#") {
+            return if (item1.brandLetter == item2.brandLetter) {
+                0
+            } else if (item1.brandLetter == "@" || item2.brandLetter == "#") {
                 -1
             } else if (item1.brandLetter == "#" || item2.brandLetter == "@") {
                 1
