@@ -49,6 +49,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import org.json.JSONObject
 
+import java.util.IdentityHashMap
+
 /**
  * 小队群聊：顶部展示小队成员头像，消息按左右气泡排列，输入框发送消息。
  */
@@ -82,6 +84,9 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
     private val messages = ArrayList<TeamMessageBean>()
 
     private val adapter: MsgAdapter by lazy { MsgAdapter(messages) }
+
+    /** Highest messageSeq on screen when each pending draft was sent. */
+    private val draftBaseline = IdentityHashMap<TeamMessageBean, Long>()
 
     /**
      * Set while a send is in flight, so repeated taps or editor actions cannot post the same draft
@@ -294,8 +299,11 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
             .toMutableList()
             .apply {
                 pending.forEach { draft ->
-                    val exists = any { it.mine && it.text == draft.text }
-                    if (!exists) add(draft)
+                    val base = draftBaseline[draft] ?: 0L
+                    val exists = any {
+                        it.mine && it.text == draft.text && (it.messageSeq ?: Long.MAX_VALUE) > base
+                    }
+                    if (!exists) add(draft) else draftBaseline.remove(draft)
                 }
             }
             .sortedWith(
@@ -390,6 +398,7 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
         }
         // The draft is shown immediately and pinned to the bottom. It stays marked pending until
         // applyMessages finds its server copy.
+        draftBaseline[draft] = messages.mapNotNull { it.messageSeq }.maxOrNull() ?: 0L
         messages.add(draft)
         adapter.notifyDataSetChanged()
         mViewBinding.tvEmpty.gone()
@@ -402,6 +411,7 @@ class TeamChatActivity : BaseActivity<ActivityTeamChatBinding>() {
                 // On failure only this draft is taken out by reference, and the text stays in the
                 // input box for another try.
                 messages.remove(draft)
+                draftBaseline.remove(draft)
                 adapter.notifyDataSetChanged()
                 if (messages.isEmpty()) mViewBinding.tvEmpty.visible()
                 return@sendTeamMessage
