@@ -38,9 +38,9 @@ class ConversationSearchAdapter(
         // the group branch and gets a fixed icon.
         if(item.conversation.conversationType == Conversation.ConversationType.PRIVATE){
             val userInfo = RongUserInfoManager.getInstance().getUserInfo(item.conversation.targetId)
-            tvTitle.text = userInfo.name
+            tvTitle.text = userInfo?.name
             Glide.with(context)
-                .load(userInfo.portraitUri)
+                .load(userInfo?.portraitUri)
                 .placeholder(R.drawable.ic_user_def_avatar)
                 .error(R.drawable.ic_user_def_avatar)
                 .into(ivAvatar)
@@ -50,7 +50,7 @@ class ConversationSearchAdapter(
             if(item.conversation.targetId.startsWith("MC")){
                 tvTitle.text = "客服"
             } else {
-                tvTitle.text = groupInfo.name
+                tvTitle.text = groupInfo?.name
             }
 
             // A targetId matching none of these prefixes falls back to the library's default group
