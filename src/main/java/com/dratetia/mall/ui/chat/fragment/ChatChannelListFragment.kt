@@ -166,8 +166,9 @@ class ChatChannelListFragment : BaseFragment<FragmentChatChannelListBinding>() {
     fun joinChannel(position: Int) {
         // The chat opens only from inside the joinChatChannel callback, never straight from the
         // click.
-        viewModel.joinChatChannel(channelList[position].busChannelId) {
-            startChat(channelList[position].busChannelId, channelList[position].channelName)
+        val channel = channelList[position]
+        viewModel.joinChatChannel(channel.busChannelId) {
+            startChat(channel.busChannelId, channel.channelName)
         }
     }
 
