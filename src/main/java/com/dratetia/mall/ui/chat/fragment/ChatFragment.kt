@@ -107,7 +107,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         ChatInfoActivity.start(requireActivity(), mTargetId)
     }
 
+    private var messageInterceptor: MessageInterceptor? = null
+
     companion object {
+        private var activeInterceptor: MessageInterceptor? = null
+
         fun newInstance(targetId: String? = null): ChatFragment {
             return ChatFragment().apply {
                 arguments = Bundle().apply {
@@ -172,6 +176,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         // callback cannot post again.
         handler?.removeCallbacks(syncRunnable)
         handler = null
+        if (messageInterceptor != null && activeInterceptor === messageInterceptor) {
+            IMCenter.getInstance().setMessageInterceptor(null)
+            activeInterceptor = null
+        }
+        messageInterceptor = null
         // This uses the same non-empty check as registration, so the observer is removed only if
         // it was added.
         mTargetId?.takeIf {
@@ -268,7 +277,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     private fun registerMessageInterceptor(){
         // The interceptor is set on the shared IMCenter instance and reads this fragment's
         // isFriend, chatCount and reply.
-        IMCenter.getInstance().setMessageInterceptor(object : MessageInterceptor{
+        val interceptor = object : MessageInterceptor{
             override fun interceptReceivedMessage(
                 message: Message?,
                 left: Int,
@@ -280,7 +289,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
             override fun interceptOnSendMessage(msg: Message?): Boolean {
                 msg?.apply {
-                    if (conversationType == Conversation.ConversationType.PRIVATE){
+                    if (conversationType == Conversation.ConversationType.PRIVATE && TextUtils.equals(targetId, mTargetId)){
                         //如果没有成为好友，已发送至少3条，且没有被回复
                         if (!isFriend && chatCount >= 3 && !reply) {
                             // Casting a non-image content to ImageMessage throws, so only
@@ -343,6 +352,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             ): Boolean {
                 return super.interceptOnInsertOutgoingMessage(type, targetId, status, content, sentTime, callback)
             }
-        })
+        }
+        messageInterceptor = interceptor
+        activeInterceptor = interceptor
+        IMCenter.getInstance().setMessageInterceptor(interceptor)
     }
 }
