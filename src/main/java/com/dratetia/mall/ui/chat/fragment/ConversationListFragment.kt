@@ -85,6 +85,11 @@ class ConversationListFragment : BaseFragment<FragmentConversationBinding>() {
 
     }
 
+    override fun onDestroy() {
+        RongIM.setConversationListBehaviorListener(null)
+        super.onDestroy()
+    }
+
     private fun setConversationToTop(
         uiConversation: BaseUiConversation,
         title: String?
@@ -95,7 +100,7 @@ class ConversationListFragment : BaseFragment<FragmentConversationBinding>() {
             uiConversation.conversationIdentifier, !uiConversation.mCore.isTop, false,
             object : RongIMClient.ResultCallback<Boolean?>() {
                 override fun onSuccess(aBoolean: Boolean?) {
-                    val activity: Activity = requireActivity()
+                    val activity: Activity = this@ConversationListFragment.activity ?: return
                     // The toast is skipped once the activity is finishing or destroyed, since the
                     // callback can arrive later.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
