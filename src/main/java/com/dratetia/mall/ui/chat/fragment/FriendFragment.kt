@@ -96,6 +96,7 @@ class FriendFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
