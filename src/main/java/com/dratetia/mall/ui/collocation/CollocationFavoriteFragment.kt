@@ -103,6 +103,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRe
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    listAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
