@@ -29,9 +29,11 @@ class CollocationResultChildAdapter(
     init {
         //保证至少两个item
         if (this.list.size == 0) {
+            // The blanks go into a list of the adapter's own, so the caller's list stays empty.
             this.list = mutableListOf()
             this.list.add(GoodsBean())
             this.list.add(GoodsBean())
+            setNewInstance(this.list)
         }
         // A single item is padded in place, so the caller's list gains the blank entry too.
         if (this.list.size == 1) {
