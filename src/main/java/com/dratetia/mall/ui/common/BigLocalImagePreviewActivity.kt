@@ -15,7 +15,7 @@ class BigLocalImagePreviewActivity : BaseActivity<ActivityBigLocalImagePreviewBi
     companion object {
         fun start(context: Context, resourceId: Int? = null) {
             Intent(context, BigLocalImagePreviewActivity::class.java).apply {
-                // A null or missing id is read back as -999.
+                // A null or missing id is read back as null.
                 putExtra("RESOURCE_ID", resourceId)
                 context.startActivity(this)
             }
@@ -23,7 +23,7 @@ class BigLocalImagePreviewActivity : BaseActivity<ActivityBigLocalImagePreviewBi
     }
 
     private val resourceId: Int? by lazy {
-        intent?.getIntExtra("RESOURCE_ID",-999)
+        intent?.getIntExtra("RESOURCE_ID",-999)?.takeIf { it != -999 }
     }
 
     /**
