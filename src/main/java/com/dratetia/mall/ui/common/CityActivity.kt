@@ -228,7 +228,7 @@ class CityActivity : BaseActivity<ActivityGoCityBinding>() {
                 // icon; earlier results stay until focus or the clear button resets them.
                 if (!TextUtils.isEmpty(mViewBinding.includeSearch.etSearch.text.toString())) {
                     mViewBinding.includeSearch.ivClear.visible()
-                    search()
+                    search(false)
                 } else {
                     mViewBinding.includeSearch.ivClear.gone()
                 }

@@ -126,7 +126,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
                     // 如果有输入内容，显示清除按钮
                     if (mViewBinding.includeSearch.etSearch.text.toString().isNotEmpty()) {
                         mViewBinding.includeSearch.ivClear.visible()
-                        searchCities()
+                        searchCities(false)
                     } else {
                         // 输入框为空时隐藏清除按钮
                         mViewBinding.includeSearch.ivClear.gone()
