@@ -42,7 +42,7 @@ class ProtocolDetailActivity : BaseActivity<ActivityProtocolDetialBinding>() {
         commonVideModel.agreementContent.observe(this) {
             // Null content loads an empty page, so earlier text is cleared instead of left
             // showing.
-            mViewBinding.wvContent.loadData(it ?: "", "text/html", "UTF-8")
+            mViewBinding.wvContent.loadDataWithBaseURL(null, it ?: "", "text/html", "UTF-8", null)
         }
         loadProtocol()
     }
