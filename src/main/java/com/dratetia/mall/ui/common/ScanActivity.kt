@@ -175,17 +175,16 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), QRCodeView.Delegate {
                     // Scanning resumes only once the toast view detaches, that is after the toast
                     // has left the screen, so the same code is not decoded again while the error
                     // is showing.
-                    view!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
                         }
 
                         override fun onViewDetachedFromWindow(v: View) {
                             Logger.instance.d("onScanQRCodeSuccess：匹配失败，将重新扫描...")
-                            this@ScanActivity.toastShort(getString(R.string.scan_error))
                             mViewBinding.zxView.startSpot()
                         }
 
-                    })
+                    }) ?: mViewBinding.zxView.postDelayed({ mViewBinding.zxView.startSpot() }, 2000)
                 }.show()
         } else {
             Logger.instance.info("扫描结果:$result")
