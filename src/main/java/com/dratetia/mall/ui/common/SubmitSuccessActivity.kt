@@ -78,6 +78,6 @@ class SubmitSuccessActivity : BaseActivity<ActivitySubmitSuccessBinding>() {
         super.onDestroy()
         // Cleared so the static field does not keep the caller's lambda alive after the page is
         // gone.
-        finishCallback = null
+        if (isFinishing) finishCallback = null
     }
 }
