@@ -173,19 +173,20 @@ class SelectImageAdapter(
      * @param filePath 图片本地路径
      */
     private fun uploadImage(position: Int, filePath: String) {
+        val target = localImageList.getOrNull(position)
         commonViewModel?.uploadImage(typeName, filePath) {
-            // Deletions can shift indexes while an upload runs, so the result is applied only if
-            // the same path is still at this index.
-            if (localImageList.size > position && localImageList[position].localImageFilePath.equals(filePath)) {
+            // Deletions can shift indexes while an upload runs, so the result is applied to the
+            // item that was at this index when the upload started, if it is still in the list.
+            if (target != null && localImageList.any { item -> item === target }) {
                 // An empty returned path counts as failure (2). Anything else counts as uploaded
                 // (1).
                 if (TextUtils.isEmpty(it)) {
-                    localImageList[position].upload = 2
+                    target.upload = 2
 
                 } else {
-                    localImageList[position].upload = 1
+                    target.upload = 1
                 }
-                localImageList[position].uploadedImagePath = it
+                target.uploadedImagePath = it
                 notifyDataSetChanged()
             }
         }
