@@ -189,6 +189,8 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
         // goBackOrExit finishes the activity directly.
         if (!TextUtils.isEmpty(url)) {
             mViewBinding.pageStateSwitcher.showLoadingView()
+            agentWeb?.webLifeCycle?.onDestroy()
+            mViewBinding.flContainer.removeAllViews()
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mViewBinding.flContainer, FrameLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(resources.getColor(R.color.color_transparent))
@@ -311,6 +313,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             // through to the default handling.
             if (!TextUtils.isEmpty(message)) {
                 requireContext().toastShort(message)
+                result.confirm()
                 return true
             }
 
@@ -392,10 +395,10 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
         if (skipNextResume) {
             skipNextResume = false // 重置标志变量
         } else {
-            // This re-injects only when the logged-in user differs from the one captured in
-            // initView. userId is not updated here, so every later resume after a user change
-            // injects and reloads again.
+            // This re-injects only when the logged-in user differs from the one last recorded.
+            // userId is updated here, so a user change injects and reloads only once.
             if (!userId.equals(UserRepository.currentUser()?.userId)) {
+                userId = UserRepository.currentUser()?.userId
                 injectLocalStorage(agentWeb?.webCreator?.webView)
             }
         }
