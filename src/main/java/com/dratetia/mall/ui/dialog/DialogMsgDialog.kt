@@ -141,7 +141,7 @@ class DialogMsgDialog(
         super.show()
         // Every show starts with no attached image, so an earlier image's upload state is never
         // sent again.
-        uploadImage = null
+        onClearImg()
     }
 
 
