@@ -66,8 +66,8 @@ class DialogSelectGoodsTypeDialog(context: Activity, val list: MutableList<Goods
     private fun onConfirm() {
         this.onOnConfirmDialogListener?.let {
             // Sends the modelNumer at the adapter's selectedPosition, which onSelect keeps
-            // current.
-            onOnConfirmDialogListener?.onClick(goodsSkus[showAdapter.selectedPosition].modelNumer)
+            // current, or null when there are no SKUs.
+            it.onClick(goodsSkus.getOrNull(showAdapter.selectedPosition)?.modelNumer)
         }
         dismiss()
     }
