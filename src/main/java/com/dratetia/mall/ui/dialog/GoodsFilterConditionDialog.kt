@@ -74,6 +74,9 @@ class GoodsFilterConditionDialog constructor(
                 }
             }
         }
+        goodsTagList.forEach {
+            it.isSelected = false
+        }
         goodsTagAdapter.notifyDataSetChanged()
     }
 
