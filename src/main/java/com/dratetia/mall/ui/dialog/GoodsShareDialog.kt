@@ -126,8 +126,16 @@ class GoodsShareDialog(
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
-        // Returning false lets Glide's normal failure handling run; nothing is shared and the
-        // dialog stays open.
+        // Shares without a thumbnail; returning false lets Glide's normal failure handling run.
+        WxShareUtils.shareWeb(
+            context,
+            shareUrl,
+            shareBean?.title,
+            shareBean?.content,
+            null,
+            isShareToMoment
+        )
+        dismiss()
         return false
     }
 
