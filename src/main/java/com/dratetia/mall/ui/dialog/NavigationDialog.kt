@@ -91,7 +91,7 @@ class NavigationDialog(
     private fun startMap(pkg: String? = null) {
         if (pkg != null && pkg == AUTONAVI_PACKAGENAME) {
             var uri =
-                "amapuri://route/plan/?dlat=" + latitudeD + "&dlon=" + longitudeD + "&dname=" + address + "&dev=0&t=0"
+                "amapuri://route/plan/?dlat=" + latitudeD + "&dlon=" + longitudeD + "&dname=" + Uri.encode(address) + "&dev=0&t=0"
             val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse(uri))
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             context.startActivity(intent)
@@ -103,12 +103,12 @@ class NavigationDialog(
                 // Baidu expects BD-09 coordinates, so the GCJ-02 point is converted first.
                 val doubleArray = gd2bd(lat, lon)
                 var uri =
-                    "baidumap://map/direction?destination=latlng:" + doubleArray[0] + "," + doubleArray[1] + "|name:" + address + "&mode=driving";
+                    "baidumap://map/direction?destination=latlng:" + doubleArray[0] + "," + doubleArray[1] + "|name:" + Uri.encode(address) + "&mode=driving";
                 context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(uri)))
             }
         } else if (pkg != null && pkg == QQMAP_PACKAGENAME) {
             var uri =
-                "qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + latitudeD + "," + longitudeD + "&referer=test";
+                "qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + latitudeD + "," + longitudeD + "&referer=test";
             val intent: Intent = Intent()
             intent.data = Uri.parse(uri)
             context.startActivity(intent)
