@@ -156,8 +156,10 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
-        // Returning false lets Glide report the failure to the target. Nothing is shared and the
-        // dialog stays open.
+        // Sharing goes on without a thumbnail. Returning false lets Glide report the failure to
+        // the target.
+        WxShareUtils.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, null, isShareToMoment)
+        dismiss()
         return false
     }
 
