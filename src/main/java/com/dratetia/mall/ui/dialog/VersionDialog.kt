@@ -98,7 +98,6 @@ class VersionDialog(context: Activity, private val versionBean: VersionBean?) : 
                 if (!hasInstallPermission) {
                     //支持8.0+未允许安装未知来源应用时，打开设置页允许
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivityForResult(intent, 100)
                     return
                 }
@@ -142,6 +141,7 @@ class VersionDialog(context: Activity, private val versionBean: VersionBean?) : 
                 }
 
                 override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+                    if (totalBytes <= 0) return
                     val percent: Int = (soFarBytes.toFloat() / totalBytes * maxProgress).toInt()
                     Logger.logd("下载${percent}")
                     mViewBinding.tvProgress.text = "$percent%"
