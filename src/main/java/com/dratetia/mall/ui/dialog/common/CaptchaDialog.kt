@@ -67,7 +67,7 @@ class CaptchaDialog(
         web.settings.javaScriptCanOpenWindowsAutomatically = true
         web.settings.useWideViewPort = true
         web.settings.loadWithOverviewMode = true
-        web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(web, true)
