@@ -125,6 +125,8 @@ class GoAddressDialog(
             if (!TextUtils.isEmpty(area)) {
                 areas.clear()
                 citys.clear()
+                adapterArea.notifyDataSetChanged()
+                adapterCity.notifyDataSetChanged()
                 mViewBinding.rvCity.visible()
                 var index = -1
                 // return@forEachIndexed only skips to the next element. The index == -1 check is
@@ -140,6 +142,7 @@ class GoAddressDialog(
                 if (index > -1) {
                     goViewModel?.amapArea(provinces[index].code) {
                         citys.addAll(it)
+                        adapterCity.notifyDataSetChanged()
                         loadArea()
                     }
                 }
@@ -221,6 +224,7 @@ class GoAddressDialog(
             tvSelectTitle.text = context.getString(R.string.go_address_city_null)
         }
         citys.clear()
+        adapterCity.notifyDataSetChanged()
 
         mViewBinding.apply {
             rvCity.visible()
@@ -237,9 +241,13 @@ class GoAddressDialog(
             }
         }
         if (index > -1) {
+            val requested = province
             goViewModel?.amapArea(provinces[index].code) {
-                citys.addAll(it)
-                adapterCity.notifyDataSetChanged()
+                if (requested == province) {
+                    citys.clear()
+                    citys.addAll(it)
+                    adapterCity.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -250,6 +258,7 @@ class GoAddressDialog(
         }
         Timber.d("加载区域:$city")
         areas.clear()
+        adapterArea.notifyDataSetChanged()
         mViewBinding.rvArea.visible()
 
         // Areas are fetched by the matching city's code, so the city must already be present in
@@ -262,9 +271,13 @@ class GoAddressDialog(
             }
         }
         if (index > -1) {
+            val requested = city
             goViewModel?.amapArea(citys[index].code) {
-                areas.addAll(it)
-                adapterArea.notifyDataSetChanged()
+                if (requested == city) {
+                    areas.clear()
+                    areas.addAll(it)
+                    adapterArea.notifyDataSetChanged()
+                }
             }
         }
     }
