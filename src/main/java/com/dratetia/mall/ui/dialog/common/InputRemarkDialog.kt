@@ -50,8 +50,8 @@ class InputRemarkDialog(
                 etName.inputType = InputType.TYPE_CLASS_PHONE
             }
 
-            // Filters are set only when maxLength is given. With no limit, emoji pass through even
-            // if isEnabledEmoji is false. Assigning filters replaces any that were set by the
+            // Filters are set when maxLength is given or when isEnabledEmoji is false. Assigning
+            // filters replaces any that were set by the
             // layout.
             maxLength?.let {
                 if (isEnabledEmoji) {
@@ -66,6 +66,9 @@ class InputRemarkDialog(
                         )
                     }
                 }
+            }
+            if (maxLength == null && !isEnabledEmoji) {
+                etName.filters = arrayOf<InputFilter>(EmojiFilter(this@InputRemarkDialog.context))
             }
 
             tvTitle.text = titleName
