@@ -105,6 +105,7 @@ class ShareDialog(
                         }
 
                         override fun onError(source: String, e: Throwable) {
+                            activity.toastShort(e.message ?: e.toString())
                         }
 
                         override fun onStart() {
@@ -182,7 +183,8 @@ class ShareDialog(
     }
 
     /**
-     * Returning false shares nothing and leaves the dialog open, so the user can tap again.
+     * A web share goes on without a thumbnail. Image and mini-program shares need one, so for them
+     * nothing is shared and the dialog stays open.
      */
     override fun onLoadFailed(
         e: GlideException?,
@@ -190,6 +192,10 @@ class ShareDialog(
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
+        if (shareBean?.shareType != 2 && shareBean?.shareType != 3) {
+            shareToPlatform(null)
+            dismiss()
+        }
         return false
     }
 
