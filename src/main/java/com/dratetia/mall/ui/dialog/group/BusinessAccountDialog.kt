@@ -35,11 +35,20 @@ class BusinessAccountDialog(
     }
 
     /**
-     * Read once when the dialog is created. It is stored in preferences so the cooldown carries
+     * Read when the dialog is created and again when it is shown after a dismiss. It is stored in preferences so the cooldown carries
      * over when the dialog is closed and reopened.
      */
     private var lastGetCodeTime = SpProvider.sp()
         ?.long("KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME") ?: 0L
+
+    override fun onStart() {
+        super.onStart()
+        if (countDownTimer == null) {
+            lastGetCodeTime = SpProvider.sp()?.long("KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME") ?: 0L
+            getMViewBinding().tvGetVerifyCode.text = activity.getString(R.string.get_code)
+            initVerifyButton()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +68,8 @@ class BusinessAccountDialog(
 
     override fun dismiss() {
         getMViewBinding().etNumber.hideKeyBoard(activity)
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.dismiss()
     }
 
