@@ -53,6 +53,8 @@ class BusinessApplyInputDialog(
      */
     override fun dismiss() {
         mViewBinding.etName.hideKeyBoard(context)
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.dismiss()
     }
 
@@ -112,6 +114,9 @@ class BusinessApplyInputDialog(
                     EmojiFilter(context)
                 )
             }
+        }
+        if (maxLength == null && !skipEmojiFilter) {
+            mViewBinding.etName.filters = arrayOf(EmojiFilter(context))
         }
         mViewBinding.tvTitle.text = titleName
         mViewBinding.etName.setText(initialText)
