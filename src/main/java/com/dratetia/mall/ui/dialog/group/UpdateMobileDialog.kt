@@ -35,6 +35,8 @@ class UpdateMobileDialog(val activity: Activity, val callback:((newMobile: Strin
     override fun dismiss() {
         // Hide the keyboard while the field is still attached, before the window goes.
         mViewBinding.etMobile.hideKeyBoard(activity)
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.dismiss()
     }
 
