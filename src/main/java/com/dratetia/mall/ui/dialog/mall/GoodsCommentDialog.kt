@@ -121,6 +121,10 @@ class GoodsCommentDialog(
 
 
             }
+            if (listResult == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                adapter.loadMoreModule.loadMoreFail()
+            }
             // This runs even when the result is null, so a failed first load shows the empty view.
             if (comments.isEmpty()) {
                 //空数据
