@@ -155,6 +155,7 @@ class GoodsSkuDialog(
 
     override fun show() {
         super.show()
+        refreshCartBadge()
         // The cart button slides out 2000 ms after the dialog appears unless a drag does it
         // sooner.
         scheduleAutoDismiss()
@@ -502,7 +503,7 @@ class GoodsSkuDialog(
         Logger.info("allStock:$allStock")
         if (skuList.isNotEmpty()) {
             mViewBinding!!.scrollSkuList.setSkuList(skuList, allStock)
-            val skuItem: Sku = skuList[stockIndex]
+            val skuItem: Sku = skuList.firstOrNull { it.sid == mallSkus.orEmpty()[stockIndex].skuId } ?: skuList[0]
             //有库存的项,显示其中
             var targetSku: Sku = skuItem
             // A sold-out preferred SKU is swapped for the first one in stock. If none has stock,
@@ -530,6 +531,7 @@ class GoodsSkuDialog(
      */
     private fun loadShopBids(skuId: Int?) {
         viewModel.loadShopBids(skuId) { shopBidList ->
+            if (skuId != selectedSku?.sid) return@loadShopBids
             if (shopBidList.isNullOrEmpty()) {
                 shopBids.clear()
                 submitAdapterLazy.value.notifyDataSetChanged()
