@@ -16,6 +16,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.databinding.DialogGoodsUpdateCountBinding
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
+import java.math.BigInteger
 
 class GoodsUpdateCountDialog(
     val activity: Activity,
@@ -36,11 +37,12 @@ class GoodsUpdateCountDialog(
         setWindow(width = (getScreenWidth() * 0.736).toInt(), gravity = Gravity.CENTER)
         mViewBinding.etNum.setText(count.toString())
         mViewBinding.btnSubmit.setOnClickListener {
-            val numStr = mViewBinding.etNum.text.toString()
+            val numStr = mViewBinding.etNum.text.toString().trim()
+            val value = numStr.toBigIntegerOrNull()
             when {
                 // Blank input, or input below 1, resets the count to 1. With num 3 and input 0,
                 // callBack gets (1, -2).
-                TextUtils.isEmpty(numStr.trim()) || numStr.toInt() < 1 -> {
+                TextUtils.isEmpty(numStr) || value == null || value < BigInteger.ONE -> {
                     activity.toastShort(activity.getString(R.string.good_add_min))
                     count = 1
                     callBack?.invoke(count, count - num)
@@ -48,7 +50,7 @@ class GoodsUpdateCountDialog(
                 }
                 // max must be non-null here. With max 99, num 3 and input 150, callBack gets (99,
                 // 96).
-                numStr.toInt() > max!! -> {
+                value!! > max!!.toBigInteger() -> {
                     activity.toastShort(String.format(activity.getString(R.string.good_add_max), max))
                     count = max
                     callBack?.invoke(count, count - num)
