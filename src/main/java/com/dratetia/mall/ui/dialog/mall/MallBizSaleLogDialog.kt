@@ -119,6 +119,7 @@ class MallBizSaleLogDialog(val activity: Activity,
                     traces.add(0, it)
                 }
                 adapter.notifyDataSetChanged()
+                if (traces.isEmpty()) tvListDefault.visible() else tvListDefault.gone()
             }
         }
     }
