@@ -278,6 +278,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
         // The price field is set only when this response arrives. Until then it keeps the value
         // from the previous sku.
         mallNewViewModel.loadShopBids(skuId) {
+            if (skuId != selectedSku?.sid) return@loadShopBids
             if (!it.isNullOrEmpty()) {
                 val bean = it[0]
                 // The coupon price is used only when it is above zero, with the list price shown
