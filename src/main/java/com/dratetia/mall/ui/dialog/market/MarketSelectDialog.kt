@@ -173,7 +173,7 @@ class MarketSelectDialog(
                     if (data == null) {
                         if (leftPage == 1) mViewBinding.run {
                             mViewBinding.pageStateSwitcherLeft.showNetworkErrorView()
-                        }
+                        } else leftAdapter.loadMoreModule.loadMoreFail()
                         return@fetchCategories
                     }
                     mViewBinding.run {
@@ -229,18 +229,21 @@ class MarketSelectDialog(
                 pageStateSwitcher.showLoadingView()
             }
         }
+        val requestedCategoryId = leftAdapter.selectedCategoryId
         viewModel.fetchCategories(
             rightPage,
             20,
-            leftAdapter.selectedCategoryId
+            requestedCategoryId
         ) { data ->
+            // A reply for a left category that is no longer selected is dropped.
+            if (requestedCategoryId != leftAdapter.selectedCategoryId) return@fetchCategories
             mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             try {
 
                 if (data == null) {
                     if (rightPage == 1) mViewBinding.includeFragment.run {
                         pageStateSwitcher.showNetworkErrorView()
-                    }
+                    } else rightAdapter.loadMoreModule.loadMoreFail()
                     return@fetchCategories
                 }
                 mViewBinding.includeFragment.run {
