@@ -52,9 +52,10 @@ class PartnerTypeDialog(
             includeTitle.tvTitle.text = "目的地类型"
             includeTitle.ivClose.setOnClickListener { onCloseClick(it) }
 
-            // Preselect the matching type, or the first one when the id is not in the list
-            if (selectedId != null) {
-                val index = list.indexOfFirst { it.id == selectedId }
+            // Preselect the matching type, else the default type, or the first one when neither id is in the list
+            if (selectedId != null || defaultId != null) {
+                val index = list.indexOfFirst { selectedId != null && it.id == selectedId }
+                    .takeIf { it > -1 } ?: list.indexOfFirst { it.id == defaultId }
                 if (index > -1) {
                     adapter.selectedPosition = index
                 } else {
