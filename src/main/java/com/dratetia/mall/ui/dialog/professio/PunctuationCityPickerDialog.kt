@@ -81,7 +81,7 @@ class PunctuationCityPickerDialog(
      */
     private var locating = false
     /**
-     * Kept only so dismiss can call onDestroy on it; it is set only when useMine has to request a
+     * Kept so dismiss or a later request can call onDestroy on it; it is set only when useMine has to request a
      * fresh fix.
      */
     private var locationManager: LocationManager? = null
@@ -180,6 +180,7 @@ class PunctuationCityPickerDialog(
         locating = true
         mViewBinding.tvMine.text = "使用我的位置（定位中）"
         mViewBinding.tvMineGo.text = "定位中"
+        locationManager?.onDestroy()
         val manager = LocationManager(activity)
         locationManager = manager
         // The result is moved to the UI thread. A null bean, or one at exactly (0.0, 0.0),
