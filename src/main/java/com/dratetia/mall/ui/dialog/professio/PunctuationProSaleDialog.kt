@@ -58,7 +58,7 @@ class PunctuationProSaleDialog(
             tvTime.text = bean?.applyTime?.let {
                 timeFormat(
                     it,
-                    "yyyy-MM-dd'T'hh:mm:ss",
+                    "yyyy-MM-dd'T'HH:mm:ss",
                     "yyyy-MM-dd HH:mm:ss"
                 )
             }

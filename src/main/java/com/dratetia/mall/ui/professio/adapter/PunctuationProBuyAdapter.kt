@@ -49,10 +49,10 @@ class PunctuationProBuyAdapter(
         tvTitle.text = item.signPostTitle ?: ""
         tvPrice.text =
             context.getString(R.string.app_money) + item.actualAmount.toDisplayPrice("0").removeTrailingZeros()
-        // The source time must match the "yyyy-MM-dd'T'hh:mm:ss" pattern. A null payTime sets null
+        // The source time must match the "yyyy-MM-dd'T'HH:mm:ss" pattern. A null payTime sets null
         // text.
         tvPayTime.text =
-            item.payTime?.timeFormat("yyyy-MM-dd'T'hh:mm:ss", "yyyy-MM-dd HH:mm:ss")
+            item.payTime?.timeFormat("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
         tvOrderNo.apply {
             text = item.orderNo ?: ""
             // The order number and the copy button copy the same orderNo.

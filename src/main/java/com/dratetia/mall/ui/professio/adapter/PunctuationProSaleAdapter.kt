@@ -41,7 +41,7 @@ class PunctuationProSaleAdapter(
         tvPriceContent.setText(context.getString(R.string.app_money) +item.actualAmount.toDisplayPrice().removeTrailingZeros())
         // A null payTime passes null, which clears the field instead of leaving text from a
         // recycled row.
-        tvPayTimeContent.setText(item.payTime?.timeFormat("yyyy-MM-dd'T'hh:mm:ss", "yyyy-MM-dd HH:mm:ss"))
+        tvPayTimeContent.setText(item.payTime?.timeFormat("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss"))
         tvOrdeNoContent.setText(StringBuilder().apply {
                      append(item.orderNo ?: "")
                      append(' ')
