@@ -565,7 +565,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
                 onSubmitted(false)
                 return
             }
-            viewModel.saveEquipments(equipmentList){isOk->
+            viewModel.saveEquipments(equipmentList.filter { it.prodId != null }){isOk->
                 onSubmitted(isOk)
             }
 
