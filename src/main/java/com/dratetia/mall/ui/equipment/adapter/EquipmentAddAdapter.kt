@@ -117,6 +117,7 @@ class EquipmentAddAdapter(
         // Empty slots show the add icon and blank texts, and no image is loaded for them.
         if (item.prodId == null) {
             iv_add.visible()
+            Glide.with(iv_img).clear(iv_img)
             tv_title.text = ""
             tv_sku.text = ""
             iv_del.setImageResource(R.drawable.ic_equipment_remove)
