@@ -90,7 +90,7 @@ class EquipmentComboAddAdapter(
                 iv_del_wheel.setImageResource(R.drawable.ic_equipment_remove)
             }
             else{
-                ll_del_wheel.visible()
+                if(item.wheelProdId != null) ll_del_wheel.visible() else ll_del_wheel.gone()
                 iv_del_wheel.setImageResource(R.drawable.ic_equipment_del_child)
             }
             if(item.wheelProdId == null) {
@@ -180,6 +180,7 @@ class EquipmentComboAddAdapter(
         // values.
         if(item.wheelProdId == null){
             iv_wheel.visible()
+            Glide.with(iv_img_wheel).clear(iv_img_wheel)
             tv_title_wheel.text = ""
             tv_sku_wheel.text= ""
         }
@@ -202,6 +203,7 @@ class EquipmentComboAddAdapter(
 
         if(item.rodProdId == null){
             iv_rod.visible()
+            Glide.with(iv_img_rod).clear(iv_img_rod)
             tv_title_rod.text = ""
             tv_sku_rod.text= ""
         }
