@@ -56,11 +56,10 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
     }
 
     /**
-     * Bundle.getInt returns 0 when "ID" was never put, so this is non-null whenever arguments
-     * exist.
+     * Bundle.getInt returns 0 when "ID" was never put, so this is null unless the key is present.
      */
     private val selectId: Int? by lazy {
-        arguments?.getInt("ID")
+        arguments?.takeIf { it.containsKey("ID") }?.getInt("ID")
     }
 
     override fun initView() {
@@ -184,6 +183,7 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
