@@ -126,8 +126,8 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
             adapter.notifyDataSetChanged()
 
             mViewBinding.tvMyFishCount.text = (it.fishCatch?.count ?: 0).toString()
-            mViewBinding.tvFishMaxName.text = (it.fishCatch?.fishCount ?: 0).toString()
-            mViewBinding.tvFishMax.text = it.fishCatch?.fishName ?:""
+            mViewBinding.tvFishMaxName.text = it.fishCatch?.fishName ?:""
+            mViewBinding.tvFishMax.text = (it.fishCatch?.fishCount ?: 0).toString()
         }
     }
 
