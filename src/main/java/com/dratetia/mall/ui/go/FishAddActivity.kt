@@ -341,15 +341,19 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     private fun preloadBadgeImages(){
         val iconSize = AutoSizeUtils.pt2px(this@FishAddActivity, 240.0f)
         for (bean in badges) {
-            Glide.with(this@FishAddActivity)
-                .asBitmap()
-                .load(bean.badgeImg)
-                .error(R.drawable.ic_img_default_icon)
-                .submit(iconSize, iconSize)
-                .get()
+            try {
+                Glide.with(this@FishAddActivity)
+                    .asBitmap()
+                    .load(bean.badgeImg)
+                    .error(R.drawable.ic_img_default_icon)
+                    .submit(iconSize, iconSize)
+                    .get()
+            } catch (e: Exception) {
+                Logger.d("成就图片预加载失败 ${bean.badgeImg}")
+            }
         }
-        // Sent only after every badge image has loaded, so the achievement dialog opens with its
-        // icons already in Glide's cache.
+        // Sent only after every badge image load has finished, so the achievement dialog opens with
+        // the icons that loaded already in Glide's cache.
         handler.sendEmptyMessage(0)
     }
     /**
@@ -405,6 +409,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
                     mViewBinding.tvError.text = it.failContent
                 }
             } ?: let {
+                mViewBinding.tvRefresh.setOnClickListener { identifyFish() }
                 mViewBinding.tvRefresh.visible()
                 mViewBinding.rlError.gone()
             }
