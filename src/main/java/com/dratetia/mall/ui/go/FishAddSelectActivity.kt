@@ -243,6 +243,7 @@ class FishAddSelectActivity : BaseActivity<ActivityFishAddSelectBinding>() {
         // Both adapters were given brandItems and brandIndexItems themselves, so refilling those
         // lists in place and notifying is enough to refresh them.
         fishAdapter.notifyDataSetChanged()
+        indexAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -268,6 +268,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
         // Each index entry is 18pt high, so 10 entries make the index 180pt, converted to pixels.
         mViewBinding.rvBrandIndex.layoutParams.height = AutoSizeUtils.pt2px(activity, 18f) * brandIndexList.size
         fishAdapter.notifyDataSetChanged()
+        indexAdapter.notifyDataSetChanged()
     }
 
     private val indexTouchListener = object : View.OnTouchListener {
