@@ -216,6 +216,7 @@ class FishAddSelectSearchActivity :
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
