@@ -574,6 +574,10 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                     it.llEquipment.gone()
                 }
             } else {
+                if (equipmentSelect?.equipmentIds == null && equipmentSelect?.equipmentComboId == null) {
+                    equipmentSelect?.equipmentIds = fishDetail?.equipmentId
+                    equipmentSelect?.equipmentComboId = fishDetail?.comboEquipmentId
+                }
                 it.llTime.setOnClickListener {
                     SingleClick.click { showTimePicker() }
                 }
@@ -687,8 +691,8 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                 fishDetail?.province = event.fishDetailBean?.province
                 fishDetail?.city = event.fishDetailBean?.city
                 fishDetail?.area = event.fishDetailBean?.area
-                fishDetail?.longitude = event.fishDetailBean?.longitude.toString()
-                fishDetail?.latitude = event.fishDetailBean?.latitude.toString()
+                fishDetail?.longitude = event.fishDetailBean?.longitude?.toString()
+                fishDetail?.latitude = event.fishDetailBean?.latitude?.toString()
                 fishDetail?.address = event.fishDetailBean?.address
                 fishDetail?.name = event.fishDetailBean?.name
                 fishDetail?.weight = event.fishDetailBean?.weight
