@@ -234,6 +234,7 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 

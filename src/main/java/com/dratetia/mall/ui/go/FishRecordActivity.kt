@@ -116,6 +116,7 @@ class FishRecordActivity : BaseActivity<ActivityFishRecordBinding>(), OnLoadMore
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -66,6 +66,7 @@ class MyGoMatchActivity : BaseActivity<ActivityMyGoMatchBinding>(), OnLoadMoreLi
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
             }

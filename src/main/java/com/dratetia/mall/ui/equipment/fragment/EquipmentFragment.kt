@@ -162,6 +162,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else->{}

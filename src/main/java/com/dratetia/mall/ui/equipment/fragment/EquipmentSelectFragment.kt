@@ -131,7 +131,10 @@ class EquipmentSelectFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
                 // A failed first page shows the network error view; a failed later page keeps the
                 // items already shown.
                 if (page == 1) mViewBinding.pageStateSwitcher.showNetworkErrorView()
-                else mViewBinding.pageStateSwitcher.showContentView()
+                else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
 
             else -> {}
