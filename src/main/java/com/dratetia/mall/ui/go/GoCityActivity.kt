@@ -348,7 +348,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
                     // the results.
                     if (!TextUtils.isEmpty(mViewBinding.includeSearch.etSearch.text.toString())) {
                         mViewBinding.includeSearch.ivClear.visible()
-                        searchCities()
+                        searchCities(false)
                     } else {
                         mViewBinding.includeSearch.ivClear.gone()
                     }
