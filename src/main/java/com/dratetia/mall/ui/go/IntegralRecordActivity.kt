@@ -58,6 +58,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.LOADING -> {
