@@ -86,6 +86,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.LOADING -> {
