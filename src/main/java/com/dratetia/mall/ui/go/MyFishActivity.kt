@@ -352,6 +352,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
         // While the alert request runs, the loading dialog cannot be dismissed.
         loadingDialog.setCancelable(false)
         viewModel.updateFishAlert(userId) {
+            loadingDialog.setCancelable(true)
             mViewBinding.tvAlert.enable()
         }
     }
