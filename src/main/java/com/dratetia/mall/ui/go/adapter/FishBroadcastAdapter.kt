@@ -120,7 +120,7 @@ class FishBroadcastAdapter(
         }
 
         val mText = StringBuffer()
-        mText.append(item.catchTime)
+        mText.append(item.catchTime ?: "")
         mText.append(" ").append(cityText).append(item.fishName ?: "")
 
         // The parenthesised size appears only if length or weight is positive, e.g. length 30 and
