@@ -37,6 +37,7 @@ class MyFishAdapter(val activity: Activity,
         //最后一个item露出更多
         if (helper.layoutPosition == list.size - 1 &&
             (TextUtils.isEmpty(userId) || userId.equals(UserRepository.currentUser()?.userId)) ) {
+            Glide.with(context).clear(ivImg)
             ivImg.setImageResource(R.drawable.ic_my_fish_more)
             // Width is 39pt converted to pixels; the else branch restores MATCH_PARENT and
             // NO_GRAVITY because holders are recycled.
