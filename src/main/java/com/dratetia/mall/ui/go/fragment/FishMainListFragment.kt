@@ -179,7 +179,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
 
     private fun observeData() {
         // A null page value here throws.
-        listViewModel.fishBoardCastLive.observe(this) { handlePageData(it!!) }
+        listViewModel.fishBoardCastLive.observe(viewLifecycleOwner) { handlePageData(it!!) }
     }
 
     fun requestLocationOnce() {
@@ -333,8 +333,10 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
                 mViewBinding.refreshLayout.isRefreshing = false
                 // A failed later page keeps the rows already shown; only a failed first page shows
                 // the network error.
-                if (params.pageNum != 1) mViewBinding.pageStateSwitcher.showContentView()
-                else mViewBinding.pageStateSwitcher.showNetworkErrorView()
+                if (params.pageNum != 1) {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                } else mViewBinding.pageStateSwitcher.showNetworkErrorView()
             }
 
             LoadingState.SUCCESS -> {
