@@ -148,7 +148,13 @@ class FishRakingFragment : BaseFragment<FragmentFishRakingBinding>() {
                         // the city goes into the same first parameter as the province
                         viewModel.loadFishRaking(FishRakingParams(LocationManager.getCurrentLocation()?.city, type = type))
                     }
+
+                    else -> {
+                        mViewBinding.refreshLayout.isRefreshing = false
+                    }
                 }
+            } else {
+                mViewBinding.refreshLayout.isRefreshing = false
             }
         }
     }
