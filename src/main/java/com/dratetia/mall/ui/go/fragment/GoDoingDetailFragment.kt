@@ -107,7 +107,7 @@ class GoDoingDetailFragment : BaseFragment<FragmentGoDoingDetailBinding>() {
                         // The countdown uses the device clock, so it is only as accurate as the
                         // local time.
                         if (diffTime > 0) {
-                            val duration = formatDuration(diffTime)
+                            val duration = formatDuration(diffTime).ifEmpty { "0" }
                             mViewBinding.tvTime.setText(
                                 getString(
                                     com.dratetia.mall.R.string.go_doing_detail_end_day,
