@@ -115,7 +115,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
     /**
      * Null when newInstance was given a null ID, because the "ID" key is then never written.
      */
-    private val mPunId by lazy { arguments?.getInt("ID") }
+    private val mPunId by lazy { arguments?.takeIf { it.containsKey("ID") }?.getInt("ID") }
 
     @get:ViewModel
     private val viewModel by lazy {
@@ -606,7 +606,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
                     // First-location mode ends only when the rounded camera and fix values
                     // compared here are equal. Until then, every camera change also reloads map
-                    // data through onMapZoomChanged.
+                    // data through onMapZoomChanged. The loader's camera getters are crossed
+                    // (getCameraLongitudeOrNull gives the latitude), hence the crossed names.
                     if (mapLatitude == targetLongitudeBig && mapLongitude == targetLatitudeBig) {
                         isFirstLocationZoom = false
                     }
