@@ -45,7 +45,7 @@ class GoStartService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Timber.d("===================开始GO计时 isStart${started}===================")
         // Repeated start calls reach an existing instance, so the flag keeps a second periodic
         // task from being scheduled.
