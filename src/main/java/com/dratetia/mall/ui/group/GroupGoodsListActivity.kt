@@ -50,7 +50,6 @@ class GroupGoodsListActivity : BaseActivity<ActivityGroupGoodsListBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // When AppManager counts a single activity, MainActivity is opened so going back lands on
         // the main screen.
         if (AppManager.size() == 1) {
