@@ -37,7 +37,6 @@ class GroupGoodsMainActivity : BaseActivity<ActivityGroupGoodsMainBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // When AppManager counts a single activity, MainActivity is opened on back.
         if (AppManager.size() == 1) {
             goto(MainActivity::class.java)
