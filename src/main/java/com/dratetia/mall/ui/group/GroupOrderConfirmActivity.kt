@@ -30,6 +30,8 @@ import com.dratetia.mall.util.timeFormat
 
 import log.Logger
 
+import kotlin.math.roundToInt
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -140,6 +142,12 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
         }
     }
 
+    override fun onLoadingStateChanged(state: LoadingState) {
+        super.onLoadingStateChanged(state)
+        // A failed payment request lets the order be submitted again.
+        if (state == LoadingState.FAILURE) submitted = false
+    }
+
     private fun loadData() {
         // The callback stores the goods and redraws. The loading and error views come from
         // onPageLoadingStateChanged.
@@ -247,8 +255,9 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
 
     private fun submitOrder() {
         // Price stays null until updatePrice finds a matching group tier or a current price, so
-        // taps before then, or when no tier matches, do nothing.
-        if (price == null)
+        // taps before then, or when no tier matches, do nothing. Once submitted, further taps
+        // do nothing until a request fails.
+        if (price == null || submitted)
             return
         val params = GroupGoodsOrderParams()
         businessGoods?.also { goods ->
@@ -264,8 +273,8 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
             params.productType = goods?.productType
             params.productNo = goods.productNo
             // Amount is sent in the smallest currency unit: a price of 12.5 becomes 1250, and
-            // toInt drops any fraction left after the multiply.
-            params.totalAmount = (price!! * 100).toInt()
+            // the result is rounded to the nearest unit after the multiply.
+            params.totalAmount = (price!! * 100).roundToInt()
             params.tradeType = "App"
             // A positive groupNum makes this a group order (orderType 2) carrying the group size.
             // Otherwise it is a single order (orderType 1) with no groupNum.
@@ -275,6 +284,7 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
             } else {
                 params.orderType = 1
             }
+            submitted = true
             businessViewModel.groupGoodsCreatePayment(
                 params
             ) {
