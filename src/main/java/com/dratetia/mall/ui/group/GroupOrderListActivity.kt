@@ -59,6 +59,7 @@ class GroupOrderListActivity : BaseActivity<ActivityGroupOrderListBinding>() {
         // Links indicator and pager so swipes move the indicator and indicator taps change the
         // page. It must run after the adapter and navigator are set.
         ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)
+        mViewBinding.viewPage.setCurrentItem(intent.getIntExtra("FLAG", 0), false)
 
         mViewBinding.viewPage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
