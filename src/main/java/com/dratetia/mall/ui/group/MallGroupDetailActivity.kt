@@ -108,6 +108,7 @@ class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
             }
 
         }
+        bindRetryListener()
         bindData()
         loadGroupDetail()
         checkParams(params)
