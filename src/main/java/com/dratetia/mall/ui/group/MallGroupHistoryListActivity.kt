@@ -95,11 +95,14 @@ class MallGroupHistoryListActivity :
                 //failure
                 mViewBinding.includeContent.refreshLayout.isRefreshing = false
 
-                // If page is still 1, nothing has been loaded yet, so the error view is shown;
+                // If nothing has been loaded yet, the error view is shown;
                 // later failures keep the rows already on screen.
-                if (page == 1) {
+                if (groupList.isEmpty()) {
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
+                    if (adapter.loadMoreModule.isLoading) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
                 }
             }
