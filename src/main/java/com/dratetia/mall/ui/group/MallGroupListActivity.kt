@@ -147,8 +147,10 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
                 if (page == 1) {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                     mViewBinding.appbarLayout.setExpanded(true)
-                } else
+                } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             else -> {
             }
