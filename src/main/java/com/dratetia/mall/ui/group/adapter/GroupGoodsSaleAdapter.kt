@@ -57,8 +57,8 @@ class GroupGoodsSaleAdapter(
             viewTop.gone()
             viewLineTop.visible()
         }
-        // Hidden only at position list.size - 2. For example, with 5 items that is position 3.
-        if (helper.layoutPosition == list.size - 2) {
+        // Hidden only at position list.size - 1. For example, with 5 items that is position 4.
+        if (helper.layoutPosition == list.size - 1) {
             viewLineBottom.gone()
         } else {
             viewLineBottom.visible()
@@ -133,6 +133,7 @@ class GroupGoodsSaleAdapter(
         // currentPrice must be set; a null value throws here.
         tvPrice.text = item.currentPrice!!.toDisplayPrice()
         // The struck-through price is set only when the original price is positive.
+        tvOldPrice.text = ""
         item.originalPrice?.let { oldPrice ->
             if (oldPrice > 0) {
                 tvOldPrice.text =
