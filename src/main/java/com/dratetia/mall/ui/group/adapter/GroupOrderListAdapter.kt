@@ -48,7 +48,7 @@ class GroupOrderListAdapter(
     val countDownListeners: HashMap<Int, ICountDownListener> = HashMap()
     /**
      * Reset at the start of every bind and set only when the item just bound starts a countdown.
-     * Attach and detach check it before touching the timer.
+     * Attach and detach look up the stored listener for the row before touching the timer.
      */
     @JvmField
     var hasCountDown = false
@@ -63,8 +63,9 @@ class GroupOrderListAdapter(
     ): ICountDownListener = OrderCountDownListener(countDown, this, rbTime, position)
 
     /**
-     * Writes each tick into the row's time view. The position is fixed when the listener is
-     * created, so it does not follow the item if rows above it are removed.
+     * Writes each tick into the row's time view. The item is captured when the listener is
+     * created, and finishing looks up its current row, so it follows the item if rows above it
+     * are removed.
      */
     class OrderCountDownListener(
         private val countDown: Long,
@@ -72,6 +73,8 @@ class GroupOrderListAdapter(
         private val view: TextView?,
         private val position: Int,
     ) : ICountDownListener {
+
+        private val item: GroupGoodsOrderBean? = adapter.orderList.getOrNull(position)
 
         override val millisInFuture: Long get() = countDown
 
@@ -100,22 +103,27 @@ class GroupOrderListAdapter(
         fun padTwoDigits(value: Long): String = if (value < 10) "0$value" else value.toString()
 
         override fun onCountDownFinish() {
+            // Dropped from the map so attaching the row again does not register a finished
+            // listener, which would change the order's status a second time.
+            adapter.countDownListeners.values.remove(this)
             // Posted to the RecyclerView so the list change and notify run on its thread, outside
             // the current layout pass.
             adapter.recyclerView.post {
+                val index = adapter.orderList.indexOfFirst { it === item }
+                if (index < 0) return@post
                 // An empty state keeps the row and changes its status: 8 becomes 6 and any other
                 // status becomes 3. Any other state removes the row from the list.
                 if (TextUtils.isEmpty(adapter.state)) {
-                    val status = adapter.orderList[position].status
+                    val status = adapter.orderList[index].status
                     if (status != 8) {
-                        adapter.orderList[position].status = 3
+                        adapter.orderList[index].status = 3
                     } else {
-                        adapter.orderList[position].status = 6
+                        adapter.orderList[index].status = 6
                     }
-                    adapter.notifyItemChanged(position)
+                    adapter.notifyItemChanged(index)
                 } else {
-                    adapter.removeAt(position)
-                    adapter.notifyItemChanged(position)
+                    adapter.removeAt(index)
+                    if (index < adapter.orderList.size) adapter.notifyItemChanged(index)
                 }
             }
         }
@@ -327,7 +335,7 @@ class GroupOrderListAdapter(
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (hasCountDown) {
+        if (countDownListeners.containsKey(holder.layoutPosition)) {
             // Stops ticks to a row that has scrolled off screen. The listener stays in the map so
             // the row can register it again when it is attached.
             this@GroupOrderListAdapter.countDownListeners[holder.layoutPosition]?.let {
@@ -341,7 +349,7 @@ class GroupOrderListAdapter(
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (hasCountDown) {
+        if (countDownListeners.containsKey(holder.layoutPosition)) {
             // Registers the stored listener again when the row comes back on screen.
             this@GroupOrderListAdapter.countDownListeners[holder.layoutPosition]?.let {
                 listener.getCountDownTimer(holder.layoutPosition)?.register(it)
