@@ -156,12 +156,13 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
             }
             LoadingState.FAILURE -> {
                 mViewBinding.refreshLayout.isRefreshing = false
-                // page is still 1 only before any page with more data arrives, so only the first
-                // load shows the error view. A failed load-more keeps the rows already loaded.
-                if(page == 1) {
+                // Only a load with no rows yet shows the error view. A failed refresh or load-more
+                // keeps the rows already loaded.
+                if(comments.isEmpty()) {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
