@@ -657,6 +657,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {}

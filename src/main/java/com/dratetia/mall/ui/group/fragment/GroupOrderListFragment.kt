@@ -244,6 +244,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
