@@ -223,6 +223,7 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
                 data?.merchantCommentListResult
             // No comment at all shows the footer's empty message instead of the comment block.
             if (merchantCommentListResult == null) {
+                footerView.flMsgContent.gone()
                 footerView.flMsgEmpty.visible()
             } else {
                 footerView.run {
