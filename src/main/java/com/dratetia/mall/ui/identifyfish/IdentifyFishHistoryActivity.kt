@@ -84,6 +84,8 @@ class IdentifyFishHistoryActivity : BaseActivity<ActivityIdentifyFishHistoryBind
                 // keeps the rows already shown.
                 if (page == 1) {
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
@@ -139,9 +141,12 @@ class IdentifyFishHistoryActivity : BaseActivity<ActivityIdentifyFishHistoryBind
 
     private fun onDel(position: Int, bean: IdentifyFishBean){
         identifyFishModel.submit(bean.id){
-            // The position is the one captured when delete was tapped.
-            items.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            // The row is looked up again, since earlier deletions may have shifted positions.
+            val index = items.indexOfFirst { it === bean }
+            if (index >= 0) {
+                items.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             toastShort(getString(R.string.app_del_success))
         }
     }
