@@ -130,7 +130,7 @@ class CatchTest {
         assertTrue(texts.toString(), texts.any { it.contains("鲫鱼") } && texts.containsAll(listOf("${myCatches()} 条", "${today("yyyy/MM/dd")} 解锁")))
     }
 
-    /** The basket's Tack opens the catch camera (none here: its shutter ends in the capture error), whose album takes a picked photo to the add screen. */
+    /** The basket's Tack opens the catch camera (none here: binding fails, so its shutter is disabled), whose album takes a picked photo to the add screen. */
     @Test
     fun aPhotoPickedInTheBasketsCatchCameraIsRecordedAsACatch() {
         val app = RuntimeEnvironment.getApplication()
@@ -144,7 +144,7 @@ class CatchTest {
         val shutter = scan.findViewById<android.view.View>(R.id.mBtnRecord)
         AppDriver.touch(shutter)
         AppDriver.settle(500)
-        assertTrue(shutter.isEnabled && AppDriver.top() === scan)
+        assertTrue(!shutter.isEnabled && AppDriver.top() === scan)
         AppDriver.touch(scan.findViewById(R.id.iv_select))
         AppDriver.settle(500)
         val photo = AppDriver.photo().path

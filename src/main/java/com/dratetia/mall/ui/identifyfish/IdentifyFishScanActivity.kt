@@ -224,6 +224,8 @@ class IdentifyFishScanActivity : BaseActivity<ActivityIdentifyFishScanBinding>()
 
             } catch (exc: Exception) {
                 Logger.d("Use case binding failed")
+                imageCapture = null
+                mViewBinding.mBtnRecord.disable()
             }
 
         }, ContextCompat.getMainExecutor(this))
