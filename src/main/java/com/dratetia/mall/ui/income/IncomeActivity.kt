@@ -121,6 +121,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
