@@ -166,6 +166,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), OnLoad
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
