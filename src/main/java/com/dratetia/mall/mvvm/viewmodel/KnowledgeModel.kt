@@ -112,28 +112,31 @@ class KnowledgeModel : MVVMBaseViewModel() {
     }
 
 
-    fun knowledgeCollect(collectId:Int,callback: (KnowledgeBean) -> Unit) {
+    fun knowledgeCollect(collectId:Int,callback: (KnowledgeBean?) -> Unit) {
         // Every outcome calls onLoadSuccess, which is what clears this loading state even on
         // failure.
         onLoading()
         repository.knowledgeCollect(collectId,object : ApiCallback3<ApiResult<KnowledgeBean>> {
             override fun onSuccess(data: ApiResult<KnowledgeBean>?) {
                 onLoadSuccess()
-                // The callback and success toast run only when the response carries a bean.
+                // The success toast runs only when the response carries a bean. Without one, and
+                // on failure, the callback gets null.
                 data?.data?.run {
                     callback.invoke(this)
                     toastShort("收藏成功")
-                }
+                } ?: callback.invoke(null)
             }
 
             override fun onFailure(data: ApiResult<KnowledgeBean>?) {
                 onLoadSuccess()
                 toastShort(data?.msg)
+                callback.invoke(null)
             }
 
             override fun onRequestFailure(throwable: Throwable) {
                 onLoadSuccess()
                 toastShort("发生一些问题～")
+                callback.invoke(null)
             }
         })
     }

@@ -127,8 +127,8 @@ class KnowledgeDetailActivity : BaseActivity<ActivityWebBinding>() {
         } else {
             mViewBinding.titleBar.ivCollect.disable()
             knowledgeVideModel.knowledgeCollect(id.toInt()) { collectBean ->
+                mViewBinding.titleBar.ivCollect.enable()
                 collectBean?.let { bean ->
-                    mViewBinding.titleBar.ivCollect.enable()
                     // Keep the new collectId so an uncollect without reloading targets this
                     // collection.
                     this.bean?.collectId = bean.collectId
