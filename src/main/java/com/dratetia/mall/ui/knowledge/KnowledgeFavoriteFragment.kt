@@ -43,7 +43,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRefr
         initAdapter()
         mViewBinding.refreshLayout.setOnRefreshListener(this)
         listAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        viewModel.knowledgeListLiveData.observe(this) {
+        viewModel.knowledgeListLiveData.observe(viewLifecycleOwner) {
             mViewBinding.refreshLayout.refreshComplete()
             // Page 1 replaces the list and any later page is appended, so a refresh drops rows
             // that are no longer collected.
