@@ -29,8 +29,8 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), SwipeRef
     }
 
     private val classBId: Int? by lazy {
-        // A missing "ID" key yields 0. The value is null only when no arguments bundle is set.
-        arguments?.getInt("ID", 0)
+        // The value is null when no arguments bundle is set or the "ID" key is missing.
+        arguments?.takeIf { it.containsKey("ID") }?.getInt("ID", 0)
     }
 
 
@@ -55,7 +55,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), SwipeRef
         mViewBinding.rvList.itemAnimator = null
         mViewBinding.refreshLayout.setOnRefreshListener(this)
         listAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        viewModel.knowledgeListLiveData.observe(this) {
+        viewModel.knowledgeListLiveData.observe(viewLifecycleOwner) {
             mViewBinding.refreshLayout.refreshComplete()
             // Page 1 replaces the list and later pages are appended.
             if (it.page == 1) {
