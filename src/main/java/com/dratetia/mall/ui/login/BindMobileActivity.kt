@@ -98,6 +98,12 @@ class BindMobileActivity : BaseActivity<ActivityBindMobileBinding>() {
         return countDownTimer!!
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun checkPhone(): Boolean {
         val viewBinding = getMViewBinding()
         if (!viewBinding.etPhone.getText().toString().isChinaPhoneLegal()) {
