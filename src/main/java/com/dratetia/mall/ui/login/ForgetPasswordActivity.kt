@@ -272,6 +272,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
      * 取消EventBus注册
      */
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
