@@ -108,6 +108,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             fragments[index] = HomeItemFragment.newInstance(categoryBean.id, index, if (index == 0) 0 else 1)
         }
         val adapter = CommonViewPageAdapter(childFragmentManager, fragments)
+        mViewBinding.vpContent.clearOnPageChangeListeners()
+        oldIndex = 0
         mViewBinding.vpContent.adapter = adapter
         ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.vpContent)
         ViewPagerHelper.bind(mViewBinding.magicIndicatorBlack, mViewBinding.vpContent)
