@@ -342,6 +342,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
                     showError()
                 } else {
                     mViewBinding.multiPage.showContentView()
+                    indexAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             indexAdapter.notifyDataSetChanged()
@@ -389,6 +390,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
                     showError()
                 } else {
                     mViewBinding.multiPage.showContentView()
+                    indexAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             indexAdapter.notifyDataSetChanged()
