@@ -199,6 +199,10 @@ class MainGoActivity : BaseActivity<ActivityMainGoBinding>() {
 
     override fun initView() {
         super.initView()
+        chatChannelFragment = supportFragmentManager.findFragmentByTag("TAG_CHANNEL") as ChatChannelFragment?
+        conversationListFragment = supportFragmentManager.findFragmentByTag("TAG_MSG") as ConversationListFragment?
+        fishBroadcastFragment = supportFragmentManager.findFragmentByTag("TAG_FISH_BROADCAST") as FishBroadcastFragment?
+        goFragment = supportFragmentManager.findFragmentByTag("TAG_GO") as GoFragment?
         mViewBinding.apply {
             // Messages is highlighted first. performTabClick below then moves to the requested
             // tab.

@@ -201,6 +201,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         super.initView()
+        punFragment = supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_PUN") as PunctuationProListFragment?
+        fishFragment = supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_FISH") as FishMyFragment?
+        mineFragment = supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_MINE") as MineFragment?
+        optionFragment = supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_OPTION") as MainOptionFragment?
+        squareFragment = supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SQUARE") as SquareFragment?
         mViewBinding.apply {
             llPun.setOnClickListener {
                 currentIndex = 1
@@ -303,7 +308,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mViewBinding.apply {
             // A disabled tab marks the current one. isMineEnabled returns false while Mine is
             // selected.
-            tvFish.isEnabled = tabId != llFish.id
+            llPun.isEnabled = tabId != llPun.id
+            llFish.isEnabled = tabId != llFish.id
             llMine.isEnabled = tabId != llMine.id
             llOption.isEnabled = tabId != llOption.id
             llShow.isEnabled = tabId != llShow.id

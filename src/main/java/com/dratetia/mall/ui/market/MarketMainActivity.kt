@@ -114,6 +114,8 @@ class MarketMainActivity : BaseActivity<ActivityMainMarketBinding>() {
 
     override fun initView() {
         super.initView()
+        userFragment = supportFragmentManager.findFragmentByTag("TAG_MARKET_FRAGMENT_USER") as MarketUserFragment?
+        homeFragment = supportFragmentManager.findFragmentByTag("TAG_MARKET_FRAGMENT_HOME") as MarketFragment?
         //默认高亮首页
         updateTabs(mViewBinding.llList.id)
         mViewBinding.llMine.setOnClickIfLogin(this){

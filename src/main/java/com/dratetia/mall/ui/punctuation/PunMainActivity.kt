@@ -24,8 +24,9 @@ class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
 
 
     /**
-     * Each field stays null until switchFragment creates and caches a fragment for its tag. These
-     * tag strings must match the ones switchFragment passes to add.
+     * initView looks each field up again, so a restored fragment is reused; otherwise it stays null
+     * until switchFragment creates and caches a fragment for its tag. These tag strings must match
+     * the ones switchFragment passes to add.
      */
     private var authListFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_PUNCTUATION_AUTH") as PunctuationAuthListFragment?
     private var mapFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_PUNCTUATION") as PunctuationMapFragment?
@@ -175,6 +176,10 @@ class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
 
     override fun initView() {
         super.initView()
+        authListFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_PUNCTUATION_AUTH") as PunctuationAuthListFragment?
+        mapFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_PUNCTUATION") as PunctuationMapFragment?
+        userFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_USER") as PunctuationMainUserFragment?
+        incomeFragment = supportFragmentManager.findFragmentByTag("TAG_PUN_FRAGMENT_INCOME") as IncomeFragment?
 
         updateTabSelection(mViewBinding.llSquare.id)
 

@@ -39,6 +39,8 @@ class CalraRenMainActivity : BaseActivity<ActivityCalraRenMainBinding>() {
 
     override fun initView() {
         super.initView()
+        listFragment = supportFragmentManager.findFragmentByTag("TAG_CALRAREN_FRAGMENT_CALRAREN") as CalraRenListFragment?
+        userListFragment = supportFragmentManager.findFragmentByTag("TAG_CALRAREN_FRAGMENT_USER") as CalraRenUserListFragment?
         with(mViewBinding) {
 
             setTabSelected(llList.id)
