@@ -71,9 +71,9 @@ class MainOptionFragment : BaseFragment<FragmentMainOptionBinding>() {
         val index = pages.indexOfFirst { it.redirectUrl == "chatBox" }
         if(index > -1){
             Logger.d("bindChatDataToView partnerCount:${noticeCount?.partnerCount} chatIndex：$index")
-            // Redraws only when the stored state differs from the flag: 1 if partnerCount is above
-            // 0, else 0. The raw count is what gets stored, so partnerCount 3 stores 3.
-            val noSet = pages[index].appState == null || (pages[index].appState?.toInt()?:0) != if(noticeCount?.partnerCount != null && noticeCount.partnerCount?:0 > 0) 1 else 0
+            // Redraws only when the stored state differs from partnerCount, taken as 0 when
+            // missing. The raw count is what gets stored, so partnerCount 3 stores 3.
+            val noSet = pages[index].appState == null || (pages[index].appState?.toInt()?:0) != (noticeCount?.partnerCount?:0).toInt()
             if(noSet){
                 pages[index].appState = noticeCount?.partnerCount?:0
                 adapter.notifyItemChanged(index)
