@@ -384,7 +384,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     newestList = mutableListOf()
                 }
                 // Appends the trailing partial page once the last element has been added.
-                if (index == size-1 && newestList.size != 10){
+                if (index == size-1 && newestList.isNotEmpty()){
                     datas.add(newestList)
                 }
             }
