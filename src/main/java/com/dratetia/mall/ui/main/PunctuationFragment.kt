@@ -183,7 +183,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
                             if (selZoom < 0 || isFirstLocationZoom || clickLocation) {
                                 clickLocation = false
                                 needLoadPunctuationMapList = true
-                                needLoadPunctuationMapList = true
+                                needLoadCountByProvince = true
                                 mapAMapManager?.moveCamera(
                                     LatLng(
                                         aMapLocation.latitude,
@@ -266,7 +266,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
                     val selLocation = LatLng(marker.latitude!!.toDouble(), marker.longitude!!.toDouble())
                     // For the user's own province, the camera goes to the fix rather than the
                     // province's stored coordinates.
-                    val latLng = if (marker.name.equals(mMapLocation?.city)) LatLng(
+                    val latLng = if (marker.name.equals(mMapLocation?.province)) LatLng(
                         mMapLocation!!.latitude,
                         mMapLocation!!.longitude
                     ) else selLocation
@@ -315,7 +315,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
                                 val size = this.size
                                 it.environmentResults?.forEachIndexed { index, it ->
                                     env.append(it.content)
-                                    if (size > index) {
+                                    if (size - 1 > index) {
                                         env.append(" ")
                                     }
                                 }
@@ -331,7 +331,7 @@ class PunctuationFragment : BaseFragment<FragmentPunctuationBinding>() {
                                 val size = this.size
                                 it.fingerlingResults?.forEachIndexed { index, it ->
                                     fish.append(it.content)
-                                    if (size > index) {
+                                    if (size - 1 > index) {
                                         fish.append(" ")
                                     }
                                 }

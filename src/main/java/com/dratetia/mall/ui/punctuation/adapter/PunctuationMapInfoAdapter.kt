@@ -85,11 +85,10 @@ class PunctuationMapInfoAdapter(
             if (environment != null) {
                 if (!environment.isNullOrEmpty()) {
                     environmentSize = bean.environmentResults?.size
-                    // Every entry, including the last, is followed by a space, so entries "a" and
-                    // "b" give "a b ".
+                    // Entries are separated by a space, so entries "a" and "b" give "a b".
                     bean.environmentResults?.forEachIndexed { index, environment ->
                         sbFish.append(environment.content)
-                        if (environmentSize!! > index) {
+                        if (environmentSize!! - 1 > index) {
                             sbFish.append(" ")
                         }
                     }
@@ -111,7 +110,7 @@ class PunctuationMapInfoAdapter(
                     fishSize = bean.fingerlingResults?.size
                     bean.fingerlingResults?.forEachIndexed { index, fish ->
                         sbEnvironment.append(fish.content)
-                        if (fishSize!! > index) {
+                        if (fishSize!! - 1 > index) {
                             sbEnvironment.append(" ")
                         }
                     }

@@ -237,7 +237,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                 val count = environmentResults.size
                 environmentResults.forEachIndexed { index, bean ->
                     sb.append(bean.content)
-                    if (count > index )sb.append(" ")
+                    if (count - 1 > index )sb.append(" ")
                 }
             }
         }
@@ -249,7 +249,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                 val count = fishBeans.size
                 fishBeans.forEachIndexed { index, bean ->
                     sbFishType.append(bean.content)
-                    if (count > index )sbFishType.append(" ")
+                    if (count - 1 > index )sbFishType.append(" ")
                 }
             }
         }

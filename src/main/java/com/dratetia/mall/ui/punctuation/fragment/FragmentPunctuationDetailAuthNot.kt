@@ -180,7 +180,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
       val size = detailBean?.environmentResults!!.size
       detailBean?.environmentResults?.forEachIndexed { index, environmentBean ->
         env.append(environmentBean.content)
-        if (size > index) { // 必须大于
+        if (size - 1 > index) { // 必须大于
           env.append(" ")
         }
       }
@@ -200,7 +200,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
       val size = detailBean?.fingerlingResults!!.size
       detailBean?.fingerlingResults?.forEachIndexed { index, fishBean ->
         y.append(fishBean.content)
-        if (size > index) { // 必须大于
+        if (size - 1 > index) { // 必须大于
           y.append(" ")
         }
       }
