@@ -47,6 +47,8 @@ import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
 import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
 
@@ -305,7 +307,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
      */
     private fun roundCoordinate(data: Double?): Double {
         // Six decimals, so 30.1234567 becomes "30.123457", which parses back to 30.123457.
-        val format = DecimalFormat("0.000000")
+        val format = DecimalFormat("0.000000", DecimalFormatSymbols(Locale.US))
         val formatData = format.format(data)
         return formatData.toDouble()
     }
@@ -637,7 +639,9 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         super.onDestroyView()
         Logger.info("===================停止广播自动同步刷新===================")
         locationManager?.destroy()
+        locationManager = null
         mapManager?.destroy()
+        mapManager = null
     }
 
     override fun onPause() {
