@@ -40,7 +40,8 @@ class HomeInfoProvider : BaseItemProvider<CommonModuleBean>() {
             hsContent.visible()
         }
 
-        Glide.with(context)
+        (ivImg.getTag(R.id.iv_img) as? SimpleTarget<*>)?.let { Glide.with(context).clear(it) }
+        val target = Glide.with(context)
             .asBitmap()
             .load(imgUrl)
             .into(object : SimpleTarget<Bitmap>() {
@@ -55,5 +56,6 @@ class HomeInfoProvider : BaseItemProvider<CommonModuleBean>() {
                     ivImg.layoutParams.width = imgWidth
                 }
             })
+        ivImg.setTag(R.id.iv_img, target)
     }
 }
