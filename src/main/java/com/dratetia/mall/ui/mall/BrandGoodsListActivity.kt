@@ -144,6 +144,7 @@ class BrandGoodsListActivity : BaseActivity<ActivityBrandGoodsListBinding>(),
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goodsAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

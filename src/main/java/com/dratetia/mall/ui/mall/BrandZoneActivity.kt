@@ -209,6 +209,7 @@ class BrandZoneActivity : BaseActivity<ActivityBrandZoneBinding>(), OnRefreshLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goodsAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
@@ -267,7 +268,7 @@ class BrandZoneActivity : BaseActivity<ActivityBrandZoneBinding>(), OnRefreshLis
             mallGoodsRequestParams.tagIdList = null
         }
         //根据筛选条件，重新调用商品列表接口刷新列表数据
-        mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
+        mallViewModel.getBrandGoodsList(mallGoodsRequestParams, true)
     }
 
     private fun showInfo() {
