@@ -159,10 +159,10 @@ class CategoryGoodsListActivity : BaseActivity<ActivityCategoryGoodsListBinding>
 
     //后退取决于当前页面数量
     override fun onBackPressed() {
-        super.onBackPressed()
         // When this is the only activity AppManager holds, MainActivity is opened so back does not
         // leave the app without a screen.
         if(AppManager.size() == 1){
+            super.onBackPressed()
             goto(MainActivity::class.java)
         } else {
             onBackPressedDispatcher.onBackPressed()
@@ -182,8 +182,10 @@ class CategoryGoodsListActivity : BaseActivity<ActivityCategoryGoodsListBinding>
                 //关闭刷新进度条
                 if(pageNum == 1)
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
-                else
+                else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goodsAdapter.loadMoreModule.loadMoreFail()
+                }
             }
             LoadingState.SUCCESS -> {
                 mViewBinding.refreshLayout.finishRefresh()
