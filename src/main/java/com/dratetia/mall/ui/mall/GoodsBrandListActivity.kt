@@ -166,6 +166,7 @@ class GoodsBrandListActivity : BaseActivity<ActivityGoodsBrandListBinding>() {
             mViewBinding.rvBrandIndex.layoutParams.height =
                 AutoSizeUtils.pt2px(activity, 16f) * brandIndexList.size
             brandAdapter.notifyDataSetChanged()
+            indexAdapter.notifyDataSetChanged()
         }
 
     }
@@ -240,13 +241,9 @@ class GoodsBrandListActivity : BaseActivity<ActivityGoodsBrandListBinding>() {
                 setOnClickListener {
                     // Hands flag, brand id and category id back to the caller, then closes the
                     // picker.
-                    EventBus.getDefault().post(
-                        categoryId?.let { it1 ->
-                            brand.id?.let { it2 ->
-                                GoodsBrandEvent(flag, it2, it1)
-                            }
-                        }
-                    )
+                    brand.id?.let { it2 ->
+                        EventBus.getDefault().post(GoodsBrandEvent(flag, it2, categoryId))
+                    }
                     finish()
                 }
             }
@@ -264,13 +261,9 @@ class GoodsBrandListActivity : BaseActivity<ActivityGoodsBrandListBinding>() {
             helper.getView<TextView>(R.id.tvBrandName).apply {
                 text = brand.brandName
                 setOnClickListener {
-                    EventBus.getDefault().post(
-                        categoryId?.let { it1 ->
-                            brand.id?.let { it2 ->
-                                GoodsBrandEvent(flag, it2, it1)
-                            }
-                        }
-                    )
+                    brand.id?.let { it2 ->
+                        EventBus.getDefault().post(GoodsBrandEvent(flag, it2, categoryId))
+                    }
                     finish()
                 }
             }
