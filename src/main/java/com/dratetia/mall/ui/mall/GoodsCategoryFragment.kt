@@ -109,7 +109,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
 
         // The response page drives the list. Page 1 replaces the contents and later pages append.
         // loadMoreEnd marks the last page.
-        mallViewModel.goodsLiveData.observe(this) {
+        mallViewModel.goodsLiveData.observe(viewLifecycleOwner) {
             pageNum = it.page
             if (pageNum == 1) goodsList.clear()
             goodsList.addAll(it.list)
@@ -122,6 +122,8 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
             }
         }
         //加载数据
+        pageNum = 1
+        mallGoodsRequestParams.pageNum = pageNum
         mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
     }
 
@@ -172,7 +174,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
             mallGoodsRequestParams.priceSortType = 0
             mallGoodsRequestParams.lowestPrice = null
             mallGoodsRequestParams.highestPrice = null
-            mallGoodsRequestParams.childCategoryId = null
+            mallGoodsRequestParams.childCategoryId = category?.id
         } else {
             //销量排序
             mallGoodsRequestParams.salesSortType =

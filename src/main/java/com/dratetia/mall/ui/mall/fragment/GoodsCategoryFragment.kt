@@ -198,7 +198,7 @@ class GoodsCategoryFragment(
         goodsAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mViewBinding.rvGoodsList.adapter = goodsAdapter
 
-        mallViewModel.goodsLiveData.observe(this) {
+        mallViewModel.goodsLiveData.observe(viewLifecycleOwner) {
             // A first-page response replaces the list; later pages are appended.
             if (pageNum == 1) {
                 goodsList.clear()
@@ -275,6 +275,7 @@ class GoodsCategoryFragment(
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goodsAdapter.loadMoreModule.loadMoreFail()
                 }
 
             }

@@ -97,7 +97,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
             rvGoodsList.adapter = goodsAdapter
 
 
-            mallViewModel.goodsLiveData.observe(this@MallSecondFragment) {
+            mallViewModel.goodsLiveData.observe(viewLifecycleOwner) {
                 // Page 1, from a first load or a refresh, replaces the list. Later pages append to
                 // it.
                 if (pageNum == 1) {
@@ -161,6 +161,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
                     getMViewBinding().pageStateSwitcher.showNetworkErrorView()
                 } else {
                     getMViewBinding().pageStateSwitcher.showContentView()
+                    goodsAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
