@@ -330,10 +330,12 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 }
             }
             // A null content loads the wrapper with an empty body.
-            wvContent.loadData(
+            wvContent.loadDataWithBaseURL(
+                null,
                 createDetailHtml(goodsDetail.content ?: ""),
                 "text/html",
-                "utf-8"
+                "utf-8",
+                null
             )
             loadBrand(
                 goodsDetail.brandId,
