@@ -323,6 +323,13 @@ class MallBrandZoneActivity : BaseActivity<ActivityMallBrandZoneBinding>(),
 
     private fun observeData() {
         mallViewModel.productPage.observe(this) {
+            // A failed request posts null (a load-more or refresh reports no FAILURE state): the
+            // goods shown stay, and a failed next page can be asked for again from the footer.
+            if (it == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (pageNum > 1) goodsAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             // pageNum stays 1 until a page reports hasNextPage, so a first-page result (initial,
             // refresh, filter or category change) replaces the list and later pages append to it.
             if (pageNum == 1) goodsList.clear()

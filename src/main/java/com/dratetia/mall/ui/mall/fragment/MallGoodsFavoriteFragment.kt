@@ -50,6 +50,13 @@ class MallGoodsFavoriteFragment : BaseFragment<FragmentListBinding>(),
         initStateView()
 
         viewModel.productPage.observe(this) { pageData ->
+            // A failed request posts null: the rows shown stay, and a failed next page can be
+            // asked for again from the footer.
+            if (pageData == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (page > 1) adapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             if (pageData.page == 1) {
                 goods.clear()
             }

@@ -230,6 +230,13 @@ class MallListFragment : BaseFragment<FragmentMallListBinding>(),
 
     private fun observeData() {
         mallViewModel.productPage.observe(this) {
+            // A failed request posts null: the rows shown stay, and a failed next page can be
+            // asked for again from the footer.
+            if (it == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (pageNum > 1) goodsAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             // pageNum is still 1 here only for a fresh load (retry, refresh, keyword or filter
             // change), so old rows are dropped; later pages append.
             if (pageNum == 1) {

@@ -163,6 +163,13 @@ class MallSecondCategoryFragment : BaseFragment<FragmentMallSecondBinding>(), On
 
     private fun observeData() {
         mallViewModel.productPage.observe(this, {
+            // A failed request posts null: the goods shown stay, and a failed next page can be
+            // asked for again from the footer.
+            if (it == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (pageNum > 1) goodsAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             // Earlier results are dropped only when loading page 1. Every reload resets pageNum to
             // 1 before requesting, so a refresh replaces the list instead of appending to it.
             if (pageNum == 1) {
