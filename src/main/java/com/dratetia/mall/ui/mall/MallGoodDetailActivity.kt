@@ -107,6 +107,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
      */
     private var skipReload = true // 首次onResume时不重新加载商品
     private var sellChanged = false
+    private var bannerCallbackRegistered = false
     private var distributionUser: DistributionUserBean? = null
     override fun initView() {
         super.initView()
@@ -658,13 +659,16 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                     .create(imageUrls)
 
                 // 滑动时改变指示器位置
-                goodsImageBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        super.onPageSelected(position)
-                        // The counter is 1-based. The third slide of five reads "3/5".
-                        rbBanner.text = "${position + 1}/${imageUrls.size}"
-                    }
-                })
+                if (!bannerCallbackRegistered) {
+                    bannerCallbackRegistered = true
+                    goodsImageBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) {
+                            super.onPageSelected(position)
+                            // The counter is 1-based. The third slide of five reads "3/5".
+                            rbBanner.text = "${position + 1}/${imageUrls.size}"
+                        }
+                    })
+                }
 
                 // 运费模版名称
                 tvFree.text = product?.transportTemplateName
@@ -751,6 +755,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 }
                 tvGoodsPrice.text = data.minPrice.toDisplayPrice()
                 tvCoponState.gone()
+                tvPriceMini.gone()
                 return
             }
 
