@@ -74,6 +74,9 @@ class MallMainActivity : BaseActivity<ActivityMallMainBinding>() {
 
     override fun initView() {
         super.initView()
+        homeFragment = supportFragmentManager.findFragmentByTag("TAG_MALL_HOME") as MallHomeFragment?
+        shopListFragment = supportFragmentManager.findFragmentByTag("TAG_MALL_SHOP") as MallShopListFragment?
+        mineFragment = supportFragmentManager.findFragmentByTag("TAG_MALL_MINE") as MallMineFragment?
 
         mViewBinding.apply {
             // Home is marked selected before the intent picks the real tab.
