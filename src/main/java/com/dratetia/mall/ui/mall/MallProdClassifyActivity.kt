@@ -134,6 +134,13 @@ class MallProdClassifyActivity : BaseActivity<ActivityMallProdClassifyBinding>()
 
     private fun bindData() {
         mallViewModel.productPage.observe(this) { bean ->
+            // A failed request posts null (a load-more or pull refresh reports no FAILURE state):
+            // the items shown stay, and a failed next page can be asked for again from the footer.
+            if (bean == null) {
+                mViewBinding.includeFragment.refreshLayout.isRefreshing = false
+                if (this.page > 1) goodsAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             if (this.page == 1) {
                 this.products.clear()
             }
