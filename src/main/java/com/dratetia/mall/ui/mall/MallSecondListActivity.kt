@@ -55,6 +55,7 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
     }
     var adapter: CommonViewPageAdapter? = null
     private var fragmentList: Array<Fragment?>? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     var oldIndex = 0
 
     @get:ViewModel
@@ -120,6 +121,7 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
         // 筛选
         getMViewBinding().goodsFilterView.apply {
             setFilterOnClickListener {
+                if (goodsTagBeans.isEmpty()) return@setFilterOnClickListener
                 goodsFilterConditionDialog.setGoodsFilterConditionDialogListener(object :
                     GoodsFilterConditionDialog.GoodsFilterConditionDialogListener {
                     override fun onConfirmCondition(
@@ -195,7 +197,8 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
         adapter = CommonViewPageAdapter(supportFragmentManager, fragmentList!!)
         getMViewBinding().vpContent.adapter = adapter
         ViewPagerHelper.bind(getMViewBinding().magicIndicator, getMViewBinding().vpContent)
-        getMViewBinding().vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { getMViewBinding().vpContent.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -235,7 +238,8 @@ class MallSecondListActivity : BaseActivity<ActivityMallSecondListBinding>(), Go
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        getMViewBinding().vpContent.addOnPageChangeListener(pageChangeListener!!)
         getMViewBinding().pageStateSwitcher.showContentView()
     }
 
