@@ -13,6 +13,7 @@ import android.app.AlertDialog
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.toastShort
@@ -47,7 +48,7 @@ class MallStorefrontListActivity : BaseActivity<ActivitySameCityPowerBinding>() 
         object : BaseQuickAdapter<MallShopStorefrontBean, BaseViewHolder>(
             R.layout.item_mall_storefront,
             list
-        ) {
+        ), LoadMoreModule {
             /**
              * Null fields become empty strings, so a recycled row never keeps text left over from
              * an earlier item.
@@ -82,6 +83,10 @@ class MallStorefrontListActivity : BaseActivity<ActivitySameCityPowerBinding>() 
             pageNum = 1
             loadData()
         }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            pageNum++
+            loadData()
+        }
         adapter.setOnItemClickListener { _, _, position ->
             val item = list.getOrNull(position) ?: return@setOnItemClickListener
             openStorefront(item)
@@ -92,6 +97,7 @@ class MallStorefrontListActivity : BaseActivity<ActivitySameCityPowerBinding>() 
             if (pageNum == 1) list.clear()
             it.list.takeIf { l -> !l.isNullOrEmpty() }?.let { l -> list.addAll(l) }
             adapter.notifyDataSetChanged()
+            if (it.list.isNullOrEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             mViewBinding.includeContent.refreshLayout.isRefreshing = false
             if (list.isEmpty()) {
                 mViewBinding.includeContent.pageStateSwitcher.showEmptyView()
@@ -147,7 +153,16 @@ class MallStorefrontListActivity : BaseActivity<ActivitySameCityPowerBinding>() 
     override fun onPageLoadingStateChanged(state: LoadingState) {
         when (state) {
             LoadingState.LOADING -> mViewBinding.includeContent.pageStateSwitcher.showLoadingView()
-            LoadingState.FAILURE -> mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
+            LoadingState.FAILURE -> {
+                // A failed next page keeps the storefronts shown and offers that page again.
+                if (pageNum > 1) {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                    mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                } else {
+                    mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
+                }
+            }
             // SUCCESS repeats the observer's choice between the empty view and the content view,
             // based on the list as it stands when this state arrives. Any other state leaves the
             // switcher unchanged.
