@@ -27,7 +27,7 @@ class MallTaoBaoActivity : BaseActivity<ActivityMallTaoBaoBinding>() {
      * Read lazily because the intent is only available once the activity is running, not while
      * fields are initialised.
      */
-    private val goodsId by lazy { intent.getStringExtra("ID") ?: "" }
+    private val goodsId by lazy { intent.extras?.get("ID")?.toString() ?: "" }
     /**
      * No default here, so this stays null when the extra is absent.
      */
