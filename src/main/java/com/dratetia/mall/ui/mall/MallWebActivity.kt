@@ -260,6 +260,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
         ): Boolean {
             if (message.isNotEmpty()) {
                 toastShort(message)
+                result.confirm()
                 return true
             }
             return super.onJsAlert(view, url, message, result)
