@@ -138,8 +138,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         if (TextUtils.isEmpty(keyword)) { //使用默认的
             keyword = getMViewBinding().titleBar.etSearch.hint.toString()
 
-            // Only reached when both the text and the hint are empty.
-            if (TextUtils.isEmpty(keyword)) {
+            // Reached when the text is empty and the hint is empty or still the default prompt.
+            if (TextUtils.isEmpty(keyword) || keyword == defaultSearchHint) {
                 toastShort("搜索内容不能为空")
                 return
             }
