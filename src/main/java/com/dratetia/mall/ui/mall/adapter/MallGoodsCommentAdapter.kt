@@ -106,6 +106,7 @@ class MallGoodsCommentAdapter(
         // then does nothing.
         if (item.isAnonymous == 1) {
             tvName.text = context.getString(R.string.goods_comment_nickname_no)
+            Glide.with(ivAvatar).clear(ivAvatar)
             ivAvatar.setImageResource(R.drawable.ic_user_def_avatar)
         } else {
             tvName.text = item.nickName
