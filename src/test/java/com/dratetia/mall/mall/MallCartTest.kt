@@ -141,4 +141,21 @@ class MallCartTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         assertFalse(submit.isFinishing)
     }
+
+    @Test
+    fun theSkuDialogPreselectsTheCheapestSkuInStockWhenASkuWithoutPropertiesComesFirst() {
+        // a SKU without properties is left out of the selector, and the cheapest one in stock comes last
+        val prod = server.store().find("prod", mapOf("prodId" to "101"))
+        val skus = prod.get("skuList").deepCopy()
+        val listed = com.google.gson.JsonArray()
+        listed.add(JsonParser.parseString("""{"skuId": 1010, "prodId": 101, "price": 259.0, "skuName": "赠品", "properties": "", "pic": "", "status": 1, "stocks": 5}"""))
+        listed.add(skus.asJsonArray[1])
+        listed.add(skus.asJsonArray[0])
+        prod.add("skuList", listed)
+        try {
+            assertEquals(listOf("已选：2.1米 ML调"), textsOf(skuDialog(true), R.id.tv_select))
+        } finally {
+            prod.add("skuList", skus)
+        }
+    }
 }

@@ -150,6 +150,19 @@ class CommunityAreasTest {
     }
 
     @Test
+    fun aCollectAnsweredWithoutAFavouriteLeavesTheCollectButtonUsable() {
+        val item = seed("knowledge", """{"id":205,"classBId":21,"title":"鲢鱼","knowledgeType":1}""")
+        val detail = AppDriver.open { KnowledgeDetailActivity.gotoThis(it, "205") } as KnowledgeDetailActivity
+        shows("鲢鱼")
+        server.store().delete("knowledge", item)   // gone before it is collected: the server answers no favourite
+        AppDriver.freshTap()
+        detail.mViewBinding.titleBar.ivCollect.performClick()
+        AppDriver.settle(1000)
+        assertTrue(server.store().all("knowledge/collected").none { it.get("title").asString == "鲢鱼" })
+        assertTrue(detail.mViewBinding.titleBar.ivCollect.isEnabled)
+    }
+
+    @Test
     fun knowledgeClassroomListsTheLessonsOfAClassAndOpensTextAndVideoLessons() {
         seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
         seed("knowledge/listClassB", """{"id":22,"classAId":2,"title":"钓鱼技巧"}""")
