@@ -70,6 +70,29 @@ class GroupGoodsTest {
         assertTrue(shown(orders).toString(), shown(orders).any { it.contains("黑坑四小时团购") })
     }
 
+    @Test
+    fun aDoubleTappedSubmitMakesOneOrderAtTheShownPriceInCents() {
+        val goods = server.store().find("merchant/product", mapOf("productNo" to "P711"))
+        val earlier = server.store().all("black/order")
+        goods.addProperty("currentPrice", 8.7)   // 8.7 * 100 is 869.999… as a double
+        try {
+            val main = AppDriver.open(login = true) { it.startActivity(Intent(it, GroupGoodsMainActivity::class.java)) }
+            AppDriver.allowLocation()
+            AppDriver.tapRow(main.findViewById(R.id.rv_list), 0)
+            opens(AppDriver.top().window.decorView, R.id.rl_content)
+            val confirm = opens(AppDriver.top().window.decorView, R.id.btn_submit)
+            assertTrue("top is ${confirm.javaClass.name}", confirm is GroupOrderConfirmActivity)
+            AppDriver.tap(confirm.window.decorView, R.id.btn_submit)
+            AppDriver.tap(confirm.window.decorView, R.id.btn_submit)   // a second tap before the server answers
+            AppDriver.settle(1500)
+            val made = server.store().all("black/order").filter { it !in earlier }
+            assertEquals(listOf("870"), made.map { it.get("totalAmount").asString })
+        } finally {
+            goods.addProperty("currentPrice", 68.0)
+            server.store().all("black/order").filter { it !in earlier }.forEach { server.store().delete("black/order", it) }
+        }
+    }
+
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun aFingerTapAtTheDetailsBackButtonAtPhoneSizeClosesIt() {
         val main = AppDriver.open(login = true) { it.startActivity(Intent(it, GroupGoodsMainActivity::class.java)) }   // nothing in the tree starts it
