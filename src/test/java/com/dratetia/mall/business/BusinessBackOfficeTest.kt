@@ -125,4 +125,28 @@ class BusinessBackOfficeTest {
         assertEquals(60.0, saved.get("currentPrice").asDouble, 0.0)
         assertTrue(saved.get("reservation").asBoolean)
     }
+
+    /** A goods whose description holds a "{}" still opens in edit mode and is saved in place. */
+    @Test
+    fun aGoodsWithBracesInItsDescriptionIsEditedInPlace() {
+        server.store().save("merchant/product", com.google.gson.JsonParser.parseString("""{"productNo": "P714", "merchantNo": "1", "businessNo": "B701",
+            "merchantName": "东湖钓场", "title": "亲子半日团购", "productDescribe": "饮料{}任选一瓶", "productType": 1, "currentPrice": 48.0, "originalPrice": 58.0,
+            "status": 1, "auditStatus": 1, "fishingLimit": true, "fishingDuration": 4, "recovery": false, "validity": 30, "productImg": [], "salesVolume": 0}""").asJsonObject)
+        val goods = AppDriver.tapTo(home(), R.id.ll_goods) as BusinessGoodsActivity
+        val warehouse = (goods.fragments[1] as BusinessGoodsFragment).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        AppDriver.shown(warehouse)
+        AppDriver.tap(AppDriver.rows(warehouse).first { AppDriver.texts(it).contains("亲子半日团购") }, R.id.btn_edit)
+        AppDriver.settleAndDraw(1500)
+        val publish = AppDriver.top()
+        assertTrue("top is ${publish.javaClass.name}", publish is BusinessGoodsPublishActivity)
+        assertEquals("亲子半日团购", publish.findViewById<EditText>(R.id.et_title).text.toString())
+        val before = server.store().all("merchant/product").size
+        picked(publish, "uploadImages")
+        publish.findViewById<EditText>(R.id.et_price_now).setText("45")
+        AppDriver.tap(publish.window.decorView, R.id.ll_yes)
+        AppDriver.tap(publish.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(45.0, server.store().find("merchant/product", mapOf("productNo" to "P714")).get("currentPrice").asDouble, 0.0)
+        assertEquals(before, server.store().all("merchant/product").size)
+    }
 }

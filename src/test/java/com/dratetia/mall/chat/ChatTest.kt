@@ -135,4 +135,21 @@ class ChatTest {
         val list = laidOut(friends.findViewById(R.id.rv_list))
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("渔具店老王"))
     }
+
+    @Test
+    fun addFriendOpenedLoggedOutShowsYourIdAndFansOnceYouHaveLoggedIn() {
+        server.store().save("userFollow", com.google.gson.JsonObject().apply { addProperty("followerId", "2"); addProperty("userId", "1") })   // 渔具店老王 follows the user
+        com.dratetia.mall.mvvm.repository.UserRepository.logout()
+        AppDriver.open { AddFriendActivity.gotoThis(it) }
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is com.dratetia.mall.ui.login.WechatLoginActivity)
+        val add = AppDriver.controllers.first { it.get() is AddFriendActivity }
+        add.pause()
+        AppDriver.login()
+        AppDriver.top().finish()
+        add.resume()
+        AppDriver.settle(1500)
+        assertEquals("我的潜越ID 1", add.get().findViewById<android.widget.TextView>(R.id.tv_my_id).text.toString())
+        val fans = laidOut(add.get().findViewById(R.id.rv_fans))
+        assertTrue(AppDriver.texts(fans).toString(), AppDriver.texts(fans).contains("渔具店老王"))
+    }
 }

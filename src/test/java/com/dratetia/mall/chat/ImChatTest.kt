@@ -121,6 +121,16 @@ class ImChatTest {
     }
 
     @Test
+    fun searchShowsAPrivateConversationWhosePeerIsNotCachedYet() {
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "88", "88", Message.ReceivedStatus(0),
+            TextMessage.obtain("黑坑周六开塘"), System.currentTimeMillis(), null)
+        val search = AppDriver.open(login = true) { it.startActivity(Intent(it, ConversationSearchActivity::class.java)) }
+        search.findViewById<EditText>(R.id.et_search).setText("开塘")
+        AppDriver.settleAndDraw(1000)
+        assertTrue(shown(search).toString(), shown(search).contains("1条相关聊天记录"))
+    }
+
+    @Test
     fun blackListingFromChatInfoPutsThePeerOnTheBlackList() {
         val chat = chat("2")
         AppDriver.tap(chat.window.decorView, R.id.iv_more)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.event.GoodsBrandEvent
 import com.dratetia.mall.ui.mall.GoodsBrandListActivity
 import com.dratetia.mall.ui.mall.MallGoodCommentActivity
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import stubserver.StubServer
 
 /** The mall's cart (issue 8), and the rules an order rests on: goods off the shelf, a balance too low; a goods' comments and a category's brands. */
@@ -101,6 +104,33 @@ class MallCartTest {
         AppDriver.tap(brands.window.decorView, R.id.tvSearch)
         AppDriver.settleAndDraw(1500)
         assertEquals(listOf("D", "钓友"), rows())
+    }
+
+    /** Keeps the brands a brand list hands back, as a category page does. */
+    class BrandPicks {
+        val picked = mutableListOf<GoodsBrandEvent>()
+        @Subscribe fun onBrand(event: GoodsBrandEvent) { picked += event }
+    }
+
+    /** A brand list opened for a category page with no id still hands the tapped brand back (for no category) and closes. */
+    @Test
+    fun aBrandListOfNoCategoryHandsTheTappedBrandBack() {
+        val picks = BrandPicks()
+        EventBus.getDefault().register(picks)
+        try {
+            val brands = AppDriver.open { GoodsBrandListActivity.gotoThis(it, 0, null) }
+            shown(brands)
+            val hot = AppDriver.rows(brands.findViewById(R.id.rvBrand)).mapNotNull { it.findViewById<android.widget.TextView>(R.id.tvBrandName) }.first { it.text == "湖畔渔具" }
+            AppDriver.freshTap()
+            hot.performClick()
+            AppDriver.settleAndDraw(800)
+            assertEquals(1, picks.picked.size)
+            assertEquals(null, picks.picked.single().categoryId)
+            assertTrue(picks.picked.single().id.isNotEmpty())
+            assertTrue(brands.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(picks)
+        }
     }
 
     @Test

@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mall.BrandZoneActivity
 import com.dratetia.mall.ui.mall.MallBrandZoneActivity
@@ -175,6 +178,29 @@ class MallShopTest {
         AppDriver.touch(brand.findViewById(R.id.llFilter))
         AppDriver.settleAndDraw(500)
         assertTrue(AppDriver.dialog() is com.dratetia.mall.ui.dialog.GoodsFilterConditionDialog)
+    }
+
+    /** A brand zone's next page that fails (the server gone) keeps the goods shown and offers that page again at the list's foot. */
+    @Test
+    fun aBrandZonesFailedNextPageKeepsItsGoodsAndOffersThePageAgain() {
+        val rod = server.store().all("prod").first { it.get("prodId").asInt == 101 }
+        repeat(20) { n -> server.store().save("prod", rod.deepCopy().apply { remove("id"); addProperty("prodId", 900 + n); addProperty("prodName", "路亚竿$n") }) }
+        val port = server.port()
+        try {
+            val zone = AppDriver.open { MallBrandZoneActivity.start(it, 1) }
+            val list = zone.findViewById<RecyclerView>(R.id.rvGoodsList)
+            val more = (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+            val rows = list.adapter!!.itemCount
+            assertEquals(LoadMoreStatus.Complete, more.loadMoreStatus)   // a full first page: a next one may follow
+            server.stop()
+            list.scrollToPosition(rows - 1)   // the list's foot asks for the next page
+            shown(list)
+            AppDriver.settleAndDraw(2000)
+            assertEquals(LoadMoreStatus.Fail, more.loadMoreStatus)
+            assertEquals(rows, list.adapter!!.itemCount)
+        } finally {
+            server = StubServer.start(port)
+        }
     }
 
     @Test

@@ -90,4 +90,19 @@ class CollocationTest {
         AppDriver.freshTap(); star.performClick(); AppDriver.settleAndDraw(1000)
         assertTrue(!star.isSelected && server.store().all("collocation/collect").isEmpty())
     }
+
+    /** A set without goods shows two blank places, and collecting it sends no goods and keeps the screen. */
+    @Test
+    fun aResultSetWithoutGoodsShowsTwoBlankPlaces() {
+        seed("collocation/selectGoods", """{"id":7,"collocationId":3,"programmeNum":1,"title":"入门全套","isCollect":0,"goodsDetails":[]}""")
+        val result = AppDriver.open(login = true) { CollocationResultActivity.gotoThis(it, """{"collocationId":3,"programmeNum":1}""") }
+        val row = AppDriver.firstList(result.window.decorView)!!.also { texts() }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+        val star = row.findViewById<View>(R.id.iv_sc)
+        AppDriver.freshTap(); star.performClick(); AppDriver.settleAndDraw(1000)
+        assertTrue(star.isSelected && AppDriver.top() === result)
+        assertEquals(0, server.store().all("collocation/collect").single().getAsJsonArray("goodIds").size())
+        AppDriver.freshTap(); star.performClick(); AppDriver.settleAndDraw(1000)
+        assertTrue(server.store().all("collocation/collect").isEmpty())
+    }
 }
