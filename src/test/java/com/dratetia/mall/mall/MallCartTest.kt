@@ -147,6 +147,21 @@ class MallCartTest {
     }
 
     @Test
+    fun aCountTypedPastTheLargestNumberIsCappedAtTheCartsMost() {
+        clickInRow(skuDialog(true), 0, R.id.btn_add)
+        val cart = AppDriver.open(millis = 1500) { MallMainActivity.start(it, 1) }
+        shown(cart)
+        val numView = AppDriver.rows(cart.window.decorView).first { it.findViewById<android.view.View>(R.id.goods_num_view) != null }
+            .findViewById<android.view.View>(R.id.goods_num_view)
+        AppDriver.tap(numView, R.id.rl_parent)
+        val dialog = AppDriver.dialog()!!
+        dialog.findViewById<EditText>(R.id.et_num).setText("12345678901")
+        AppDriver.tap(dialog.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1500)
+        assertEquals(99, server.store().all("p/shopCart").single().get("prodCount").asInt)
+    }
+
+    @Test
     fun goodsTakenOffTheShelfAndATooLowBalanceShowTheServersReason() {
         // the goods leave the shelf while their SKU dialog is open: the order preview answers a failing code
         val dialog = skuDialog(false)

@@ -148,6 +148,30 @@ class PaidSpotsTest {
     }
 
     @Test
+    fun aSpotSoldAtNoonShowsItsNoonPayAndRefundTimes() {
+        AppDriver.reset()
+        // the server's times are 24-hour: a sale paid and refunded in the noon hour
+        val sold = server.store().all("signPostUserOrder/sold").single()
+        val payTime = sold.get("payTime")
+        sold.addProperty("payTime", "2026-12-12T12:30:00")
+        sold.addProperty("refundNo", "RF9601")
+        val refund = server.store().save("signPostOrderRefundRecord", com.google.gson.JsonParser.parseString(
+            """{"refundNo": "RF9601", "orderNo": "SP9601", "refundAmount": 8.8, "refundStatus": 0, "applyTime": "2026-12-12T12:45:00"}""").asJsonObject)
+        try {
+            val sales = fromMineTab(R.id.ll_pun_road_sale)
+            assertTrue(shown(sales).toString(), shown(sales).contains("2026-12-12 12:30:00"))
+            AppDriver.tap(AppDriver.rows(sales.window.decorView).first { it.findViewById<View>(R.id.tv_sale_state) != null }, R.id.tv_sale_state)
+            AppDriver.settleAndDraw()
+            val detail = ShadowDialog.getShownDialogs().last { it.isShowing }
+            assertTrue(shown(detail).toString(), shown(detail).contains("2026-12-12 12:45:00"))
+        } finally {
+            sold.add("payTime", payTime)
+            sold.remove("refundNo")
+            server.store().delete("signPostOrderRefundRecord", refund)
+        }
+    }
+
+    @Test
     fun aCommentAfterACheckInIsListedWithTheSpotsComments() {
         AppDriver.reset()
         val add = AppDriver.open(login = true) { PunctuationProCommentAddActivity.start(it, 92, true) }   // nothing in the program starts it
