@@ -14,6 +14,7 @@ import com.dratetia.mall.ui.go.GoDoingActivity
 import com.dratetia.mall.ui.go.MyGoMatchActivity
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.widget.go.GoStartView
+import com.google.gson.JsonParser
 import com.tencent.tencentmap.mapsdk.maps.TextureMapView
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.AfterClass
@@ -143,6 +144,19 @@ class GoTripTest {
         assertTrue(centre is DataCenterActivity)
         assertEquals(trips.toString(), centre.findViewById<TextView>(R.id.tv_fish_count).text.toString())
         assertEquals(hours.sum(), centre.findViewById<TextView>(R.id.tv_time).text.toString().toDouble(), 0.005)
+    }
+
+    /** The data centre's best catch: the species the angler caught most, and how many of it. */
+    @Test
+    fun theDataCentreNamesTheMostCaughtSpeciesAndItsCount() {
+        val caught = List(2) { server.store().save("go/fish", JsonParser.parseString("""{"userId":"1","content":"鳜鱼"}""").asJsonObject) }
+        try {
+            val centre = AppDriver.open(millis = 1500) { AppNavManager().nav(it, "data-center") }
+            assertEquals("鳜鱼", centre.findViewById<TextView>(R.id.tv_fish_max_name).text.toString())
+            assertEquals("2", centre.findViewById<TextView>(R.id.tv_fish_max).text.toString())
+        } finally {
+            caught.forEach { server.store().delete("go/fish", it) }
+        }
     }
 
     @Test

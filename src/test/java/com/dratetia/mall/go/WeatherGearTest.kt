@@ -77,6 +77,21 @@ class WeatherGearTest {
         assertTrue(!add.isFinishing)
     }
 
+    /** Only the rows with a picked product are stored: a second row left empty is not saved as gear. */
+    @Test
+    fun anEmptyRowBesideAPickedProductIsNotSaved() {
+        val before = server.store().all("p/equipment").size
+        val add = AppDriver.open { EquipmentAddActivity.start(it, false) }
+        AppDriver.tap(add.window.decorView, R.id.btn_add)   // 添加一行, left empty
+        AppDriver.tapRow(add.findViewById(R.id.rv_list))
+        add.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_img).performClick()
+        EventBus.getDefault().post(EquipmentAddEvent(prodId = 7, skuId = 70, price = 99.0, prodName = "海竿", skuName = "3.6米"))
+        AppDriver.tap(add.window.decorView, R.id.tv_more)
+        AppDriver.settle(1500)
+        assertTrue(add.isFinishing)
+        assertEquals(before + 1, server.store().all("p/equipment").size)
+    }
+
     @Test
     fun weatherShowsNowHoursDaysAndIndices() {
         AppDriver.fix()
