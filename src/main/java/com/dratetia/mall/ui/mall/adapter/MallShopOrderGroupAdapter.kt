@@ -120,6 +120,7 @@ class MallShopOrderGroupAdapter(
             tvDeliveryPrice.text = context.getString(R.string.mall_shop_order_group_trans_fee)
         }
 
+        tvRemark.text = remarkMap[item.shopId ?: ""]
         llRemark.setOnClickListener {
             SingleClick.click {
                 // The dialog opens prefilled with the stored remark. On submit, the remark is
