@@ -142,7 +142,7 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
                 {
                     // Rolling the page back makes the next load-more ask for the same page again;
                     // page 1 is never lowered.
-                    if (requestedPage > 1) goodsPage--
+                    if (requestedPage > 1 && token == requestToken) goodsPage--
                     done(token, failed, finished, total, goodsRequest, contentRequest, false)
                 },
             )
@@ -162,7 +162,7 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
                 },
             ) {
                 // Mirrors the goods failure path for the content page counter.
-                if (requestedPage > 1) contentPage--
+                if (requestedPage > 1 && token == requestToken) contentPage--
                 done(token, failed, finished, total, goodsRequest, contentRequest, false)
             }
         }
@@ -186,7 +186,7 @@ class AppContentBrowseFragment : BaseFragment<FragmentListBinding>(),
         // The error view appears only when every part failed and nothing is left to show. For
         // example, with total 2, a failed goods request and a successful content request give
         // failed 1, so the list or the empty view is shown.
-        render(failed[0] == total && lines.isEmpty() && goods.isEmpty() && contents.isEmpty())
+        render(failed[0] == total && goods.isEmpty() && contents.isEmpty())
     }
 
     /**
