@@ -624,11 +624,11 @@ class MallNewViewModel : MVVMBaseViewModel() {
             }
 
             override fun onFailure(result: ApiResult<MallPageDataBean<ProdCommBean>>?) {
-                if (isShowPageLoading) onPageLoadFailure()
+                if (isShowPageLoading || pageNum > 1) onPageLoadFailure()
             }
 
             override fun onRequestFailure(throwable: Throwable) {
-                if (isShowPageLoading) onPageLoadFailure()
+                if (isShowPageLoading || pageNum > 1) onPageLoadFailure()
             }
         })
     }

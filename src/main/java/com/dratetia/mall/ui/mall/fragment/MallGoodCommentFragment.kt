@@ -104,6 +104,7 @@ class MallGoodCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
