@@ -47,6 +47,13 @@ class MallGoodsBrowseFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
         }
         viewModel.apply {
             historyPage.observe(this@MallGoodsBrowseFragment){
+                // A failed request posts null: the rows shown stay, and a failed next page can be
+                // asked for again from the footer.
+                if (it == null) {
+                    mViewBinding.refreshLayout.isRefreshing = false
+                    if (page > 1) adapter.loadMoreModule.loadMoreFail()
+                    return@observe
+                }
                 // A response for page 1 replaces the list, and any later page is appended, so a
                 // refresh never mixes old and new rows.
                 if(it.page == 1){
@@ -122,10 +129,13 @@ class MallGoodsBrowseFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
 
     private fun deleteBrowseLog(position: Int) {
         val bean = goodsList[position]
-        // The row is removed only after the server confirms the delete, and the position indexes
-        // goodsList.
+        // The row is removed only after the server confirms the delete, and its current index in
+        // goodsList is looked up again at that time.
         viewModel.deleteGoodsHistory(bean.prodBrowseLogId) {
-            removeItem(position)
+            val index = goodsList.indexOfFirst { item -> item === bean }
+            if (index >= 0) {
+                removeItem(index)
+            }
         }
     }
 
