@@ -83,7 +83,10 @@ class MallGoodsFavoriteFragment : BaseFragment<FragmentListBinding>(),
     private fun cancelFavorite(position: Int) {
         val item = goods[position]
         viewModel.removeFavorite(item.prodId) {
-            removeItem(position)
+            val index = goods.indexOfFirst { product -> product.prodId == item.prodId }
+            if (index > -1) {
+                removeItem(index)
+            }
         }
     }
 
