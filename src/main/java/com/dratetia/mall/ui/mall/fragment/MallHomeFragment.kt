@@ -114,6 +114,7 @@ class MallHomeFragment : BaseFragment<FragmentMallHomeBinding>() {
             val allCategoryInfo = MallCategoryInfoBean(categoryName = getString(R.string.app_all))
             // The "All" tab is always added first, so page 0 is the all-categories page and the
             // pager has at least one page even when categoryInfo is null or empty.
+            categoryInfos.clear()
             categoryInfos.add(allCategoryInfo)
             categoryBean?.categoryInfo?.let {
                 if (it.isNotEmpty()) {
