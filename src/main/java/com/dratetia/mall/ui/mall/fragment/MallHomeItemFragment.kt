@@ -214,6 +214,7 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
                     showErrorView()
                 } else {
                     mViewBinding.multiPage.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             adapter.notifyDataSetChanged()
