@@ -62,7 +62,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
             ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this,44f) + AutoSizeUtils.pt2px(this,53f)
         mViewBinding.titleBar.setTitle(getString(R.string.mall_biz_apply_title))
         mViewBinding.etUsername.filters= arrayOf(InputFilter.LengthFilter(10), EmojiFilter(this))
-        mViewBinding.etShopName.filters=arrayOf(InputFilter.LengthFilter(20), EmojiFilter(this))
+        mViewBinding.etShopName.filters=arrayOf(InputFilter.LengthFilter(10), EmojiFilter(this))
         mViewBinding.titleBar.setBackClick {
             onBackPressed()
         }
