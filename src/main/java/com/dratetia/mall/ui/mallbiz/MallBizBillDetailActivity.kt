@@ -77,12 +77,15 @@ class MallBizBillDetailActivity : BaseActivity<ActivityMallBizBillDetailBinding>
 
             LoadingState.FAILURE -> {
                 mViewBinding.includeFragment.refreshLayout.isRefreshing = false
-                // The page counter only grows after a successful response, so page 1 here means
-                // nothing has loaded yet. Later pages keep the rows already shown.
-                if (page == 1) {
+                // The error view only appears when no rows have loaded yet. Otherwise the rows
+                // already shown stay, and a failed later page marks the load-more module failed.
+                if (billLogs.isEmpty()) {
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
 
