@@ -135,7 +135,10 @@ class MallBizNoticeActivity : BaseActivity<ActivityMallBizNoticeBinding>(),OnLoa
                 // replaces the page. A failed later page keeps the loaded items visible.
                 if(pageNumber == 1){
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
-                }else mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                }else{
+                    mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             else ->{}
         }
