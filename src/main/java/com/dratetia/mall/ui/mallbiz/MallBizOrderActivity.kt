@@ -70,6 +70,7 @@ class MallBizOrderActivity : BaseActivity<ActivityMallBizOrderBinding>() {
         fragments[2] = MallBizOrderFragment.newInstance(5)
         mViewBinding.viewPage.run {
             adapter = CommonViewPageAdapter(supportFragmentManager, fragments)
+            currentItem = index
         }
         setupMagicIndicator(
             arrayOf(
