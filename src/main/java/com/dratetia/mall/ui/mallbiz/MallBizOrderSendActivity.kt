@@ -172,7 +172,10 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 adapter.notifyDataSetChanged()
                 // toggleItem compares the selection size with this count to decide whether
                 // everything is selected.
-                selectableCount = orderItems.filter { it.changeNum!=null && it.changeNum!! > 0 }.size
+                selectableCount = orderItems.filter {
+                    val sts = it.returnMoneySts
+                    it.changeNum!=null && it.changeNum!! > 0 && !(sts == 1 || sts == 2 || sts == 5)
+                }.size
             }
         }
         viewModel.orderDetail.observe(this) {
@@ -265,9 +268,9 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
         // must re-enable it.
         mViewBinding.btnSubmit.disable()
 
-        // Status 2 sends the selected items as a new delivery; any other status updates the
+        // Add mode sends the selected items as a new delivery; edit mode updates the
         // delivery identified by orderDeliveryId.
-        if (order?.status == 2){
+        if (isAdd){
             if (adapter.selectedBeans.size == 0){
                 toastShort(getString(R.string.mall_biz_order_send_prod_null))
                 mViewBinding.btnSubmit.enable()
@@ -310,7 +313,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
     }
 
     private fun toggleItem(position: Int, bean: MallBizOrderItemBean) {
-        val skuId = bean.skuId!!.toInt()
+        val skuId = bean.skuId?.toInt() ?: -1
         // Rows without a positive changeNum cannot be toggled.
         if (bean.changeNum == null){
             return
