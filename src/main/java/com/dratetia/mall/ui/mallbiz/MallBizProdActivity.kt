@@ -146,6 +146,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
