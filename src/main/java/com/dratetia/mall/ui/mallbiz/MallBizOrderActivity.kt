@@ -38,6 +38,8 @@ class MallBizOrderActivity : BaseActivity<ActivityMallBizOrderBinding>() {
      */
     private val fragments = arrayOfNulls<Fragment>(3)
 
+    private var indicatorBound = false
+
     override fun initView() {
         super.initView()
         mViewBinding.run {
@@ -118,7 +120,10 @@ class MallBizOrderActivity : BaseActivity<ActivityMallBizOrderBinding>() {
                     indicatorWidth = AutoSizeUtils.pt2px(this@MallBizOrderActivity, 3f).toFloat(),
                 )
             )
-            ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)
+            if (!indicatorBound) {
+                ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)
+                indicatorBound = true
+            }
             // Re-highlights the current page's tab, so a rebuilt navigator does not lose the
             // selection.
             mViewBinding.magicIndicator.onPageSelected(

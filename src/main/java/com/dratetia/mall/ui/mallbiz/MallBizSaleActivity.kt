@@ -28,6 +28,8 @@ class MallBizSaleActivity : BaseActivity<ActivityMallBizSaleBinding>() {
 
     private val fragments = arrayOfNulls<Fragment?>(3)
 
+    private var indicatorBound = false
+
     private fun initPages() {
         fragments[0] = MallBizSaleFragment.create(null)
         fragments[1] = MallBizSaleFragment.create(1)
@@ -71,7 +73,10 @@ class MallBizSaleActivity : BaseActivity<ActivityMallBizSaleBinding>() {
                         indicatorWidth = AutoSizeUtils.pt2px(this, 24f).toFloat()
                 )
         )
-        ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mViewBinding.magicIndicator, mViewBinding.viewPage)
+            indicatorBound = true
+        }
         // This keeps the rebuilt navigator highlighting the page already on screen.
         mViewBinding.magicIndicator.onPageSelected(mViewBinding.viewPage.currentItem)
     }
