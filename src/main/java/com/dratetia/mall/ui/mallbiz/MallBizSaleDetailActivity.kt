@@ -255,6 +255,7 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
                 // 去掉暂无上传图片
                 mViewBinding.tvRefundVoucher.gone()
                 // 添加图片列表
+                photoUrls.clear()
                 it.photoFiles?.split(",")?.forEach { url ->
                     photoUrls.add(url.httpImg())
                 }
