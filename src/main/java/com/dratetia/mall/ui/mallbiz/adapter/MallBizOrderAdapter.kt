@@ -69,7 +69,6 @@ class MallBizOrderAdapter(
         } else {
             item.remarks
         }
-        tvRemark.text = item.remarks ?: context.getString(R.string.app_not)
 
         // Reset every action first, since a recycled row can still carry the visibility set for an
         // earlier order.

@@ -57,7 +57,7 @@ class MallBizSaleAdapter(
         val ivCopy: View = holder.getView(R.id.iv_order_address_copy)
         val tvApplyTime: TextView = holder.getView(R.id.tv_apply_time)
         val tvRemarks: TextView = holder.getView(R.id.tv_remarks)
-        tvRemarks.text =item.remarks ?:context.getString(R.string.app_not)
+        tvRemarks.text = if (TextUtils.isEmpty(item.remarks)) context.getString(R.string.app_not) else item.remarks
         //申请时间
         tvApplyTime.text = context.getString(R.string.mall_biz_sale_apply_time, item.applyTime?:"")
         val rvList: RecyclerView = holder.getView(R.id.rv_list)
