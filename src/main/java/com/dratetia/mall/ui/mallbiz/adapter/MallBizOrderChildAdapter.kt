@@ -52,6 +52,7 @@ class MallBizOrderChildAdapter(
             llState.gone()
         } else {
             llState.visible()
+            tvState.visible()
             ivStateRight.gone()
             llState.disable()
             // After-sale status wins over order status. Values 1, 2, 6 and 7 show an in-progress
