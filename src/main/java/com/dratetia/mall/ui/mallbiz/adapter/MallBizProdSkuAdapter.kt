@@ -103,6 +103,8 @@ class MallBizProdSkuAdapter(
             BigImagePreviewActivity.start(context, 0, arrayOf(item.pic?.httpImg()?:""))
         }
         tvLowPrice.text = item.minPrice.toDisplayPrice("-")
+        (etPrice.getTag(R.id.et_price) as? TextWatcher)?.let { etPrice.removeTextChangedListener(it) }
+        (etNum.getTag(R.id.et_num) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
         if (item.price != null) {
             etPrice.setText(item.price?.toString())
             // The hint keeps the current price visible after focus empties the field.
@@ -125,7 +127,7 @@ class MallBizProdSkuAdapter(
                 etPrice.setText("")
             }
         }
-        etPrice.addTextChangedListener(object : TextWatcher{
+        val priceWatcher = object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -140,8 +142,10 @@ class MallBizProdSkuAdapter(
                     priceCallBack?.invoke(list[holder.layoutPosition].skuId,price)
                 }
             }
-        });
-        etNum.addTextChangedListener(object : TextWatcher{
+        }
+        etPrice.addTextChangedListener(priceWatcher)
+        etPrice.setTag(R.id.et_price, priceWatcher)
+        val numWatcher = object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -158,7 +162,9 @@ class MallBizProdSkuAdapter(
                 list[holder.layoutPosition].stock = stock //更新库存
                 stockCallBack?.invoke(list[holder.layoutPosition].skuId,stock)
             }
-        });
+        }
+        etNum.addTextChangedListener(numWatcher)
+        etNum.setTag(R.id.et_num, numWatcher)
 
         tvTitle.text = item.skuName
         // Shows the default icon when the image fails to load.
