@@ -118,6 +118,8 @@ class MallBizSaleAdapter(
 
         if(!TextUtils.isEmpty(item.dvyName)){
             tvLook.visible()
+        } else {
+            tvLook.gone()
         }
 
     }
