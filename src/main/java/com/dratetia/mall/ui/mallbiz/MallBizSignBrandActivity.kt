@@ -84,9 +84,9 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
                 Logger.e("params:${params}")
                 val _list: List<MallBizSignBrandInfoBean> = JsonUtil.parseArray(params, BrandInfoListType().type)
                 _list.forEach {
-                    // A null brandId maps to key 0, so several brands without an id collapse into
-                    // one entry, and a repeated id keeps the last one parsed.
-                    adapter.selectedBrands[it.brandId?:0] = it
+                    // A null brandId maps to key -1, as in the adapter, so several brands without an
+                    // id collapse into one entry, and a repeated id keeps the last one parsed.
+                    adapter.selectedBrands[it.brandId?:-1] = it
                 }
             }
         }

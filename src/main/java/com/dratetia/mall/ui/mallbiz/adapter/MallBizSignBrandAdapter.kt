@@ -30,8 +30,8 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
      * name. Every row is then redrawn so the highlight matches the map.
      */
     private fun toggleBrand(item: MallBrandInfoBean, view: View) {
-        if (selectedBrands[item?.brandId] != null) {
-            selectedBrands.remove(item?.brandId)
+        if (selectedBrands[item.brandId ?: -1] != null) {
+            selectedBrands.remove(item.brandId ?: -1)
         } else {
             selectedBrands[item.brandId ?: -1] = MallBizSignBrandInfoBean(
                 brandId = item.brandId,
@@ -51,7 +51,7 @@ class MallBizSignBrandAdapter( list: MutableList<com.dratetia.mall.bean.mall.Mal
         // 是否选中
         llCon.setOnClickListener { toggleBrand(item, it) }
         // The row is tinted when its brand id is in selectedBrands and white otherwise.
-        if(selectedBrands[item?.brandId] != null){
+        if(selectedBrands[item.brandId ?: -1] != null){
             llCon.setBackgroundColor(context.resources.getColor(R.color.color_FBF6FC))
         }else{
             llCon.setBackgroundColor(context.resources.getColor(R.color.white))
