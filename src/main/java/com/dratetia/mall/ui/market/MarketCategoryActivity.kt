@@ -88,6 +88,7 @@ class MarketCategoryActivity : BaseActivity<ActivityMarketSelectBinding>(), OnLo
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 

@@ -129,6 +129,7 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    listAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
