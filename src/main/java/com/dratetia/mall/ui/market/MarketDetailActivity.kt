@@ -301,6 +301,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
             // Only an edit to this same post updates the header and the share snapshot.
             if (event.bean?.id == marketId) {
                 Logger.log("集市详情 编辑 接收Event刷新回调")
+                postDetail = event.bean
                 marketView.setData(this, event.bean)
                 mViewBinding.marketShareView.setData(this, event.bean)
             }
@@ -360,7 +361,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
 
     private fun onRetryClick(v: View) {
         //页面加载重试
-        loadData(true, false)
+        loadData(true, true)
     }
 
     private fun onBackClick(v: View) {
