@@ -46,6 +46,8 @@ class MarketMainActivity : BaseActivity<ActivityMainMarketBinding>() {
      */
     private fun switchFragment(tag: String){
         var targetFragment: BaseFragment<*>? = null;
+        userFragment = userFragment ?: supportFragmentManager.findFragmentByTag("TAG_MARKET_FRAGMENT_USER") as MarketUserFragment?
+        homeFragment = homeFragment ?: supportFragmentManager.findFragmentByTag("TAG_MARKET_FRAGMENT_HOME") as MarketFragment?
         when(tag){
             "TAG_MARKET_FRAGMENT_USER" -> {
                 targetFragment = userFragment
