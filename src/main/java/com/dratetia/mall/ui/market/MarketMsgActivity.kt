@@ -87,6 +87,7 @@ class MarketMsgActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreLis
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
