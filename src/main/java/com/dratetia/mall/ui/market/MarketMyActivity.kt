@@ -202,6 +202,7 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
                 } else {
                     //加载更多错误
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
