@@ -188,8 +188,8 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             }
             mViewBinding.videoView.setEdit(null, imgList)
             mViewBinding.etContent.setText(postDetail?.content ?: "")
-            // Only payWilling 0 puts the stored amount back into etMoney.
-            if (postDetail?.payWilling == 0) {
+            // Only payWilling 0 and 1 put the stored amount back into etMoney.
+            if (postDetail?.payWilling == 0 || postDetail?.payWilling == 1) {
                 if (postDetail?.payAmount != null) mViewBinding.etMoney.setText(postDetail?.payAmount.toString())
             }
             // This is set before payWillingList arrives. The payWillingList observer calls
@@ -256,7 +256,7 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             }
             postParams.payAmount = amount
         }
-        if (categoryAdapter.selectedCategoryId == null) {
+        if (categoryAdapter.selectedCategoryId == null || categoryAdapter.selectedCategoryId == -1) {
             toastShort(getString(R.string.market_publish_category_null)); return
         }
 
