@@ -53,7 +53,7 @@ class MarketTelActivity : BaseActivity<ActivityMarketTelBinding>() {
      * 校验  手机号
      */
     private fun validatePhone(): Boolean {
-        val mobile = mViewBinding.etMobile.text.toString()
+        val mobile = mViewBinding.etMobile.text.toString().trim()
         if (!mobile.isChinaPhoneLegal()) {
             toastShort(getString(R.string.address_add_phone_not_exit))
             return false
