@@ -181,8 +181,8 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             postId = postDetail?.id
             val imgList = arrayListOf<UploadImageBean>()
             // The paths are split on commas, the same separator onSubmit uses when joining
-            // mediaUrls. An empty imgPath still yields one empty entry.
-            postDetail?.imgPath?.split(",")?.forEach {
+            // mediaUrls.
+            postDetail?.imgPath?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
                 it.httpImg()
                 imgList.add(UploadImageBean(it.httpImg(), it.httpImg(), false, 1))
             }

@@ -74,8 +74,7 @@ class MarketDetailShareView : LinearLayout {
     fun setData(activity: Activity, bean: MarketPostDetailBean?) {
         val imgPaths = mutableListOf<String>()
         bean?.apply {
-            imgPath?.let {
-                // An empty imgPath still splits into one empty entry, so the grid shows one cell.
+            imgPath?.takeIf { it.isNotEmpty() }?.let {
                 val paths = it.split(",")
                 paths.forEach {
                     imgPaths.add(it.httpImg())

@@ -140,7 +140,7 @@ class MarketDetailView : LinearLayout {
 
     fun setData(activity: Activity, bean: MarketPostDetailBean?) {
         val tmpList1:MutableList<String> = ArrayList<String>()
-        bean?.imgPath?.let {
+        bean?.imgPath?.takeIf { it.isNotEmpty() }?.let {
             val list= it.split(",")
             list.forEach {
                 tmpList1.add(it.httpImg())

@@ -46,7 +46,7 @@ class MarketAdapter(val activity: Activity, val list: MutableList<MarketPostDeta
         recyclerView.layoutManager = GridLayoutManager(this.context, 3)
 
         //图片处理
-        val imgPaths = item.imgPath?.split(",")
+        val imgPaths = item.imgPath?.takeIf { it.isNotEmpty() }?.split(",")
         val images = mutableListOf<String>()
         imgPaths?.forEachIndexed { i, imgUrl ->
             images.add(imgUrl.httpImg())
