@@ -103,7 +103,7 @@ class MarketMyAdapter(
         val data=ArrayList<String>()
         // Image paths are comma separated; a null imgPath leaves the list empty and hides the
         // grid.
-        item.imgPath?.split(",")?.forEach {
+        item.imgPath?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
             data.add(it.httpImg())
         }
         // Removing first keeps a recycled RecyclerView from collecting one more copy of the
