@@ -162,6 +162,10 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
                 categories.clear()
             }
             categories.addAll(it.list)
+            listAdapter.selectedCategoryIds.clear()
+            MarketCategoryActivity.selectedCategoryIds?.let { ids ->
+                listAdapter.selectedCategoryIds.addAll(ids)
+            }
             listAdapter.notifyDataSetChanged()
             // The page advances only from a successful response, so a failed load-more retries the
             // same page.
