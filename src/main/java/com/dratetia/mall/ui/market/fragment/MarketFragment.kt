@@ -121,11 +121,17 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         // 初始化指示器
         setupIndicator()
         // 初始化ViewPager数据
-        pages[0] = MarketListFragment.newInstance(2)
-        pages[1] = MarketListFragment.newInstance(1)
+        pages[0] = findRestoredPage(2) ?: MarketListFragment.newInstance(2)
+        pages[1] = findRestoredPage(1) ?: MarketListFragment.newInstance(1)
         val adapter = CommonViewPageAdapter(childFragmentManager, pages)
         getMViewBinding().vpContent.adapter = adapter
         ViewPagerHelper.bind(getMViewBinding().magicIndicator, getMViewBinding().vpContent)
+    }
+
+    private fun findRestoredPage(type: Int): Fragment? {
+        return childFragmentManager.fragments.firstOrNull {
+            it is MarketListFragment && it.arguments?.getInt(MarketListFragment.KEY_TYPE) == type
+        }
     }
 
     private fun setupIndicator() {
