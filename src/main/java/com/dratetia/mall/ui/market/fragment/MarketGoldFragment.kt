@@ -50,13 +50,13 @@ class MarketGoldFragment : BaseFragment<FragmentMarketGoldBinding>() {
     private fun bindData() {
         // Every exchange-info emission opens a new dialog, and the amount picked there is sent to
         // confirmApply.
-        marketViewModel.coinsExchangeInfo.observe(this, Observer {
+        marketViewModel.coinsExchangeInfo.observe(viewLifecycleOwner, Observer {
             MarketPointDialog(requireActivity(), it) { setAmount(it) }.show()
         })
 
         // Only a true result acts. The host must be a MarketGoldActivity or the cast throws, and
         // RefreshEvent(true) makes subscribers such as MarketGoldInfoFragment reload from page 1.
-        marketViewModel.actionResult.observe(this, Observer {
+        marketViewModel.actionResult.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireContext().toastShort(getString(R.string.market_gold_point_success))
                 (activity as MarketGoldActivity).refreshBalance()
