@@ -56,7 +56,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         // Page 1 replaces the list and later pages append. pageNum keeps the next page to request:
         // page 2 with hasNextPage sets it to 3, while the last page leaves it unchanged and ends
         // load-more.
-        marketViewModel.coinsPage.observe(this, Observer {
+        marketViewModel.coinsPage.observe(viewLifecycleOwner, Observer {
             if (it.page == 1) {
                 coinsList.clear()
             }
@@ -124,6 +124,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goldInfoAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
