@@ -83,7 +83,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
         }
 
         //请求成功的数据，更新列表视图
-        marketViewModel.postPage.observe(this) { pages ->
+        marketViewModel.postPage.observe(viewLifecycleOwner) { pages ->
             if (pages.page == 1) {
                 posts.clear()
             }
@@ -191,6 +191,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {}
