@@ -60,7 +60,7 @@ class MarketUserFragment : BaseFragment<FragmentMarketUserBinding>() {
      * 监听数量变化，更新对应选项
      */
     fun observeCount() {
-        marketViewModel.balance.observe(this) {
+        marketViewModel.balance.observe(viewLifecycleOwner) {
             updateCount(it)
         }
     }
