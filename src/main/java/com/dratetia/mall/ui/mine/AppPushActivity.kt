@@ -95,6 +95,7 @@ class AppPushActivity : BaseActivity<ActivityAppPushBinding>(), OnRefreshListene
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    appPushAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
