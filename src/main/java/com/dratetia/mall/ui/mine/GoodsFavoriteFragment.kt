@@ -134,6 +134,7 @@ class GoodsFavoriteFragment : BaseFragment<FragmentGoodsFavoriteBinding>(), OnRe
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    goodsFavoriteListAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
