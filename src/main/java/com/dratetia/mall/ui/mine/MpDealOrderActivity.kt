@@ -62,6 +62,7 @@ class MpDealOrderActivity : BaseActivity<ActivityMpDealOrderBinding>() {
             }
             // 兜底：从订单列表回查
             cityViewModel.sameCityDealOrderMinePage(null) { rows ->
+                if (isFinishing || isDestroyed) return@sameCityDealOrderMinePage
                 val found = rows.firstOrNull { it.id == id }
                 // Reached only when the detail request returned null and no listed order has this
                 // id.
