@@ -173,7 +173,8 @@ class MpGearEditActivity : BaseActivity<ActivityMpGearEditBinding>() {
             describe = mViewBinding.etDescribe.text?.toString()?.trim().orEmpty(),
             alias = alias,
             tag = editing?.tag,
-            prodPic = pic
+            prodPic = editing?.prodPic,
+            pic = pic
         )
         val callback: (Boolean) -> Unit = { ok ->
             saving = false
