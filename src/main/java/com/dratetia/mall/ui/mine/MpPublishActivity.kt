@@ -106,7 +106,7 @@ class MpPublishActivity : BaseActivity<ActivityMpShellBinding>() {
         punctuationViewModel.userPunctuationPage.observe(this) {
             // Responses that arrive while no load is running, for example after the 8-second
             // timeout, are dropped.
-            if (!busy) return@observe
+            if (!busy || loadTab == "sold") return@observe
             // The same LiveData serves both mine and got. asGot decides whether the user's own
             // markers are kept or removed.
             spots = mapSpots(it.list, loadTab == "got")
