@@ -147,6 +147,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else { //加载更多失败
                     mViewBinding.pageStateSwitcher.showContentView()
+                    noticeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

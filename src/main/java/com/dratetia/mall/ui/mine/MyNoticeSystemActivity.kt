@@ -99,6 +99,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    noticeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {}
