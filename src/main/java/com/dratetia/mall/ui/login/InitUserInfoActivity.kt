@@ -92,9 +92,8 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
                 view.hideKeyboard()
                 val calendarStart = Calendar.getInstance()
                 val calendarEnd = Calendar.getInstance()
-                // Calendar months count from zero, so (1900, 1, 1) sets the earliest selectable
-                // date to 1 February 1900.
-                calendarEnd.set(1900,1,1)
+                // The earliest selectable date is 1 January 1900.
+                calendarEnd.set(1900,Calendar.JANUARY,1)
                 val currentCalendar = Calendar.getInstance()
                 // The birthday is read with the same "yyyy-MM-dd" pattern used when it is written
                 // back from the picker.

@@ -137,7 +137,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
             .setRangDate(
                 Calendar.getInstance().apply {
-                    set(1900, 1, 1)
+                    set(1900, Calendar.JANUARY, 1)
                 },
                 Calendar.getInstance()
             )
