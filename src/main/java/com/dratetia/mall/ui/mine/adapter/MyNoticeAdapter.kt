@@ -32,9 +32,9 @@ class MyNoticeAdapter(noticeList: MutableList<MessageBean>) :
         Glide.with(ivAvatar).load(item.avatar).placeholder(R.drawable.ic_user_def_avatar)
             .error(R.drawable.ic_user_def_avatar).into(ivAvatar)
         tvName.text = item.nickname
-        // A null prompt or date is written as "null". Example: a prompt of 10 chars and a date of
+        // A null prompt or date is written as an empty string. Example: a prompt of 10 chars and a date of
         // 5 chars give 16 chars, and chars 10 to 16 (the space and the date) are styled grey.
-        val message = "${item.promptContent} ${item.messageDate}"
+        val message = "${item.promptContent ?: ""} ${item.messageDate ?: ""}"
         // The post runs after the text below is set and laid out, so the line count covers the
         // full message.
         tvInfo.post { setTextInfo(tvInfo, messageDateLength,item,this) }
