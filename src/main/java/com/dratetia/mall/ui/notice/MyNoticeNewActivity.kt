@@ -95,6 +95,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.pageStateSwitcher.showContentView()
+                    noticeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 

@@ -113,6 +113,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    noticeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
