@@ -133,6 +133,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    orderAdapter.loadMoreModule.loadMoreFail()
                 }
 
             }
