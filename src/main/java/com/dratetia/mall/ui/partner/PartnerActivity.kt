@@ -68,6 +68,8 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
 
     private var locationManager: LocationManager? = null
 
+    private var locationLoaded = false
+
     override fun initView() {
         // This must be set before initLocation, because the location listener loads data only
         // while pageNum is 1.
@@ -227,15 +229,16 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
         if (locationManager == null) {
             locationManager = LocationManager(this)
         }
-        // Coordinates are applied only when a fix arrives. The first page is loaded only while
-        // pageNum is still 1, so later location updates do not reset paging after more pages have
-        // loaded.
+        // Coordinates are applied only when a fix arrives. The first page is loaded only for the
+        // first fix while pageNum is still 1, so later location updates do not reload or reset
+        // paging.
         locationManager?.setLocationListener {
             if (it != null) {
                 params.latitude = it.latitude
                 params.longitude = it.longitude
             }
-            if (params.pageNum == 1) {
+            if (params.pageNum == 1 && !locationLoaded) {
+                locationLoaded = true
                 loadData(true)
             }
         }
