@@ -147,10 +147,10 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
                 // The join request carries the joiner's last known position from LocationManager,
                 // not the partner's location. That is why initView starts location first.
                 val locationData=LocationManager.mMapLocation
-                val pcda = "${locationData?.province}${locationData?.city}${locationData?.area}"
+                val pcda = "${locationData?.province.orEmpty()}${locationData?.city.orEmpty()}${locationData?.area.orEmpty()}"
                 // The joiner's address keeps only the part after the province, city and district
                 // prefix: "A省B市C区D路1号" with "A省", "B市", "C区" gives "D路1号".
-                val address = locationData?.address?.let { it.substring(pcda.length, it.length) }
+                val address = locationData?.address?.removePrefix(pcda)
                 val partnerBean = PartnerBean().apply {
                     this.address = address
                     this.area = locationData?.area//定位区域
