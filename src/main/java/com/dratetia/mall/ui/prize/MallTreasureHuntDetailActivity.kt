@@ -185,7 +185,7 @@ class MallTreasureHuntDetailActivity :
             )
             sb.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.color_FFD83E)),
-                head - 1,
+                head,
                 sb.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
