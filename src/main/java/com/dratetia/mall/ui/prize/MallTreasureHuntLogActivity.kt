@@ -76,15 +76,15 @@ class MallTreasureHuntLogActivity : BaseActivity<ActivityMallTreasureHuntLogBind
       activityBean = JsonUtil.parseObject(paramsJson, PrizeActivityBean::class.java)
     }
 
-    val receiver = activityBean?.userAddrDto?.receiver
-    val mobile = activityBean?.userAddrDto?.mobile
+    val receiver = activityBean?.userAddrDto?.receiver ?: ""
+    val mobile = activityBean?.userAddrDto?.mobile ?: ""
     val province = activityBean?.userAddrDto?.province ?: ""
     val city = activityBean?.userAddrDto?.city ?: ""
     val area = activityBean?.userAddrDto?.area ?: ""
     val addr = activityBean?.userAddrDto?.addr ?: ""
 
     val addressBuffer = StringBuffer()
-    // A null receiver or mobile is appended as the text "null". Province, city, area and addr
+    // A null receiver or mobile is appended as empty text. Province, city, area and addr
     // default to empty and are joined with no separator, after two comma-separated fields.
     addressBuffer.append(receiver).append(",")
     addressBuffer.append(mobile).append(",")
