@@ -128,6 +128,7 @@ class MallTreasureHuntMyActivity : BaseActivity<ActivityMallTreasureHuntMyBindin
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

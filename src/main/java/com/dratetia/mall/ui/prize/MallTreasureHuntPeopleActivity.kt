@@ -107,6 +107,7 @@ class MallTreasureHuntPeopleActivity : BaseActivity<ActivityMallTreasurePeopleBi
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 

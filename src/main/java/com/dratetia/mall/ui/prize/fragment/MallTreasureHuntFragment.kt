@@ -126,7 +126,10 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
                 // On failure, the full error view appears only while no page beyond the first has
                 // been reached. Otherwise the loaded rows stay visible.
                 if (page == 1) mViewBinding.pageStateSwitcher.showNetworkErrorView()
-                else mViewBinding.pageStateSwitcher.showContentView()
+                else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             LoadingState.SUCCESS -> {
                 mViewBinding.refreshLayout.isRefreshing = false
