@@ -56,7 +56,7 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
                 //开奖号码
                 try {
                     // For "65640" this gives tvOpenCode "6 5 6 4 0" and openNumbers "6、5、6、4、0".
-                    var length = prizeActivity?.fiveDrawingNumber.toString().length
+                    var length = prizeActivity?.fiveDrawingNumber?.toString()?.length ?: 0
                     if (length > 0) {
                         var sb = StringBuffer()
                         var sb2 = StringBuffer()
@@ -81,7 +81,7 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
                     // The last three digits are kept as milliseconds, and a colon is put after
                     // every second digit before them. For example, "155345499" (length 9, l 6)
                     // becomes "15:53:45:" + "499" = "15:53:45:499".
-                    val length = prizeActivity?.lastJoinTime.toString().length
+                    val length = prizeActivity?.lastJoinTime?.toString()?.length ?: 0
                     if (length > 3) {
                         val l = length - 3
                         val sb = StringBuffer()
@@ -93,7 +93,7 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
                             sb.append(prizeActivity?.lastJoinTime!!.toString().substring(l, length)).toString()
                     } else {
                         // Three digits or fewer cannot be split, so they are shown as is.
-                        mViewBinding.tvOpenTime.text = prizeActivity?.lastJoinTime.toString()
+                        mViewBinding.tvOpenTime.text = prizeActivity?.lastJoinTime?.toString() ?: ""
                     }
                 } catch (e: Exception) {
                     mViewBinding.tvOpenTime.text = prizeActivity?.lastJoinTime.toString()
