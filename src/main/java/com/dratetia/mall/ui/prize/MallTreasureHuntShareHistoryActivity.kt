@@ -119,6 +119,7 @@ class MallTreasureHuntShareHistoryActivity :
                     getMViewBinding().includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     getMViewBinding().includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
