@@ -56,11 +56,13 @@ class MallTreasureHuntShareHistoryAdapter(val activity: Activity, val list: Muta
                 tvState.text = context.getString(R.string.app_process_fail)
                 tvRemark.visible()
                 // The dialog opens only when a remark exists. With an empty remark, the view is
-                // shown but no click listener is set here.
+                // shown but its click listener is cleared.
                 if ((!TextUtils.isEmpty(item.remark))) {
                     tvRemark.setOnClickListener {
                         GroupRemarkDialog(activity, item.remark).show()
                     }
+                } else {
+                    tvRemark.setOnClickListener(null)
                 }
             }
         }
