@@ -63,7 +63,8 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
 
             // Page 1 replaces the list, and later pages append to it. Pull-to-refresh and retry
             // both request page 1, which clears stale rows.
-            viewModel.prizeActivityPage.observe(this@MallTreasureHuntFragment) {
+            viewModel.prizeActivityPage.observe(viewLifecycleOwner) {
+                if (it.page != page) return@observe
                 mViewBinding.refreshLayout.isRefreshing = false
                 if (it.page == 1) list.clear()
                 list.addAll(it.list)
