@@ -158,8 +158,10 @@ class ProdFeedbackSaleActivity : BaseActivity<ActivityProdFeedbackSaleBinding>()
                 if (this.page == 1) {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                     mViewBinding.appbarLayout.setExpanded(true)
-                } else
+                } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             LoadingState.SUCCESS -> {
                 mViewBinding.refreshLayout.isRefreshing = false
