@@ -110,6 +110,7 @@ class ProdFeedBackNewFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
