@@ -105,6 +105,7 @@ class ProdFeedBackPriceFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
