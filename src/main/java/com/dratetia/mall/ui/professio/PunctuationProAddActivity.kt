@@ -440,6 +440,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
                         .load(params.cover)
                         .addListener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                                dismissLoading()
                                 return false
                             }
 
@@ -615,7 +616,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
                         }
                         posi++
                     }
-                    if (existId) fishMethodAdapter.selectedMap[it] = fishMethodList[posi]
+                    if (existId) fishMethodList[posi].id?.let { methodId -> fishMethodAdapter.selectedMap[methodId] = fishMethodList[posi] }
                 }
             }
             fishMethodAdapter.notifyDataSetChanged()
