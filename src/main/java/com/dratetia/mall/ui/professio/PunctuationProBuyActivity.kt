@@ -156,6 +156,7 @@ class PunctuationProBuyActivity : BaseActivity<ActivityPunctuationProMyBinding>(
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

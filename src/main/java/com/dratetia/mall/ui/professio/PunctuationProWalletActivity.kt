@@ -107,6 +107,7 @@ class PunctuationProWalletActivity : BaseActivity<ActivityPunctuationProWalletBi
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
