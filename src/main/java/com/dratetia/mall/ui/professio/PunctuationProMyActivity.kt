@@ -107,6 +107,7 @@ class PunctuationProMyActivity : BaseActivity<ActivityPunctuationProMyBinding>()
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS->{
