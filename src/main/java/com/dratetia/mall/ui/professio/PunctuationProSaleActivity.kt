@@ -156,6 +156,7 @@ class PunctuationProSaleActivity : BaseActivity<ActivityPunctuationProMyBinding>
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
