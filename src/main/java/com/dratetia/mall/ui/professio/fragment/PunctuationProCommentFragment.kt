@@ -97,6 +97,7 @@ class PunctuationProCommentFragment : BaseFragment<FragmentListBinding>(), OnLoa
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -439,6 +439,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -97,6 +97,7 @@ class PunctuationProUserFragment : BaseFragment<FragmentListTowBinding>(), OnLoa
                 // later page.
                 if (params.pageNum == null || params.pageNum != 1) {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 } else {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 }
