@@ -327,6 +327,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher
                         .showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
