@@ -271,7 +271,7 @@ class PunctuationCommentsActivity : BaseActivity<ActivityPuncuationCommetsBindin
             if (!TextUtils.isEmpty(result)) {
                 mViewBinding.etContent.setText(result)
                 // This puts the caret after the inserted text.
-                mViewBinding.etContent.setSelection(result.length)
+                mViewBinding.etContent.setSelection(mViewBinding.etContent.length())
             }
         }
     }
