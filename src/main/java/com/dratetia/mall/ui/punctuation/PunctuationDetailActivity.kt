@@ -355,6 +355,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
      */
     private fun startExploring(){
         mViewBinding.btnSubmit.disable()
+        if(locationManager==null) locationManager = LocationManager(this)
         // Without a current fix this only requests permission and location. The user has to tap
         // again once a fix exists.
         if(LocationManager.currentLocation==null){
@@ -486,7 +487,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
             mViewBinding.viewBottom.gone()
         }else{
             mViewBinding.llBottom.visible()
-            mViewBinding.llBottom.visible()
+            mViewBinding.viewBottom.visible()
         }
     }
 
