@@ -359,8 +359,8 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
             ) { bean ->
 
                 eventBean?.let {
-                    it.province = bean?.province
-                    it.area = bean?.area
+                    it.province = bean?.province ?: it.province
+                    it.area = bean?.area ?: it.area
                     // When the address begins with the area name, that prefix is cut off: with
                     // area "A" and address "A B Road" the address becomes " B Road".
                     if (!TextUtils.isEmpty(it.address) && !TextUtils.isEmpty(it.area)) {
@@ -482,6 +482,8 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
                 locationManager?.searchNearby(this, defaultLocation.latitude!!, defaultLocation.longitude!!) {
                     filterNearbyLocations(it)
                 }
+            } else {
+                locating = false
             }
         }
     }
