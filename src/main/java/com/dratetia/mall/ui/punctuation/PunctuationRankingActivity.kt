@@ -75,9 +75,9 @@ class PunctuationRankingActivity : BaseActivity<ActivityPunctuationRankingBindin
         if (locationManager == null) {
             locationManager = LocationManager(this)
             locationManager?.locateOnce {
-                // City and province are replaced only when a non-empty city comes back. Otherwise
-                // the current values stay, and the visible page refreshes either way.
-                if (LocationManager.getCurrentLocation() != null) {
+                // City and province are replaced only when no province was passed and a non-empty
+                // city comes back. Otherwise the current values stay, and the visible page refreshes either way.
+                if (TextUtils.isEmpty(provinceParam) && LocationManager.getCurrentLocation() != null) {
                     if (!TextUtils.isEmpty(LocationManager.getCurrentLocation()?.city)) {
                         Logger.log("选择城市 获取到定位信息：" + LocationManager.getCurrentLocation()?.city)
                         city = LocationManager.getCurrentLocation()?.city
