@@ -93,7 +93,7 @@ class SelectAreaActivity : BaseActivity<ActivitySelectAreaBinding>() {
                 provinces.add(
                     PunctuationProvinceBean(
                         latitude = it.latitude?.toString(),
-                        longitude = it.latitude?.toString(),
+                        longitude = it.longitude?.toString(),
                         name = it.name
                     )
                 )
