@@ -72,7 +72,7 @@ class SpotsTest {
     fun spotListFiltersByCityWaterAndFish() {
         val list = AppDriver.open { AppNavManager().nav(it, "pun-list") }.also { AppDriver.allowLocation() }
         assertTrue("top is ${list.javaClass.name}", list is PunctuationListActivity)
-        val water = listOf("水库 ", "河流 ")
+        val water = listOf("水库", "河流")
         assertTrue(shown(list).none { it in water })   // the fix has no region: the default city, which has no spots
         AppDriver.tap(list.window.decorView, R.id.btn_city)
         AppDriver.settleAndDraw()
@@ -80,12 +80,12 @@ class SpotsTest {
         AppDriver.tapRow(city.findViewById(R.id.rv_city), AppDriver.rows(city.findViewById(R.id.rv_city)).indexOfFirst { AppDriver.texts(it).contains("深圳市") })
         AppDriver.settleAndDraw()
         assertEquals("深圳市", list.findViewById<TextView>(R.id.tv_city).text.toString())
-        assertEquals(listOf("水库 ", "河流 ", "水库 "), shown(list).filter { it in water })
+        assertEquals(listOf("水库", "河流", "水库"), shown(list).filter { it in water })
         AppDriver.tap(list.window.decorView, R.id.btn_environment)
         AppDriver.settleAndDraw()
         AppDriver.tapRow((AppDriver.top() as SelectEnvironmentActivity).findViewById(R.id.rv_list), 1)   // 河流
         val rows = shown(list)
-        assertTrue(rows.toString(), rows.contains("河流") && rows.contains("鲤鱼 ") && !rows.contains("鲫鱼 "))
+        assertTrue(rows.toString(), rows.contains("河流") && rows.contains("鲤鱼") && !rows.contains("鲫鱼"))
         AppDriver.tap(list.window.decorView, R.id.btn_fish)
         AppDriver.settleAndDraw()
         val fish = AppDriver.top() as SelectFishActivity
@@ -94,7 +94,7 @@ class SpotsTest {
         AppDriver.tap(fish.window.decorView, R.id.btn_confirm)
         AppDriver.settleAndDraw()
         assertEquals("鲫鱼 ", list.findViewById<TextView>(R.id.tv_fish).text.toString())
-        assertTrue(shown(list).none { it in water })   // no river spot with crucian carp
+        assertTrue(shown(list.findViewById<View>(R.id.rv_list)).none { it in water })   // no river spot with crucian carp (the filter bar names the river)
     }
 
     /** Issue 24: the authorised-list route opens the spots screen on its square tab; a later route switches the running screen's tab. */

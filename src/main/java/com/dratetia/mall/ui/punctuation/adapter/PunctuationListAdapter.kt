@@ -65,7 +65,7 @@ class PunctuationListAdapter(val activity: Activity, val list: MutableList<Punct
                 count = it.size
                 for ((index, value) in it.withIndex()) {
                     textBuffer?.append(value.content)
-                    if (count!! > index) {
+                    if (count!! - 1 > index) {
                         textBuffer?.append(" ")
                     }
                 }
@@ -86,7 +86,7 @@ class PunctuationListAdapter(val activity: Activity, val list: MutableList<Punct
                 count = it.size
                 for ((index, value) in it.withIndex()) {
                     textBuffer?.append(value.content)
-                    if (count!! > index) {
+                    if (count!! - 1 > index) {
                         textBuffer?.append(" ")
                     }
                 }
