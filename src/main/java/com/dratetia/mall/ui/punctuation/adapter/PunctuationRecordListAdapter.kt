@@ -62,6 +62,7 @@ class PunctuationRecordListAdapter(
         // hidden.
         if (item.punId == null) {
             tvName.text = context.getString(R.string.punctuation_detail_del)
+            tvName.setTextColor(context.resources.getColor(R.color.color_333333))
             ivPlay.gone()
         } else {
             //设置播放按钮
