@@ -143,7 +143,7 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
                                             data.badge,
                                             data.title,
                                             data.video,
-                                            data.createDateDb,detailList[position].id)
+                                            data.createDateDb,item.id)
                 ShowVideoActivity.startShowVideo(requireContext(),null,showInfo)
             }
         }
@@ -238,6 +238,7 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
                 if (pageNum == 1) {
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 }else{
+                    adapter.loadMoreModule.loadMoreFail()
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
                 }
             }
