@@ -133,6 +133,7 @@ class PunctuationCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {
