@@ -196,6 +196,7 @@ class PunctuationMainUserFragment :
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
