@@ -112,7 +112,7 @@ class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>
                     .into(mViewBinding.ivAvatar)
 
                 //载入排名
-                selfRanking?.rankingNum!!.let { num ->
+                selfRanking?.rankingNum?.let { num ->
                     if (num in 1..100) {
                         // Ranks 1 to 100 show the number itself. Rank 0 uses the zero-rank text.
                         // Any other value, such as 150, gets the generic ranking text.
@@ -164,6 +164,7 @@ class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>
             // A failed load shows the network error view, and its retry button calls
             // loadRankings(true).
             LoadingState.FAILURE -> {
+                mViewBinding.includeContent.refreshLayout.isRefreshing = false
                 mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
             }
             else -> {
