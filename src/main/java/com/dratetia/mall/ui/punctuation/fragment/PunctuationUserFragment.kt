@@ -274,6 +274,7 @@ class PunctuationUserFragment : BaseFragment<FragmentPunctuationUserBinding>(),
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.LOADING -> {
