@@ -64,6 +64,8 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
 
         //数据监听
         showViewModel.showInfoPage.observe(this) { page ->
+            typeList.clear()
+            categoryList.clear()
             typeList.add("")
             typeList.add("")
             typeList.add("")
@@ -109,7 +111,9 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
     override fun onPageLoadingStateChanged(state: LoadingState) {
         when (state) {
             LoadingState.LOADING -> {
-                mViewBinding.pageStateSwitcher.showLoadingView()
+                if (pageNum == 1) {
+                    mViewBinding.pageStateSwitcher.showLoadingView()
+                }
             }
             LoadingState.FAILURE -> {
                 // Both FAILURE and SUCCESS stop the pull-to-refresh indicator so it never stays
@@ -121,6 +125,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    showAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
