@@ -277,6 +277,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
                     view.gone()
                 } else {
                     heedView.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 mViewBinding.pageStateSwitcher.showContentView()
             }

@@ -173,6 +173,7 @@ class ReleaseCertificateActivity : BaseActivity<ActivityReleaseCertificateBindin
                     getMViewBinding().includeFragment.pageStateSwitcher.showNetworkErrorView()
                 }else{
                     getMViewBinding().includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {

@@ -131,7 +131,10 @@ class PartnerCenterFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMore
                 // pageNum stays 1 until a page reports a next page, so a failed first load shows
                 // the error view, while a failed later page keeps the rows already shown.
                 if (1 == params.pageNum) mViewBinding.pageStateSwitcher.showNetworkErrorView()
-                else mViewBinding.pageStateSwitcher.showContentView()
+                else {
+                    mViewBinding.pageStateSwitcher.showContentView()
+                    listAdapter.loadMoreModule.loadMoreFail()
+                }
             }
             else -> {}
         }
