@@ -86,6 +86,7 @@ class ReleaseHelpRecordFragment : BaseFragment<FragmentReleaseHelpRecordBinding>
                 if (page == 1) {
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
+                    adapter.loadMoreModule.loadMoreFail()
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
                 }
             }

@@ -96,6 +96,7 @@ class ReleasePlayFragment : BaseFragment<FragmentReleasePlayBinding>(),
                     mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {

@@ -131,6 +131,7 @@ class ReleaseRecordFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {}
