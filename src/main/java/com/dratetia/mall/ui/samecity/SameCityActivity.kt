@@ -170,6 +170,8 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
     private fun bindTabs(list:List<SameCityTypeBean>?){
         // A null list gives no tabs. The shared index keeps fragments and titles in the same
         // order.
+        cityTypes.clear()
+        list?.let { cityTypes.addAll(it) }
         val fragments = arrayOfNulls<Fragment>(list?.size?:0)
         var index = 0
         val titleList = mutableListOf<String>()
