@@ -85,6 +85,8 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
      */
     private var pickDialog: Dialog? = null
     private var editDialog: Dialog? = null
+    // True while an upload chain is running, so a second Done tap does not start another one.
+    private var uploading = false
 
     /**
      * Recomputed from the screen width on every access. For example, a 1080px screen where 12pt is
@@ -218,7 +220,8 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
             SingleClick.click {
                 if (picked.isEmpty()) {
                     toastShort(getString(R.string.same_city_biz_album_pick_empty))
-                } else requireShopId()?.let { id ->
+                } else if (!uploading) requireShopId()?.let { id ->
+                    uploading = true
                     uploadAndAdd(id, picked, allList.size) { dlg.dismiss(); load() }
                 }
             }
@@ -229,9 +232,10 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
 
     /** 逐张上传本地图并加入相册，前一张加入成功后才处理下一张。 */
     private fun uploadAndAdd(shopId: Int, paths: MutableList<String>, sortNo: Int, onDone: () -> Unit) {
-        val path = paths.firstOrNull() ?: return onDone()
+        val path = paths.firstOrNull() ?: return run { uploading = false; onDone() }
         commonViewModel.uploadImage("businessMedia", path) { url ->
             if (url.isBlank()) {
+                uploading = false
                 toastShort(getString(R.string.same_city_biz_album_upload_fail))
             } else {
                 val item = SameCityAlbumBean().apply {
@@ -245,6 +249,9 @@ class SameCityAlbumManageActivity : BaseActivity<ActivitySameCityBizListBinding>
                     if (ok) {
                         paths.removeAt(0)
                         uploadAndAdd(shopId, paths, sortNo + 1, onDone)
+                    } else {
+                        uploading = false
+                        load()
                     }
                 }
             }
