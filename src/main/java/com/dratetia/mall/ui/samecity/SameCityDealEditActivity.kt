@@ -247,8 +247,10 @@ class SameCityDealEditActivity : BaseActivity<ActivitySameCityDealEditBinding>()
      * instead of an empty string.
      */
     private fun buildDescription(): String? {
-        val include = mViewBinding.etInclude.text?.toString()?.trim().orEmpty()
-        val notice = mViewBinding.etNotice.text?.toString()?.trim().orEmpty()
+        // Include and notice are each kept on one line so that bindDescription reads them back
+        // into their own fields.
+        val include = mViewBinding.etInclude.text?.toString()?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString(" ").orEmpty()
+        val notice = mViewBinding.etNotice.text?.toString()?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString(" ").orEmpty()
         val desc = mViewBinding.etDesc.text?.toString()?.trim().orEmpty()
         val parts = mutableListOf<String>()
         if (include.isNotEmpty()) parts.add("套餐包含：$include")
