@@ -291,7 +291,8 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
                     this.mapLocation = location
                     // Fill from the one-shot fix only while no latitude is set, so a location
                     // loaded by fillForm or picked through onEvent is never overwritten. If
-                    // locationEvent is still null here, the ?. assignments do nothing.
+                    // locationEvent is still null here, an empty one is created first.
+                    if (this.locationEvent == null) this.locationEvent = LocationEventBean()
                     if (this.locationEvent?.latitude == null) {
                         this.locationEvent?.latitude = location.latitude
                         this.locationEvent?.longitude = location.longitude
