@@ -301,6 +301,7 @@ class SameCityShopDetailActivity : BaseActivity<ActivitySameCityShopDetailBindin
                     mViewBinding.rbBanner.text = "1/${bannerList.size}"
                 } else {
                     bannerVisible = false
+                    gone(mViewBinding.rbBanner)
                 }
                 (mViewBinding.bannerView as BannerViewPager<VideoBannerBean>).apply {
                     //不可轮播
