@@ -56,7 +56,6 @@ class SameCityShopPowerActivity : BaseActivity<ActivitySameCityPowerBinding>(), 
             adapter.loadMoreModule.setOnLoadMoreListener(this@SameCityShopPowerActivity)
         }
         bindData()
-        loadData()
     }
 
     private fun bindData() {
