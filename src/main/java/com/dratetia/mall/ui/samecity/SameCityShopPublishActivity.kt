@@ -195,6 +195,7 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
             // dialog is shown.
             if (null != uploadstatus && null != status && status == 0) {
                 toastShort(getString(R.string.app_upload_video))
+                restoreSubmit()
                 return
             }
 
