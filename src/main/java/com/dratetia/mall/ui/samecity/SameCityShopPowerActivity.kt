@@ -127,6 +127,8 @@ class SameCityShopPowerActivity : BaseActivity<ActivitySameCityPowerBinding>(), 
                 // failure switches to the error view.
                 if (page == 1)
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
+                else
+                    adapter.loadMoreModule.loadMoreFail()
             }
 
             LoadingState.SUCCESS -> {

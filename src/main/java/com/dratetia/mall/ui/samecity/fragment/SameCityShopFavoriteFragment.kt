@@ -128,6 +128,9 @@ class SameCityShopFavoriteFragment : BaseFragment<FragmentListBinding>(), OnLoad
             }
             LoadingState.FAILURE -> {
                 mViewBinding.refreshLayout.isRefreshing = false
+                if (adapter.loadMoreModule.isLoading) {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 // A failed load-more, or a failure with rows already shown, keeps the existing
                 // content and shows only the error page when nothing is displayed.
                 if (pageNum == 1 && list.isEmpty()) {
