@@ -108,10 +108,11 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
             LoadingState.FAILURE -> {
                 mViewBinding.refreshLayout.isRefreshing = false
                 //当前刷新的是第一页，所有直接显示全局错误视图
-                if (page == 1) {
+                if (page == 1 && !hasNextPage) {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {//其它加载更多错误时，并不显示全局错误视图
                     mViewBinding.pageStateSwitcher.showContentView()
+                    mAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
@@ -204,6 +205,7 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
                 // list is being paged; mData2 keeps a copy of the first list so page 1 of the
                 // second list can be rebuilt on top of it.
                 hasNextPage= true
+                page = 1
                 loadMorePage(1)
                 mData2.clear()
                 mData2.addAll(mData)
