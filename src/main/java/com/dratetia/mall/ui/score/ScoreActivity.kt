@@ -127,6 +127,7 @@ class ScoreActivity : BaseActivity<ActivityScoreBinding>() {
         scoreViewModel.scoreTypes.observe(this) {
             // The "all" tab is built with only a title and always comes first. It is shown even
             // when the request returns null or an empty list.
+            scoreTypes.clear()
             scoreTypes.add(ScoreTypeBean(title = getString(R.string.app_all)))
             if (!it.isNullOrEmpty()) {
                 scoreTypes.addAll(it)
