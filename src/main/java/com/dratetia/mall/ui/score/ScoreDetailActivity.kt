@@ -376,6 +376,8 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
             if (it == null) {
                 if (pageNum == 1) {
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
+                } else {
+                    msgAdapter.loadMoreModule.loadMoreFail()
                 }
                 return@observe
             }
@@ -585,14 +587,18 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
             msgAdapter.notifyItemChanged(parentPosition);
             scoreViewModel.loadMessagePage(1, 3, msgList[parentPosition - 1].id, type = sortType) {
                 if (msgList[parentPosition - 1].pageNum == 1) {
-                    msgList[parentPosition - 1].replyResultList?.clear()
+                    msgList[parentPosition - 1].replyResultList = mutableListOf()
                 }
                 msgList[parentPosition - 1].replyResultList?.addAll(it.list)
+                if (msgList[parentPosition - 1].replyResult == null) {
+                    msgList[parentPosition - 1].replyResult =
+                        msgList[parentPosition - 1].replyResultList?.firstOrNull()
+                }
                 msgList[parentPosition - 1].hasNextPage = it.hasNextPage
                 if (it.hasNextPage) {
                     msgList[parentPosition - 1].pageNum = it.page + 1
                 }
-                msgAdapter.notifyItemChanged(position);
+                msgAdapter.notifyItemChanged(parentPosition);
             }
         }
     }

@@ -155,6 +155,7 @@ class ScoreCollectFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -156,6 +156,7 @@ class ScoreFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {

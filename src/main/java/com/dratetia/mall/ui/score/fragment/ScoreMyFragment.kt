@@ -160,6 +160,7 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
