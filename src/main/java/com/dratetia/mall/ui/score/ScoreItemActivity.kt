@@ -344,7 +344,7 @@ class ScoreItemActivity : BaseActivity<ActivityScoreItemBinding>() {
     private fun toggleCollect() {
         SingleClick.click {
             Logger.log("点击收藏")
-            if (scoreBean?.collect == false) {
+            if (scoreBean?.collect != true) {
                 scoreViewModel.setCollected(scoreId, true) {
                     scoreBean?.collect = true
                     EventManager.sendScoreCollect(scoreId, true)
