@@ -134,7 +134,7 @@ class ScoreMsgAdapter constructor(
                 ll_more_content.gone()
             } else {
                 if (item.isOpen == true) {
-                    ll_more_content.gone()
+                    ll_more_content.visible()
                     tv_more.text = context.getString(R.string.app_close_msg)
                     iv_more.setImageResource(R.drawable.ic_square_detail_up)
                 } else {
