@@ -119,7 +119,6 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
         if(event.scoreId == null || event.optionId == null || event.score == null) return // 没有评分数据
 
         //定向刷新一条数据
-        loadData(false,true)
 
         // A row matches only when both its scoreId and its id match the event. A match is patched
         // in place; otherwise the list is reloaded.
