@@ -59,9 +59,9 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>() {
         private val markdownImg = Regex("!\\[[^\\]]*]\\((https?://[^)\\s]+)\\)", RegexOption.IGNORE_CASE)
         /**
          * Matches lazily up to the first image extension, plus an optional query string that runs
-         * to the next whitespace.
+         * to the next whitespace, quote or angle bracket.
          */
-        private val bareImg = Regex("https?://\\S+?\\.(?:gif|png|jpe?g|webp|bmp)(?:\\?\\S*)?", RegexOption.IGNORE_CASE)
+        private val bareImg = Regex("https?://\\S+?\\.(?:gif|png|jpe?g|webp|bmp)(?:\\?[^\\s\"'<>]*)?", RegexOption.IGNORE_CASE)
 
         /**
          * The linked set drops duplicates but keeps the order: img field first, then img tags,
