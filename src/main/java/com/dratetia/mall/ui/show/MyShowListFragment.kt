@@ -42,7 +42,7 @@ class MyShowListFragment :  BaseFragment<FragmentShowListBinding>(), OnRefreshLi
             startActivity(intent)
         }
 
-        showViewModel.showPageDataLiveData.observe(this){
+        showViewModel.showPageDataLiveData.observe(viewLifecycleOwner){
             // The page number comes from the response, so load-more asks for the page after the
             // one actually received. A refresh brings this back to 1.
             pageNum = it.page
@@ -66,7 +66,7 @@ class MyShowListFragment :  BaseFragment<FragmentShowListBinding>(), OnRefreshLi
             }
         }
 
-        showViewModel.getUserShowList(pageNum, pageSize, true)
+        showViewModel.getUserShowList(1, pageSize, true)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {
