@@ -236,7 +236,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
                 // fromIndex 10, length 8 and length 15 give an overLength of 3, so 5 is used. Each
                 // topic has its own try block, so one span that fails to insert is logged and the
                 // rest are still restored.
-                val length = editBean.topicContent!!.length
+                val length = mViewBinding.etContent.length()
                 topics.forEach { topic ->
                     try {
                         var topicLength = topic.length
