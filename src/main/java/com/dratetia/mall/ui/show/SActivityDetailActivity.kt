@@ -433,9 +433,9 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
                     R.string.s_activity_detail_current_number,
                     (bean.currentNumber ?: 0).toString()
                 )
-                ivIconOne.visible()
-                ivIconTow.visible()
-                ivIconThree.visible()
+                ivIconOne.gone()
+                ivIconTow.gone()
+                ivIconThree.gone()
                 bean.userAvatarList?.forEachIndexed { index, url ->
                     when (index) {
                         0 -> {
@@ -483,6 +483,7 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
                             }
 
                             1 -> {
+                                btnSubmit.enable()
                                 btnSubmit.text = activity.getString(R.string.s_activity_price_submit)
                                 btnSubmit.shapeDrawableBuilder.setSolidColor(resources.getColor(R.color.color_A000CA))
 
