@@ -119,6 +119,7 @@ class SKnowledgeListActivity : BaseActivity<ActivitySKnowledgeListBinding>(),
                     mViewBinding.includeContent.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.includeContent.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -166,6 +166,7 @@ class SelectGoodsSearchResultTowActivity : BaseActivity<ActivitySearchResultBind
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    commonAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -122,6 +122,7 @@ class ShowTopicFindActivity: BaseActivity<ActivityShowTopicFindBinding>(), OnLoa
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    topicAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
