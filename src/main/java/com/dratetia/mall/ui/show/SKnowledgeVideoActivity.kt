@@ -53,12 +53,13 @@ class SKnowledgeVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnLoad
         adapter.addFooterView(footerView)
         pagerLayoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onInitComplete() {
-                // Needs knowledgeList to hold an entry at videoManager.mIndex, so an empty list
-                // cannot be indexed here.
+                // Plays only when knowledgeList holds an entry at videoManager.mIndex, so an
+                // empty list is not indexed here.
+                val item = knowledgeList.getOrNull(videoManager.mIndex) ?: return
                 videoManager.startPlay(
                     videoManager.mIndex,
                     mViewBinding.rvList.getChildAt(0),
-                    knowledgeList[videoManager.mIndex].video
+                    item.video
                 )
             }
 
