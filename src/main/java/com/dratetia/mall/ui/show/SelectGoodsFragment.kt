@@ -115,7 +115,7 @@ class SelectGoodsFragment : BaseFragment<FragmentSelectGoodsBinding>(), OnRefres
 
                 // After a non-empty brand list, the first entry is the "all" placeholder, so the
                 // first goods request has a null brandId and is not filtered by brand.
-                mallGoodsRequestParams.brandId = goodsBrandList.first()?.id
+                mallGoodsRequestParams.brandId = goodsBrandList.firstOrNull()?.id
                 mallViewModel.getMallGoodsList(mallGoodsRequestParams, true)
 
             }
@@ -276,6 +276,7 @@ class SelectGoodsFragment : BaseFragment<FragmentSelectGoodsBinding>(), OnRefres
                 return ""
             }
         }, {
+            if (it.isEmpty()) return@registerForActivityResult
             // indexOfFirst returns -1 when the returned id is not in the strip, leaving no brand
             // row highlighted.
             val index = goodsBrandList.indexOfFirst { item ->
