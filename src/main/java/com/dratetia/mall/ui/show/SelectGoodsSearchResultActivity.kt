@@ -94,12 +94,14 @@ class SelectGoodsSearchResultActivity : BaseActivity<ActivitySelectGoodsSearchRe
         mViewBinding.rvGoodsList.adapter = goodsListAdapter
         mViewBinding.refreshLayout.setOnRefreshListener(this)
         goodsListAdapter.loadMoreModule.setOnLoadMoreListener(this)
+        requestSearch(true)
+    }
 
-
+    private fun requestSearch(showLoading: Boolean) {
         // Every page reply lands here. Page 1 replaces the list and later pages append to it.
         // Items whose `goodsId` equals `PublishShowActivity.publicShowSelectGoodsId` arrive
         // already marked selected.
-        mallViewModel.searchGoods(searchGoodsRequestParams, true){
+        mallViewModel.searchGoods(searchGoodsRequestParams, showLoading){
             this.pageNum = it.page
             if (this.pageNum == 1) {
                 goodsList.clear()
@@ -124,14 +126,14 @@ class SelectGoodsSearchResultActivity : BaseActivity<ActivitySelectGoodsSearchRe
         pageNum = 1
         // Restart at page 1. The list is only cleared once that reply arrives.
         searchGoodsRequestParams.pageNum = pageNum
-        mallViewModel.getMallGoodsList(searchGoodsRequestParams, false)
+        requestSearch(false)
     }
 
     override fun onLoadMore() {
         // `pageNum` advances only when a page reply arrives, so repeated triggers before then
         // request the same page.
         searchGoodsRequestParams.pageNum = pageNum + 1
-        mallViewModel.getMallGoodsList(searchGoodsRequestParams, false)
+        requestSearch(false)
     }
 
     /**
