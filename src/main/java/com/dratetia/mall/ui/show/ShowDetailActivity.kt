@@ -626,6 +626,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
     private fun bindDetail() {
         showViewModel.showDetail.observe(this) {
             detail = it
+            lastUserId = detail?.userId
             msgAdapter.setShowUserId(detail?.userId)
             Timber.e(detail?.userId)
             // Each detail emission, including the reload in onResume, refreshes comments from page
