@@ -147,6 +147,7 @@ class ShowTopicFindActivity: BaseActivity<ActivityShowTopicFindBinding>(), OnLoa
             // Page 1 replaces the list and later pages append to it.
             if (page.page == 1) topicList.clear()
             topicList.addAll(page.list)
+            topicAdapter.notifyDataSetChanged()
             if (page.hasNextPage) {
                 // For example, receiving page 2 with more to come makes the next load-more ask for
                 // page 3.
