@@ -108,6 +108,7 @@ class VideoTikTokManager constructor(val activity: Activity) {
             ""
         }
         mVideoView.setUrl(proxyUrl)
+        mController.removeAllControlComponent()
         mController.addControlComponent(showVideoView, true)
         mController.addControlComponent(TitleView(activity))
         mController.addControlComponent((ShowVideoVodControlView(activity)))

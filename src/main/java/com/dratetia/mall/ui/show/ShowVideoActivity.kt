@@ -221,7 +221,11 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
                 showList.addAll(it.list.filter {   //去除进来的第一条数据
                     it.showId!= anchorShowId
                 })
-                adapter.notifyItemRangeChanged(startPosition, showList.size)
+                if (startPosition == 0) {
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.notifyItemRangeInserted(startPosition, showList.size - startPosition)
+                }
             }
             Logger.log("数据条数："+showList.size)
             // The next request asks for the page after the one just received. The footer appears
@@ -585,6 +589,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
             PreloadManager.getInstance(this).getPlayUrl(imgPathList[0])
         } else { "" }
         videoView.setUrl(urlPlay)
+        videoController.removeAllControlComponent()
         videoController.addControlComponent(mTikTokView, true)
         videoController.addControlComponent(TitleView(this))
         vodControlView = ShowVideoVodControlView(this)
