@@ -88,6 +88,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
     private var isCollectLoading = false
     private var mFollowSelect = false
     private var isLogin = false
+    private var bgView: View? = null
 
     @ViewModel
     private val showViewModel: ShowViewModel by lazy { ViewModelProvider(this).get(ShowViewModel::class.java) }
@@ -342,9 +343,11 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
 
     private fun addBgView(data: ShowDetailBean){
         mViewBinding.ivDefaultBg.gone()
-        // Inflated without a parent and then added to rlBg. Each call adds a new view.
+        // Inflated without a parent and then added to rlBg. Each call replaces the view added before.
         val view: View = LayoutInflater.from(this).inflate(R.layout.item_bg, null)
         val vpImage = view.findViewById<BannerViewPager<String>>(R.id.vpImage)
+        bgView?.let { mViewBinding.rlBg.removeView(it) }
+        bgView = view
         mViewBinding.rlBg.addView(view)
         val imageBannerAdapter = ImageBannerAdapter(activity, vpImage, object : PicCallback {
             override fun onLike() {
@@ -421,9 +424,11 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
                          .into(mViewBinding.ivGifLike)
         }, 500)
         //这里就是只增不减的,和其他的逻辑不一样
-        if (!selectLike){
+        if (!selectLike && !isLikeLoading){
+            isLikeLoading = true
             //调用点赞接口
             showViewModel.upvoteShow(showId = showId, callback = {
+                isLikeLoading = false
                 selectLike = true
                 var count = mViewBinding.tvLike.text.toString().toInt()
                 count += 1
@@ -442,7 +447,7 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
     }
 
     private fun onLike(){
-        // Only the like path sets isLikeLoading, and it is cleared when the animation ends. Taps
+        // The like paths set isLikeLoading; here it is cleared when the animation ends. Taps
         // during the animation are ignored, but the unlike path is not guarded.
         if (isLikeLoading) {
             // 屏蔽频繁点击
@@ -515,6 +520,12 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
         }).show()
     }
 
+    override fun onLoadingStateChanged(state: LoadingState) {
+        super.onLoadingStateChanged(state)
+        // A failed like request frees the like paths again.
+        if (state == LoadingState.FAILURE) isLikeLoading = false
+    }
+
     /**
      * Maps the view model's loading state onto the page switcher; other states leave it unchanged.
      */
@@ -531,6 +542,9 @@ class SquareDetailActivity: BaseActivity<ActivitySquareDetailBinding>(), OnRefre
         // A user cannot collect their own post; the tap is refused with a toast.
         if (userId == userViewModel.getUserId()){
             toastShort(getString(R.string.square_detail_collect_not))
+            return
+        }
+        if (isCollectLoading) {
             return
         }
         if (selectCollect){
