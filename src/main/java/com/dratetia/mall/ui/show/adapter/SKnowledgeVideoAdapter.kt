@@ -28,6 +28,7 @@ class SKnowledgeVideoAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: KnowledgeBean) {
         holder.getView<ShowVideoView>(R.id.tiktok_View).setThumb(item.videoCover)
+        holder.itemView.setTag(R.id.tiktok_View, item.video)
         if(!TextUtils.isEmpty(item.video)){
             PreloadManager.getInstance(context).addPreloadTask(item.video, holder.layoutPosition)
         }
@@ -35,17 +36,23 @@ class SKnowledgeVideoAdapter(
 
     /**
      * Cancels the preload queued in convert once the row leaves the window. The item is looked up
-     * by the holder's current layout position.
+     * by the holder's current layout position, or by the video URL kept on the row view when the
+     * holder no longer has a position.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         try {
             // The bounds check covers a holder detached after the list shrank. Any other exception
             // is only logged, so removal never throws out of this callback.
-            if (holder.layoutPosition < list.size) {
+            if (holder.layoutPosition in 0 until list.size) {
                 val data: KnowledgeBean = list[holder.layoutPosition]
                 if(!TextUtils.isEmpty(data.video)){
                     PreloadManager.getInstance(context).removePreloadTask(data.video)
+                }
+            } else {
+                val video = holder.itemView.getTag(R.id.tiktok_View) as? String
+                if (!video.isNullOrEmpty()) {
+                    PreloadManager.getInstance(context).removePreloadTask(video)
                 }
             }
         } catch (e: Exception) {
