@@ -90,7 +90,7 @@ class SquareAdapter(val activity: Activity,
                 ivPicture.layoutParams.height = h
                 Glide.with(activity).load(imgUrl).into(ivPicture)
             } else { // 接口未返回宽高，需要从图片真实地址中解析
-                val integer = heights[item.showId]
+                val integer = item.showId?.let { heights[it] }
                 if (integer == null) {
                     // Reserves the maximum height until the bitmap arrives, then shrinks to the
                     // measured height.
