@@ -101,7 +101,7 @@ class SquareDetailMsgAdapter constructor(val activity: Activity, val showId: Str
             // When open, secondComment is left whole and the full list is bound, so the toggle
             // only offers to collapse.
             if (item.isOpen == true) {
-                llMoreContent.gone()
+                llMoreContent.visible()
                 tvMore.text = context.getString(R.string.app_close_msg)
                 ivMore.setImageResource(R.drawable.ic_square_detail_up)
             } else {
