@@ -8,6 +8,7 @@ package com.dratetia.mall.ui.show.adapter.provider
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -29,9 +30,10 @@ class SquareAdProvider(
     val onAddAd: ((position: Int) -> Unit)? = null
 ) : BaseItemProvider<CommonModuleBean>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_square_ad
-    }
+    override val layoutId: Int
+        get() {
+            return R.layout.item_square_ad
+        }
 
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         // Throws ClassCastException if an item routed to this view type is not an AdBean.
@@ -75,6 +77,7 @@ class SquareAdProvider(
                 if (bean.ad?.expressAdView != null) {
                     rlContent.visible()
                     //渲染广告
+                    (bean.ad?.expressAdView?.parent as? ViewGroup)?.removeView(bean.ad?.expressAdView)
                     rlContent.addView(bean.ad?.expressAdView)
                 } else {
                     rlContent.gone()
@@ -88,9 +91,10 @@ class SquareAdProvider(
 
     }
 
-    override fun getItemViewType(): Int {
-        // The adapter routes items of this type number to this provider, so it must differ from
-        // the other providers' numbers.
-        return 16
-    }
+    override val itemViewType: Int
+        get() {
+            // The adapter routes items of this type number to this provider, so it must differ from
+            // the other providers' numbers.
+            return 16
+        }
 }
