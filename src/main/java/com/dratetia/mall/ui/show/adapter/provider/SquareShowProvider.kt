@@ -35,9 +35,8 @@ class SquareShowProvider(
     @get:JvmName("getAdapter_2") val adapter: SquareMultAdapter,
     val heights: ConcurrentHashMap<String, Int>
 ) : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_square
-    }
+    override val layoutId: Int
+        get() = R.layout.item_square
 
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         // Throws ClassCastException if an item routed to this view type is not a ShowInfoBean.
@@ -89,9 +88,10 @@ class SquareShowProvider(
         }
     }
 
-    override fun getItemViewType(): Int {
-        // Type number used by the adapter to route items here; it must stay distinct from the
-        // other providers' numbers.
-        return 22
-    }
+    override val itemViewType: Int
+        get() {
+            // Type number used by the adapter to route items here; it must stay distinct from the
+            // other providers' numbers.
+            return 22
+        }
 }

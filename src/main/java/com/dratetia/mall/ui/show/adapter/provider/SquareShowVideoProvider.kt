@@ -35,9 +35,8 @@ class SquareShowVideoProvider(
     @get:JvmName("getAdapter_2") val adapter: SquareMultAdapter,
     val heights: ConcurrentHashMap<String, Int>
 ) : BaseItemProvider<CommonModuleBean>() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_square_video
-    }
+    override val layoutId: Int
+        get() = R.layout.item_square_video
 
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         // Throws ClassCastException if an item routed to this view type is not a ShowInfoBean.
@@ -94,9 +93,10 @@ class SquareShowVideoProvider(
         }
     }
 
-    override fun getItemViewType(): Int {
-        // Type number used by the adapter to route video items here; it must differ from the image
-        // and ad providers' numbers.
-        return 23
-    }
+    override val itemViewType: Int
+        get() {
+            // Type number used by the adapter to route video items here; it must differ from the image
+            // and ad providers' numbers.
+            return 23
+        }
 }
