@@ -55,7 +55,7 @@ class SquareShowSingleImgProvider(val activity: Activity, val showViewModel: Sho
             // imgUrl is a captured var, so the click uses its value after the fallback below, not
             // the value at this point.
             itemPic.setOnClickListener {
-                BigImagePreviewActivity.start(context, 0, arrayOf(imgUrl!!), null, true )
+                imgUrl?.let { BigImagePreviewActivity.start(context, 0, arrayOf(it), null, true ) }
             }
             // The cover URL takes priority. Only when it is null or empty does the first image
             // path become the source.
