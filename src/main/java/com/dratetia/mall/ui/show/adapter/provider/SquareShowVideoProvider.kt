@@ -80,6 +80,7 @@ class SquareShowVideoProvider(
         // width. The click listener stays active in that case.
         if (TextUtils.isEmpty(url)) {
             pic.layoutParams.height = adapter.width
+            Glide.with(pic).clear(pic)
             pic.setImageResource(R.drawable.ic_img_default_icon)
         } else {
             val mHeight = adapter.resolveListImageHeight(bean.showId, bean.appShowListImageHeight)
