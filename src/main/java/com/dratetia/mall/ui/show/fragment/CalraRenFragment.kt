@@ -32,6 +32,7 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
     private val items: ArrayList<CalraRenBean> = ArrayList()
     private var page = 1
     private var categoryCode: String? = null
+    private var lastPageData: Any? = null
     private val adapter by lazy {
         // The adapter is given the same items list, so changes to items show after
         // notifyDataSetChanged.
@@ -88,21 +89,27 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
         )
         val footerView = SpaceView(requireContext())
         footerView.setSpaceHeight(AutoSizeUtils.pt2px(requireContext(), 5f))
-        adapter.addFooterView(footerView)
+        adapter.setFooterView(footerView)
         mViewBinding.refreshLayout.setOnRefreshListenerCustom {
             refresh()
         }
         adapter.loadMoreModule.setOnLoadMoreListener(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
 
         setupStateView()
 
         showViewModel.getCalraRenPage()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // A page 1 response replaces the list and later pages append to it. A refresh
                 // therefore drops stale rows only once its response arrives.
-                if (it.page == 1)
-                    items.clear()
-                items.addAll(it.list)
+                val fresh = it !== lastPageData
+                lastPageData = it
+                if (fresh) {
+                    if (it.page == 1)
+                        items.clear()
+                    items.addAll(it.list)
+                }
                 if (items.isEmpty())
                     mViewBinding.pageStateSwitcher.showEmptyView()
                 else
@@ -182,6 +189,7 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
             }
