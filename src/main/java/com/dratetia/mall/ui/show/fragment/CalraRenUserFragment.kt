@@ -136,7 +136,11 @@ class CalraRenUserFragment : BaseFragment<FragmentListBinding>(),  OnLoadMoreLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
