@@ -102,7 +102,7 @@ class SActivityClassFragment : BaseFragment<FragmentSActivityBinding>() {
     }
 
     fun refreshCurrentItem() {
-        var fragment =  selectAdapter?.getItem(mViewBinding.vpContent.currentItem)
+        var fragment =  pageAdapter?.getItem(mViewBinding.vpContent.currentItem)
         (fragment as SActivityFragment).stopScroll()
     }
 
