@@ -79,7 +79,7 @@ class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreList
         // Bundle.getInt returns 0 for a missing key, so a fragment built without a status still
         // filters by 0. Only a negative stored value leaves status null.
         state?.let { if (it > -1) this.status = it }
-        showViewModel.activityPage.observe(this){ pageData ->
+        showViewModel.activityPage.observe(viewLifecycleOwner){ pageData ->
             if (pageData.page == 1) {
                 items.clear()
             }
