@@ -176,6 +176,7 @@ class CalraRenUserFragment : BaseFragment<FragmentListBinding>(),  OnLoadMoreLis
                     getMViewBinding().pageStateSwitcher.showNetworkErrorView()
                 } else {
                     getMViewBinding().pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 

@@ -173,6 +173,7 @@ class MyFollowFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreListene
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
             }

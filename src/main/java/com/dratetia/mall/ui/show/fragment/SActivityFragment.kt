@@ -139,6 +139,7 @@ class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreList
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

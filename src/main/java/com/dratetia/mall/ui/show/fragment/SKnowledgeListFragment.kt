@@ -84,6 +84,7 @@ class SKnowledgeListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMor
             }
             setRetryListener()
             rvList.setBackgroundColor(resources.getColor(R.color.white))
+            adapter.removeAllHeaderView()
             adapter.addHeaderView(SpaceView(requireContext()))
             rvList.adapter = adapter
             rvList.itemAnimator = null
@@ -136,6 +137,7 @@ class SKnowledgeListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMor
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

@@ -112,6 +112,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLa
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    showAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {

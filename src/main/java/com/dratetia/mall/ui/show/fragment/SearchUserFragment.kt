@@ -121,6 +121,7 @@ class SearchUserFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListen
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    showAdapter.loadMoreModule.loadMoreFail()
                 }
             }
             LoadingState.SUCCESS -> {
