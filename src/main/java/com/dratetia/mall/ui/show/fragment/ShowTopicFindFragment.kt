@@ -171,6 +171,7 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
                     mViewBinding.pageStateSwitcher.showNetworkErrorView()
                 } else {
                     mViewBinding.pageStateSwitcher.showContentView()
+                    listAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
