@@ -197,11 +197,11 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         if (type == RECOMMEND) {
             // The sort value from the server is kept for the next page request and is cleared on
             // refresh.
-            showViewModel.message.observe(this) {
+            showViewModel.message.observe(viewLifecycleOwner) {
                 code = it
             }
         }
-        showViewModel.showInfoPage.observe(this) { pageData ->
+        showViewModel.showInfoPage.observe(viewLifecycleOwner) { pageData ->
             if (pageData.page == 1)
                 dataList.clear()
 
@@ -269,7 +269,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
 
         // Pages from queryCityRecommend are appended to the city list already shown. The list is
         // never cleared here and no ad is inserted.
-        showViewModel.feedPage.observe(this) {
+        showViewModel.feedPage.observe(viewLifecycleOwner) {
             appendShowData(it)
             showAdapter.notifyDataSetChanged()
 
@@ -584,6 +584,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                 pageNum = 1
                 lastShowId = null
                 code = null
+                cityShow = false
                 // With the banner header, every refresh reloads its data as well.
                 if (status == true)
                     resetFeed()
@@ -714,7 +715,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
 
                 dataList.removeAt(dataIndex)
 
-                showAdapter.removeAt(position)
+                showAdapter.notifyItemRemoved(position)
             }
         } catch (e: Exception) {
             Logger.d("删除并销毁失败 " + e.message)
@@ -824,7 +825,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
     }
 
     private fun bindTopData() {
-        showViewModel.jumps.observe(this) {
+        showViewModel.jumps.observe(viewLifecycleOwner) {
             topView.setBannerData(requireActivity(), it.toMutableList())
         }
     }
@@ -925,7 +926,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                         itemBean.alreadyUpvote = true
                     } else {
                         itemBean.upvoteCount = itemBean.upvoteCount?.minus(1)
-                        if (itemBean.upvoteCount!! < 0)
+                        if ((itemBean.upvoteCount ?: 0) < 0)
                             itemBean.upvoteCount = 0
 
                         itemBean.alreadyUpvote = false
@@ -1011,7 +1012,11 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                             itemBean.alreadyUpvote = false
                         }
                 }
-                showAdapter.notifyDataSetChanged()
+                if (isUserList()) {
+                    userAdapter.notifyDataSetChanged()
+                } else {
+                    showAdapter.notifyDataSetChanged()
+                }
             }
 
         }
