@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.show.provider
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -46,6 +47,7 @@ class SquareAdProvider constructor(
         // is added.
         llAdContainer.removeAllViews()
         if (adBean.ad?.getExpressAdView() != null) {
+            (adBean.ad?.getExpressAdView()?.parent as? ViewGroup)?.removeView(adBean.ad?.getExpressAdView())
             llAdContainer.addView(adBean.ad?.getExpressAdView())
         }
     }
