@@ -49,6 +49,7 @@ class SquareShowProvider constructor(
     override fun convert(holder: BaseViewHolder, bean: CommonModuleBean) {
         val shopInfoBean: ShowInfoBean = bean as ShowInfoBean
         val ivPicture = holder.getView<RoundedImageView>(R.id.iv_picture) //图片
+        ivPicture.tag = shopInfoBean
         val tvTitle = holder.getView<TextView>(R.id.tv_title) //标题
         val ivAvatar = holder.getView<RoundedImageView>(R.id.iv_avatar) //头像
         val tvNickName = holder.getView<TextView>(R.id.tv_nick_name) //头像名称
@@ -117,6 +118,9 @@ class SquareShowProvider constructor(
                             if (shopInfoBean.showId != null) {
                                 adapter.heights.put(shopInfoBean.showId!!, height)
                             }
+                            if (ivPicture.tag !== shopInfoBean) {
+                                return
+                            }
                             ivPicture.layoutParams.height = height
                             ivPicture.setImageBitmap(resource)
                         }
@@ -141,7 +145,7 @@ class SquareShowProvider constructor(
                 .into(ivAvatar)
         }
         tvNickName.text = shopInfoBean.nickname
-        tvNumber.text = shopInfoBean.upvoteCount.toString()
+        tvNumber.text = shopInfoBean.upvoteCount?.toString() ?: ""
         ivLove.setImageResource(R.drawable.ic_square_love_nor)
         //点赞
         llLove.setOnClickIfLogin(activity) {
