@@ -90,6 +90,13 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnLoadMoreListener
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         initEmptyView()
         mallViewModel.getBalanceLogPage().observe(this) {
+            // A failed request posts null: the rows shown stay, and a failed next page can be
+            // asked for again from the footer.
+            if (it == null) {
+                mViewBinding.refreshLayout.isRefreshing = false
+                if (page > 1) adapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             // A response for page 1 replaces the list and re-expands the app bar; any later page
             // is appended to what is already shown.
             if (it.page == 1) {
@@ -119,6 +126,11 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnLoadMoreListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
