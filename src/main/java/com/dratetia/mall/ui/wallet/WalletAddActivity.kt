@@ -176,6 +176,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
         // The button stays disabled until a channel's request callback runs. The repeated click
         // guard in initView only covers the tap itself.
         mViewBinding.btnSubmit.disable()
+        resultPending = true
         val params = MallWalletPayParams()
         // A negative selection means custom-amount mode, sent as id -1 with the typed amount.
         // checkAndPay has already required that amount to be above zero before this parse runs.
@@ -258,6 +259,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
             // amount.
             if (priceVal <= 0) return
         }
+        if (payType != 7 && payType != 8) return
         submitPayment()
     }
 
@@ -295,8 +297,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
      */
     private fun handlePayResult(result: Boolean) {
         // Both the Alipay callback and the WeChat GroupRefreshEvent end here. Only the first
-        // result is acted on; later ones are ignored for the rest of this activity's life, so a
-        // second payment in the same screen shows no result.
+        // result of each payment is acted on; later ones for that payment are ignored.
         if (resultPending) {
             resultPending = false
             if (result) {
