@@ -233,17 +233,16 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                                 dailyList[0].textNight ?: "")
                     }
 
-                    // The adapter's maxTemp and minTemp are not reset here, so they carry over
-                    // from earlier emissions, and 0.0 counts as not yet set and is always
-                    // overwritten.
+                    // The first day sets the adapter's maxTemp and minTemp for this emission, and
+                    // later days widen them.
                     dailyBean.tempMax.toDouble().also { max ->
-                        if (dayAdapter.maxTemp == 0.0 || dayAdapter.maxTemp <= max) {
+                        if (index == 0 || dayAdapter.maxTemp <= max) {
                             dayAdapter.maxTemp = max
                         }
                     }
 
                     dailyBean.tempMin.toDouble().also { min ->
-                        if (dayAdapter.minTemp == 0.0 || dayAdapter.minTemp >= min) {
+                        if (index == 0 || dayAdapter.minTemp >= min) {
                             dayAdapter.minTemp = min
                         }
                     }
@@ -259,8 +258,8 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                         minAndMax = scaleHalfUp
                     }
 
-                    val scaleHalfDown = dayAdapter.minTemp - min
-                    if (minAndMax < scaleHalfUp) {
+                    val scaleHalfDown = min - dayAdapter.minTemp
+                    if (minAndMax < scaleHalfDown) {
                         minAndMax = scaleHalfDown
                     }
                 }
