@@ -30,7 +30,7 @@ class ClipBoardUtil {
         fun paste(context: Context): String {
             val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             return if (manager.hasPrimaryClip() && manager.primaryClip?.itemCount ?: 0 > 0)
-                manager.primaryClip!!.getItemAt(0).text.toString().run {
+                (manager.primaryClip!!.getItemAt(0).text ?: "").toString().run {
                     return if (TextUtils.isEmpty(this)) "" else this
                 } else ""
         }
