@@ -116,7 +116,7 @@ fun Int.convert(): String {
         if (digit == 0) { // 取值为 0 时特殊处理，这样可以避免读出多个 '零'，如 '一百零零零'
             //  不允许在前面重复添加多个 '零'，如 '零零一百'
             if (strIns.isNotEmpty() && strIns[0] != '零') {
-                strIns.insert(0, NUMERALS[digit])
+                strIns.insert(0, '零')
             }
         } else {
             // 将当前位数对应的字符串和单位插入到起始位置，即在字符串最前面插入
@@ -379,7 +379,7 @@ fun String.toDoubleBigDecimal(): Double {
 }
 
 fun Int.toNum():String {
-    return if (this>=10000) "${this%1000}.${this%100}w"
+    return if (this>=10000) "${this/10000}.${this%10000/1000}w"
     else this.toString()
 }
 
