@@ -74,7 +74,7 @@ fun saveBitmapFile(bitmap: Bitmap, filePath: String): File? {
     file.createNewFile()
 
     //将图片写入本地
-    var bos: BufferedOutputStream
+    var bos: BufferedOutputStream? = null
     // Only errors while writing become null; an IOException from createNewFile above propagates to
     // the caller.
     try {
@@ -89,6 +89,11 @@ fun saveBitmapFile(bitmap: Bitmap, filePath: String): File? {
     } catch (e: IOException) {
         Timber.d("图片写入本地失败：" + e.message)
         e.printStackTrace()
+        try {
+            bos?.close()
+        } catch (closeError: IOException) {
+            closeError.printStackTrace()
+        }
         return null
     }
     return file
