@@ -335,9 +335,11 @@ fun saveBitmapFile(bitmap: Bitmap, filePath: String): File? {
     file.createNewFile()
     try {
         val bos = BufferedOutputStream(FileOutputStream(file))
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-        bos.flush()
-        bos.close()
+        bos.use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            bos.flush()
+            bos.close()
+        }
         Logger.logger.log("图片写入本地成功")
         return file
     } catch (e: IOException) {
