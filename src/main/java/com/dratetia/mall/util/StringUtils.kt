@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
@@ -29,12 +30,14 @@ fun getSpannableStringBuilder(
         val builder = SpannableStringBuilder(it)
         // Splitting gives an empty first piece when content starts with a non-digit, so empty
         // pieces are skipped.
+        var searchFrom = 0
         ss.forEach { p ->
             if (!p.isNullOrEmpty()) {
-                val indexFlag = it.indexOf(p)
+                val indexFlag = it.indexOf(p, searchFrom)
+                searchFrom = indexFlag + p.length
                 if (size != null) {
                     //设置字体大小
-                    builder.setSpan(size, indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(AbsoluteSizeSpan(size), indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (color != null) {
                     //设置字体颜色
@@ -68,7 +71,7 @@ fun getSpannableStringBuilder(
         val builder = SpannableString(it)
         if (size != null) {
             //设置字体大小
-            builder.setSpan(size, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         if (color != null) {
             //设置字体颜色
