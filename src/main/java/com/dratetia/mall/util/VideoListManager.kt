@@ -71,6 +71,7 @@ class VideoListManager(val activity: Activity, val urlCallback: ((position: Int)
 
     private fun releaseVideoView() {
         mVideoView!!.release()
+        VideoViewManager.instance().remove(LIST)
         if (mVideoView!!.isFullScreen()) {
             mVideoView!!.stopFullScreen()
         }
