@@ -130,6 +130,15 @@ class CommunityAreasTest {
 
 
     @Test
+    fun anActivityWithOneEntrantShowsOneAvatar() {
+        seed("p/activityInfo", """{"activityId":8,"title":"水库路亚赛","status":1,"type":0,"price":1000,"currentNumber":1,"userAvatarList":["files/a.png"]}""")
+        val detail = open("activity/8") as SActivityDetailActivity
+        shows("水库路亚赛")
+        assertEquals(View.VISIBLE, detail.mViewBinding.ivIconOne.visibility)
+        assertEquals(View.GONE, detail.mViewBinding.ivIconTow.visibility)
+    }
+
+    @Test
     fun fishEncyclopediaListsTheFishOfAClassWithItsLearnersAndItsDetailIsCollected() {
         seed("knowledge/listClassA", """{"id":2,"title":"淡水鱼"}""")
         seed("knowledge/listClassB", """{"id":21,"classAId":2,"title":"鲤科"}""")

@@ -169,6 +169,26 @@ class ShowTest {
 
 
     @Test
+    fun aThreadOpenedToItsLastReplyOffersToCloseItAgain() {
+        server.store().save("show", JsonParser.parseString("""{"showId":"81","content":"水库连竿翘嘴","userId":"2","nickname":"渔具店老王",
+            "status":1,"commentNum":"3","upvoteNum":0,"imgPathList":[]}""").asJsonObject)
+        for (comment in listOf("""{"commentId":901,"showId":"81","comment":"用的什么饵","userId":"2","nickname":"渔具店老王"}""",
+                """{"commentId":902,"showId":"81","headerCommentId":901,"replyCommentId":901,"comment":"米诺","userId":"1"}""",
+                """{"commentId":903,"showId":"81","headerCommentId":901,"replyCommentId":901,"comment":"亮片","userId":"1"}"""))
+            server.store().save("show/comment", JsonParser.parseString(comment).asJsonObject)
+        val detail = AppDriver.open(login = true, millis = 3000) { ShowDetailActivity.start(it, "81") } as ShowDetailActivity
+        val row = {
+            texts(detail)
+            AppDriver.rows(detail.window.decorView).first { it.parent == detail.mViewBinding.rvMsg && it.findViewById<View>(R.id.msg_top_view) != null }
+        }
+        AppDriver.tap(row(), R.id.ll_more)
+        AppDriver.settleAndDraw(500)
+        assertTrue(AppDriver.texts(row().findViewById<View>(R.id.rv_list)).containsAll(listOf("米诺", "亮片")))
+        assertTrue(row().findViewById<View>(R.id.ll_more).isShown)
+        assertEquals(detail.getString(R.string.app_close_msg), row().findViewById<TextView>(R.id.tv_more).text.toString())
+    }
+
+    @Test
     fun aShowPublishedFromATopicWithAnImageIsListedUnderTheTopicAndEmptyContentIsRefused() {
         val topic = AppDriver.open(login = true) { ShowTopicListActivity.start(it, "#路亚", 1) }
         AppDriver.tap(topic.window.decorView, R.id.btn_submit)
@@ -264,6 +284,19 @@ class ShowTest {
         AppDriver.tap(publish.window.decorView, R.id.llPublish)
         AppDriver.settle(1500)
         assertEquals("101", server.store().all("show").single { it.get("content")?.asString == "新竿试投" }.get("goodsId").asString)
+    }
+
+    @Test
+    fun theGoodsPickerListsItsGoodsAlsoWhenNoBrandIsKnown() {
+        val brands = server.store().all("mall/brand").toList()
+        brands.forEach { server.store().delete("mall/brand", it) }
+        try {
+            val picker = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SelectGoodsActivity::class.java)) }
+            AppDriver.shown(picker)
+            assertTrue(AppDriver.rows(picker.window.decorView).any { it.findViewById<View>(R.id.llGoods) != null })
+        } finally {
+            brands.forEach { server.store().save("mall/brand", it) }
+        }
     }
 
     @Test
