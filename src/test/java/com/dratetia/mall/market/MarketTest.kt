@@ -121,6 +121,20 @@ class MarketTest {
     }
 
     @Test
+    fun aPostWithoutAPickedSubTypeIsRefusedAndNotPublished() {
+        val publish = AppDriver.open(login = true) { MarketPublishActivity.start(it) } as MarketPublishActivity
+        publish.mViewBinding.videoView.selectedImageList += com.dratetia.mall.bean.UploadImageBean("/sdcard/a.jpg", server.baseUrl() + "files/a.jpg", upload = 1, width = 100, height = 100)
+        publish.findViewById<android.widget.EditText>(R.id.etContent).setText("出一只钓箱")
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.dratetia.mall.event.market.MarketPublishEvent(
+            com.dratetia.mall.bean.event.LocationEventBean(name = "东湖钓场", city = "深圳市", province = "广东省", latitude = 22.5, longitude = 114.0)))
+        AppDriver.tapRow(publish.findViewById(R.id.rv_money_type), 2)
+        AppDriver.freshTap(); publish.findViewById<com.dratetia.mall.widget.common.TitleBar>(R.id.titleBar).getMoreView().performClick()
+        AppDriver.settle(1000)
+        assertEquals(publish.getString(R.string.market_publish_category_null), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store().all("market/postInfo").none { it.get("content")?.asString == "出一只钓箱" })
+    }
+
+    @Test
     fun theCityTabAndPickerKeepThePostsOfThatPlaceAndTheFilterThoseOfAnyPickedSubCategory() {
         // the seeded posts: 鱼竿 in 深圳市, 渔轮 in 广州市 (广东省), 商品饵 in 杭州市 (浙江省); posts of other tests are left out
         val seeded = listOf("出一支碳素鱼竿", "出一个水滴轮", "出三包商品饵")

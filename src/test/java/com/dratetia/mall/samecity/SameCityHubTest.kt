@@ -100,6 +100,20 @@ class SameCityHubTest {
     }
 
     @Test
+    fun aDealsNoticeOfTwoLinesComesBackToItsOwnFieldWhenTheDealIsEditedAgain() = withShop {
+        val edit = AppDriver.open { SameCityDealEditActivity.gotoThis(it) }
+        edit.findViewById<EditText>(R.id.etTitle).setText("夜钓券")
+        edit.findViewById<EditText>(R.id.etPrice).setText("59")
+        edit.findViewById<EditText>(R.id.etNotice).setText("需提前预约\n节假日通用")
+        AppDriver.tap(edit.window.decorView, R.id.btnSubmit)
+        AppDriver.settle(1500)
+        val deal = server.store().all("sameCityDeal").last { it.get("title")?.asString == "夜钓券" }
+        val again = AppDriver.open { SameCityDealEditActivity.gotoThis(it, com.dratetia.mall.util.JsonUtil.parseObject(deal.toString(), com.dratetia.mall.bean.samecity.SameCityDealBean::class.java)) }
+        assertTrue(text(again, R.id.etNotice), text(again, R.id.etNotice).contains("节假日通用"))
+        assertEquals("", text(again, R.id.etDesc))
+    }
+
+    @Test
     fun theHubListsTheShopsBookingsAndConfirmsOne() = withShop("""{"id":1,"targetName":"东湖钓场","comboId":2}""") {
         val booking = save("sameCityBooking", """{"sameCityId":1,"status":0,"nickname":"钓友阿明","phone":"13900000000","people":2,"bookDate":"2026-12-20"}""")
         val manage = hubEntry(0)
