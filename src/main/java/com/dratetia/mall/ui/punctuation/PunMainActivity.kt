@@ -97,7 +97,7 @@ class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
         mViewBinding.apply {
             // Disabling the active tab's container ignores taps on the tab already shown. The
             // other three are re-enabled.
-            tvSquare.isEnabled = llSquare.id != id
+            llSquare.isEnabled = llSquare.id != id
             llMap.isEnabled = llMap.id != id
             llOption.isEnabled = llOption.id != id
             llPunMoney.isEnabled = llPunMoney.id != id
