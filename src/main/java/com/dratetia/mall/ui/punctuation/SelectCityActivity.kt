@@ -359,7 +359,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
                 // With a location the list already holds two entries (its header and its city), so
                 // the hot-city header goes in right before the first hot city; otherwise the check
                 // is made against an empty list.
-                if (brandItems.isEmpty() || brandItems.size == 2) {
+                if (brandItems.isEmpty() || (currentLocation != null && brandItems.size == 2)) {
                     brandIndexItems.add(GoodsBrandIndexBean().apply {
                         brandLetter = ""
                     })
@@ -399,6 +399,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
         mViewBinding.rvBrandIndex.layoutParams.height =
             AutoSizeUtils.pt2px(activity, 16f) * brandIndexItems.size
         cityAdapter.notifyDataSetChanged()
+        indexAdapter.notifyDataSetChanged()
     }
 
     fun finishWithCity(mapLocationBean: CityBean) {
