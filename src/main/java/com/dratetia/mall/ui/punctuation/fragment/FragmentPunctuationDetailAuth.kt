@@ -189,6 +189,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
                     params.latitude = LocationManager.currentLocation?.latitude.toString()
                 }
 
+                params.pageNum = page
                 viewModel.refreshPunctuationPage(params)
             }
         }
@@ -297,7 +298,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
             // of spinning.
             if(detail !=null) {
                 loadIncome(false)
-                loadRecommend()
+                loadRecommend(false)
             }else{
                 mViewBinding.srRefresh.finishLoadMore()
             }
@@ -497,6 +498,9 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     override fun onDestroyView() {
         super.onDestroyView()
         mapManager?.destroy()
+        mapManager = null
+        mapReady = false
+        mapCentered = false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
