@@ -99,7 +99,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
     }
 
     mViewBinding.tvCommentsAll.setClick(requireActivity()) {
-      PunctuationCommentActivity.start(requireActivity(), id)
+      detailBean?.id?.let { PunctuationCommentActivity.start(requireActivity(), it) }
     }
 
     bindData()
@@ -148,7 +148,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
   private fun reloadData() {
     val activity = requireActivity() as PunctuationDetailActivity
     activity.refreshDetail()
-    punctuationViewModel.loadLatestComments(getId())
+    (activity.detailBean?.id ?: detailBean?.id)?.let { punctuationViewModel.loadLatestComments(it) }
   }
 
   /**
@@ -214,6 +214,7 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
    * 数据回显
    */
   private fun bindData() {
+    mViewBinding.rvCommentList.adapter = commentAdapter
     punctuationViewModel.commentPage.observe(this) {
       // Each emission replaces the whole list rather than appending a page.
       comments.clear()
