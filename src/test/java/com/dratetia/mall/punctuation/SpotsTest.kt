@@ -155,6 +155,19 @@ class SpotsTest {
         assertEquals(false, server.store().find("punctuation", mapOf("id" to "82"))!!.get("unlock").asBoolean)
     }
 
+    @Test
+    fun aLockedSpotsDetailListsItsLatestComments() {
+        val form = AppDriver.open(login = true) { PunctuationCommentsActivity.start(it, 82) }
+        form.findViewById<EditText>(R.id.etContent).setText("锁着的点也有人评")
+        form.findViewById<ScoreView>(R.id.score_view).setScore(4)
+        AppDriver.tap(form.window.decorView, R.id.tv_more)
+        AppDriver.settle(1500)
+        assertTrue(form.isFinishing)
+        val locked = AppDriver.open(login = true) { PunctuationDetailActivity.start(it, 82) }.also { AppDriver.allowLocation() }
+        AppDriver.settleAndDraw()
+        assertTrue(shown(locked).toString(), shown(locked).contains("锁着的点也有人评"))
+    }
+
     /** How many have been to the spot, as its detail says ("N人去过"). */
     private fun beenThere(detail: Activity) = shown(detail).single { it.endsWith("人去过") }.removeSuffix("人去过").toInt()
 
