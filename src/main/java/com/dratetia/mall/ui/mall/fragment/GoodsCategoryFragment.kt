@@ -51,6 +51,7 @@ class GoodsCategoryFragment(
         fun newInstance(bean: GoodsCategoryBean, type: Int = COMMON_GOODS): GoodsCategoryFragment {
             val bundle = Bundle()
             bundle.putParcelable("CATEGORY", bean)
+            bundle.putInt("TYPE", type)
             val fragment = GoodsCategoryFragment(type)
             fragment.arguments = bundle
             return fragment
@@ -65,6 +66,9 @@ class GoodsCategoryFragment(
     private val category by lazy {
         arguments?.getParcelable<GoodsCategoryBean>("CATEGORY")
     }
+    private val goodsType: Int? by lazy {
+        arguments?.getInt("TYPE", flag ?: COMMON_GOODS) ?: flag
+    }
     private val defaultTagIdList by lazy {
         // newInstance never puts this key, so the default tag list is empty unless the caller adds
         // it to the arguments.
@@ -78,13 +82,15 @@ class GoodsCategoryFragment(
     //商品列表
     private val goodsList = mutableListOf<GoodsBean>()
     /**
-     * The adapter is built at construction, so selection mode is fixed by the constructor flag.
+     * The adapter is built on first use, so selection mode is fixed by the type in the arguments.
      */
-    private val goodsAdapter = CommonAdapter(flag == PUBLISH_GOODS, object : GoodsSelectCallback {
-        override fun onSelect(item: GoodsBean) {
-            onSelectGoods(item)
-        }
-    })
+    private val goodsAdapter by lazy {
+        CommonAdapter(goodsType == PUBLISH_GOODS, object : GoodsSelectCallback {
+            override fun onSelect(item: GoodsBean) {
+                onSelectGoods(item)
+            }
+        })
+    }
 
     private val goodsBrandAdapter = GoodsBrandAdapter()
 
@@ -142,7 +148,7 @@ class GoodsCategoryFragment(
     fun eventBrand(event: GoodsBrandEvent) {
         // Each category page has its own fragment registered on the bus, so only the instance
         // whose flag and category id match the event handles it.
-        if (!(event.type == flag && event.categoryId == category?.id)) return
+        if (!(event.type == goodsType && event.categoryId == category?.id)) return
 
         val brandId = event.id ?: return
         if (TextUtils.isEmpty(brandId)) return
@@ -361,7 +367,7 @@ class GoodsCategoryFragment(
                 //点击后跳转品牌列表
                 holder.binding.llGoodsBrand.setOnClickListener {
                     context?.let { context ->
-                        GoodsBrandListActivity.gotoThis(context, flag!!, category?.id)
+                        GoodsBrandListActivity.gotoThis(context, goodsType!!, category?.id)
                     }
                 }
             } else {
