@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.AppLinks
 import com.dratetia.mall.AppDriver
@@ -22,6 +23,8 @@ import com.dratetia.mall.ui.mall.MallWebActivity
 import com.dratetia.mall.ui.mine.MyFavoriteActivity
 import com.dratetia.mall.ui.wallet.WalletActivity
 import com.dratetia.mall.ui.wallet.WalletAddActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.quaromex.klib.extension.goto
 import com.google.gson.JsonParser
 import org.junit.AfterClass
@@ -105,6 +108,28 @@ class MallMineTest {
         // the top-up gets its WeChat order, which the stand-in never pays: the app's not-installed path runs
         assertEquals(add.getString(R.string.share_wx_not), ShadowToast.getTextOfLatestToast())
         assertFalse(add.isFinishing)
+    }
+
+    /** The wallet's next page of its log that fails (the server gone) keeps the rows shown and offers that page again at the list's foot. */
+    @Test
+    fun aWalletsFailedNextPageKeepsItsLogAndOffersThePageAgain() {
+        repeat(20) { n -> server.store().save("p/userBalanceLog", JsonParser.parseString("""{"createTime": "2026-11-10 12:00:00", "changeBalance": ${n + 1}.0, "type": 1, "ioType": 1}""").asJsonObject) }
+        val port = server.port()
+        try {
+            val wallet = AppDriver.open { it.goto(WalletActivity::class.java) }
+            val list = wallet.findViewById<RecyclerView>(R.id.rv_list)
+            val more = (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+            val rows = list.adapter!!.itemCount
+            assertEquals(LoadMoreStatus.Complete, more.loadMoreStatus)   // a full first page: a next one may follow
+            server.stop()
+            list.scrollToPosition(rows - 1)   // the list's foot asks for the next page
+            shown(list)
+            AppDriver.settleAndDraw(2000)
+            assertEquals(LoadMoreStatus.Fail, more.loadMoreStatus)
+            assertEquals(rows, list.adapter!!.itemCount)
+        } finally {
+            server = StubServer.start(port)
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
@@ -193,6 +194,23 @@ class MerchantHomeTest {
         assertEquals("订单不存在", AppDriver.lastToast())
         assertTrue(!send.isFinishing && send.findViewById<View>(R.id.btn_submit).isEnabled)
         assertEquals(2, order.get("status").asInt)
+    }
+
+    @Test
+    fun anOrderWithEmptyRemarksShowsThatItHasNone() {
+        val orders = AppDriver.tapTo(home(), R.id.ll_order)
+        AppDriver.settleAndDraw(1500)
+        assertTrue(shown(orders).toString(), shown(orders).contains("碳素台钓竿3.6米"))
+        val remarks = AppDriver.rows(orders.window.decorView).mapNotNull { it.findViewById<TextView>(R.id.tv_remarks)?.text?.toString() }
+        assertTrue(remarks.toString(), remarks.isNotEmpty() && remarks.all { it == orders.getString(R.string.app_not) })   // the seeded order's remarks are ""
+    }
+
+    @Test
+    fun anAfterSaleWithoutADeliveryOffersNoTracking() {
+        val sale = AppDriver.tapTo(home(), R.id.ll_sale)
+        shown(sale)
+        val rows = AppDriver.rows(sale.window.decorView).filter { it.findViewById<View>(R.id.tv_look_detail) != null }
+        assertTrue(rows.isNotEmpty() && rows.none { it.findViewById<View>(R.id.tv_look).isShown })   // neither seeded after-sale has a delivery
     }
 
     @Test
