@@ -102,6 +102,7 @@ class PunctuationProBuyAdapter(
             } ?: ""
         } else {
             tvSaleState.text = "无"
+            tvSaleState.setOnClickListener(null)
             tvSaleState.setTextColor(activity.resources.getColor(R.color.color_999999))
         }
     }
