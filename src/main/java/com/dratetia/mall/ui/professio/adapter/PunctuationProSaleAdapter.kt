@@ -91,6 +91,7 @@ class PunctuationProSaleAdapter(
             // recycled row may still carry the red from a refund row.
             tvSaleStateContent.setText("无")
             tvSaleStateContent.setTextColor(activity.resources.getColor(R.color.color_999999))
+            tvSaleStateContent.setOnClickListener(null)
         }
 
 
