@@ -67,7 +67,7 @@ class PunctuationProWalletAdapter(val activity: Activity, val list: MutableList<
                 "+${activity.getString(R.string.app_money)}${removeTrailingZeros(item.amount.toDisplayPrice("0"))}"
             tvPrice.setTextColor(context.resources.getColor(R.color.color_FFFF0000))
             tvPayTimeTitle.text = context.getString(R.string.punctuation_road_wallet_time)
-            tvOrderTime.text = "${item.settleTime?.timeFormat("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")}${status}"
+            tvOrderTime.text = "${item.settleTime?.timeFormat("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss") ?: ""}${status}"
             tvOrderNo.text = item.billNo
             tvTitle.text = item.signPostTitle
         }
