@@ -398,8 +398,13 @@ class AppNavManager {
                     activity.startActivity(Intent(activity, SActivityListActivity::class.java))
                 } else {
                     Logger.info("跳转到活动详情页面")
-                    // toInt() throws on a non-numeric id, and nothing here catches it.
-                    SActivityDetailActivity.start(activity, id?.toInt())
+                    // A non-numeric id makes toInt() throw. The try keeps that from escaping and
+                    // only logs it.
+                    try {
+                        SActivityDetailActivity.start(activity, id?.toInt())
+                    } catch (e: Exception) {
+                        Logger.info("跳转到活动详情失败 ${e.message}")
+                    }
                 }
                 callBack?.invoke()
             }
@@ -480,8 +485,12 @@ class AppNavManager {
                     return
                 }
                 // An empty id stops here. toInt() on a non-empty but non-numeric id throws, and
-                // nothing here catches it.
-                MallGoodDetailActivity.start(activity, id?.toInt())
+                // the try only logs it.
+                try {
+                    MallGoodDetailActivity.start(activity, id?.toInt())
+                } catch (e: Exception) {
+                    Logger.info("跳转到商品详情失败 ${e.message}")
+                }
             }
 
             NAV_GOODS_DETAIL -> {
@@ -504,7 +513,11 @@ class AppNavManager {
                     )
                     return
                 }
-                MallGoodDetailActivity.start(activity, bean.id?.toInt())
+                try {
+                    MallGoodDetailActivity.start(activity, bean.id?.toInt())
+                } catch (e: Exception) {
+                    Logger.info("跳转到商品详情失败 ${e.message}")
+                }
             }
 
             NAV_SHARE_APP -> {//分享app
@@ -881,9 +894,13 @@ class AppNavManager {
                 if (TextUtils.isEmpty(bean.id)) {
                     return
                 }
-                MallProdClassifyActivity.start(
-                    activity, bean.id?.toInt()
-                )
+                try {
+                    MallProdClassifyActivity.start(
+                        activity, bean.id?.toInt()
+                    )
+                } catch (e: Exception) {
+                    Logger.info("跳转到商品分类失败 ${e.message}")
+                }
             }
 
             NAV_SELLER_CENTER -> {//卖家中心
