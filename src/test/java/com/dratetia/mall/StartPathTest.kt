@@ -148,6 +148,16 @@ class StartPathTest {
     }
 
     @Test
+    fun aDetailRouteWithANonNumericIdLeavesTheScreenRunning() {
+        val main = startAgreed()
+        for (route in listOf("activity/abc", "shop_detail/abc")) {
+            com.dratetia.mall.util.AppNavManager().nav(main, route)
+            AppDriver.settle(500)
+            assertTrue("$route: top is ${AppDriver.top().javaClass.name}", AppDriver.top() === main)
+        }
+    }
+
+    @Test
     fun aLoginRouteSendsAGuestToTheLoginTipAndAnExpiredLoginLogsOut() {
         UserRepository.logout()
         val main = startAgreed()
