@@ -56,6 +56,21 @@ class MyScreensTest {
     }
 
     @Test
+    fun editedGearKeepsItsCoverAndItsProductPicture() {
+        val gear = server.store().save("p/equipment", com.google.gson.JsonParser.parseString(
+            """{"equipmentId": 71, "userId": "1", "alias": "矶钓竿", "prodPic": "prod-71.jpg", "pic": "cover-71.jpg"}""").asJsonObject)
+        MpGearEditActivity.gotoThis(host(), com.dratetia.mall.util.JsonUtil.parseObject(gear.toString(), com.dratetia.mall.bean.equipment.EquipmentBean::class.java))
+        AppDriver.settle(500)
+        val edit = AppDriver.top()
+        AppDriver.click(edit.window.decorView, R.id.btnSave)
+        AppDriver.settle(1500)
+        assertTrue(edit.isFinishing)
+        val saved = server.store().find("p/equipment", mapOf("equipmentId" to "71"))!!
+        assertEquals("cover-71.jpg", saved.get("pic").asString)
+        assertEquals("prod-71.jpg", saved.get("prodPic").asString)
+    }
+
+    @Test
     fun theDistributionCentreTellsAUserWhoIsNotADistributor() {
         val dist = AppDriver.open(login = true) { com.dratetia.mall.ui.mine.MpDistActivity.gotoThis(it) }
         val texts = AppDriver.texts(dist)
