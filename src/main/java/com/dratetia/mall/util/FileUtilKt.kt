@@ -338,7 +338,6 @@ fun saveBitmapFile(bitmap: Bitmap, filePath: String): File? {
         bos.use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             bos.flush()
-            bos.close()
         }
         Logger.logger.log("图片写入本地成功")
         return file

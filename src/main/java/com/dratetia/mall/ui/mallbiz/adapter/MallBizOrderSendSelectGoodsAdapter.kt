@@ -48,8 +48,9 @@ class MallBizOrderSendSelectGoodsAdapter(
         val num = bean.changeNum ?: 0
         // Only the first bind of a sku records its cap. Later edits to changeNum change the count
         // shown but never the maximum. A null skuId counts as -1, as in select-all.
-        if (changeNums[bean.skuId ?: -1] == null) changeNums[bean.skuId ?: -1] = num
-        val maxNum = changeNums[bean.skuId ?: -1] ?: 0
+        val skuKey = bean.skuId ?: -1
+        if (changeNums[skuKey] == null) changeNums[skuKey] = num
+        val maxNum = changeNums[skuKey] ?: 0
         tvNum.text = num.toString()
 
         // Only an explicit false hides state and selection. A null isAdd takes the same path as
@@ -109,7 +110,7 @@ class MallBizOrderSendSelectGoodsAdapter(
         if (maxNum != 0 && !isReturn) {
             llParent.enable()
             ivSelect.alpha = 1f
-            if (selectedBeans[bean.skuId ?: -1] != null) {
+            if (selectedBeans[skuKey] != null) {
                 ivSelect.setImageResource(R.drawable.ic_select_pay_sel)
             } else {
                 ivSelect.setImageResource(R.drawable.check_box_unselected)
