@@ -8,6 +8,7 @@ import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 /**
  * Downloads the videos of a feed ahead of playback into the app's cache, so that a video already
@@ -23,13 +24,15 @@ class PreloadManager private constructor(context: Context) {
     /** Starts fetching [url] unless it is fetched or being fetched; [position] is the item's place. */
     fun addPreloadTask(url: String?, position: Int) {
         if (url.isNullOrEmpty() || !url.startsWith("http") || fileOf(url).exists() || tasks.containsKey(url)) return
-        tasks[url] = executor.submit {
+        val task = FutureTask<Unit> {
             try {
                 download(url)
             } finally {
                 tasks.remove(url)
             }
         }
+        tasks[url] = task
+        executor.execute(task)
     }
 
     /** Stops fetching [url]; a partly fetched copy is dropped. */
