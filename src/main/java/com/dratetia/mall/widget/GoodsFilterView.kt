@@ -145,7 +145,9 @@ class GoodsFilterView @JvmOverloads constructor(
             // Built only if setGoodsTagCategory has not already made one. The last argument is
             // true whenever tag visibility is anything other than VISIBLE.
             if (goodsFilterConditionDialog == null) {
-                goodsFilterConditionDialog = GoodsFilterConditionDialog(context, null, null, null, null, isGoodsTagVisibility != View.VISIBLE)
+                goodsFilterConditionDialog = GoodsFilterConditionDialog(context, null, null, null, null, isGoodsTagVisibility != View.VISIBLE).apply {
+                    setGoodsFilterConditionDialogListener(this@GoodsFilterView)
+                }
             }
 
 
