@@ -188,11 +188,11 @@ class SpaceMultipeStatusView @JvmOverloads constructor(
             ivEmpty?.layoutParams?.height = emptyImgHeight!!
         }
 
-        // Falls back to the default text and icon. The spannable from setEmpty is overwritten
-        // here, and the retry button is always hidden.
-        tvEmpty!!.text = this.emptyText ?: context.getString(R.string.list_common_empty)
+        // Falls back to the default text and icon. A spannable from setEmpty takes precedence,
+        // and the retry button is shown only when setEmpty enabled it.
+        tvEmpty!!.text = this.emptyTextSpannable ?: this.emptyText ?: context.getString(R.string.list_common_empty)
         ivEmpty!!.setImageResource(this.emptyIcon ?: R.drawable.ic_empty_search_result)
-        emptyRetryView!!.gone()
+        emptyRetryView!!.visibility = if (isEnableEmptyRetry) View.VISIBLE else View.GONE
         visible()
     }
 
