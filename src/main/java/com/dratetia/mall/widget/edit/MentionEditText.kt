@@ -36,6 +36,10 @@ class MentionEditText @JvmOverloads constructor(
                 val text = editableText ?: return
                 if (count > 0) {
                     text.getSpans(start, start + count, DataSpan::class.java).forEach { text.removeSpan(it) }
+                } else {
+                    text.getSpans(start, start, DataSpan::class.java)
+                        .filter { text.getSpanStart(it) < start && start < text.getSpanEnd(it) }
+                        .forEach { text.removeSpan(it) }
                 }
             }
 
@@ -66,9 +70,13 @@ class MentionEditText @JvmOverloads constructor(
         val text = editableText ?: return
         val start = selectionStart.coerceAtLeast(0)
         val chars = data.charSequence()
+        val lengthBefore = text.length
         text.insert(start, chars)
-        text.setSpan(DataSpan(data), start, start + chars.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setSelection(minOf(start + chars.length, text.length))
+        val end = start + (text.length - lengthBefore)
+        if (end > start) {
+            text.setSpan(DataSpan(data), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        setSelection(minOf(end, text.length))
     }
 
     /** Marks text already present (fromIndex, length) as the block. */
