@@ -55,13 +55,15 @@ open class FlowListView @JvmOverloads constructor(
         var height = 0
         var widest = 0
         var lines = 1
+        var hidden = false
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val w = child.measuredWidth
             val h = child.measuredHeight
-            if (lineWidth > 0 && lineWidth + horizontalSpacing + w > maxWidth) {
+            if (hidden || (lineWidth > 0 && lineWidth + horizontalSpacing + w > maxWidth)) {
                 if (lines >= maxLines) {
+                    hidden = true
                     child.visibility = View.GONE
                     continue
                 }
