@@ -100,6 +100,6 @@ class FishDetailShareView @JvmOverloads constructor(
         }
 
         // createTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown in YYYY_MM_DD_CH format.
-        tvTime.text = "${bean.createTime?.timeFormat("yyyy-MM-dd HH:mm:ss",YYYY_MM_DD_CH)}"
+        tvTime.text = "${bean.createTime?.timeFormat("yyyy-MM-dd HH:mm:ss",YYYY_MM_DD_CH) ?: ""}"
     }
 }
