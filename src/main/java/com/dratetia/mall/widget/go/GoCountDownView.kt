@@ -97,6 +97,7 @@ class GoCountDownView @JvmOverloads constructor(
 
         mVideoPlayer!!.setAssetFileDescriptor(afd)
         mVideoPlayer!!.start()
+        afd.close()
     }
 
 
