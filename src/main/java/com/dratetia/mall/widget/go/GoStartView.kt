@@ -250,7 +250,11 @@ class GoStartView : LinearLayout {
      */
     fun onResume() {
         //显示计时
-        changeTime()
+        if (startTime == 0L || viewStop.visibility != View.VISIBLE) {
+            tvTime.text = 0L.secondsToHMS()
+        } else {
+            changeTime()
+        }
     }
 
     /**
