@@ -92,6 +92,7 @@ class MallGoodsNumView @JvmOverloads constructor(
         if (this.count == 0){
             setOption(false)
         }else{
+            setOption(true)
             disableAddBg(this.count < mMax)
             disableJianBg(this.count > 1)
             rlParent.setOnClickListener {
