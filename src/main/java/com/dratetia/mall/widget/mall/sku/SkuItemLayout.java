@@ -96,6 +96,8 @@ public class SkuItemLayout extends LinearLayout {
                     changeItemViewPic(flag);
                 }
             });
+            tvTitle.setPicState(flag);
+            changeItemViewPic(flag);
         }
 
     }
