@@ -93,8 +93,8 @@ class MarketDetailShareView : LinearLayout {
             rvImg.gone()
         }
         val titleStr = StringBuffer()
-        // A null category name is appended as the text "null".
-        titleStr.append(bean?.secondCategoryName)
+        // A null category name is appended as an empty string.
+        titleStr.append(bean?.secondCategoryName ?: "")
         titleStr.append(" · ")
         titleStr.append(MarketPayWillingBean.getTypeName(bean?.payWilling))
         val payWilling = bean?.payWilling
