@@ -52,6 +52,6 @@ class PhotoView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         onViewTouchListener?.onViewTouch(this, event)
         scaleDetector.onTouchEvent(event)
-        return super.onTouchEvent(event) || scaleDetector.isInProgress
+        return super.onTouchEvent(event) || scaleDetector.isInProgress || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 }
