@@ -155,6 +155,7 @@ class SquareDetailTopView @JvmOverloads constructor(
     }
 
     private fun setGoods() {
+        goodsList.clear()
         val adapter = SquareDetailGoodsAdapter(activity!!, goodsList)
         rvGoods.adapter = adapter
         // This is true when goodsList is null (null != false) or empty; only a non-empty list
@@ -178,6 +179,7 @@ class SquareDetailTopView @JvmOverloads constructor(
 
     private fun showImg() {
         val activity = activity!!
+        rvImg.removeItemDecoration(gridItem)
         rvImg.addItemDecoration(gridItem)
         val imgPathList = bean?.imgPathList!!
         val itemWidth: Int
@@ -306,6 +308,7 @@ class SquareDetailTopView @JvmOverloads constructor(
         mVideoView.setUrl(videoUrl)
         // Index 0 puts the player beneath the other children of flVideo, so overlays stay drawn on
         // top.
+        flVideo.removeView(mVideoView)
         flVideo.addView(mVideoView, 0)
         // 开始播放
         mVideoView.start()
