@@ -343,6 +343,7 @@ public class MeishuDrawAdWrapper extends MeishuLoader<NativeAdSlot, DrawAdLoader
                     if (getAdLoader().getLoaderListener() != null) {
                         getAdLoader().getLoaderListener().onAdError();
                     }
+                    return;
                 }
 
                 final View adView = adData.getAdView();
@@ -359,8 +360,8 @@ public class MeishuDrawAdWrapper extends MeishuLoader<NativeAdSlot, DrawAdLoader
                 TextView action = drawRoot.findViewById(R.id.ms_draw_ad_detail_btn);
                 ImageView closeButton = drawRoot.findViewById(R.id.ms_draw_close_button);
 
-                // The icon image is loaded only when a video cover URL is present.
-                if (!TextUtils.isEmpty(((NativeAdSlot) adSlot).getVideo_cover())) {
+                // The icon image is loaded only when an icon URL is present.
+                if (!TextUtils.isEmpty(((NativeAdSlot) adSlot).getIconUrl())) {
                     bQuery.id(R.id.ms_draw_ad_detail_logo).image(((NativeAdSlot) adSlot).getIconUrl());
                 }
                 title.setText(((NativeAdSlot) adSlot).getTitle());
