@@ -11,5 +11,5 @@ object MoshiJSON {
     private val moshi: Moshi by lazy { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
 
     /** Null for a null value. */
-    fun toJson(value: Any?): String? = value?.let { moshi.adapter<Any>(it.javaClass).toJson(it) }
+    fun toJson(value: Any?): String? = value?.let { moshi.adapter<Any>(Any::class.java).toJson(it) }
 }
