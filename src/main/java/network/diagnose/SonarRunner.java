@@ -45,12 +45,12 @@ public class SonarRunner {
         // not stored.
         synchronized (SonarRunner.class) {
             if (appContext == null) {
-                appContext = context;
+                appContext = context.getApplicationContext();
                 //首次调用时注册 DNS 服务器查询方式
                 org.minidns.DnsClient.addDnsServerLookupMechanism(PrimaryServerLookup.INSTANCE);
                 org.minidns.DnsClient.addDnsServerLookupMechanism(SecondaryServerLookup.INSTANCE);
                 org.minidns.DnsClient.addDnsServerLookupMechanism(FallbackServerLookup.INSTANCE);
-                org.minidns.DnsClient.addDnsServerLookupMechanism(new DnsResolverSetup(context));
+                org.minidns.DnsClient.addDnsServerLookupMechanism(new DnsResolverSetup(appContext));
             }
         }
 
