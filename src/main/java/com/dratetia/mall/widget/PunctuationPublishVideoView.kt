@@ -191,13 +191,14 @@ class PunctuationPublishVideoView @JvmOverloads constructor(
         Logger.info("开始上传视频封面")
         tvUpload.visible()
         tvUpload.text = context.getString(R.string.app_upload)
+        val bean = uploadImageBean
         ignoreBy(uploadImageBean.localImageFilePath) { localFile ->
             uploadImageBean.upload = 0
             if (!TextUtils.isEmpty(localFile)) {
                 if (commonViewModel != null) {
-                    commonViewModel!!.uploadImage("merchantMedia", uploadImageBean.localImageFilePath!!) { path ->
-                        uploadImageBean.uploadedImagePath = path
-                        if (uploadImageBean.localImageFilePath.equals(uploadImageBean.localImageFilePath)) {
+                    commonViewModel!!.uploadImage("merchantMedia", localFile!!) { path ->
+                        bean.uploadedImagePath = path
+                        if (bean === uploadImageBean) {
                             if (TextUtils.isEmpty(path)) {
                                 tvUpload.text = context.getString(R.string.app_upload_error)
                                 uploadImageBean.upload = 2
@@ -223,14 +224,15 @@ class PunctuationPublishVideoView @JvmOverloads constructor(
 
     private fun uploadVideo(callback: (() -> Unit)? = null) {
         Logger.info("开始上传视频 ${uploadVideoBean?.localImageFilePath}")
+        val bean = uploadVideoBean
         tvUpload.visible()
         tvUpload.text = context.getString(R.string.app_upload)
         commonViewModel?.let {
             // The video uses typeName and falls back to "punctuation". The cover always goes under
             // "merchantMedia".
             it.uploadImage(typeName ?: "punctuation", uploadVideoBean?.localImageFilePath!!) { path ->
-                uploadVideoBean?.uploadedImagePath = path
-                if (uploadVideoBean?.localImageFilePath.equals(uploadVideoBean?.localImageFilePath)) {
+                bean?.uploadedImagePath = path
+                if (bean === uploadVideoBean) {
                     if (TextUtils.isEmpty(path)) {
                         uploadVideoBean?.upload = 2
                         tvUpload.text = context.getString(R.string.app_upload_error)
