@@ -209,6 +209,8 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
         try {
             media.setDataSource(path)
             return media.frameAtTime
+        } catch (e: Exception) {
+            return null
         } finally {
             media.release()
         }
@@ -308,19 +310,20 @@ class SameCityPublishVideoView @JvmOverloads constructor(context: Context, attr:
 
         Timber.d("开始上传视频封面")
 
-        ignoreBy(uploadImageBean.localImageFilePath, callback = {
-            uploadImageBean.upload = 0
+        val bean = uploadImageBean
+        ignoreBy(bean.localImageFilePath, callback = {
+            bean.upload = 0
             if (TextUtils.isEmpty(it)) {
-                uploadImageBean.upload = 2
+                bean.upload = 2
                 callback?.invoke()
                 return@ignoreBy
             }
 
 
-            commonViewModel?.uploadImage("sameCityCircle", uploadImageBean.localImageFilePath!!) {
-                uploadImageBean.uploadedImagePath = it
+            commonViewModel?.uploadImage("sameCityCircle", it!!) {
+                bean.uploadedImagePath = it
 
-                if (uploadImageBean.localImageFilePath.equals(uploadImageBean.localImageFilePath)) {
+                if (bean === uploadImageBean) {
                     if (TextUtils.isEmpty(it)) {
                         uploadImageBean.upload = 2
                     } else {
