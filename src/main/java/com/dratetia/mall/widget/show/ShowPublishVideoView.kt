@@ -145,6 +145,8 @@ class ShowPublishVideoView : LinearLayout {
         try {
             media.setDataSource(path)
             return media.frameAtTime
+        } catch (e: Exception) {
+            return null
         } finally {
             media.release()
         }
@@ -235,13 +237,14 @@ class ShowPublishVideoView : LinearLayout {
     private fun uploadImg(callback: (() -> Unit)? = null) {
         Logger.info("开始上传视频封面")
         // An empty compression result stops the upload here, so nothing is sent for the cover.
+        val bean = uploadImageBean
         ignoreBy(uploadImageBean.localImageFilePath) {
             uploadImageBean.upload = 0
             if (!TextUtils.isEmpty(it)) {
-                commonViewModel?.uploadImage("merchantMedia", uploadImageBean.localImageFilePath!!
+                commonViewModel?.uploadImage("merchantMedia", it!!
                 ) {
-                    uploadImageBean.uploadedImagePath = it
-                    if ((uploadImageBean.localImageFilePath).equals(uploadImageBean.localImageFilePath)) {
+                    bean.uploadedImagePath = it
+                    if (bean === uploadImageBean) {
                         if (TextUtils.isEmpty(it)) {
                             uploadImageBean.upload = 2
                         } else {
@@ -259,10 +262,11 @@ class ShowPublishVideoView : LinearLayout {
 
     private fun uploadVideo(callback: (() -> Unit)? = null) {
         Logger.info("开始上传视频 ${uploadVideoBean?.localImageFilePath}")
+        val bean = uploadVideoBean
         commonViewModel?.uploadImage("show", uploadVideoBean?.localImageFilePath!!
         ) {
-            uploadVideoBean?.uploadedImagePath = it
-            if ((uploadVideoBean?.localImageFilePath).equals(uploadVideoBean?.localImageFilePath)) {
+            bean?.uploadedImagePath = it
+            if (bean === uploadVideoBean) {
                 if (TextUtils.isEmpty(it)) {
                     uploadVideoBean?.upload = 2
                 } else {
