@@ -11,6 +11,8 @@ import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.event.LocationEventBean
+import com.dratetia.mall.bean.samecity.SameCityEditBean
+import com.dratetia.mall.mvvm.viewmodel.SameCityViewModel
 import com.dratetia.mall.event.samecity.SameCityShopApplyEvent
 import com.dratetia.mall.ui.samecity.SameCityOrderSubmitActivity
 import com.dratetia.mall.ui.samecity.SameCityShopPublishActivity
@@ -37,9 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.ui.common.CityActivity
 import stubserver.StubServer
+import java.io.File
 
 /** Issue 13, nearby shops: the list by type, a shop's detail, the settle-in application and its progress, a service order. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,6 +212,22 @@ class SameCityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(publish.application).nextStartedActivity.component?.className)
         assertTrue(server.store().all("sameCityCircle").any { it.get("content")?.asString == "本周六黑坑放鱼" && it.get("sameCityId")?.asInt == 1 })
         assertTrue(publish.isFinishing)
+    }
+
+    /** A saved draft whose video was deleted since (Android's retriever refuses a missing file): the screen opens with the cover error and the draft's text. */
+    @Test
+    fun aDraftWhoseVideoIsGoneReopensWithTheCoverErrorAndItsText() {
+        val gone = File.createTempFile("draft", ".mp4").apply { delete() }
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(gone.path), IllegalArgumentException("${gone.path} does not exist"))
+        SameCityViewModel().updateEdit(SameCityEditBean(mutableListOf(), "周末夜钓", "1", UploadImageBean(gone.path)))
+        try {
+            val publish = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SameCityShopPublishActivity::class.java)) }
+            assertTrue(publish is SameCityShopPublishActivity)
+            assertEquals(publish.getString(R.string.upload_video_cover_error), AppDriver.lastToast())
+            assertEquals("周末夜钓", publish.findViewById<EditText>(R.id.etContent).text.toString())
+        } finally {
+            SameCityViewModel().clearCache()
+        }
     }
 
     /** On a phone-sized screen, where the detail's address is on screen below its pictures. */
