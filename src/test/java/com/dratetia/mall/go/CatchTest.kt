@@ -181,6 +181,19 @@ class CatchTest {
         assertTrue(AppDriver.texts(image).toString(), AppDriver.texts(image).contains(today(image.getString(R.string.app_date_time_YYYY_MM_dd_ch))))
     }
 
+    /** A catch the server holds no time for: the detail's share image leaves the time blank, not the word "null". */
+    @Test
+    fun aCatchWithNoTimeSharesAnImageWithoutATime() {
+        val fish = server.store().save("go/fish", com.google.gson.JsonParser.parseString("""{"userId":"1","content":"鳜鱼"}""").asJsonObject)
+        try {
+            val detail = AppDriver.open { FishDetailActivity.start(it, fish.get("id").asString) }
+            assertEquals("鳜鱼", detail.findViewById<android.widget.TextView>(R.id.tv_share_name).text.toString())   // the share image is filled
+            assertEquals("", detail.findViewById<android.widget.TextView>(R.id.tv_share_time).text.toString())
+        } finally {
+            server.store().delete("go/fish", fish)
+        }
+    }
+
     @Test
     fun identifyAPhotoShowsTheServersFishAndKeepsItInTheHistory() {
         val identify = AppDriver.open { AppNavManager().nav(it, "fishIdentify") } as FragmentActivity
