@@ -12,7 +12,9 @@ import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
+import com.dratetia.mall.bean.show.ShowEditBean
 import com.dratetia.mall.bean.show.ShowInfoBean
+import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.ui.dialog.common.DialogMsgDialog
 import com.dratetia.mall.ui.show.ShowVideoActivity
 import com.dratetia.mall.ui.show.SelectGoodsActivity
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import java.io.File
 
@@ -167,6 +170,34 @@ class ShowTest {
         }
     }
 
+
+    @Test
+    fun aVideoShowsDetailLoadedAgainAfterLoggingInShowsItsGoodsOnce() {
+        server.store().save("show", JsonParser.parseString("""{"showId":"84","content":"翘嘴爆口视频","userId":"2","nickname":"渔具店老王",
+            "status":1,"commentNum":"0","upvoteNum":0,"video":true,"imgPathList":["{origin}/files/show-84.mp4"],
+            "goodsList":[{"goodsId":101,"goodsName":"碳素直柄路亚竿","goodsPrice":"99"}]}""").asJsonObject)
+        UserRepository.logout()   // a guest opens the show
+        val detail = AppDriver.open { ShowDetailActivity.start(it, "84") } as ShowDetailActivity
+        val goods = detail.findViewById<RecyclerView>(R.id.rv_goods)
+        assertEquals(1, goods.adapter!!.itemCount)
+        // logged in on another screen, the guest comes back: the detail loads again
+        AppDriver.login()
+        AppDriver.controllers.last { it.get() === detail }.pause().resume()
+        AppDriver.settleAndDraw(1500)
+        assertFalse(detail.isFinishing)
+        assertEquals(1, goods.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDraftWhoseVideoIsGoneOpensWithTheCoverErrorInsteadOfACrash() {
+        val gone = File(RuntimeEnvironment.getApplication().cacheDir, "gone.mp4").path
+        // Android's retriever refuses a file that is not there
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(gone), IllegalArgumentException("$gone does not exist"))
+        ShowViewModel().updateShow(ShowEditBean(content = "没发出去的视频", video = UploadImageBean(gone)))
+        val publish = AppDriver.open(login = true) { AppNavManager().nav(it, "save-show") } as PublishShowActivity
+        assertEquals(publish.getString(R.string.upload_video_cover_error), AppDriver.lastToast())
+        assertEquals("没发出去的视频", publish.mViewBinding.etContent.text.toString())
+    }
 
     @Test
     fun aThreadOpenedToItsLastReplyOffersToCloseItAgain() {
