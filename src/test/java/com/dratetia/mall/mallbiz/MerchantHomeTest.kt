@@ -123,6 +123,28 @@ class MerchantHomeTest {
         assertEquals(3, server.store().find("apis/order/order", mapOf("orderNumber" to "202612010001")).get("status").asInt)
     }
 
+    /** A long order scrolled through when shipping: the rows below its line in after-sale (locked) can still change their count. */
+    @Test
+    fun aLongOrdersRowsBelowOneInAfterSaleKeepTheirCountButtons() {
+        if (server.store().find("apis/order/order", mapOf("orderNumber" to "202612060003")) == null)   // twelve lures of two each, the first in after-sale
+            server.store().save("apis/order/order", com.google.gson.JsonParser.parseString("""{"orderNumber": "202612060003", "status": 2, "actualTotal": 696.0, "shopId": 3001,
+                "orderItems": [${(0 until 12).joinToString(",") { n -> """{"orderItemId": ${8031 + n}, "prodId": 42, "skuId": ${4201 + n}, "prodName": "路亚饵${n + 1}号", "skuName": "五枚装",
+                "prodCount": 2, "changeNum": 2, "price": 29.0, "pic": ""${if (n == 0) ", \"returnMoneySts\": 1" else ""}}""" }}]}""").asJsonObject)
+        AppDriver.login("13900000000")
+        val send = AppDriver.open { MallBizOrderSendActivity.start(it, "202612060003") }
+        val list = send.findViewById<RecyclerView>(R.id.rv_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        repeat(15) {   // a finger's strokes down to the list's foot: the rows that come in take the views of those gone out
+            list.scrollBy(0, 200)
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                val position = list.getChildAdapterPosition(row)
+                if (position > 0) assertTrue("row $position", row.findViewById<View>(R.id.tv_add).isEnabled)
+            }
+        }
+    }
+
     @Test
     fun anAfterSaleIsAgreed() {
         val sale = AppDriver.tapTo(home(), R.id.ll_sale)
