@@ -74,26 +74,20 @@ fun saveBitmapFile(bitmap: Bitmap, filePath: String): File? {
     file.createNewFile()
 
     //将图片写入本地
-    var bos: BufferedOutputStream? = null
     // Only errors while writing become null; an IOException from createNewFile above propagates to
     // the caller.
     try {
-        bos = BufferedOutputStream(FileOutputStream(file))
-        // JPEG keeps no alpha channel, so transparent pixels are not preserved.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-        bos.flush()
-        bos.close()
+        BufferedOutputStream(FileOutputStream(file)).use { bos ->
+            // JPEG keeps no alpha channel, so transparent pixels are not preserved.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            bos.flush()
+        }
 
 
         Timber.d("图片写入本地成功")
     } catch (e: IOException) {
         Timber.d("图片写入本地失败：" + e.message)
         e.printStackTrace()
-        try {
-            bos?.close()
-        } catch (closeError: IOException) {
-            closeError.printStackTrace()
-        }
         return null
     }
     return file

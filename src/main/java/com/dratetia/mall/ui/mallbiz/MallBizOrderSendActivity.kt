@@ -137,11 +137,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 }else{
                     allSelected = true
                     orderItems.forEach {
-                        val returnMoneySts = it.returnMoneySts
-                        // Items whose returnMoneySts is 1, 2 or 5, or whose changeNum is not
-                        // positive, are left out of select-all.
-                        val returning = returnMoneySts == 1 || returnMoneySts == 2 || returnMoneySts == 5
-                        if (it.changeNum!=null && it.changeNum!! > 0 && !returning){
+                        if (isSelectable(it)){
                             // Items with a null skuId all share key -1, so only the last of them
                             // stays selected.
                             adapter.selectedBeans[it.skuId ?: -1] = it
@@ -172,10 +168,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 adapter.notifyDataSetChanged()
                 // toggleItem compares the selection size with this count to decide whether
                 // everything is selected.
-                selectableCount = orderItems.filter {
-                    val sts = it.returnMoneySts
-                    it.changeNum!=null && it.changeNum!! > 0 && !(sts == 1 || sts == 2 || sts == 5)
-                }.size
+                selectableCount = orderItems.count { isSelectable(it) }
             }
         }
         viewModel.orderDetail.observe(this) {
@@ -310,6 +303,16 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                 }
             }
         }
+    }
+
+    /**
+     * Items whose returnMoneySts is 1, 2 or 5, or whose changeNum is not positive, are left out of
+     * select-all and of the count it is compared with.
+     */
+    private fun isSelectable(item: MallBizOrderItemBean): Boolean {
+        val returnMoneySts = item.returnMoneySts
+        val returning = returnMoneySts == 1 || returnMoneySts == 2 || returnMoneySts == 5
+        return item.changeNum != null && item.changeNum!! > 0 && !returning
     }
 
     private fun toggleItem(position: Int, bean: MallBizOrderItemBean) {

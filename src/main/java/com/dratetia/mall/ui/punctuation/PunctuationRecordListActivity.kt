@@ -125,8 +125,10 @@ class PunctuationRecordListActivity : BaseActivity<ActivityPunctuationRecordList
                 mViewBinding.includeFragment.refreshLayout.isRefreshing = false
                 // A failed first page shows the network error view; a failed later page keeps the
                 // rows already loaded.
-                if (page == 1) mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView() else mViewBinding.includeFragment.pageStateSwitcher.showContentView()
-                if (page != 1) adapter.loadMoreModule.loadMoreFail()
+                if (page == 1) mViewBinding.includeFragment.pageStateSwitcher.showNetworkErrorView() else {
+                    mViewBinding.includeFragment.pageStateSwitcher.showContentView()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             LoadingState.SUCCESS -> {
                 mViewBinding.includeFragment.refreshLayout.isRefreshing = false

@@ -249,8 +249,9 @@ class SameCityDealEditActivity : BaseActivity<ActivitySameCityDealEditBinding>()
     private fun buildDescription(): String? {
         // Include and notice are each kept on one line so that bindDescription reads them back
         // into their own fields.
-        val include = mViewBinding.etInclude.text?.toString()?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString(" ").orEmpty()
-        val notice = mViewBinding.etNotice.text?.toString()?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString(" ").orEmpty()
+        fun oneLine(text: CharSequence?) = text?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString(" ").orEmpty()
+        val include = oneLine(mViewBinding.etInclude.text)
+        val notice = oneLine(mViewBinding.etNotice.text)
         val desc = mViewBinding.etDesc.text?.toString()?.trim().orEmpty()
         val parts = mutableListOf<String>()
         if (include.isNotEmpty()) parts.add("套餐包含：$include")
