@@ -1376,7 +1376,7 @@ public final class R {
 		private drawable() {}
     }
 
-    public static final class ViewId {
+    public static final class id {
 		public static int LEFT = 2131230734;
 		public static int RIGHT = 2131230738;
 		public static int ad_view = 2131230805;
@@ -3427,7 +3427,7 @@ public final class R {
         public static int year = 2131232983;
         public static int zx_view = 2131232985;
 
-        private ViewId() {
+        private id() {
         }
     }
 

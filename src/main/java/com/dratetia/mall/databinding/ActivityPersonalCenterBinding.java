@@ -482,7 +482,7 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
           tvEquipmentState, tvFansNum, tvFishNum, tvFollowNum, tvMyPopularity, tvNickName, tvShop,
           tvTitle, viewEdit, viewLine, vpContent);
     }
-    // Reached only through a break, so id always holds a real R.ViewId entry. getResourceName
+    // Reached only through a break, so id always holds a real R.id entry. getResourceName
     // turns it into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is reported as NullPointerException with the resource name, for example

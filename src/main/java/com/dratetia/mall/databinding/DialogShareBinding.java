@@ -183,7 +183,7 @@ public final class DialogShareBinding implements ViewBinding {
       }
 
       // Ids here mix snake_case and camelCase (llCopyLink, llShareWechatFriend,
-      // llShareWechatMoment). Each R.ViewId name must match the layout's id exactly as written.
+      // llShareWechatMoment). Each R.id name must match the layout's id exactly as written.
       id = R.id.llCopyLink;
       LinearLayout llCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (llCopyLink == null) {

@@ -116,7 +116,7 @@ public final class ItemMallHistoryBrowseBinding implements ViewBinding {
       }
 
       // The lookup key is the layout id tv_date, not the field name. Renaming either side must
-      // keep R.ViewId in step.
+      // keep R.id in step.
       id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {

@@ -78,7 +78,7 @@ public final class WidgetGlobalLoadMoreViewBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      // The R.ViewId constants must match the android:id values in the layout as written, mixed
+      // The R.id constants must match the android:id values in the layout as written, mixed
       // camelCase and snake_case included. Renaming an id in the layout renames its constant here.
       id = R.id.llLoadMoreEnd;
       LinearLayout llLoadMoreEnd = ViewBindings.findChildViewById(rootView, id);
