@@ -85,7 +85,7 @@ public final class RefreshMyPublishEvent {
             return false;
         }
         RefreshMyPublishEvent refreshMyPublishEvent = (RefreshMyPublishEvent) obj;
-        // Each field pair goes through f0.g in declaration order, and any one failing makes the
+        // Each field pair goes through Intrinsics.areEqual in declaration order, and any one failing makes the
         // events unequal.
         if (!Intrinsics.areEqual(this.refreshType, refreshMyPublishEvent.refreshType) || !Intrinsics.areEqual(this.follow, refreshMyPublishEvent.follow) || !Intrinsics.areEqual(this.userId, refreshMyPublishEvent.userId) || !Intrinsics.areEqual(this.black, refreshMyPublishEvent.black)) {
             return false;

@@ -116,7 +116,7 @@ public final class RefreshSquareDetailEvent {
             return false;
         }
         RefreshSquareDetailEvent refreshSquareDetailEvent = (RefreshSquareDetailEvent) obj;
-        // Six field pairs are checked through f0.g, stopping at the first mismatch.
+        // Six field pairs are checked through Intrinsics.areEqual, stopping at the first mismatch.
         if (!Intrinsics.areEqual(this.userId, refreshSquareDetailEvent.userId) || !Intrinsics.areEqual(this.follow, refreshSquareDetailEvent.follow) || !Intrinsics.areEqual(this.showId, refreshSquareDetailEvent.showId) || !Intrinsics.areEqual(this.collect, refreshSquareDetailEvent.collect) || !Intrinsics.areEqual(this.like, refreshSquareDetailEvent.like) || !Intrinsics.areEqual(this.msgCount, refreshSquareDetailEvent.msgCount)) {
             return false;
         }

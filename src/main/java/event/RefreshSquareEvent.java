@@ -128,7 +128,7 @@ public final class RefreshSquareEvent {
             return false;
         }
         RefreshSquareEvent refreshSquareEvent = (RefreshSquareEvent) obj;
-        // The compared field order matches the constructor, and f0.g is applied to each pair,
+        // The compared field order matches the constructor, and Intrinsics.areEqual is applied to each pair,
         // stopping at the first mismatch.
         if (!Intrinsics.areEqual(this.showId, refreshSquareEvent.showId) || !Intrinsics.areEqual(this.like, refreshSquareEvent.like) || !Intrinsics.areEqual(this.refresh, refreshSquareEvent.refresh) || !Intrinsics.areEqual(this.collect, refreshSquareEvent.collect) || !Intrinsics.areEqual(this.msgCount, refreshSquareEvent.msgCount) || !Intrinsics.areEqual(this.follow, refreshSquareEvent.follow) || !Intrinsics.areEqual(this.userId, refreshSquareEvent.userId)) {
             return false;

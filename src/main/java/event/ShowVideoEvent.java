@@ -116,7 +116,7 @@ public final class ShowVideoEvent {
             return false;
         }
         ShowVideoEvent showVideoEvent = (ShowVideoEvent) obj;
-        // The compared field order matches the constructor, and the first f0.g mismatch returns
+        // The compared field order matches the constructor, and the first Intrinsics.areEqual mismatch returns
         // false.
         if (!Intrinsics.areEqual(this.showId, showVideoEvent.showId) || !Intrinsics.areEqual(this.like, showVideoEvent.like) || !Intrinsics.areEqual(this.collect, showVideoEvent.collect) || !Intrinsics.areEqual(this.msgCount, showVideoEvent.msgCount) || !Intrinsics.areEqual(this.follow, showVideoEvent.follow) || !Intrinsics.areEqual(this.userId, showVideoEvent.userId)) {
             return false;
