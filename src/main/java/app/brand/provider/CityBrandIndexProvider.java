@@ -29,19 +29,19 @@ public final class CityBrandIndexProvider extends BaseItemProvider<BaseBrandBean
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
-        ViewGroup.MarginLayoutParams marginLayoutParams;
-        Integer num;
-        ViewGroup.MarginLayoutParams marginLayoutParams2;
-        Integer num2;
-        ViewGroup.MarginLayoutParams marginLayoutParams3;
-        Integer num3;
-        ViewGroup.MarginLayoutParams marginLayoutParams4;
-        ViewGroup.MarginLayoutParams marginLayoutParams5;
+        ViewGroup.MarginLayoutParams rightParams;
+        Integer leftMargin;
+        ViewGroup.MarginLayoutParams leftParams;
+        Integer rightMargin;
+        ViewGroup.MarginLayoutParams bottomParams;
+        Integer bottomMargin;
+        ViewGroup.MarginLayoutParams firstRowRightParams;
+        ViewGroup.MarginLayoutParams firstRowLeftParams;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(baseBrandBean, "item");
         // Throws ClassCastException if the item at this view type is not a GoodsBrandIndexBean.
         GoodsBrandIndexBean goodsBrandIndexBean = (GoodsBrandIndexBean) baseBrandBean;
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tvBrandIndex);
+        TextView textView = baseViewHolder.getView(R.id.tvBrandIndex);
         textView.setText(goodsBrandIndexBean.getBrandLetter());
         // Hot-city and location headers get the darker colour and all other letters the lighter
         // one; a null letter would throw here.
@@ -55,78 +55,78 @@ public final class CityBrandIndexProvider extends BaseItemProvider<BaseBrandBean
         if (baseViewHolder.getPosition() == 0) {
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams5 = (ViewGroup.MarginLayoutParams) layoutParams;
+                firstRowLeftParams = (ViewGroup.MarginLayoutParams) layoutParams;
             } else {
-                marginLayoutParams5 = null;
+                firstRowLeftParams = null;
             }
             // If the layout params are not MarginLayoutParams, each margin reads as 0.
-            if (marginLayoutParams5 != null) {
-                num = Integer.valueOf(marginLayoutParams5.leftMargin);
+            if (firstRowLeftParams != null) {
+                leftMargin = Integer.valueOf(firstRowLeftParams.leftMargin);
             } else {
-                num = 0;
+                leftMargin = 0;
             }
-            Integer valueOf = Integer.valueOf(getContext().getResources().getDimensionPixelSize(R.dimen.dimen_city_type_margin_type));
+            Integer topMargin = Integer.valueOf(getContext().getResources().getDimensionPixelSize(R.dimen.dimen_city_type_margin_type));
             ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
             if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams4 = (ViewGroup.MarginLayoutParams) layoutParams2;
+                firstRowRightParams = (ViewGroup.MarginLayoutParams) layoutParams2;
             } else {
-                marginLayoutParams4 = null;
+                firstRowRightParams = null;
             }
-            if (marginLayoutParams4 != null) {
-                num2 = Integer.valueOf(marginLayoutParams4.rightMargin);
+            if (firstRowRightParams != null) {
+                rightMargin = Integer.valueOf(firstRowRightParams.rightMargin);
             } else {
-                num2 = 0;
+                rightMargin = 0;
             }
             ViewGroup.LayoutParams layoutParams3 = textView.getLayoutParams();
             if (layoutParams3 instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams3;
+                bottomParams = (ViewGroup.MarginLayoutParams) layoutParams3;
             } else {
-                marginLayoutParams3 = null;
+                bottomParams = null;
             }
-            if (marginLayoutParams3 != null) {
-                num3 = Integer.valueOf(marginLayoutParams3.bottomMargin);
+            if (bottomParams != null) {
+                bottomMargin = Integer.valueOf(bottomParams.bottomMargin);
             } else {
-                num3 = 0;
+                bottomMargin = 0;
             }
             // Keeps the left, right and bottom margins already on the view; only the second slot
             // takes the new value.
-            ViewExtensionsKt.setMargins(textView, num, valueOf, num2, num3);
+            ViewExtensionsKt.setMargins(textView, leftMargin, topMargin, rightMargin, bottomMargin);
             return;
         }
         ViewGroup.LayoutParams layoutParams4 = textView.getLayoutParams();
         if (layoutParams4 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams4;
+            leftParams = (ViewGroup.MarginLayoutParams) layoutParams4;
         } else {
-            marginLayoutParams2 = null;
+            leftParams = null;
         }
-        if (marginLayoutParams2 != null) {
-            num = Integer.valueOf(marginLayoutParams2.leftMargin);
+        if (leftParams != null) {
+            leftMargin = Integer.valueOf(leftParams.leftMargin);
         } else {
-            num = 0;
+            leftMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams5 = textView.getLayoutParams();
         if (layoutParams5 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams5;
+            rightParams = (ViewGroup.MarginLayoutParams) layoutParams5;
         } else {
-            marginLayoutParams = null;
+            rightParams = null;
         }
-        if (marginLayoutParams != null) {
-            num2 = Integer.valueOf(marginLayoutParams.rightMargin);
+        if (rightParams != null) {
+            rightMargin = Integer.valueOf(rightParams.rightMargin);
         } else {
-            num2 = 0;
+            rightMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams6 = textView.getLayoutParams();
         if (layoutParams6 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams6;
+            bottomParams = (ViewGroup.MarginLayoutParams) layoutParams6;
         } else {
-            marginLayoutParams3 = null;
+            bottomParams = null;
         }
-        if (marginLayoutParams3 != null) {
-            num3 = Integer.valueOf(marginLayoutParams3.bottomMargin);
+        if (bottomParams != null) {
+            bottomMargin = Integer.valueOf(bottomParams.bottomMargin);
         } else {
-            num3 = 0;
+            bottomMargin = 0;
         }
         // Same as the position-0 branch, but with 0 in place of the dimen value.
-        ViewExtensionsKt.setMargins(textView, num, 0, num2, num3);
+        ViewExtensionsKt.setMargins(textView, leftMargin, 0, rightMargin, bottomMargin);
     }
 }

@@ -29,54 +29,54 @@ public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
-        ViewGroup.MarginLayoutParams marginLayoutParams;
-        Integer num;
-        ViewGroup.MarginLayoutParams marginLayoutParams2;
-        Integer num2;
-        ViewGroup.MarginLayoutParams marginLayoutParams3;
-        Integer num3;
-        ViewGroup.MarginLayoutParams marginLayoutParams4;
-        ViewGroup.MarginLayoutParams marginLayoutParams5;
+        ViewGroup.MarginLayoutParams otherMarginParams;
+        Integer leftMargin;
+        ViewGroup.MarginLayoutParams rowRightParams;
+        Integer rightMargin;
+        ViewGroup.MarginLayoutParams marginParams;
+        Integer bottomMargin;
+        ViewGroup.MarginLayoutParams rightParams;
+        ViewGroup.MarginLayoutParams leftParams;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(baseBrandBean, "item");
         // Throws ClassCastException if the item is not a GoodsBrandIndexBean.
         GoodsBrandIndexBean goodsBrandIndexBean = (GoodsBrandIndexBean) baseBrandBean;
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tvBrandIndex);
+        TextView textView = baseViewHolder.getView(R.id.tvBrandIndex);
         // Margins fall back to 0 wherever the layout params are not MarginLayoutParams.
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams5 = (ViewGroup.MarginLayoutParams) layoutParams;
+            leftParams = (ViewGroup.MarginLayoutParams) layoutParams;
         } else {
-            marginLayoutParams5 = null;
+            leftParams = null;
         }
-        if (marginLayoutParams5 != null) {
-            num = Integer.valueOf(marginLayoutParams5.leftMargin);
+        if (leftParams != null) {
+            leftMargin = Integer.valueOf(leftParams.leftMargin);
         } else {
-            num = 0;
+            leftMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
         if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams4 = (ViewGroup.MarginLayoutParams) layoutParams2;
+            rightParams = (ViewGroup.MarginLayoutParams) layoutParams2;
         } else {
-            marginLayoutParams4 = null;
+            rightParams = null;
         }
-        if (marginLayoutParams4 != null) {
-            num2 = Integer.valueOf(marginLayoutParams4.rightMargin);
+        if (rightParams != null) {
+            rightMargin = Integer.valueOf(rightParams.rightMargin);
         } else {
-            num2 = 0;
+            rightMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams3 = textView.getLayoutParams();
         if (layoutParams3 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams3;
+            marginParams = (ViewGroup.MarginLayoutParams) layoutParams3;
         } else {
-            marginLayoutParams3 = null;
+            marginParams = null;
         }
-        if (marginLayoutParams3 != null) {
-            num3 = Integer.valueOf(marginLayoutParams3.bottomMargin);
+        if (marginParams != null) {
+            bottomMargin = Integer.valueOf(marginParams.bottomMargin);
         } else {
-            num3 = 0;
+            bottomMargin = 0;
         }
-        ViewExtensionsKt.setMargins(textView, num, 0, num2, num3);
+        ViewExtensionsKt.setMargins(textView, leftMargin, 0, rightMargin, bottomMargin);
         textView.setText(goodsBrandIndexBean.getBrandLetter());
         // Only the select_fish_pre header gets the darker colour; every other letter is lighter. A
         // null letter would throw.
@@ -87,79 +87,79 @@ public final class FishBrandIndexProvider extends BaseItemProvider<BaseBrandBean
         }
         // Starts at 0 so the bottom margin passed on stays 0 when no MarginLayoutParams are
         // present.
-        int i10 = 0;
+        int rowBottomMargin = 0;
         // The row at position 0 gets the dimen-based value in the second slot. The other rows get
         // 0 there, which resets a recycled holder that was once at position 0.
         if (baseViewHolder.getPosition() == 0) {
             ViewGroup.LayoutParams layoutParams4 = textView.getLayoutParams();
             if (layoutParams4 instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams4;
+                marginParams = (ViewGroup.MarginLayoutParams) layoutParams4;
             } else {
-                marginLayoutParams3 = null;
+                marginParams = null;
             }
-            if (marginLayoutParams3 != null) {
-                num = Integer.valueOf(marginLayoutParams3.leftMargin);
+            if (marginParams != null) {
+                leftMargin = Integer.valueOf(marginParams.leftMargin);
             } else {
-                num = 0;
+                leftMargin = 0;
             }
-            Integer valueOf = Integer.valueOf(getContext().getResources().getDimensionPixelSize(R.dimen.dimen_city_type_margin_type));
+            Integer topMargin = Integer.valueOf(getContext().getResources().getDimensionPixelSize(R.dimen.dimen_city_type_margin_type));
             ViewGroup.LayoutParams layoutParams5 = textView.getLayoutParams();
             if (layoutParams5 instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams5;
+                rowRightParams = (ViewGroup.MarginLayoutParams) layoutParams5;
             } else {
-                marginLayoutParams2 = null;
+                rowRightParams = null;
             }
-            if (marginLayoutParams2 != null) {
-                num2 = Integer.valueOf(marginLayoutParams2.rightMargin);
+            if (rowRightParams != null) {
+                rightMargin = Integer.valueOf(rowRightParams.rightMargin);
             } else {
-                num2 = 0;
+                rightMargin = 0;
             }
             ViewGroup.LayoutParams layoutParams6 = textView.getLayoutParams();
             if (layoutParams6 instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams6;
+                otherMarginParams = (ViewGroup.MarginLayoutParams) layoutParams6;
             } else {
-                marginLayoutParams = null;
+                otherMarginParams = null;
             }
-            if (marginLayoutParams != null) {
-                i10 = Integer.valueOf(marginLayoutParams.bottomMargin);
+            if (otherMarginParams != null) {
+                rowBottomMargin = Integer.valueOf(otherMarginParams.bottomMargin);
             }
-            ViewExtensionsKt.setMargins(textView, num, valueOf, num2, i10);
+            ViewExtensionsKt.setMargins(textView, leftMargin, topMargin, rightMargin, rowBottomMargin);
             return;
         }
         ViewGroup.LayoutParams layoutParams7 = textView.getLayoutParams();
         // Stays null unless the params are MarginLayoutParams, and the left margin then reads as
         // 0.
-        ViewGroup.MarginLayoutParams marginLayoutParams6 = null;
+        ViewGroup.MarginLayoutParams rowLeftParams = null;
         if (layoutParams7 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams6 = (ViewGroup.MarginLayoutParams) layoutParams7;
+            rowLeftParams = (ViewGroup.MarginLayoutParams) layoutParams7;
         }
-        if (marginLayoutParams6 != null) {
-            num = Integer.valueOf(marginLayoutParams6.leftMargin);
+        if (rowLeftParams != null) {
+            leftMargin = Integer.valueOf(rowLeftParams.leftMargin);
         } else {
-            num = 0;
+            leftMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams8 = textView.getLayoutParams();
         if (layoutParams8 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams8;
+            otherMarginParams = (ViewGroup.MarginLayoutParams) layoutParams8;
         } else {
-            marginLayoutParams = null;
+            otherMarginParams = null;
         }
-        if (marginLayoutParams != null) {
-            num2 = Integer.valueOf(marginLayoutParams.rightMargin);
+        if (otherMarginParams != null) {
+            rightMargin = Integer.valueOf(otherMarginParams.rightMargin);
         } else {
-            num2 = 0;
+            rightMargin = 0;
         }
         ViewGroup.LayoutParams layoutParams9 = textView.getLayoutParams();
         if (layoutParams9 instanceof ViewGroup.MarginLayoutParams) {
-            marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams9;
+            marginParams = (ViewGroup.MarginLayoutParams) layoutParams9;
         } else {
-            marginLayoutParams3 = null;
+            marginParams = null;
         }
-        if (marginLayoutParams3 != null) {
-            i10 = Integer.valueOf(marginLayoutParams3.bottomMargin);
+        if (marginParams != null) {
+            rowBottomMargin = Integer.valueOf(marginParams.bottomMargin);
         }
         // Left, right and bottom come from the view's current margins; the second slot is forced
         // to 0.
-        ViewExtensionsKt.setMargins(textView, num, 0, num2, i10);
+        ViewExtensionsKt.setMargins(textView, leftMargin, 0, rightMargin, rowBottomMargin);
     }
 }

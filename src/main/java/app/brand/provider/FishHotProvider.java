@@ -33,11 +33,11 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
     }
 
     /**
-     * When bit 0 of i10 is set, the listener defaults to null; the no-argument constructor passes
+     * When bit 0 of mask is set, the listener defaults to null; the no-argument constructor passes
      * 1.
      */
-    public FishHotProvider(OnItemClickListener onItemClickListener, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i10 & 1) != 0 ? null : onItemClickListener);
+    public FishHotProvider(OnItemClickListener onItemClickListener, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : onItemClickListener);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull BaseBrandBean baseBrandBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(baseBrandBean, "item");
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        TextView textView = baseViewHolder.getView(R.id.tv_name);
         textView.setText(((FishBean) baseBrandBean).getContent());
         // Rebound on every convert so a recycled view always reports its current holder.
         textView.setOnClickListener(view -> onNameClick(this, baseViewHolder, view));
@@ -69,7 +69,7 @@ public final class FishHotProvider extends BaseItemProvider<BaseBrandBean> {
         Intrinsics.checkNotNullParameter(baseViewHolder, "$helper");
         OnItemClickListener onItemClickListener = fishHotProvider.itemClickListener;
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick((View) null, baseViewHolder.getLayoutPosition());
+            onItemClickListener.onItemClick(null, baseViewHolder.getLayoutPosition());
         }
     }
 }
