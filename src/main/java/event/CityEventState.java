@@ -39,10 +39,10 @@ public final class CityEventState {
         this.enabled = enabled;
     }
 
-    public CityEventState(EnvironmentBean environmentBean, CityEventBean cityEventBean, CityEventBean cityEventBean2, HashMap hashMap, boolean enabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Each set bit in i swaps the matching argument for its default: 1 environment, 2
+    public CityEventState(EnvironmentBean environment, CityEventBean cityEvent, CityEventBean lastCityEvent, HashMap fishes, boolean enabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each set bit in mask swaps the matching argument for its default: 1 environment, 2
         // cityEvent, 4 lastCityEvent, 8 fishes, 16 enabled (false).
-        this((i & 1) != 0 ? null : environmentBean, (i & 2) != 0 ? null : cityEventBean, (i & 4) != 0 ? null : cityEventBean2, (i & 8) != 0 ? null : hashMap, (i & 16) != 0 ? false : enabled);
+        this((mask & 1) != 0 ? null : environment, (mask & 2) != 0 ? null : cityEvent, (mask & 4) != 0 ? null : lastCityEvent, (mask & 8) != 0 ? null : fishes, (mask & 16) != 0 ? false : enabled);
     }
 
     @Nullable
@@ -69,23 +69,23 @@ public final class CityEventState {
         return this.enabled;
     }
 
-    public final void setCityEvent(@Nullable CityEventBean cityEventBean) {
-        this.cityEvent = cityEventBean;
+    public final void setCityEvent(@Nullable CityEventBean cityEvent) {
+        this.cityEvent = cityEvent;
     }
 
-    public final void setEnvironment(@Nullable EnvironmentBean environmentBean) {
-        this.environment = environmentBean;
+    public final void setEnvironment(@Nullable EnvironmentBean environment) {
+        this.environment = environment;
     }
 
-    public final void setFishes(@Nullable HashMap<Integer, FishBean> hashMap) {
-        this.fishes = hashMap;
+    public final void setFishes(@Nullable HashMap<Integer, FishBean> fishes) {
+        this.fishes = fishes;
     }
 
-    public final void setLastCityEvent(@Nullable CityEventBean cityEventBean) {
-        this.lastCityEvent = cityEventBean;
+    public final void setLastCityEvent(@Nullable CityEventBean lastCityEvent) {
+        this.lastCityEvent = lastCityEvent;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

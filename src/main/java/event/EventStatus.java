@@ -21,14 +21,14 @@ public final class EventStatus {
         this(null, null, null, 7, null);
     }
 
-    public EventStatus(@Nullable Integer num, @Nullable Boolean bool, @Nullable Boolean bool2) {
-        this.status = num;
-        this.enabledFlag = bool;
-        this.visibleFlag = bool2;
+    public EventStatus(@Nullable Integer status, @Nullable Boolean enabledFlag, @Nullable Boolean visibleFlag) {
+        this.status = status;
+        this.enabledFlag = enabledFlag;
+        this.visibleFlag = visibleFlag;
     }
 
-    public EventStatus(Integer num, Boolean bool, Boolean bool2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2);
+    public EventStatus(Integer status, Boolean enabledFlag, Boolean visibleFlag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : enabledFlag, (mask & 4) != 0 ? null : visibleFlag);
     }
 
     @Nullable
@@ -46,15 +46,15 @@ public final class EventStatus {
         return this.enabledFlag;
     }
 
-    public final void setVisibleFlag(@Nullable Boolean bool) {
-        this.visibleFlag = bool;
+    public final void setVisibleFlag(@Nullable Boolean visibleFlag) {
+        this.visibleFlag = visibleFlag;
     }
 
-    public final void setEnabledFlag(@Nullable Boolean bool) {
-        this.enabledFlag = bool;
+    public final void setEnabledFlag(@Nullable Boolean enabledFlag) {
+        this.enabledFlag = enabledFlag;
     }
 
-    public final void setStatus(@Nullable Integer num) {
-        this.status = num;
+    public final void setStatus(@Nullable Integer status) {
+        this.status = status;
     }
 }

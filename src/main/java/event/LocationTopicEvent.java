@@ -22,13 +22,13 @@ public final class LocationTopicEvent {
         this(null, null, 3, null);
     }
 
-    public LocationTopicEvent(@Nullable LocationEventBean locationEventBean, @Nullable TopicBean topicBean) {
-        this.locationEvent = locationEventBean;
-        this.topic = topicBean;
+    public LocationTopicEvent(@Nullable LocationEventBean locationEvent, @Nullable TopicBean topic) {
+        this.locationEvent = locationEvent;
+        this.topic = topic;
     }
 
-    public LocationTopicEvent(LocationEventBean locationEventBean, TopicBean topicBean, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : locationEventBean, (i & 2) != 0 ? null : topicBean);
+    public LocationTopicEvent(LocationEventBean locationEvent, TopicBean topic, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : locationEvent, (mask & 2) != 0 ? null : topic);
     }
 
     @Nullable
@@ -41,11 +41,11 @@ public final class LocationTopicEvent {
         return this.topic;
     }
 
-    public final void setLocationEvent(@Nullable LocationEventBean locationEventBean) {
-        this.locationEvent = locationEventBean;
+    public final void setLocationEvent(@Nullable LocationEventBean locationEvent) {
+        this.locationEvent = locationEvent;
     }
 
-    public final void setTopic(@Nullable TopicBean topicBean) {
-        this.topic = topicBean;
+    public final void setTopic(@Nullable TopicBean topic) {
+        this.topic = topic;
     }
 }

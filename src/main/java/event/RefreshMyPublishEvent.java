@@ -20,35 +20,35 @@ public final class RefreshMyPublishEvent {
     @Nullable
     public String userId;
 
-    public RefreshMyPublishEvent(@Nullable Integer num, @Nullable Boolean bool, @Nullable String str, @Nullable Boolean bool2) {
-        this.refreshType = num;
-        this.follow = bool;
-        this.userId = str;
-        this.black = bool2;
+    public RefreshMyPublishEvent(@Nullable Integer refreshType, @Nullable Boolean follow, @Nullable String userId, @Nullable Boolean black) {
+        this.refreshType = refreshType;
+        this.follow = follow;
+        this.userId = userId;
+        this.black = black;
     }
 
-    public RefreshMyPublishEvent(Integer num, Boolean bool, String str, Boolean bool2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i is never checked, so refreshType is always passed through. Bits 2, 4 and 8
+    public RefreshMyPublishEvent(Integer refreshType, Boolean follow, String userId, Boolean black, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 of mask is never checked, so refreshType is always passed through. Bits 2, 4 and 8
         // reset follow, userId and black to null.
-        this(num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : bool2);
+        this(refreshType, (mask & 2) != 0 ? null : follow, (mask & 4) != 0 ? null : userId, (mask & 8) != 0 ? null : black);
     }
 
-    public static RefreshMyPublishEvent copy$default(RefreshMyPublishEvent refreshMyPublishEvent, Integer num, Boolean bool, String str, Boolean bool2, int i, Object obj) {
+    public static RefreshMyPublishEvent copy$default(RefreshMyPublishEvent refreshMyPublishEvent, Integer refreshType, Boolean follow, String userId, Boolean black, int mask, Object obj) {
         // In copy$default, a set bit keeps this instance's field instead of the argument. For
-        // example, i = 15 yields an equal copy whatever arguments are given.
-        if ((i & 1) != 0) {
-            num = refreshMyPublishEvent.refreshType;
+        // example, mask = 15 yields an equal copy whatever arguments are given.
+        if ((mask & 1) != 0) {
+            refreshType = refreshMyPublishEvent.refreshType;
         }
-        if ((i & 2) != 0) {
-            bool = refreshMyPublishEvent.follow;
+        if ((mask & 2) != 0) {
+            follow = refreshMyPublishEvent.follow;
         }
-        if ((i & 4) != 0) {
-            str = refreshMyPublishEvent.userId;
+        if ((mask & 4) != 0) {
+            userId = refreshMyPublishEvent.userId;
         }
-        if ((i & 8) != 0) {
-            bool2 = refreshMyPublishEvent.black;
+        if ((mask & 8) != 0) {
+            black = refreshMyPublishEvent.black;
         }
-        return refreshMyPublishEvent.copy(num, bool, str, bool2);
+        return refreshMyPublishEvent.copy(refreshType, follow, userId, black);
     }
 
     @Nullable
@@ -72,8 +72,8 @@ public final class RefreshMyPublishEvent {
     }
 
     @NotNull
-    public final RefreshMyPublishEvent copy(@Nullable Integer num, @Nullable Boolean bool, @Nullable String str, @Nullable Boolean bool2) {
-        return new RefreshMyPublishEvent(num, bool, str, bool2);
+    public final RefreshMyPublishEvent copy(@Nullable Integer refreshType, @Nullable Boolean follow, @Nullable String userId, @Nullable Boolean black) {
+        return new RefreshMyPublishEvent(refreshType, follow, userId, black);
     }
 
     @Override
@@ -115,46 +115,46 @@ public final class RefreshMyPublishEvent {
 
     @Override
     public int hashCode() {
-        Integer num = this.refreshType;
-        int i = 0;
+        Integer refreshType = this.refreshType;
+        int lastHash = 0;
         // Fields fold in order, each running sum times 31, with null adding 0. refreshType 1 with
         // the rest null gives 1*31*31*31 = 29791. Large values wrap in int.
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        Boolean bool = this.follow;
-        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
-        String str = this.userId;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        Boolean bool2 = this.black;
-        if (bool2 != null) {
-            i = bool2.hashCode();
+        int hashCode = (refreshType == null ? 0 : refreshType.hashCode()) * 31;
+        Boolean follow = this.follow;
+        int hashCode2 = (hashCode + (follow == null ? 0 : follow.hashCode())) * 31;
+        String userId = this.userId;
+        int hashCode3 = (hashCode2 + (userId == null ? 0 : userId.hashCode())) * 31;
+        Boolean black = this.black;
+        if (black != null) {
+            lastHash = black.hashCode();
         }
-        return hashCode3 + i;
+        return hashCode3 + lastHash;
     }
 
     /**
      * Changing black, follow or userId after the event sits in a hash-based collection leaves it
      * under its old hash.
      */
-    public final void setBlack(@Nullable Boolean bool) {
-        this.black = bool;
+    public final void setBlack(@Nullable Boolean black) {
+        this.black = black;
     }
 
-    public final void setFollow(@Nullable Boolean bool) {
-        this.follow = bool;
+    public final void setFollow(@Nullable Boolean follow) {
+        this.follow = follow;
     }
 
-    public final void setUserId(@Nullable String str) {
-        this.userId = str;
+    public final void setUserId(@Nullable String userId) {
+        this.userId = userId;
     }
 
     @Override
     @NotNull
     public String toString() {
-        Integer num = this.refreshType;
-        Boolean bool = this.follow;
-        String str = this.userId;
-        Boolean bool2 = this.black;
+        Integer refreshType = this.refreshType;
+        Boolean follow = this.follow;
+        String userId = this.userId;
+        Boolean black = this.black;
         // The labels isFollow and isBlack differ from the field names follow and black.
-        return "RefreshMyPublishEvent(refreshType=" + num + ", isFollow=" + bool + ", userId=" + str + ", isBlack=" + bool2 + ")";
+        return "RefreshMyPublishEvent(refreshType=" + refreshType + ", isFollow=" + follow + ", userId=" + userId + ", isBlack=" + black + ")";
     }
 }

@@ -29,47 +29,43 @@ public final class RefreshSquareDetailEvent {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public RefreshSquareDetailEvent(@Nullable String str, @Nullable Boolean bool, @Nullable String str2, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num) {
-        this.userId = str;
-        this.follow = bool;
-        this.showId = str2;
-        this.collect = bool2;
-        this.like = bool3;
-        this.msgCount = num;
+    public RefreshSquareDetailEvent(@Nullable String userId, @Nullable Boolean follow, @Nullable String showId, @Nullable Boolean collect, @Nullable Boolean like, @Nullable Integer msgCount) {
+        this.userId = userId;
+        this.follow = follow;
+        this.showId = showId;
+        this.collect = collect;
+        this.like = like;
+        this.msgCount = msgCount;
     }
 
-    public RefreshSquareDetailEvent(String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RefreshSquareDetailEvent(String userId, Boolean follow, String showId, Boolean collect, Boolean like, Integer msgCount, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits in parameter order are 1 userId, 2 follow, 4 showId, 8 collect, 16 like, 32
         // msgCount. A set bit replaces the argument with null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool2, (i & 16) != 0 ? null : bool3, (i & 32) != 0 ? null : num);
+        this((mask & 1) != 0 ? null : userId, (mask & 2) != 0 ? null : follow, (mask & 4) != 0 ? null : showId, (mask & 8) != 0 ? null : collect, (mask & 16) != 0 ? null : like, (mask & 32) != 0 ? null : msgCount);
     }
 
-    public static RefreshSquareDetailEvent copy$default(RefreshSquareDetailEvent refreshSquareDetailEvent, String str, Boolean bool, String str2, Boolean bool2, Boolean bool3, Integer num, int i, Object obj) {
+    public static RefreshSquareDetailEvent copy$default(RefreshSquareDetailEvent refreshSquareDetailEvent, String userId, Boolean follow, String showId, Boolean collect, Boolean like, Integer msgCount, int mask, Object obj) {
         // A set bit here takes the field from the source event, and only cleared bits use the
         // passed argument. Mask 0 builds purely from the arguments.
-        if ((i & 1) != 0) {
-            str = refreshSquareDetailEvent.userId;
+        if ((mask & 1) != 0) {
+            userId = refreshSquareDetailEvent.userId;
         }
-        if ((i & 2) != 0) {
-            bool = refreshSquareDetailEvent.follow;
+        if ((mask & 2) != 0) {
+            follow = refreshSquareDetailEvent.follow;
         }
-        Boolean bool4 = bool;
-        if ((i & 4) != 0) {
-            str2 = refreshSquareDetailEvent.showId;
+        if ((mask & 4) != 0) {
+            showId = refreshSquareDetailEvent.showId;
         }
-        String str3 = str2;
-        if ((i & 8) != 0) {
-            bool2 = refreshSquareDetailEvent.collect;
+        if ((mask & 8) != 0) {
+            collect = refreshSquareDetailEvent.collect;
         }
-        Boolean bool5 = bool2;
-        if ((i & 16) != 0) {
-            bool3 = refreshSquareDetailEvent.like;
+        if ((mask & 16) != 0) {
+            like = refreshSquareDetailEvent.like;
         }
-        Boolean bool6 = bool3;
-        if ((i & 32) != 0) {
-            num = refreshSquareDetailEvent.msgCount;
+        if ((mask & 32) != 0) {
+            msgCount = refreshSquareDetailEvent.msgCount;
         }
-        return refreshSquareDetailEvent.copy(str, bool4, str3, bool5, bool6, num);
+        return refreshSquareDetailEvent.copy(userId, follow, showId, collect, like, msgCount);
     }
 
     @Nullable
@@ -103,8 +99,8 @@ public final class RefreshSquareDetailEvent {
     }
 
     @NotNull
-    public final RefreshSquareDetailEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable String str2, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num) {
-        return new RefreshSquareDetailEvent(str, bool, str2, bool2, bool3, num);
+    public final RefreshSquareDetailEvent copy(@Nullable String userId, @Nullable Boolean follow, @Nullable String showId, @Nullable Boolean collect, @Nullable Boolean like, @Nullable Integer msgCount) {
+        return new RefreshSquareDetailEvent(userId, follow, showId, collect, like, msgCount);
     }
 
     @Override
@@ -155,56 +151,56 @@ public final class RefreshSquareDetailEvent {
 
     @Override
     public int hashCode() {
-        String str = this.userId;
-        int i = 0;
+        String userId = this.userId;
+        int lastHash = 0;
         // Accumulates as ((((u*31+f)*31+s)*31+c)*31+l)*31+m, with each null hashing to 0. All-null
         // gives 0, and like = true alone gives 1231*31 = 38161.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Boolean bool = this.follow;
-        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
-        String str2 = this.showId;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Boolean bool2 = this.collect;
-        int hashCode4 = (hashCode3 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        Boolean bool3 = this.like;
-        int hashCode5 = (hashCode4 + (bool3 == null ? 0 : bool3.hashCode())) * 31;
-        Integer num = this.msgCount;
-        if (num != null) {
-            i = num.hashCode();
+        int hashCode = (userId == null ? 0 : userId.hashCode()) * 31;
+        Boolean follow = this.follow;
+        int hashCode2 = (hashCode + (follow == null ? 0 : follow.hashCode())) * 31;
+        String showId = this.showId;
+        int hashCode3 = (hashCode2 + (showId == null ? 0 : showId.hashCode())) * 31;
+        Boolean collect = this.collect;
+        int hashCode4 = (hashCode3 + (collect == null ? 0 : collect.hashCode())) * 31;
+        Boolean like = this.like;
+        int hashCode5 = (hashCode4 + (like == null ? 0 : like.hashCode())) * 31;
+        Integer msgCount = this.msgCount;
+        if (msgCount != null) {
+            lastHash = msgCount.hashCode();
         }
-        return hashCode5 + i;
+        return hashCode5 + lastHash;
     }
 
     /**
      * Mutating a field after the event is placed in a HashMap or HashSet strands it under its
      * previous hash.
      */
-    public final void setCollect(@Nullable Boolean bool) {
-        this.collect = bool;
+    public final void setCollect(@Nullable Boolean collect) {
+        this.collect = collect;
     }
 
-    public final void setLike(@Nullable Boolean bool) {
-        this.like = bool;
+    public final void setLike(@Nullable Boolean like) {
+        this.like = like;
     }
 
-    public final void setMsgCount(@Nullable Integer num) {
-        this.msgCount = num;
+    public final void setMsgCount(@Nullable Integer msgCount) {
+        this.msgCount = msgCount;
     }
 
-    public final void setShowId(@Nullable String str) {
-        this.showId = str;
+    public final void setShowId(@Nullable String showId) {
+        this.showId = showId;
     }
 
     @Override
     @NotNull
     public String toString() {
-        String str = this.userId;
-        Boolean bool = this.follow;
-        String str2 = this.showId;
-        Boolean bool2 = this.collect;
-        Boolean bool3 = this.like;
-        Integer num = this.msgCount;
+        String userId = this.userId;
+        Boolean follow = this.follow;
+        String showId = this.showId;
+        Boolean collect = this.collect;
+        Boolean like = this.like;
+        Integer msgCount = this.msgCount;
         // The labels isCollect and isLike differ from the field names collect and like.
-        return "RefreshSquareDetailEvent(userId=" + str + ", follow=" + bool + ", showId=" + str2 + ", isCollect=" + bool2 + ", isLike=" + bool3 + ", msgCount=" + num + ")";
+        return "RefreshSquareDetailEvent(userId=" + userId + ", follow=" + follow + ", showId=" + showId + ", isCollect=" + collect + ", isLike=" + like + ", msgCount=" + msgCount + ")";
     }
 }

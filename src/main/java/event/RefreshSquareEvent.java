@@ -31,52 +31,47 @@ public final class RefreshSquareEvent {
         this(null, null, null, null, null, null, null, 127, null);
     }
 
-    public RefreshSquareEvent(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num, @Nullable Boolean bool4, @Nullable String str2) {
-        this.showId = str;
-        this.like = bool;
-        this.refresh = bool2;
-        this.collect = bool3;
-        this.msgCount = num;
-        this.follow = bool4;
-        this.userId = str2;
+    public RefreshSquareEvent(@Nullable String showId, @Nullable Boolean like, @Nullable Boolean refresh, @Nullable Boolean collect, @Nullable Integer msgCount, @Nullable Boolean follow, @Nullable String userId) {
+        this.showId = showId;
+        this.like = like;
+        this.refresh = refresh;
+        this.collect = collect;
+        this.msgCount = msgCount;
+        this.follow = follow;
+        this.userId = userId;
     }
 
-    public RefreshSquareEvent(String str, Boolean bool, Boolean bool2, Boolean bool3, Integer num, Boolean bool4, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RefreshSquareEvent(String showId, Boolean like, Boolean refresh, Boolean collect, Integer msgCount, Boolean follow, String userId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit order follows the parameters: 1 showId, 2 like, 4 refresh, 8 collect, 16 msgCount,
         // 32 follow, 64 userId. Each set bit substitutes null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : bool3, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : bool4, (i & 64) != 0 ? null : str2);
+        this((mask & 1) != 0 ? null : showId, (mask & 2) != 0 ? null : like, (mask & 4) != 0 ? null : refresh, (mask & 8) != 0 ? null : collect, (mask & 16) != 0 ? null : msgCount, (mask & 32) != 0 ? null : follow, (mask & 64) != 0 ? null : userId);
     }
 
-    public static RefreshSquareEvent copy$default(RefreshSquareEvent refreshSquareEvent, String str, Boolean bool, Boolean bool2, Boolean bool3, Integer num, Boolean bool4, String str2, int i, Object obj) {
-        // Here a set bit keeps the source event's value. For example, i = 127 - 16 = 111 keeps
-        // everything except msgCount, which comes from num.
-        if ((i & 1) != 0) {
-            str = refreshSquareEvent.showId;
+    public static RefreshSquareEvent copy$default(RefreshSquareEvent refreshSquareEvent, String showId, Boolean like, Boolean refresh, Boolean collect, Integer msgCount, Boolean follow, String userId, int mask, Object obj) {
+        // Here a set bit keeps the source event's value. For example, mask = 127 - 16 = 111 keeps
+        // everything except msgCount, which comes from the msgCount argument.
+        if ((mask & 1) != 0) {
+            showId = refreshSquareEvent.showId;
         }
-        if ((i & 2) != 0) {
-            bool = refreshSquareEvent.like;
+        if ((mask & 2) != 0) {
+            like = refreshSquareEvent.like;
         }
-        Boolean bool5 = bool;
-        if ((i & 4) != 0) {
-            bool2 = refreshSquareEvent.refresh;
+        if ((mask & 4) != 0) {
+            refresh = refreshSquareEvent.refresh;
         }
-        Boolean bool6 = bool2;
-        if ((i & 8) != 0) {
-            bool3 = refreshSquareEvent.collect;
+        if ((mask & 8) != 0) {
+            collect = refreshSquareEvent.collect;
         }
-        Boolean bool7 = bool3;
-        if ((i & 16) != 0) {
-            num = refreshSquareEvent.msgCount;
+        if ((mask & 16) != 0) {
+            msgCount = refreshSquareEvent.msgCount;
         }
-        Integer num2 = num;
-        if ((i & 32) != 0) {
-            bool4 = refreshSquareEvent.follow;
+        if ((mask & 32) != 0) {
+            follow = refreshSquareEvent.follow;
         }
-        Boolean bool8 = bool4;
-        if ((i & 64) != 0) {
-            str2 = refreshSquareEvent.userId;
+        if ((mask & 64) != 0) {
+            userId = refreshSquareEvent.userId;
         }
-        return refreshSquareEvent.copy(str, bool5, bool6, bool7, num2, bool8, str2);
+        return refreshSquareEvent.copy(showId, like, refresh, collect, msgCount, follow, userId);
     }
 
     @Nullable
@@ -115,8 +110,8 @@ public final class RefreshSquareEvent {
     }
 
     @NotNull
-    public final RefreshSquareEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable Integer num, @Nullable Boolean bool4, @Nullable String str2) {
-        return new RefreshSquareEvent(str, bool, bool2, bool3, num, bool4, str2);
+    public final RefreshSquareEvent copy(@Nullable String showId, @Nullable Boolean like, @Nullable Boolean refresh, @Nullable Boolean collect, @Nullable Integer msgCount, @Nullable Boolean follow, @Nullable String userId) {
+        return new RefreshSquareEvent(showId, like, refresh, collect, msgCount, follow, userId);
     }
 
     @Override
@@ -173,60 +168,60 @@ public final class RefreshSquareEvent {
 
     @Override
     public int hashCode() {
-        String str = this.showId;
-        int i = 0;
+        String showId = this.showId;
+        int lastHash = 0;
         // Seven fields fold left to right, the running sum times 31 plus the field hash, with null
         // as 0. msgCount = 2 with the rest null gives 2*31*31 = 1922. Large values wrap in int.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Boolean bool = this.like;
-        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
-        Boolean bool2 = this.refresh;
-        int hashCode3 = (hashCode2 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        Boolean bool3 = this.collect;
-        int hashCode4 = (hashCode3 + (bool3 == null ? 0 : bool3.hashCode())) * 31;
-        Integer num = this.msgCount;
-        int hashCode5 = (hashCode4 + (num == null ? 0 : num.hashCode())) * 31;
-        Boolean bool4 = this.follow;
-        int hashCode6 = (hashCode5 + (bool4 == null ? 0 : bool4.hashCode())) * 31;
-        String str2 = this.userId;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (showId == null ? 0 : showId.hashCode()) * 31;
+        Boolean like = this.like;
+        int hashCode2 = (hashCode + (like == null ? 0 : like.hashCode())) * 31;
+        Boolean refresh = this.refresh;
+        int hashCode3 = (hashCode2 + (refresh == null ? 0 : refresh.hashCode())) * 31;
+        Boolean collect = this.collect;
+        int hashCode4 = (hashCode3 + (collect == null ? 0 : collect.hashCode())) * 31;
+        Integer msgCount = this.msgCount;
+        int hashCode5 = (hashCode4 + (msgCount == null ? 0 : msgCount.hashCode())) * 31;
+        Boolean follow = this.follow;
+        int hashCode6 = (hashCode5 + (follow == null ? 0 : follow.hashCode())) * 31;
+        String userId = this.userId;
+        if (userId != null) {
+            lastHash = userId.hashCode();
         }
-        return hashCode6 + i;
+        return hashCode6 + lastHash;
     }
 
     /**
      * Setting a field after insertion into a hash-based collection leaves the entry under its old
      * hash.
      */
-    public final void setCollect(@Nullable Boolean bool) {
-        this.collect = bool;
+    public final void setCollect(@Nullable Boolean collect) {
+        this.collect = collect;
     }
 
-    public final void setFollow(@Nullable Boolean bool) {
-        this.follow = bool;
+    public final void setFollow(@Nullable Boolean follow) {
+        this.follow = follow;
     }
 
-    public final void setMsgCount(@Nullable Integer num) {
-        this.msgCount = num;
+    public final void setMsgCount(@Nullable Integer msgCount) {
+        this.msgCount = msgCount;
     }
 
-    public final void setUserId(@Nullable String str) {
-        this.userId = str;
+    public final void setUserId(@Nullable String userId) {
+        this.userId = userId;
     }
 
     @Override
     @NotNull
     public String toString() {
-        String str = this.showId;
-        Boolean bool = this.like;
-        Boolean bool2 = this.refresh;
-        Boolean bool3 = this.collect;
-        Integer num = this.msgCount;
-        Boolean bool4 = this.follow;
-        String str2 = this.userId;
+        String showId = this.showId;
+        Boolean like = this.like;
+        Boolean refresh = this.refresh;
+        Boolean collect = this.collect;
+        Integer msgCount = this.msgCount;
+        Boolean follow = this.follow;
+        String userId = this.userId;
         // The labels prefix the booleans with "is" while the fields are named like, refresh,
         // collect and follow.
-        return "RefreshSquareEvent(showId=" + str + ", isLike=" + bool + ", isRefresh=" + bool2 + ", isCollect=" + bool3 + ", msgCount=" + num + ", isFollow=" + bool4 + ", userId=" + str2 + ")";
+        return "RefreshSquareEvent(showId=" + showId + ", isLike=" + like + ", isRefresh=" + refresh + ", isCollect=" + collect + ", msgCount=" + msgCount + ", isFollow=" + follow + ", userId=" + userId + ")";
     }
 }

@@ -29,47 +29,43 @@ public final class ShowVideoEvent {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public ShowVideoEvent(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Integer num, @Nullable Boolean bool3, @Nullable String str2) {
-        this.showId = str;
-        this.like = bool;
-        this.collect = bool2;
-        this.msgCount = num;
-        this.follow = bool3;
-        this.userId = str2;
+    public ShowVideoEvent(@Nullable String showId, @Nullable Boolean like, @Nullable Boolean collect, @Nullable Integer msgCount, @Nullable Boolean follow, @Nullable String userId) {
+        this.showId = showId;
+        this.like = like;
+        this.collect = collect;
+        this.msgCount = msgCount;
+        this.follow = follow;
+        this.userId = userId;
     }
 
-    public ShowVideoEvent(String str, Boolean bool, Boolean bool2, Integer num, Boolean bool3, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ShowVideoEvent(String showId, Boolean like, Boolean collect, Integer msgCount, Boolean follow, String userId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // There is one bit per parameter: 1 showId, 2 like, 4 collect, 8 msgCount, 16 follow, 32
         // userId. A set bit means null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : num, (i & 16) != 0 ? null : bool3, (i & 32) != 0 ? null : str2);
+        this((mask & 1) != 0 ? null : showId, (mask & 2) != 0 ? null : like, (mask & 4) != 0 ? null : collect, (mask & 8) != 0 ? null : msgCount, (mask & 16) != 0 ? null : follow, (mask & 32) != 0 ? null : userId);
     }
 
-    public static ShowVideoEvent copy$default(ShowVideoEvent showVideoEvent, String str, Boolean bool, Boolean bool2, Integer num, Boolean bool3, String str2, int i, Object obj) {
-        // A set bit copies the field from the source. For example, i = 1 takes showId from it and
+    public static ShowVideoEvent copy$default(ShowVideoEvent showVideoEvent, String showId, Boolean like, Boolean collect, Integer msgCount, Boolean follow, String userId, int mask, Object obj) {
+        // A set bit copies the field from the source. For example, mask = 1 takes showId from it and
         // the other five fields from the arguments.
-        if ((i & 1) != 0) {
-            str = showVideoEvent.showId;
+        if ((mask & 1) != 0) {
+            showId = showVideoEvent.showId;
         }
-        if ((i & 2) != 0) {
-            bool = showVideoEvent.like;
+        if ((mask & 2) != 0) {
+            like = showVideoEvent.like;
         }
-        Boolean bool4 = bool;
-        if ((i & 4) != 0) {
-            bool2 = showVideoEvent.collect;
+        if ((mask & 4) != 0) {
+            collect = showVideoEvent.collect;
         }
-        Boolean bool5 = bool2;
-        if ((i & 8) != 0) {
-            num = showVideoEvent.msgCount;
+        if ((mask & 8) != 0) {
+            msgCount = showVideoEvent.msgCount;
         }
-        Integer num2 = num;
-        if ((i & 16) != 0) {
-            bool3 = showVideoEvent.follow;
+        if ((mask & 16) != 0) {
+            follow = showVideoEvent.follow;
         }
-        Boolean bool6 = bool3;
-        if ((i & 32) != 0) {
-            str2 = showVideoEvent.userId;
+        if ((mask & 32) != 0) {
+            userId = showVideoEvent.userId;
         }
-        return showVideoEvent.copy(str, bool4, bool5, num2, bool6, str2);
+        return showVideoEvent.copy(showId, like, collect, msgCount, follow, userId);
     }
 
     @Nullable
@@ -103,8 +99,8 @@ public final class ShowVideoEvent {
     }
 
     @NotNull
-    public final ShowVideoEvent copy(@Nullable String str, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Integer num, @Nullable Boolean bool3, @Nullable String str2) {
-        return new ShowVideoEvent(str, bool, bool2, num, bool3, str2);
+    public final ShowVideoEvent copy(@Nullable String showId, @Nullable Boolean like, @Nullable Boolean collect, @Nullable Integer msgCount, @Nullable Boolean follow, @Nullable String userId) {
+        return new ShowVideoEvent(showId, like, collect, msgCount, follow, userId);
     }
 
     @Override
@@ -156,57 +152,57 @@ public final class ShowVideoEvent {
 
     @Override
     public int hashCode() {
-        String str = this.showId;
-        int i = 0;
+        String showId = this.showId;
+        int lastHash = 0;
         // showId, like, collect, msgCount, follow and userId fold in that order, each step times
         // 31, with null counted as 0. Exchanging the values of like and collect changes the hash.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Boolean bool = this.like;
-        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
-        Boolean bool2 = this.collect;
-        int hashCode3 = (hashCode2 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        Integer num = this.msgCount;
-        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        Boolean bool3 = this.follow;
-        int hashCode5 = (hashCode4 + (bool3 == null ? 0 : bool3.hashCode())) * 31;
-        String str2 = this.userId;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (showId == null ? 0 : showId.hashCode()) * 31;
+        Boolean like = this.like;
+        int hashCode2 = (hashCode + (like == null ? 0 : like.hashCode())) * 31;
+        Boolean collect = this.collect;
+        int hashCode3 = (hashCode2 + (collect == null ? 0 : collect.hashCode())) * 31;
+        Integer msgCount = this.msgCount;
+        int hashCode4 = (hashCode3 + (msgCount == null ? 0 : msgCount.hashCode())) * 31;
+        Boolean follow = this.follow;
+        int hashCode5 = (hashCode4 + (follow == null ? 0 : follow.hashCode())) * 31;
+        String userId = this.userId;
+        if (userId != null) {
+            lastHash = userId.hashCode();
         }
-        return hashCode5 + i;
+        return hashCode5 + lastHash;
     }
 
     /**
      * Changing a field after the event is stored in a HashMap or HashSet keeps it under its old
      * hash.
      */
-    public final void setCollect(@Nullable Boolean bool) {
-        this.collect = bool;
+    public final void setCollect(@Nullable Boolean collect) {
+        this.collect = collect;
     }
 
-    public final void setFollow(@Nullable Boolean bool) {
-        this.follow = bool;
+    public final void setFollow(@Nullable Boolean follow) {
+        this.follow = follow;
     }
 
-    public final void setMsgCount(@Nullable Integer num) {
-        this.msgCount = num;
+    public final void setMsgCount(@Nullable Integer msgCount) {
+        this.msgCount = msgCount;
     }
 
-    public final void setUserId(@Nullable String str) {
-        this.userId = str;
+    public final void setUserId(@Nullable String userId) {
+        this.userId = userId;
     }
 
     @Override
     @NotNull
     public String toString() {
-        String str = this.showId;
-        Boolean bool = this.like;
-        Boolean bool2 = this.collect;
-        Integer num = this.msgCount;
-        Boolean bool3 = this.follow;
-        String str2 = this.userId;
+        String showId = this.showId;
+        Boolean like = this.like;
+        Boolean collect = this.collect;
+        Integer msgCount = this.msgCount;
+        Boolean follow = this.follow;
+        String userId = this.userId;
         // The labels isLike, isCollect and isFollow differ from the field names like, collect and
         // follow.
-        return "ShowVideoEvent(showId=" + str + ", isLike=" + bool + ", isCollect=" + bool2 + ", msgCount=" + num + ", isFollow=" + bool3 + ", userId=" + str2 + ")";
+        return "ShowVideoEvent(showId=" + showId + ", isLike=" + like + ", isCollect=" + collect + ", msgCount=" + msgCount + ", isFollow=" + follow + ", userId=" + userId + ")";
     }
 }
