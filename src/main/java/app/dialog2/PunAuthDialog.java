@@ -33,15 +33,15 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
     public final Function0<Unit> onSubmit;
 
     // Default-argument constructor: bit 2 of the mask leaves onSubmit null
-    public PunAuthDialog(Activity activity, int i10, Function0 function0, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(activity, i10, (i11 & 4) != 0 ? null : function0);
+    public PunAuthDialog(Activity activity, int count, Function0 onSubmit, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(activity, count, (mask & 4) != 0 ? null : onSubmit);
     }
 
     public static final void onSubmitClick(PunAuthDialog punAuthDialog, View view) {
         Intrinsics.checkNotNullParameter(punAuthDialog, "this$0");
-        Function0<Unit> function0 = punAuthDialog.onSubmit;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onSubmit = punAuthDialog.onSubmit;
+        if (onSubmit != null) {
+            onSubmit.invoke();
         }
         // The dialog dismisses after submit whether or not an onSubmit callback was supplied.
         punAuthDialog.dismiss();
@@ -61,23 +61,23 @@ public final class PunAuthDialog extends ViewBindingDialog<DialogPunAuthBinding>
         // A zero or negative count hides the submit button, so the close icon is then the only
         // control that dismisses the dialog.
         if (this.count > 0) {
-            ShapeTextView shapeTextView = mViewBinding.btnSubmit;
-            Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnSubmit");
-            ViewExtensionsKt.visible(shapeTextView);
+            ShapeTextView btnSubmit = mViewBinding.btnSubmit;
+            Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
+            ViewExtensionsKt.visible(btnSubmit);
         } else {
-            ShapeTextView shapeTextView2 = mViewBinding.btnSubmit;
-            Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnSubmit");
-            ViewExtensionsKt.gone(shapeTextView2);
+            ShapeTextView btnSubmit = mViewBinding.btnSubmit;
+            Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
+            ViewExtensionsKt.gone(btnSubmit);
         }
         // count goes through String.valueOf, so a negative value shows with its minus sign.
         mViewBinding.tvCon.setText(getContext().getString(R.string.pun_auth_dialog_con, String.valueOf(this.count)));
     }
 
-    public PunAuthDialog(@NotNull Activity activity, int i10, @Nullable Function0<Unit> function0) {
+    public PunAuthDialog(@NotNull Activity activity, int count, @Nullable Function0<Unit> onSubmit) {
         super(activity, R.style.Dialog_Normal);
         Intrinsics.checkNotNullParameter(activity, "context");
-        this.count = i10;
-        this.onSubmit = function0;
+        this.count = count;
+        this.onSubmit = onSubmit;
         // Density is adjusted from the activity here in the constructor, which always runs before
         // onCreate.
         AutoSize.autoConvertDensityOfGlobal(activity);

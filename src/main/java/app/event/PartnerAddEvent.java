@@ -28,13 +28,13 @@ public final class PartnerAddEvent {
     }
 
     // Default-argument constructor: bit 0 of the mask leaves locationBean null
-    public PartnerAddEvent(LocationEventBean locationEventBean, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i10 & 1) != 0 ? null : locationEventBean);
+    public PartnerAddEvent(LocationEventBean locationEventBean, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : locationEventBean);
     }
 
     // Default-argument copy: bit 0 of the mask keeps the current locationBean
-    public static PartnerAddEvent copy$default(PartnerAddEvent partnerAddEvent, LocationEventBean locationEventBean, int i10, Object obj) {
-        if ((i10 & 1) != 0) {
+    public static PartnerAddEvent copy$default(PartnerAddEvent partnerAddEvent, LocationEventBean locationEventBean, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             locationEventBean = partnerAddEvent.locationBean;
         }
         return partnerAddEvent.copy(locationEventBean);

@@ -15,15 +15,15 @@ public final class IntegerHolder {
         this(null, 1, null);
     }
 
-    public IntegerHolder(@Nullable Integer integer) {
-        this.value = integer;
+    public IntegerHolder(@Nullable Integer value) {
+        this.value = value;
     }
 
     /**
-     * When bit 0 of i10 is set, value defaults to null; the no-argument constructor passes 1.
+     * When bit 0 of mask is set, value defaults to null; the no-argument constructor passes 1.
      */
-    public IntegerHolder(Integer integer, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i10 & 1) != 0 ? null : integer);
+    public IntegerHolder(Integer value, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : value);
     }
 
     @Nullable
@@ -31,7 +31,7 @@ public final class IntegerHolder {
         return this.value;
     }
 
-    public final void setValue(@Nullable Integer num) {
-        this.value = num;
+    public final void setValue(@Nullable Integer value) {
+        this.value = value;
     }
 }

@@ -39,8 +39,8 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
     }
 
     // Default-argument constructor: bit 0 of the mask leaves homeInterface null
-    public HomeCategoryProvider(MallHomeAllInterface mallHomeAllInterface, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i10 & 1) != 0 ? null : mallHomeAllInterface);
+    public HomeCategoryProvider(MallHomeAllInterface mallHomeAllInterface, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : mallHomeAllInterface);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
         // holder never keeps the previous item's values.
         View view = baseViewHolder.getView(R.id.ll_content);
         View view2 = baseViewHolder.getView(R.id.view_line);
-        BannerViewPager bannerViewPager = (BannerViewPager) baseViewHolder.getView(R.id.bannerView);
-        IndicatorView indicatorView = (IndicatorView) baseViewHolder.getView(R.id.indicatorView);
+        BannerViewPager bannerViewPager = baseViewHolder.getView(R.id.bannerView);
+        IndicatorView indicatorView = baseViewHolder.getView(R.id.indicatorView);
         // Assumes every item of view type 11 is a MallHomeCategoryModuleBean. Any other subclass
         // throws ClassCastException.
         MallHomeCategoryModuleBean mallHomeCategoryModuleBean = (MallHomeCategoryModuleBean) commonModuleBean;
@@ -61,7 +61,7 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
             // Only the first page's size picks the layout. For example, a first page of 5 entries
             // gets the 74pt row with no indicator even when there are 3 pages.
             if (mallHomeCategoryModuleBean.getList().get(0).size() <= 5) {
-                ViewExtensionsKt.setMargins((View) bannerViewPager, (Integer) 0);
+                ViewExtensionsKt.setMargins(bannerViewPager, 0);
                 view.getLayoutParams().height = AutoSizeUtils.pt2px(getContext(), 74.0f);
                 ViewExtensionsKt.gone(indicatorView);
             } else if (mallHomeCategoryModuleBean.getList().size() > 1) {
@@ -70,7 +70,7 @@ public final class HomeCategoryProvider extends BaseItemProvider<CommonModuleBea
                 ViewExtensionsKt.setMargins(bannerViewPager, 0, 0, 0, Integer.valueOf(AutoSizeUtils.pt2px(getContext(), 10.0f)));
             } else {
                 view.getLayoutParams().height = AutoSizeUtils.pt2px(getContext(), 155.0f);
-                ViewExtensionsKt.setMargins((View) bannerViewPager, (Integer) 0);
+                ViewExtensionsKt.setMargins(bannerViewPager, 0);
                 ViewExtensionsKt.gone(indicatorView);
             }
             ViewExtensionsKt.visible(view2);
