@@ -120,24 +120,24 @@ public final class ApiConfig {
                     // The last activity's local class name, with the app package prefix, is
                     // matched against both login screens. With no last activity the text ends in
                     // "null".
-                    String ids = "com.dratetia.mall." + (lastActivity != null ? lastActivity.getLocalClassName() : null);
-                    if (TextUtils.isEmpty(ids)) {
-                        ids = "";
+                    String lastActivityName = "com.dratetia.mall." + (lastActivity != null ? lastActivity.getLocalClassName() : null);
+                    if (TextUtils.isEmpty(lastActivityName)) {
+                        lastActivityName = "";
                     }
-                    String string = VerifyCodeLoginActivity.class.getName();
-                    Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
+                    String verifyCodeLoginName = VerifyCodeLoginActivity.class.getName();
+                    Intrinsics.checkNotNullExpressionValue(verifyCodeLoginName, "getName(...)");
                     // On a login screen no tip dialog is shown; any tracked dialog is dismissed and
                     // cleared instead.
-                    if (StringsKt.contains(string, ids, false)) {
+                    if (StringsKt.contains(verifyCodeLoginName, lastActivityName, false)) {
                         Dialog dialog = appCompanion.getCurrentDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         appCompanion.setCurrentDialog(null);
                     } else {
-                        String string2 = WechatLoginActivity.class.getName();
-                        Intrinsics.checkNotNullExpressionValue(string2, "getName(...)");
-                        if (StringsKt.contains(string2, ids, false)) {
+                        String wechatLoginName = WechatLoginActivity.class.getName();
+                        Intrinsics.checkNotNullExpressionValue(wechatLoginName, "getName(...)");
+                        if (StringsKt.contains(wechatLoginName, lastActivityName, false)) {
                             Dialog dialog = appCompanion.getCurrentDialog();
                             if (dialog != null) {
                                 dialog.dismiss();
@@ -174,7 +174,7 @@ public final class ApiConfig {
 
             @Override
             public void onClickLogin() {
-                this.activity.startActivity(new Intent(this.activity, (Class<?>) WechatLoginActivity.class));
+                this.activity.startActivity(new Intent(this.activity, WechatLoginActivity.class));
                 DratetiaApplication.AppCompanion.setCurrentDialog(null);
             }
         }
@@ -197,18 +197,18 @@ public final class ApiConfig {
             // Without a user or token, the token and Authorization headers are sent as empty
             // strings rather than left out.
             String token;
-            String str = "";
+            String authorization = "";
             UserBean user = UserRepository.Companion.getUser();
             if (user == null || (token = user.getToken()) == null) {
-                token = str;
+                token = authorization;
             }
             params.put("token", token);
 
             UserBean currentUser = UserRepository.Companion.getUser();
             if (currentUser != null && currentUser.getToken() != null) {
-                str = currentUser.getToken();
+                authorization = currentUser.getToken();
             }
-            params.put("Authorization", str);
+            params.put("Authorization", authorization);
 
             params.put("appVersion", "6.0.1");
             params.put("devices", "Android");
@@ -266,10 +266,10 @@ public final class ApiConfig {
         public static final Response applyTimeouts(okhttp3.Interceptor.Chain chain) throws IOException {
             Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
-            String str = request.url().toString();
+            String url = request.url().toString();
             // These four strings repeat the UploadApi constants; change both together. Matching
             // requests get 600 s for all three settings; the rest get 40 s.
-            if (StringsKt.contains(str, "upload/uploadFile", false) || StringsKt.contains(str, "upload/uploadCover", false) || StringsKt.contains(str, "fishIdentify/query", false) || StringsKt.contains(str, "go/fish/query", false)) {
+            if (StringsKt.contains(url, "upload/uploadFile", false) || StringsKt.contains(url, "upload/uploadCover", false) || StringsKt.contains(url, "fishIdentify/query", false) || StringsKt.contains(url, "go/fish/query", false)) {
                 return chain.withConnectTimeout(600, TimeUnit.SECONDS).withReadTimeout(600, TimeUnit.SECONDS).withWriteTimeout(600, TimeUnit.SECONDS).proceed(request);
             }
             return chain.withConnectTimeout(40, TimeUnit.SECONDS).withReadTimeout(40, TimeUnit.SECONDS).withWriteTimeout(40, TimeUnit.SECONDS).proceed(request);

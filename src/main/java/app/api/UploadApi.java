@@ -39,7 +39,6 @@ public final class UploadApi {
         if (!(obj instanceof UploadApi)) {
             return false;
         }
-        UploadApi uploadApi = (UploadApi) obj;
         return true;
 
     }

@@ -44,8 +44,8 @@ public final class HomeKongProvider extends BaseItemProvider<CommonModuleBean> {
         // between items.
         View view = baseViewHolder.getView(R.id.ll_content);
         View view2 = baseViewHolder.getView(R.id.view_line);
-        BannerViewPager bannerViewPager = (BannerViewPager) baseViewHolder.getView(R.id.bannerView);
-        IndicatorView indicatorView = (IndicatorView) baseViewHolder.getView(R.id.indicatorView);
+        BannerViewPager bannerViewPager = baseViewHolder.getView(R.id.bannerView);
+        IndicatorView indicatorView = baseViewHolder.getView(R.id.indicatorView);
         // Assumes every item of view type 19 is a HomeKongModuleBean. Any other subclass throws
         // ClassCastException.
         HomeKongModuleBean homeKongModuleBean = (HomeKongModuleBean) commonModuleBean;
@@ -54,7 +54,7 @@ public final class HomeKongProvider extends BaseItemProvider<CommonModuleBean> {
             // Only the first page's size matters. Five or fewer entries gives a 74pt row with no
             // indicator, however many pages follow.
             if (homeKongModuleBean.getList().get(0).size() <= 5) {
-                ViewExtensionsKt.setMargins((View) bannerViewPager, (Integer) 0);
+                ViewExtensionsKt.setMargins(bannerViewPager, 0);
                 view.getLayoutParams().height = AutoSizeUtils.pt2px(getContext(), 74.0f);
                 ViewExtensionsKt.gone(indicatorView);
             } else if (homeKongModuleBean.getList().size() > 1) {
@@ -63,7 +63,7 @@ public final class HomeKongProvider extends BaseItemProvider<CommonModuleBean> {
                 ViewExtensionsKt.setMargins(bannerViewPager, 0, 0, 0, Integer.valueOf(AutoSizeUtils.pt2px(getContext(), 10.0f)));
             } else {
                 view.getLayoutParams().height = AutoSizeUtils.pt2px(getContext(), 155.0f);
-                ViewExtensionsKt.setMargins((View) bannerViewPager, (Integer) 0);
+                ViewExtensionsKt.setMargins(bannerViewPager, 0);
                 ViewExtensionsKt.gone(indicatorView);
             }
             ViewExtensionsKt.visible(view2);

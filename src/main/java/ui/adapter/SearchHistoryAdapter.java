@@ -29,7 +29,7 @@ public final class SearchHistoryAdapter extends FlowAdapter<String> {
     * With no callback, tapping a history entry does nothing.
     */
    public SearchHistoryAdapter() {
-      this((Function1)null, 1, (DefaultConstructorMarker)null);
+      this(null, 1, null);
    }
 
    public SearchHistoryAdapter(@Nullable Function1<? super String, Unit> onHistoryClick) {
@@ -40,7 +40,7 @@ public final class SearchHistoryAdapter extends FlowAdapter<String> {
    @Override
    public View getView(@Nullable ViewGroup parent, @Nullable String item, int position) {
       // No parent is passed to inflate, so root layout parameters from the XML are not applied.
-      View view = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.item_search_history, (ViewGroup)null);
+      View view = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.item_search_history, null);
       Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       return view;
    }
@@ -50,7 +50,7 @@ public final class SearchHistoryAdapter extends FlowAdapter<String> {
       // With a null view or a missing tvSearchHistory, the item is neither shown nor clickable.
       TextView tvSearchHistory = view != null ? (TextView)view.findViewById(R.id.tvSearchHistory) : null;
       if (tvSearchHistory != null) {
-         tvSearchHistory.setText((CharSequence)item);
+         tvSearchHistory.setText(item);
       }
 
       if (tvSearchHistory != null) {

@@ -50,7 +50,7 @@ public final class SameCityShopProvider extends BaseItemProvider<CommonModuleBea
             targetName = "";
         }
 
-        tvName.setText((CharSequence)targetName);
+        tvName.setText(targetName);
         StringBuffer tag = new StringBuffer();
         int listSize = 0;
         List tagList = item.getTagList();
@@ -80,7 +80,7 @@ public final class SameCityShopProvider extends BaseItemProvider<CommonModuleBea
             distance = "";
         }
 
-        tvDis.setText((CharSequence)distance);
+        tvDis.setText(distance);
         View rlContent = helper.getView(R.id.rl_content);
 
         // The listener is reset on each bind, so a recycled row opens the shop it now shows.
