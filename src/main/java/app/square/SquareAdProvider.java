@@ -83,11 +83,10 @@ public final class SquareAdProvider extends BaseItemProvider<CommonModuleBean> {
     }
 
     public void convert(@NonNull BaseViewHolder holder, @NonNull CommonModuleBean item) {
-        CommonModuleBean bean = item;
 
         // This cast runs outside the try block below, so a non-AdBean item throws here instead of
         // being logged.
-        AdBean adBean = (AdBean) bean;
+        AdBean adBean = (AdBean) item;
         FrameLayout rlContent = holder.getView(R.id.rl_content);
         // The position is read when the click happens, so the callback gets the row's current
         // position rather than its position at bind time.
@@ -102,7 +101,7 @@ public final class SquareAdProvider extends BaseItemProvider<CommonModuleBean> {
         if (ttNativeExpressAd != null) {
             // Choosing any dislike reason closes the row the same way as the close button does.
             ttNativeExpressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
-                public void onSelected(int i, @Nullable String s, boolean b) {
+                public void onSelected(int position, @Nullable String value, boolean enforce) {
                     Function1 callback = getOnCloseClick();
                     if (callback != null) {
                         callback.invoke(holder.getLayoutPosition());
@@ -124,9 +123,9 @@ public final class SquareAdProvider extends BaseItemProvider<CommonModuleBean> {
             // here.
             rlContent.removeAllViews();
             // No ad yet: hide the slot once and ask for one to be loaded.
-            if (ttNativeExpressAd == null && Intrinsics.areEqual((Object) ((AdBean) item).isLoad(), (Object) false)) {
+            if (ttNativeExpressAd == null && Intrinsics.areEqual(adBean.isLoad(), false)) {
                 ViewExtensionsKt.gone(rlContent);
-                ((AdBean) item).setLoad((Boolean) true);
+                adBean.setLoad(true);
 
                 if (onAdEmpty != null) {
                     onAdEmpty.invoke(holder.getLayoutPosition());

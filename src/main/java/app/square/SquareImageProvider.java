@@ -92,39 +92,34 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
     }
 
     public void convert(@NonNull BaseViewHolder holder, @NonNull CommonModuleBean item) {
-        CommonModuleBean bean = item;
 
-        ShowInfoBean item2 = (ShowInfoBean) bean;
-        SquareBottomView bottomView = (SquareBottomView) holder.getView(R.id.bottom_view);
+        ShowInfoBean show = (ShowInfoBean) item;
+        SquareBottomView bottomView = holder.getView(R.id.bottom_view);
         Activity activity = this.activity;
         SquareMultAdapter adapter = this.adapter;
         ShowViewModel viewModel = this.viewModel;
         // This passes the position at bind time, not at click time.
-        bottomView.setDate(activity, holder.getLayoutPosition(), adapter, item2, viewModel);
+        bottomView.setDate(activity, holder.getLayoutPosition(), adapter, show, viewModel);
         ImageView pictureIv = holder.getView(R.id.iv_picture);
         View tvTop = holder.getView(R.id.tv_top);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        TextView tvDistance = (TextView) holder.getView(R.id.tv_distance);
-
-        ShowInfoBean bean2;
-        if (!TextUtils.isEmpty(item2.getDistanceStr())) {
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvDistance = holder.getView(R.id.tv_distance);
+        if (!TextUtils.isEmpty(show.getDistanceStr())) {
             ViewExtensionsKt.visible(tvDistance);
-            tvDistance.setText(item2.getDistanceStr());
+            tvDistance.setText(show.getDistanceStr());
         } else {
             ViewExtensionsKt.gone(tvDistance);
         }
-
-        bean2 = (ShowInfoBean) bean;
         String title;
-        if (bean2.getContent() != null) {
-            title = bean2.getContent();
+        if (show.getContent() != null) {
+            title = show.getContent();
 
         } else {
             title = "";
         }
 
         tvTitle.setText(title);
-        Integer top = ((ShowInfoBean) bean).getTop();
+        Integer top = show.getTop();
         if (top != null) {
             // Only a value of exactly 1 shows the top tag. Any other number, or null, hides it.
             if ((top == 1)) {
@@ -136,54 +131,54 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
             ViewExtensionsKt.gone(tvTop);
         }
         // Marks which post this row now shows, so a bitmap arriving for an earlier post is ignored.
-        pictureIv.setTag(R.id.iv_picture, item2);
-        String imgUrl = ((ShowInfoBean) bean).getAppShowListImageUrl();
+        pictureIv.setTag(R.id.iv_picture, show);
+        String imgUrl = show.getAppShowListImageUrl();
         if (TextUtils.isEmpty(imgUrl)){
             // With no URL, a square placeholder is shown, sized to the item width.
             pictureIv.getLayoutParams().height = adapter.getItemWidth();
             pictureIv.setImageResource(R.drawable.ic_img_default_icon);
         } else {
-            if (((ShowInfoBean) bean).getAppShowListImageHeight() != null){
-                Integer listImageHeight = ((ShowInfoBean)bean).getAppShowListImageHeight();
+            if (show.getAppShowListImageHeight() != null){
+                Integer listImageHeight = show.getAppShowListImageHeight();
                 // A positive height from the bean wins and skips both the cache and the
                 // measurement. Zero or a negative value falls through. The return ends convert.
                 if (listImageHeight > 0){
                     ViewGroup.LayoutParams layoutParams = pictureIv.getLayoutParams();
-                    Integer fixedHeight = ((ShowInfoBean) bean).getAppShowListImageHeight();
+                    Integer fixedHeight = show.getAppShowListImageHeight();
                     layoutParams.height = fixedHeight;
                     Glide.with(pictureIv).load(imgUrl).into(pictureIv);
                     return;
                 }
             }
-            Integer heightString = item2.getShowId() == null ? null : heights.get(item2.getShowId());
-            if (heightString == null) {
+            Integer cachedHeight = show.getShowId() == null ? null : heights.get(show.getShowId());
+            if (cachedHeight == null) {
                 // This is a provisional 3:4 height until the bitmap arrives. The division happens
                 // first, so an item width of 302 gives 302 / 4 * 3 = 75 * 3 = 225.
                 pictureIv.getLayoutParams().height = adapter.getItemWidth() / 4 * 3;
                 SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
-                        if (pictureIv.getTag(R.id.iv_picture) != item2) {
+                        if (pictureIv.getTag(R.id.iv_picture) != show) {
                             return;
                         }
                         // Portrait images get a 4:3 height, landscape ones 3:4, capped at the adapter's max height.
-                        int imageWidth = getAdapter().getItemWidth();
+                        int imageHeight = getAdapter().getItemWidth();
                         if (resource.getHeight() > resource.getWidth()){
                             // With an item width of 300, a portrait image gets 300 / 3 * 4 = 400
                             // before the cap, and a landscape image gets 225. A square image keeps
                             // 300.
-                            imageWidth = getAdapter().getItemWidth() / 3 * 4;
+                            imageHeight = getAdapter().getItemWidth() / 3 * 4;
                         } else if (resource.getHeight() < resource.getWidth()){
-                            imageWidth = getAdapter().getItemWidth() / 4 * 3;
+                            imageHeight = getAdapter().getItemWidth() / 4 * 3;
                         }
 
-                        if (imageWidth > getAdapter().getMaxHeight()){
-                            imageWidth = getAdapter().getMaxHeight();
+                        if (imageHeight > getAdapter().getMaxHeight()){
+                            imageHeight = getAdapter().getMaxHeight();
                         }
 
-                        pictureIv.getLayoutParams().height = imageWidth;
+                        pictureIv.getLayoutParams().height = imageHeight;
                         // Caching the height means the next bind of this show takes the
                         // direct-load branch. The put overwrites any earlier value.
-                        Integer previousHeight = item2.getShowId() == null ? null : getHeights().put(item2.getShowId(), imageWidth);
+                        Integer previousHeight = show.getShowId() == null ? null : getHeights().put(show.getShowId(), imageHeight);
                         pictureIv.setImageBitmap(resource);
                     }
                 };
@@ -193,7 +188,7 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
             } else {
                 // The cached height is applied before loading, so the row size does not change
                 // when the image appears.
-                pictureIv.getLayoutParams().height = heightString;
+                pictureIv.getLayoutParams().height = cachedHeight;
                 Glide.with(pictureIv).load(imgUrl).into(pictureIv);
             }
         }
@@ -209,7 +204,7 @@ public final class SquareImageProvider extends BaseItemProvider<CommonModuleBean
 
     public SquareImageProvider(Activity activity, ShowViewModel showViewModel, String type, SquareMultAdapter adapter, ConcurrentHashMap heights, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 leaves type null. The other arguments are passed through unchanged.
-        this(activity, showViewModel, (String) ((mask & 4) != 0 ? null : type), adapter, heights);
+        this(activity, showViewModel, (mask & 4) != 0 ? null : type, adapter, heights);
     }
 
 }

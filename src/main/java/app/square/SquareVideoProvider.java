@@ -91,32 +91,27 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
     }
 
     public void convert(@NonNull BaseViewHolder holder, @NonNull CommonModuleBean item) {
-        CommonModuleBean bean = item;
 
-        ShowInfoBean item2 = (ShowInfoBean) bean;
+        ShowInfoBean show = (ShowInfoBean) item;
         SquareBottomView bottomView = holder.getView(R.id.bottom_view);
         Activity activity = this.activity;
         SquareMultAdapter adapter = this.adapter;
         ShowViewModel viewModel = this.viewModel;
         // This hands over the position at bind time. A later move of the row does not update it.
-        bottomView.setDate(activity, holder.getLayoutPosition(), adapter, item2, viewModel);
+        bottomView.setDate(activity, holder.getLayoutPosition(), adapter, show, viewModel);
         ImageView pictureIv = holder.getView(R.id.iv_picture);
         View tvTop = holder.getView(R.id.tv_top);
         TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvDistance = holder.getView(R.id.tv_distance);
-
-        ShowInfoBean bean2;
-        if (!TextUtils.isEmpty(item2.getDistanceStr())) {
+        if (!TextUtils.isEmpty(show.getDistanceStr())) {
             ViewExtensionsKt.visible(tvDistance);
-            tvDistance.setText(item2.getDistanceStr());
+            tvDistance.setText(show.getDistanceStr());
         } else {
             ViewExtensionsKt.gone(tvDistance);
         }
-
-        bean2 = (ShowInfoBean) bean;
         String title;
-        if (bean2.getContent() != null) {
-            title = bean2.getContent();
+        if (show.getContent() != null) {
+            title = show.getContent();
 
         } else {
             title = "";
@@ -124,8 +119,8 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
 
         tvTitle.setText(title);
         // Mask 8 leaves the last argument at its default value.
-        pictureIv.setOnClickListener(v -> ShowVideoActivity.Companion.startShowVideo(activity, item2.getUserId(), item2, true));
-        Integer top = ((ShowInfoBean) bean).getTop();
+        pictureIv.setOnClickListener(v -> ShowVideoActivity.Companion.startShowVideo(activity, show.getUserId(), show, true));
+        Integer top = show.getTop();
         if (top != null) {
             // Only a value of exactly 1 shows the top tag. Null or any other value hides it.
             if ((top == 1)) {
@@ -136,29 +131,29 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
         } else {
             ViewExtensionsKt.gone(tvTop);
         }
-        String imgUrl = ((ShowInfoBean) bean).getAppShowListImageUrl();
-        pictureIv.setTag(R.id.iv_picture, item2);
+        String imgUrl = show.getAppShowListImageUrl();
+        pictureIv.setTag(R.id.iv_picture, show);
         if (TextUtils.isEmpty(imgUrl)){
             // A missing URL gives a square placeholder, with height equal to the item width.
             pictureIv.getLayoutParams().height = adapter.getItemWidth();
             pictureIv.setImageResource(R.drawable.ic_img_default_icon);
         } else {
 
-            if (((ShowInfoBean) bean).getAppShowListImageHeight() != null){
-                Integer listImageHeight = ((ShowInfoBean)bean).getAppShowListImageHeight();
+            if (show.getAppShowListImageHeight() != null){
+                Integer listImageHeight = show.getAppShowListImageHeight();
                 // A positive height from the bean is used as-is, with no cache lookup and no
                 // measurement. Zero or a negative value falls through. The return exits convert
                 // early.
                 if (listImageHeight > 0){
                     ViewGroup.LayoutParams layoutParams = pictureIv.getLayoutParams();
-                    Integer fixedHeight = ((ShowInfoBean) bean).getAppShowListImageHeight();
+                    Integer fixedHeight = show.getAppShowListImageHeight();
                     layoutParams.height = fixedHeight;
                     Glide.with(pictureIv).load(imgUrl).into(pictureIv);
                     return;
                 }
             }
-            Integer heightString = item2.getShowId() == null ? null : heights.get(item2.getShowId());
-            if (heightString == null) {
+            Integer cachedHeight = show.getShowId() == null ? null : heights.get(show.getShowId());
+            if (cachedHeight == null) {
                 // This placeholder height is replaced once the bitmap is measured. For example, an
                 // item width of 300 gives 300 / 4 * 3 = 225. Integer division truncates first, so
                 // a width of 303 also gives 225.
@@ -166,27 +161,27 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
                 SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
                         // Portrait images get a 4:3 height, landscape ones 3:4, capped at the adapter's max height.
-                        int imageWidth = adapter.getItemWidth();
+                        int imageHeight = adapter.getItemWidth();
                         if (resource.getHeight() > resource.getWidth()){
                             // With a width of 300, a portrait image gets 400 and a landscape image
                             // 225, and either is then limited by getMaxHeight(). Equal sides keep
                             // 300.
-                            imageWidth = adapter.getItemWidth() / 3 * 4;
+                            imageHeight = adapter.getItemWidth() / 3 * 4;
                         } else if (resource.getHeight() < resource.getWidth()){
-                            imageWidth = adapter.getItemWidth() / 4 * 3;
+                            imageHeight = adapter.getItemWidth() / 4 * 3;
                         }
 
-                        if (imageWidth > adapter.getMaxHeight()){
-                            imageWidth = adapter.getMaxHeight();
+                        if (imageHeight > adapter.getMaxHeight()){
+                            imageHeight = adapter.getMaxHeight();
                         }
 
-                        if (pictureIv.getTag(R.id.iv_picture) != item2) {
+                        if (pictureIv.getTag(R.id.iv_picture) != show) {
                             return;
                         }
-                        pictureIv.getLayoutParams().height = imageWidth;
+                        pictureIv.getLayoutParams().height = imageHeight;
                         // Storing the height lets later binds of this show skip the bitmap
                         // measurement. An existing entry is overwritten.
-                        Integer previousHeight = item2.getShowId() == null ? null : heights.put(item2.getShowId(), imageWidth);
+                        Integer previousHeight = show.getShowId() == null ? null : heights.put(show.getShowId(), imageHeight);
                         pictureIv.setImageBitmap(resource);
                     }
                 };
@@ -196,7 +191,7 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
             } else {
                 // The cached height is set before the load, so the row does not resize when the
                 // image arrives.
-                pictureIv.getLayoutParams().height = heightString;
+                pictureIv.getLayoutParams().height = cachedHeight;
                 Glide.with(pictureIv).load(imgUrl).into(pictureIv);
             }
         }
@@ -210,7 +205,7 @@ public final class SquareVideoProvider extends BaseItemProvider<CommonModuleBean
 
     public SquareVideoProvider(Activity activity, ShowViewModel showViewModel, String type, SquareMultAdapter adapter, ConcurrentHashMap heights, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 makes type null. Everything else is passed through unchanged.
-        this(activity, showViewModel, (String) ((mask & 4) != 0 ? null : type), adapter, heights);
+        this(activity, showViewModel, (mask & 4) != 0 ? null : type, adapter, heights);
     }
 
 }
