@@ -3,6 +3,7 @@ package app.dialog3;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -118,7 +119,7 @@ public final class CommonDialog extends ViewBindingDialog<DialogCommonGoBinding>
         // The dialog takes 73.6% of the screen width; 1080 px gives 794.88. The height of -2
         // matches Android's WRAP_CONTENT.
         double width = AnyExtensionsKt.getScreenWidth(bind) * 0.736;
-        ViewExtensionsKt.setSize(shapeLinearLayout, width, -2);
+        ViewExtensionsKt.setSize(shapeLinearLayout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         
         // 设置按钮点击监听
         bind.includeBottom.btnSubmit.setOnClickListener(view -> onConfirmClicked(this, view));

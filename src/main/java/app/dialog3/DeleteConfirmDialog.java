@@ -3,6 +3,7 @@ package app.dialog3;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -93,9 +94,9 @@ public final class DeleteConfirmDialog extends ViewBindingDialog<DialogDeleteCon
         // 调整对话框宽度
         DialogDeleteConfirmBinding bind = getMViewBinding();
         ShapeLinearLayout shapeLinearLayout = bind.llDialog;
-        // 73.6% of the screen width, with height -2 for wrap content; 720 px gives 529.92.
+        // 73.6% of the screen width, with wrap-content height; 720 px gives 529.92.
         double width = AnyExtensionsKt.getScreenWidth(bind) * 0.736;
-        ViewExtensionsKt.setSize(shapeLinearLayout, width, -2);
+        ViewExtensionsKt.setSize(shapeLinearLayout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         
         // 设置按钮点击监听
         bind.llConfirm.setOnClickListener(view -> onConfirmClicked(this, view));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.quaromex.klib.base.ViewBindingDialog;
@@ -66,9 +67,9 @@ public final class LoginTipDialog extends ViewBindingDialog<DialogLoginTipBindin
         // 调整对话框宽度
         DialogLoginTipBinding bind = getMViewBinding();
         ShapeLinearLayout shapeLinearLayout = bind.llDialog;
-        // 73.6% of the screen width, with wrap-content height (-2).
+        // 73.6% of the screen width, with wrap-content height.
         double width = AnyExtensionsKt.getScreenWidth(bind) * 0.736;
-        ViewExtensionsKt.setSize(shapeLinearLayout, width, -2);
+        ViewExtensionsKt.setSize(shapeLinearLayout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         
         // 设置登录按钮点击监听
         bind.llLogin.setOnClickListener(view -> onLoginClicked(this, view));

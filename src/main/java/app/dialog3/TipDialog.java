@@ -3,6 +3,7 @@ package app.dialog3;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -80,9 +81,9 @@ public final class TipDialog extends ViewBindingDialog<DialogTipBinding> {
         // 调整对话框宽度
         DialogTipBinding bind = getMViewBinding();
         ShapeLinearLayout shapeLinearLayout = bind.llDialog;
-        // 73.6% of the screen width, with wrap-content height (-2).
+        // 73.6% of the screen width, with wrap-content height.
         double width = AnyExtensionsKt.getScreenWidth(bind) * 0.736;
-        ViewExtensionsKt.setSize(shapeLinearLayout, width, -2);
+        ViewExtensionsKt.setSize(shapeLinearLayout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         
         // 设置标题（标题为空时使用默认提示标题）
         String titleText = title;

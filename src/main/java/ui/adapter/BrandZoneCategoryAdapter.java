@@ -60,7 +60,7 @@ public final class BrandZoneCategoryAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(@Nullable Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Zero line height and width draw no visible line, so selection shows only through the
         // title colors.
         linePagerIndicator.setLineHeight(0.0f);

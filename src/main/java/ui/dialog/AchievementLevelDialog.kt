@@ -1,6 +1,7 @@
 package ui.dialog
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import com.bumptech.glide.Glide
@@ -32,7 +33,7 @@ class AchievementLevelDialog(activity: Activity,val badges:List<BadgeShowBean>, 
 
     override fun initView() {
         super.initView()
-        setWindow(null, -1)
+        setWindow(null, ViewGroup.LayoutParams.MATCH_PARENT)
         // With an empty list the button keeps its layout visibility. A click then sees
         // currentIndex -1 == size-1 and completes at once.
         if (badges.isNotEmpty()){

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.databinding.DialogGoStartInfoBinding
@@ -21,7 +22,7 @@ class GoStartInfoDialog(val activity: Activity):ViewBindingDialog<DialogGoStartI
         super.onCreate(savedInstanceState)
         // Not cancelable, so only the close and not-alert texts dismiss it.
         this.setCancelable(false)
-        setWindow(null, -1, Gravity.CENTER)
+        setWindow(null, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER)
         val binding = mViewBinding
         binding.tvTitle.typeface = typefaceAlimamaShuHeiTi(context)
         binding.tvClose.setOnClickListener(this::onCloseClick)
