@@ -37,8 +37,8 @@ class TreasureHuntShareDialog(val activity: Activity) :
         // The toast reuses the copied string resource as the format argument of app_is_copy.
         val content = context.resources.getString(R.string.wechat_qianyue_app)
         copy(context, content)
-        val str = activity.getString(R.string.app_is_copy, content)
-        toastShort(context, str)
+        val message = activity.getString(R.string.app_is_copy, content)
+        toastShort(context, message)
     }
 
 }

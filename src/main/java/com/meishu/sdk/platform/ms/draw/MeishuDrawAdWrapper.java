@@ -455,7 +455,7 @@ public class MeishuDrawAdWrapper extends MeishuLoader<NativeAdSlot, DrawAdLoader
             }
 
             @Override
-            public void onAdRenderFail(String s, int i) {
+            public void onAdRenderFail(String msg, int code) {
 
             }
 
@@ -488,16 +488,16 @@ public class MeishuDrawAdWrapper extends MeishuLoader<NativeAdSlot, DrawAdLoader
             }
 
             @Override
-            public void onADError(String s, Integer code) {
-                LogUtil.d(TAG, s);
+            public void onADError(String msg, Integer code) {
+                LogUtil.d(TAG, msg);
                 // Only the first error URL is sent the error report.
                 if (((NativeAdSlot) adSlot).getErrorUrl() != null) {
-                    HttpUtil.asyncGetErrorReport(((NativeAdSlot) adSlot).getErrorUrl()[0], code, s);
+                    HttpUtil.asyncGetErrorReport(((NativeAdSlot) adSlot).getErrorUrl()[0], code, msg);
                 }
 
                 // Every ad error from the video load reaches the loader listener as an
                 // MSPlatformError with the same message and code.
-                new MSPlatformError(s, code).post(getAdLoader().getLoaderListener());
+                new MSPlatformError(msg, code).post(getAdLoader().getLoaderListener());
             }
         }, DimensionUtils.px2dip(getContext(), getAdLoader().getAccept_ad_width()), DimensionUtils.px2dip(getContext(), getAdLoader().getAccept_ad_height()));
 
@@ -550,7 +550,7 @@ public class MeishuDrawAdWrapper extends MeishuLoader<NativeAdSlot, DrawAdLoader
         }
 
         @Override
-        public void onProgressUpdate(long l, long l1) {
+        public void onProgressUpdate(long current, long duration) {
 
         }
     };
