@@ -13,8 +13,8 @@ import java.io.File
 
 /**
  * The README's start command (not part of `mvn test`): starts the stand-in server, runs the app from
- * its launcher, agrees to the privacy policy, prints what the screen shows and writes target/screen.png.
- * With -Dapp.open=<AppNavManager route or activity class> it then opens that screen the app's own way.
+ * its launcher, agrees to the privacy policy, prints what the screen shows and writes target/screen-start.png.
+ * With -Dapp.open=<AppNavManager route or activity class> it then opens that screen the app's own way (target/screen-open.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,7 @@ class StartApp {
 
     @Test
     fun run() {
-        val splash = AppDriver.launch()
+        AppDriver.launch()
         AppDriver.dialog()?.let { AppDriver.click(it.window!!.decorView, R.id.llAgree) }
         AppDriver.settle(4000)
         AppDriver.browseAsGuest()
@@ -42,7 +42,6 @@ class StartApp {
             AppDriver.settle(4000)
             show("open")
         }
-        splash.isFinishing
     }
 
     private fun show(name: String) {
