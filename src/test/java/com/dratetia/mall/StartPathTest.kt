@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /**
- * The start path of issue 7: first start, refused policy, code login and a function-list item,
+ * The start path: first start, refused policy, code login and a function-list item,
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class StartPathTest {
         assertEquals(started.component?.className?.isNotEmpty(), true)
     }
 
-    /** Issue 24: a route to a main tab hands its INDEX to the running main screen (singleTask), which shows that tab (and square page). */
+    /** A route to a main tab hands its INDEX to the running main screen (singleTask), which shows that tab (and square page). */
     @Test
     fun aMainTabRouteShowsItsTabOnTheRunningMainScreen() {
         val main = startAgreed() as MainActivity

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 9, the older merchant back office of the seeded pond 东湖钓场: its info, its goods, its bill (MineBusinessView, which would start its home, is in no layout: opened by its intent). */
+/** The older merchant back office of the seeded pond 东湖钓场: its info, its goods, its bill (MineBusinessView, which would start its home, is in no layout: opened by its intent). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BusinessBackOfficeTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 9, the forms of the older merchant back office: a merchant's application, a course of the pond 东湖钓场, a group-buy setting of its goods. */
+/** The forms of the older merchant back office: a merchant's application, a course of the pond 东湖钓场, a group-buy setting of its goods. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BusinessFormsTest {

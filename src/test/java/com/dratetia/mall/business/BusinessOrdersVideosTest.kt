@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 9, the older merchant back office of the seeded pond 东湖钓场: its orders and their search, its videos, its withdrawal account. */
+/** The older merchant back office of the seeded pond 东湖钓场: its orders and their search, its videos, its withdrawal account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BusinessOrdersVideosTest {

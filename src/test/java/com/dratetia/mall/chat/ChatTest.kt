@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 15: friends, black list, conversation search and report, against the stand-in server and IM. */
+/** Friends, black list, conversation search and report, against the stand-in server and IM. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     companion object {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 15: a private, a channel (group) and a service chat through the IM stand-in, forwarding a text, the stranger limit, conversation search, chat info and the black list. */
+/** A private, a channel (group) and a service chat through the IM stand-in, forwarding a text, the stranger limit, conversation search, chat info and the black list. */
 @RunWith(RobolectricTestRunner::class)
 class ImChatTest {
     companion object {

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-/** Catches (issue 10): record and publish a catch, my catches, its detail and comments, the broadcast and rankings, fish identification. */
+/** Catches: record and publish a catch, my catches, its detail and comments, the broadcast and rankings, fish identification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatchTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Achievements and points (issue 10): badges, the points detail, the points shop with its address and exchange records. */
+/** Achievements and points: badges, the points detail, the points shop with its address and exchange records. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoPointsTest {

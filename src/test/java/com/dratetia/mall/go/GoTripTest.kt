@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** GO trips (issue 10): a trip with its timer and map, the data centre and fishing records, matches and my matches. */
+/** GO trips: a trip with its timer and map, the data centre and fishing records, matches and my matches. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoTripTest {
@@ -77,7 +77,7 @@ class GoTripTest {
         return AppDriver.top() as GoActivity
     }
 
-    /** With no trip running the GO screen offers its start; reopened during a trip it shows the trip's stop and timer (issue 53). */
+    /** With no trip running the GO screen offers its start; reopened during a trip it shows the trip's stop and timer. */
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun theGoScreenOffersAStartAndReopenedDuringATripShowsItRunning() {
         val go = openGo()

@@ -30,7 +30,7 @@ import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** Weather, my gear and combos, and the show ranking (issue 10). */
+/** Weather, my gear and combos, and the show ranking. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WeatherGearTest {
@@ -118,7 +118,7 @@ class WeatherGearTest {
         assertTrue("the fish weather dialog opens", AppDriver.dialog() is FishWeatherDialog)
     }
 
-    /** A title's text action takes a finger (issue 53): 保存 on the add screen stores the gear, which my gear lists. */
+    /** A title's text action takes a finger: 保存 on the add screen stores the gear, which my gear lists. */
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun aFingerAtTheTitlesSaveStoresTheGearAndMyGearListsIt() {
         val before = server.store().all("p/equipment").size

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** Issue 14, merchant group-buy goods: list, search, detail, notice, confirm order (the payment stand-in answers unpaid), orders, comments. */
+/** Merchant group-buy goods: list, search, detail, notice, confirm order (the payment stand-in answers unpaid), orders, comments. */
 @RunWith(RobolectricTestRunner::class)
 class GroupGoodsTest {
     companion object {

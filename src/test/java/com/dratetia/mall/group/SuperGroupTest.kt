@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Issue 14, super group-buy: list, detail, join, share detail, history, and the join dialog from a copied link. */
+/** Super group-buy: list, detail, join, share detail, history, and the join dialog from a copied link. */
 @RunWith(RobolectricTestRunner::class)
 class SuperGroupTest {
     companion object {

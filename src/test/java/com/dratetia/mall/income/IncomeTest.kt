@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 9, spot earnings: the earnings tab of the spots screen ('punEarning' route) lists what the user's spots earned; its button opens the detail. */
+/** Spot earnings: the earnings tab of the spots screen ('punEarning' route) lists what the user's spots earned; its button opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IncomeTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 13, invites: an invite link binds the invite; a settle-invite link opens the settle-in page. */
+/** Invites: an invite link binds the invite; a settle-invite link opens the settle-in page. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
     companion object {

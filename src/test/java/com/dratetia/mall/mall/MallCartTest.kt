@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import stubserver.StubServer
 
-/** The mall's cart (issue 8), and the rules an order rests on: goods off the shelf, a balance too low; a goods' comments and a category's brands. */
+/** The mall's cart, and the rules an order rests on: goods off the shelf, a balance too low; a goods' comments and a category's brands. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallCartTest {

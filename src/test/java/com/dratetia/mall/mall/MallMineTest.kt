@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The mall's own page (issue 8): H5 pages, the wallet, browse history and favourites, and the two ad screens. */
+/** The mall's own page: H5 pages, the wallet, browse history and favourites, and the two ad screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallMineTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Buying in the mall (issue 8): addresses, and an order paid through the payment stand-in, which leaves it unpaid. */
+/** Buying in the mall: addresses, and an order paid through the payment stand-in, which leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallOrderTest {

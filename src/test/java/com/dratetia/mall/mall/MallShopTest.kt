@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The mall's shop window (issue 8): home, categories, search, goods detail and notices, against the stand-in server. */
+/** The mall's shop window: home, categories, search, goods detail and notices, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MallShopTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 9, merchant home (seller centre) of the seeded shop 老王渔具: products and SKUs, orders searched and shipped, after-sale. */
+/** Merchant home (seller centre) of the seeded shop 老王渔具: products and SKUs, orders searched and shipped, after-sale. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MerchantHomeTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 9, the money side of the seller centre: bills and their detail, withdrawal and its records, notices, the shop link. */
+/** The money side of the seller centre: bills and their detail, withdrawal and its records, notices, the shop link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MerchantMoneyTest {

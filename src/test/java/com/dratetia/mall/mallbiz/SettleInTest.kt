@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 9, merchant settle-in from the 'multishop' route: the shop account, the application with its brand, the audit. */
+/** Merchant settle-in from the 'multishop' route: the shop account, the application with its brand, the audit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettleInTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 13, market: publish, list, search, detail, contact, my posts; gold coins: balance, an unpaid recharge, a refresh paid with coins; messages received on my post, unlocked with coins. */
+/** Market: publish, list, search, detail, contact, my posts; gold coins: balance, an unpaid recharge, a refresh paid with coins; messages received on my post, unlocked with coins. */
 @RunWith(RobolectricTestRunner::class)
 class MarketTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import xyz.doikki.videoplayer.player.VideoView
 
-/** Issue 16, common screens: article detail, image preview, video player and QR scan. */
+/** Common screens: article detail, image preview, video player and QR scan. */
 @RunWith(RobolectricTestRunner::class)
 class CommonScreensTest {
     companion object {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 16, login screens: WeChat login, password login, forgot password, bind a mobile, first-time profile. */
+/** Login screens: WeChat login, password login, forgot password, bind a mobile, first-time profile. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
     companion object {
@@ -82,7 +82,7 @@ class LoginScreensTest {
         assertFalse(UserRepository.isLogin())
     }
 
-    /** Issue 6: the WeChat result screen posts the login event that the WeChat login screen subscribes to. */
+    /** The WeChat result screen posts the login event that the WeChat login screen subscribes to. */
     @Test
     fun theWechatResultReachesTheLoginScreenWhichAsksTheServer() {
         val login = open(WechatLoginActivity::class.java)

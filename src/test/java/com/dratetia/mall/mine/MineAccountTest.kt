@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 16, mine: personal centre and follows, profile, messages, settings and version, feedback, cancelling the account. */
+/** Mine: personal centre and follows, profile, messages, settings and version, feedback, cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest {
     companion object {
@@ -180,7 +180,7 @@ class MineAccountTest {
         }
     }
 
-    /** Issue 50: the mine tab fetches the server's version itself; only a newer one shows its entry, whose tap opens the update dialog. */
+    /** The mine tab fetches the server's version itself; only a newer one shows its entry, whose tap opens the update dialog. */
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun theMineTabsVersionEntryShowsOnlyForANewerServerVersionAndOpensTheUpdateDialog() {
         fun mine(): Activity {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 16, mine: account security and change phone, about us (from the settings), customer service (from the mine tab). */
+/** Mine: account security and change phone, about us (from the settings), customer service (from the mine tab). */
 @RunWith(RobolectricTestRunner::class)
 class MineServiceTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 16, the "my ..." screens: gear added on its edit screen is listed, points show. */
+/** The "my ..." screens: gear added on its edit screen is listed, points show. */
 @RunWith(RobolectricTestRunner::class)
 class MyScreensTest {
     companion object {

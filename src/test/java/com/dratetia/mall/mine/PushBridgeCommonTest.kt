@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 16: a notification click, the JS bridge and the common screens. */
+/** A notification click, the JS bridge and the common screens. */
 @RunWith(RobolectricTestRunner::class)
 class PushBridgeCommonTest {
     companion object {
@@ -61,7 +61,7 @@ class PushBridgeCommonTest {
         assertEquals("com.dratetia.mall.ui.mall.MallWebActivity", nextStarted())
     }
 
-    /** Issue 24: the push setup of a start raises no version warning of the Umeng common SDK over the app's own toasts. */
+    /** The push setup of a start raises no version warning of the Umeng common SDK over the app's own toasts. */
     @Test
     fun pushSetupRaisesNoSdkVersionWarning() {
         // the common SDK sets itself up once a process, and the test classes share one: this start is a process's first
@@ -93,7 +93,7 @@ class PushBridgeCommonTest {
         assertEquals(com.dratetia.mall.ui.login.WechatLoginActivity::class.java.name, nextStarted())
     }
 
-    /** Issue 6 rule the city picker rests on: the city it posts reaches the screen that opened it (catch broadcast). */
+    /** The rule the city picker rests on: the city it posts reaches the screen that opened it (catch broadcast). */
     @Test
     fun theCityPickerListsTheServersAreasAndItsChoiceReachesTheBroadcastScreen() {
         val broadcast = AppDriver.open { com.dratetia.mall.util.AppNavManager().nav(it, "broadcast") }

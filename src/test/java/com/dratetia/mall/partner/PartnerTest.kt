@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 13, partners: the centre (route "team"), a team published in PartnerAddActivity, listed by the centre, and its chat; a team's detail on the square and joining it. */
+/** Partners: the centre (route "team"), a team published in PartnerAddActivity, listed by the centre, and its chat; a team's detail on the square and joining it. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 14, treasure hunt: list and its tabs, detail, joining with points, my numbers, participants, my entries, rules and share detail. */
+/** Treasure hunt: list and its tabs, detail, joining with points, my numbers, participants, my entries, rules and share detail. */
 @RunWith(RobolectricTestRunner::class)
 class TreasureHuntTest {
     companion object {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Issue 11, paid spots: browse, detail and an unpaid purchase, membership, wallet and Alipay, the members' offline list. */
+/** Paid spots: browse, detail and an unpaid purchase, membership, wallet and Alipay, the members' offline list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaidSpotsTest {

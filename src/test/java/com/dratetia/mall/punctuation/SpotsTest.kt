@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Issue 11, fishing spots: the list and its filters, the detail forms, comments, rankings and records, publishing. */
+/** Fishing spots: the list and its filters, the detail forms, comments, rankings and records, publishing. */
 @RunWith(RobolectricTestRunner::class)
 class SpotsTest {
     companion object {
@@ -97,7 +97,7 @@ class SpotsTest {
         assertTrue(shown(list.findViewById<View>(R.id.rv_list)).none { it in water })   // no river spot with crucian carp (the filter bar names the river)
     }
 
-    /** Issue 24: the authorised-list route opens the spots screen on its square tab; a later route switches the running screen's tab. */
+    /** The authorised-list route opens the spots screen on its square tab; a later route switches the running screen's tab. */
     @Test
     fun theAuthorisedListRouteOpensTheSquareTabAndTheSpotsRouteSwitchesToTheMap() {
         val pun = AppDriver.open { AppNavManager().nav(it, "authPunList") } as PunMainActivity

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 13, the merchant hub of a settled shop: deals, bookings, reviews, album, hours, stats and the share poster. */
+/** The merchant hub of a settled shop: deals, bookings, reviews, album, hours, stats and the share poster. */
 @RunWith(RobolectricTestRunner::class)
 class SameCityHubTest {
     companion object {

@@ -46,7 +46,7 @@ import com.dratetia.mall.ui.common.CityActivity
 import stubserver.StubServer
 import java.io.File
 
-/** Issue 13, nearby shops: the list by type, a shop's detail, the settle-in application and its progress, a service order. */
+/** Nearby shops: the list by type, a shop's detail, the settle-in application and its progress, a service order. */
 @RunWith(RobolectricTestRunner::class)
 class SameCityTest {
     companion object {

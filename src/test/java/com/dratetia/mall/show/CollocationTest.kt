@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Gear collocation of issue 12, opened as the home ranking card opens it. */
+/** Gear collocation, opened as the home ranking card opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CollocationTest {
     companion object {

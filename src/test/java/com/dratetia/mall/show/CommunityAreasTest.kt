@@ -49,7 +49,7 @@ import stubserver.StubServer
 import java.time.Duration
 import xyz.doikki.videoplayer.player.VideoView
 
-/** The other community jobs of issue 12, each opened the way the program opens it. */
+/** The other community jobs, each opened the way the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityAreasTest {
     companion object {

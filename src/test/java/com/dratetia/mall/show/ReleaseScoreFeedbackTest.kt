@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Fish release, ratings (issues 12 and 37) and product feedback of issue 12, each opened as the program opens it. */
+/** Fish release, ratings and product feedback, each opened as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseScoreFeedbackTest {
     companion object {

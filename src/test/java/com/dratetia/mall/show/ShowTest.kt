@@ -54,7 +54,7 @@ import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import java.io.File
 
-/** The community jobs of issue 12: show detail with comments and likes, publishing, topics and reports. */
+/** The community jobs: show detail with comments and likes, publishing, topics and reports. */
 @RunWith(RobolectricTestRunner::class)
 class ShowTest {
     companion object {
