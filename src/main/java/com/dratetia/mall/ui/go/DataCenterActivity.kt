@@ -76,10 +76,10 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         mViewBinding.ivTitleBg.layoutParams.height = height
         // Starts fully transparent; the scroll listener raises alpha as the page scrolls down.
         mViewBinding.ivTitleBg.setAlpha(0f)
-        val t2 = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this,21f)
+        val titleFadeHeight = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this,21f)
         // Fade in the title background while scrolling and switch the back button style once mostly opaque
         mViewBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            val alpha = getAlpha(scrollY,t2)
+            val alpha = getAlpha(scrollY,titleFadeHeight)
             mViewBinding.ivTitleBg.setAlpha(alpha)
             // Above 0.9 alpha the title background is nearly opaque, so the back button switches
             // to the black style.

@@ -259,7 +259,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     private fun onSubmitClick(view: View?) {
-        submit2()
+        submit()
     }
 
     private fun onStateClick(binding: ActivityFishAddBinding, view: View?) {
@@ -271,8 +271,8 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     //adapter click
-    private fun onItemClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // The null-id trailing item never becomes the selection, so submit2 never sends an empty
+    private fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        // The null-id trailing item never becomes the selection, so submit never sends an empty
         // fingerlingId from it.
         if (fingerlingResults[position].id != null) {
             adapter.selectedPosition = position
@@ -567,7 +567,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     private fun finishWithResult() {
-        // Relies on submit2 having checked that selectedPosition is valid and has an id.
+        // Relies on submit having checked that selectedPosition is valid and has an id.
         val result = fingerlingResults[adapter.selectedPosition]
         fishDetail.apply {
             alias = result.alias
@@ -592,11 +592,11 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
         goto(FishAddSelectActivity::class.java)
     }
 
-    private fun submit2() {
+    private fun submit() {
 
         fishDetail.apply {
             release = mViewBinding.ivReleaseState.isSelected
-            // This return leaves submit2, not just apply. release has already been written to
+            // This return leaves submit, not just apply. release has already been written to
             // fishDetail by then.
             if (adapter.selectedPosition < 0) {
                 toastShort(getString(R.string.fish_add_scan_in))

@@ -96,10 +96,10 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
         }
 
         mViewBinding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The counter uses the trimmed length, so leading and trailing spaces are not
                 // counted.
-                val inputSize = p0?.toString()?.trim()?.length ?: 0
+                val inputSize = s?.toString()?.trim()?.length ?: 0
                 mViewBinding.tvInputCount.text = mViewBinding.root.context.getString(R.string.max_word_size, inputSize)
                 // Over 300 characters only recolours the counter; submitReport does not check the
                 // length, so longer text is still sent.
@@ -110,11 +110,11 @@ class ShowReportActivity : BaseActivity<ActivityShowReportBinding>() {
                 )
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
         })

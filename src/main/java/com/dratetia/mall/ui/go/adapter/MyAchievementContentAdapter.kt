@@ -49,7 +49,7 @@ class MyAchievementContentAdapter(
 
             // The position indexes the original badgeInfoList. This matches the copy because the
             // copy keeps the same order.
-            childAdapter.setOnItemClickListener { adapter1, _, position ->
+            childAdapter.setOnItemClickListener { _, _, position ->
                 AchievementDetailActivity.start(
                     context = activity,
                     badge = item.badgeInfoList!![position], flag = type

@@ -251,26 +251,26 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
     fun onEvent(event: FishEvent) {
         // Events without a tag are ignored entirely.
         if (event.tag.isNullOrEmpty()) return
-        // p indexes inside a group's fishCatchList; p1 indexes the group in fishList.
-        var p = -1
+        // catchIndex indexes inside a group's fishCatchList; groupIndex indexes the group in fishList.
+        var catchIndex = -1
         //1 删除
         if (!event.deleteId.isNullOrEmpty()) {
-            var p1 = fishList.indexOfFirst {
+            var groupIndex = fishList.indexOfFirst {
                 it.fishCatchList.orEmpty().any { catch ->
                     catch.id.equals(event.deleteId)
                 }
             }
-            if (p1 > -1) {
-                p = fishList[p1].fishCatchList!!.indexOfFirst {
+            if (groupIndex > -1) {
+                catchIndex = fishList[groupIndex].fishCatchList!!.indexOfFirst {
                     it.id.equals(event.deleteId)
                 }
             }
-            if (p > -1) {
+            if (catchIndex > -1) {
                 Logger.log("鱼获广播 删除 接收Event刷新回调")
-                fishList[p1].fishCatchList!!.removeAt(p)
+                fishList[groupIndex].fishCatchList!!.removeAt(catchIndex)
                 // A group whose last catch was removed is dropped from the list.
-                if (fishList[p1].fishCatchList.isNullOrEmpty()) {
-                    fishList.removeAt(p1)
+                if (fishList[groupIndex].fishCatchList.isNullOrEmpty()) {
+                    fishList.removeAt(groupIndex)
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -278,21 +278,21 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
 
         //2 编辑
         if (event.fishDetail != null) {
-            var p1 = fishList.indexOfFirst {
+            var groupIndex = fishList.indexOfFirst {
                 it.fishCatchList.orEmpty().any { catch ->
                     catch.id.equals(event.fishDetail?.id)
                 }
             }
-            if (p1 > -1) {
-                p = fishList[p1].fishCatchList!!.indexOfFirst {
+            if (groupIndex > -1) {
+                catchIndex = fishList[groupIndex].fishCatchList!!.indexOfFirst {
                     it.id.equals(event.fishDetail?.id)
                 }
             }
-            if (p > -1) {
+            if (catchIndex > -1) {
                 Logger.log("鱼获广播 编辑 接收Event刷新回调")
-                fishList[p1].fishCatchList!![p].city = event.fishDetail?.city
-                fishList[p1].fishCatchList!![p].weight = event.fishDetail?.weight
-                fishList[p1].fishCatchList!![p].length = event.fishDetail?.length
+                fishList[groupIndex].fishCatchList!![catchIndex].city = event.fishDetail?.city
+                fishList[groupIndex].fishCatchList!![catchIndex].weight = event.fishDetail?.weight
+                fishList[groupIndex].fishCatchList!![catchIndex].length = event.fishDetail?.length
 
                 // A positive createTimeStamp reloads from page 1 instead of patching the row;
                 // otherwise only the containing group is redrawn.
@@ -301,26 +301,26 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
                     adapter.notifyDataSetChanged()
                     loadData(true, true)
                 } else {
-                    adapter.notifyItemChanged(p1)
+                    adapter.notifyItemChanged(groupIndex)
                 }
             }
         }
 
         //3 点赞 刷新
         if (!event.likeId.isNullOrEmpty()) {
-            var p1 = fishList.indexOfFirst {
+            var groupIndex = fishList.indexOfFirst {
                 it.fishCatchList.orEmpty().any { catch ->
                     catch.id.equals(event.likeId)
                 }
             }
-            if (p1 > -1) {
-                p = fishList[p1].fishCatchList!!.indexOfFirst {
+            if (groupIndex > -1) {
+                catchIndex = fishList[groupIndex].fishCatchList!!.indexOfFirst {
                     it.id.equals(event.likeId)
                 }
             }
-            if (p > -1) {
+            if (catchIndex > -1) {
                 Logger.log("鱼获广播 刷新鱼点赞数据 接收Event刷新回调")
-                fishList[p1].fishCatchList!![p].like = event.like
+                fishList[groupIndex].fishCatchList!![catchIndex].like = event.like
                 adapter.notifyDataSetChanged()
             }
         }

@@ -1048,8 +1048,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         const val STATE_GOING = 1
         fun newInstance(id: Int?): GoFragment {
             val args = Bundle()
-            id?.let { it1 ->
-                args.putInt("ID", it1)
+            id?.let { punId ->
+                args.putInt("ID", punId)
             }
             val fragment = GoFragment().apply {
                 arguments = args

@@ -227,7 +227,7 @@ class ShowSelectImageAdapter constructor(
         fun previewImage(position: Int) {
             val previewList=mutableListOf<String>()
             localImageList.forEach {
-                it.localImageFilePath?.let { it1 -> previewList.add(it1) }
+                it.localImageFilePath?.let { path -> previewList.add(path) }
             }
             // Preview opens at the tapped position within the list of local file paths.
             BigImagePreviewActivity.start(context, position, previewList.toTypedArray())
