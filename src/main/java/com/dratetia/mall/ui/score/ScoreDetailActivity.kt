@@ -239,8 +239,8 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         mViewBinding.tvHot.setOnClickListener { selectHotSort() }
         mViewBinding.tvNew.setOnClickListener { selectNewSort() }
         mViewBinding.tvInput.click(this) { showCommentDialog() }
-        mViewBinding.ivInputEmoj.click(this) { showCommentDialogType2() }
-        mViewBinding.ivInputImg.click(this) { showCommentDialogType1() }
+        mViewBinding.ivInputEmoj.click(this) { showEmojiCommentDialog() }
+        mViewBinding.ivInputImg.click(this) { showImageCommentDialog() }
         observeViewModel()
         selectHotSort()
         scoreViewModel.refreshScoreOption(detailId)
@@ -410,11 +410,11 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         }
     }
 
-    private fun showCommentDialogType2() {
+    private fun showEmojiCommentDialog() {
         // A missing myScore is passed as 0. If scoreOption has not loaded yet, the dialog gets a
         // null score.
         val myScore = scoreOption?.getMyScoreViewCount(scoreOption?.myScore ?: 0)
-        showMsgDialog(myScore, 2)
+        showMsgDialog(myScore, DialogMsgDialog.MODE_EMOJI)
     }
 
     private fun showCommentDialog() {
@@ -427,11 +427,11 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         showMsgDialog(myScore, null, item, topCommId)
     }
 
-    private fun showCommentDialogType1() {
+    private fun showImageCommentDialog() {
         val myScore = scoreOption?.getMyScoreViewCount(
             scoreOption?.myScore ?: 0
         )
-        showMsgDialog(myScore, 1)
+        showMsgDialog(myScore, DialogMsgDialog.MODE_IMAGE)
     }
 
     private fun showMsgDialog(

@@ -152,7 +152,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
     override fun initView() {
         super.initView()
         mViewBinding.btnSubmit.clickWithTrigger(this) {
-            ChatActivity.start(this@CalraRenDetailActivity, 1, detail?.userId)
+            ChatActivity.start(this@CalraRenDetailActivity, ChatActivity.MODE_PAGE_ONE, detail?.userId)
         }
 
         loggedIn = userViewModel.hasLoginUser()
