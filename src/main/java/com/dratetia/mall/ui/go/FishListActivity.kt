@@ -75,11 +75,11 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
         mViewBinding.includeFragment.pageStateSwitcher.run {
             if (TextUtils.isEmpty(targetUserId)) {
                 // 自己的列表页显示默认空页面
-                setEmpty(17)
+                setEmpty(Gravity.CENTER)
             } else {
                 // 他人的列表页显示自定义文案和图片
                 setEmpty(
-                    17,
+                    Gravity.CENTER,
                     getString(R.string.fish_list_other_empty),
                     emptyIcon = R.drawable.ic_fish_list_other_empty,
                     heightImg = AutoSizeUtils.pt2px(this@FishListActivity, 48f),

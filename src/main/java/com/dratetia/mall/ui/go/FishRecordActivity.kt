@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.go
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -47,7 +48,7 @@ class FishRecordActivity : BaseActivity<ActivityFishRecordBinding>(), OnLoadMore
     }
 
     private fun setupStateSwitcher() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         // Retry restarts from page 1 with the full-page loading state.
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener { load(true, true) }
     }

@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.go
 
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -121,7 +122,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>(), On
     }
 
     private fun initEmptyView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             load(true, true)
         }

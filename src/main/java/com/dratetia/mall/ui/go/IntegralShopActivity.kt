@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.go
 import android.os.Bundle
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -160,7 +161,7 @@ class IntegralShopActivity : BaseActivity<ActivityIntegralShopBinding>(), OnRefr
     }
 
     private fun initEmptyView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(48)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.TOP)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener {
             load(true, true)
         }

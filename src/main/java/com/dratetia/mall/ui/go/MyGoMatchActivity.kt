@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.go
 import com.dratetia.mall.event.go.MyCpListEvent as GoCpEvent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -147,7 +148,7 @@ class MyGoMatchActivity : BaseActivity<ActivityMyGoMatchBinding>(), OnLoadMoreLi
     }
 
     private fun initStateView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener { load(true, true) }
     }
 

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.go
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppLinks
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -124,7 +125,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>(), OnLoadMore
     }
 
     private fun initStateView() {
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener { load(true, true) }
     }
 

@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.go
 
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaromex.klib.mvvm.LoadingState
@@ -89,7 +90,7 @@ class PeopleRakingActivity : BaseActivity<ActivityPeopleRakingBinding>() {
     }
 
     private fun initStateView() {
-        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(17)
+        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         // Retry repeats the same request as the first load.
         getMViewBinding().includeFragment.pageStateSwitcher.setOnRetryClickListener {
             loadData()

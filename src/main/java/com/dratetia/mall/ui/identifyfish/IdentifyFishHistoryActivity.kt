@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.identifyfish
 
 import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +39,7 @@ class IdentifyFishHistoryActivity : BaseActivity<ActivityIdentifyFishHistoryBind
         mViewBinding.includeContent.pageStateSwitcher.setOnRetryClickListener {
             onRetryClicked(it)
         }
-        mViewBinding.includeContent.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeContent.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.titleBar.llContainer.setBackgroundColor(Color.TRANSPARENT)
         mViewBinding.includeContent.pageStateSwitcher.setBackgroundColor(resources.getColor(R.color.white))
         adapter.setOnItemClickListener { quickAdapter, view, position ->

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
@@ -31,7 +32,7 @@ class IdentifyFishResultActivity : BaseActivity<ActivityIdentifyFishResultBindin
         mViewBinding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
 
         mViewBinding.rvList.addItemDecoration(LinearItemDecoration.Builder(this)
-            .setOrientation(0)
+            .setOrientation(RecyclerView.HORIZONTAL)
             .setDividerHeight(AutoSizeUtils.pt2px(this, 10f))
             .isHasFooterView(false)
             .build())

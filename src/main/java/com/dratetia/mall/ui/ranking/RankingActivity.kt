@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.ranking
 
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.extension.toastShort
@@ -40,7 +41,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
 
             //分页状态切换设置
             pageStateSwitcher.setEmpty(
-                17,
+                Gravity.CENTER,
                 getString(R.string.collocation_empty),
                 null,
                 R.drawable.ic_collocation_empty

@@ -166,7 +166,7 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
      */
     private fun initPageState() {
         mViewBinding.pageStateSwitcher.run {
-            setEmpty(17)
+            setEmpty(Gravity.CENTER)
             /**重新加载*/
             setOnRetryClickListener { loadData() }
         }

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.show
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -175,7 +176,7 @@ class ShowTopicFindActivity: BaseActivity<ActivityShowTopicFindBinding>(), OnLoa
      */
     private fun initStateView() {
         mViewBinding.pageStateSwitcher.apply {
-            setEmpty(17)
+            setEmpty(Gravity.CENTER)
             // 重试
             setOnRetryClickListener {
                 // Retry starts over from page 1 with the full-page loading view.

@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.go.fragment
 
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaromex.klib.mvvm.LoadingState
@@ -84,7 +85,7 @@ class AchievementOtherFragment : BaseFragment<FragmentListBinding>() {
 
     private fun setupStatusView() {
         with(mViewBinding.pageStateSwitcher) {
-            setEmpty(17)
+            setEmpty(Gravity.CENTER)
             setOnRetryClickListener {
                 loadData()
             }

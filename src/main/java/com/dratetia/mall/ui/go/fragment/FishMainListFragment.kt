@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -142,7 +143,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
             refreshLayout.setOnRefreshListenerCustom { loadData(true, true) }
             rvList.addItemDecoration(
                 LinearItemDecoration.Builder(requireContext())
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setDividerHeight(AutoSizeUtils.pt2px(requireContext(), 1f))
                     .isShowLastDivider(false)
                     .setDividerColor(R.color.color_EBEBEB)

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.go.fragment
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaromex.klib.click.SingleClick
@@ -77,7 +78,7 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
     override fun initView() {
         super.initView()
         EventBus.getDefault().register(this)
-        mViewBinding.pageStateSwitcher.setEmpty(17)
+        mViewBinding.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener { load() }
         mViewBinding.tvText.typeface = typefaceYouSheBiaoTiHei(requireActivity())
         mViewBinding.pageStateSwitcher.showContentView()

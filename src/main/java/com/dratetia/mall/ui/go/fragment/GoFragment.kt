@@ -584,19 +584,18 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                     val targetLongitude = baiduMapManager?.getCameraLongitudeOrNull()
                     val targetLatitude = baiduMapManager?.getCameraLatitudeOrNull()
 
-                    // setScale(4, 4) uses BigDecimal rounding mode 4, ROUND_HALF_UP, to four
-                    // decimals. For example, 30.123456 becomes 30.1235, so tiny camera jitter
-                    // still compares equal.
+                    // Rounds half up to four decimals. For example, 30.123456 becomes 30.1235,
+                    // so tiny camera jitter still compares equal.
                     val targetLongitudeBig =
-                        targetLongitude?.let { BigDecimal(it).setScale(4, 4).toDouble() }
+                        targetLongitude?.let { BigDecimal(it).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble() }
 
                     val targetLatitudeBig =
-                        targetLatitude?.let { BigDecimal(it).setScale(4, 4).toDouble() }
+                        targetLatitude?.let { BigDecimal(it).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble() }
 
                     val mapLatitude =
-                        mMapLocation?.latitude?.let { BigDecimal(it).setScale(4, 4).toDouble() }
+                        mMapLocation?.latitude?.let { BigDecimal(it).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble() }
                     val mapLongitude =
-                        mMapLocation?.longitude?.let { BigDecimal(it).setScale(4, 4).toDouble() }
+                        mMapLocation?.longitude?.let { BigDecimal(it).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble() }
 
                     LogUtils.i(
                         TAG,
@@ -947,7 +946,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
         }
         // From API 26, a notification needs a channel. Creating an existing channel again leaves
         // it unchanged.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 channelId,
                 getString(R.string.go_notification_con),

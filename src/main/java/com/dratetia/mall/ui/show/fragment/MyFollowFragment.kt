@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.show.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -113,7 +114,7 @@ class MyFollowFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreListene
         } else{
             getString(R.string.list_common_empty)
         }
-        mViewBinding.pageStateSwitcher.setEmpty(gravity = 17, text = emptyText, isEnableEmptyRetry = true)
+        mViewBinding.pageStateSwitcher.setEmpty(gravity = Gravity.CENTER, text = emptyText, isEnableEmptyRetry = true)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             this@MyFollowFragment.reloadFirstPage()
         }

@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.show.fragment
 
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -47,7 +48,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLa
     override fun initView() {
         super.initView()
         mViewBinding.run {
-            pageStateSwitcher.setEmpty(17, getString(R.string.input_search_hint))
+            pageStateSwitcher.setEmpty(Gravity.CENTER, getString(R.string.input_search_hint))
             pageStateSwitcher.setOnRetryClickListener {
                 pageNum = 1
                 load(1, true)

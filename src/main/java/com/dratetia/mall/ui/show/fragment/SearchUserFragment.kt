@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.show.fragment
 
 import android.annotation.SuppressLint
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -47,7 +48,7 @@ class SearchUserFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListen
         super.initView()
         mViewBinding.pageStateSwitcher.run {
             // Nothing loads until search is called, so the empty view shows the input hint.
-            setEmpty(17, getString(R.string.input_search_hint))
+            setEmpty(Gravity.CENTER, getString(R.string.input_search_hint))
             setOnRetryClickListener {
                 page = 1
                 loadPage(page, true)

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.show.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -142,7 +143,7 @@ class ShowTopicFindFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     }
 
     private fun initStateView() {
-        mViewBinding.pageStateSwitcher.setEmpty(17)
+        mViewBinding.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
         }
