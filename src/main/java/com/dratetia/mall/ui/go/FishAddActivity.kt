@@ -24,6 +24,7 @@ import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.ViewModel
 import com.quaromex.klib.util.DateUtils
 import com.dratetia.mall.R
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.equipment.EquipmentSelectBean
 import com.dratetia.mall.bean.go.BadgeShowBean
@@ -289,7 +290,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     private fun onEquipmentClick(view: View?) {
-        EquipmentSelectActivity.start(this, 26, equipmentSelect)
+        EquipmentSelectActivity.start(this, Keys.ACTIVITY_TYPE_FISH_ADD, equipmentSelect)
     }
 
     private fun onImageClick(view: View?) {
@@ -585,7 +586,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     }
 
     private fun openLocationPicker() {
-        PunctuationLocationActivity.start(this, 26, false)
+        PunctuationLocationActivity.start(this, Keys.ACTIVITY_TYPE_FISH_ADD, false)
     }
 
     private fun openFishSelect() {

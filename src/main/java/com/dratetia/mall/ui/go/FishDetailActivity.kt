@@ -21,6 +21,7 @@ import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.quaromex.klib.util.DateUtils
 import com.dratetia.mall.R
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.api.params.FishCommentParams
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.common.LookMapBean
@@ -181,7 +182,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                 equipmentSelect?.equipmentComboId = fishDetail?.comboEquipmentId
                 llEquipment.setOnClickListener {
                     SingleClick.click {
-                        EquipmentSelectActivity.start(this@FishDetailActivity, 25, equipmentSelect)
+                        EquipmentSelectActivity.start(this@FishDetailActivity, Keys.ACTIVITY_TYPE_FISH_DETAIL, equipmentSelect)
                     }
                 }
             } else {
@@ -286,7 +287,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
     //地址
     private fun openLocation() {
         if (isEdit) {
-            PunctuationLocationActivity.start(this, 25, false)
+            PunctuationLocationActivity.start(this, Keys.ACTIVITY_TYPE_FISH_DETAIL, false)
         } else {
             // The map opens only with both coordinates. Otherwise tapping the address does
             // nothing.

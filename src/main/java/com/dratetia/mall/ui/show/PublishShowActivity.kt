@@ -17,6 +17,7 @@ import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.api.params.PublishRequestParams
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.CoverBean
@@ -599,7 +600,7 @@ class PublishShowActivity : BaseActivity<ActivityPublishShowBinding>(),
     }
 
     fun onAddressClick(view: View) {
-        PunctuationLocationActivity.start(this, 12)
+        PunctuationLocationActivity.start(this, Keys.ACTIVITY_TYPE_SHOW_PUBLISH)
     }
 
     fun onTopicItemClick(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.base.BaseFragment
 import com.dratetia.mall.databinding.FragmentFishBroadcastBinding
 import com.dratetia.mall.ui.common.CityActivity
@@ -41,7 +42,7 @@ class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
         mViewBinding.tvTitle.typeface = typefaceAlimamaShuHeiTi(requireContext())
         mViewBinding.ivBack.setOnClickListener { requireActivity().finish() }
         mViewBinding.ivCity.setOnClickListener {
-            CityActivity.start(requireActivity(), 19)
+            CityActivity.start(requireActivity(), Keys.ACTIVITY_TYPE_FISH_BROADCAST_FRAGMENT)
         }
         mViewBinding.ivRaking.click(requireActivity()) {
             requireActivity().goto(FishRakingActivity::class.java)
