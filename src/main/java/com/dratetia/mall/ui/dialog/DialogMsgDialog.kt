@@ -86,12 +86,12 @@ class DialogMsgDialog(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    var b = this@DialogMsgDialog.doesTextNeedToWrap(
+                    var needsWrap = this@DialogMsgDialog.doesTextNeedToWrap(
                         etContent,
                         etContent.text.toString()
                     )
-                    Timber.d("判断是否需要换行" + b)
-                    if (b) {
+                    Timber.d("判断是否需要换行" + needsWrap)
+                    if (needsWrap) {
                         // Orientation is only set when it differs, so each keystroke does not
                         // reassign it.
                         if (tvSendMsg.orientation != LinearLayout.VERTICAL) {

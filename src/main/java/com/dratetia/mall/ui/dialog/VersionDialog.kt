@@ -86,13 +86,13 @@ class VersionDialog(context: Activity, private val versionBean: VersionBean?) : 
      * 安装apk
      */
     private fun installApk(activity: Activity, path: String, isDown: Boolean = false) {
-        val i = Intent(Intent.ACTION_VIEW)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val installIntent = Intent(Intent.ACTION_VIEW)
+        installIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //适配安卓版本7.0以上
             val contentUri = FileProvider.getUriForFile(activity, "com.dratetia.mall.fileprovider", File(path))
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            i.setDataAndType(contentUri, "application/vnd.android.package-archive")
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive")
             if (isDown && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val hasInstallPermission = activity.packageManager.canRequestPackageInstalls()
                 if (!hasInstallPermission) {
@@ -103,10 +103,10 @@ class VersionDialog(context: Activity, private val versionBean: VersionBean?) : 
                 }
             }
         } else {
-            i.setDataAndType(Uri.fromFile(File(path)), "application/vnd.android.package-archive")
+            installIntent.setDataAndType(Uri.fromFile(File(path)), "application/vnd.android.package-archive")
         }
 
-        activity.startActivity(i)
+        activity.startActivity(installIntent)
     }
 
     /**

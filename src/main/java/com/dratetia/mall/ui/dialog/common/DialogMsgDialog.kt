@@ -75,8 +75,8 @@ class DialogMsgDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setWindow(null, -1, null, true)
-        val b = mViewBinding
-        b.btnConfirm.setOnClickListener {
+        val binding = mViewBinding
+        binding.btnConfirm.setOnClickListener {
             submit()
         }
 
@@ -85,47 +85,47 @@ class DialogMsgDialog(
 
         if (TextUtils.isEmpty(replyTo)) {
             if(!TextUtils.isEmpty(hint)){
-                b.etContent.hint= hint
+                binding.etContent.hint= hint
             }else{
-                b.etContent.hint = context.getString(R.string.input_msg_dialog_hint)
+                binding.etContent.hint = context.getString(R.string.input_msg_dialog_hint)
             }
         } else {
-            b.etContent.hint = context.getString(
+            binding.etContent.hint = context.getString(
                 R.string.input_msg_dialog_replay, replyTo
             )
         }
 
-        b.llContent.setOnClickListener {
+        binding.llContent.setOnClickListener {
             dismiss()
         }
         // This click listener consumes taps here so they do not reach llContent, whose listener
         // dismisses.
-        b.llCon.setOnClickListener { }
-        b.ivSelect.setOnClickListener {
+        binding.llCon.setOnClickListener { }
+        binding.ivSelect.setOnClickListener {
             confirmClearImage {
                 clearImage()
                 selectPicture()
                 //切换输入展示输入框
-                b.rvList.gone()
+                binding.rvList.gone()
             }
         }
-        b.ivEmoj.setOnClickListener {
+        binding.ivEmoj.setOnClickListener {
             showEmojiPanel()
         }
 
         //获得焦点就隐藏表情
-        b.etContent.setOnFocusChangeListener { _, hasFocus ->
+        binding.etContent.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                b.rvList.gone()
+                binding.rvList.gone()
             }
         }
 
-        b.ivDelete.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             clearImage()
         }
 
         // Preview opens only when a path exists. Meme images store their URL as that path.
-        b.ivImg.setOnClickListener {
+        binding.ivImg.setOnClickListener {
             if (!TextUtils.isEmpty((uploadImage?.localImageFilePath))) {
                 BigImagePreviewActivity.start(
                     activity, 0, arrayOf(uploadImage?.localImageFilePath!!)
@@ -135,7 +135,7 @@ class DialogMsgDialog(
 
 
 
-        b.rvList.addItemDecoration(
+        binding.rvList.addItemDecoration(
             GridItemDecoration.Builder(activity)
                 .horSize(AutoSizeUtils.pt2px(activity, 15f))
                 .verSize(AutoSizeUtils.pt2px(activity, 15f)).build()
@@ -153,14 +153,14 @@ class DialogMsgDialog(
 
         }
 
-        b.rvList.layoutManager = GridLayoutManager(activity, 5)
+        binding.rvList.layoutManager = GridLayoutManager(activity, 5)
 
-        b.rvList.adapter = adapter
+        binding.rvList.adapter = adapter
 
         // The icons are made invisible rather than gone, so the row keeps their layout space.
         if (hideEmoji == true) {
-            b.ivEmoj.invisible()
-            b.ivSelect.invisible()
+            binding.ivEmoj.invisible()
+            binding.ivSelect.invisible()
         }
     }
 
@@ -403,10 +403,10 @@ class DialogMsgDialog(
      */
     fun isTextOverflow(editText: EditText, text: String?): Boolean {
         val textPaint = editText.paint
-        val textWidth1: Float = textPaint.measureText(text)
+        val textWidth: Float = textPaint.measureText(text)
         // The test is true when the text is at least as wide as 200pt converted to px. Text
         // measuring exactly that width already counts as overflow.
-        return textWidth1 >= widthPx
+        return textWidth >= widthPx
     }
 
     /**

@@ -60,17 +60,17 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         mViewBinding.llArea.setOnClickListener { view -> onAreaLayoutClick(view) }
         mViewBinding.llProvince.setOnClickListener { view -> onProvinceLayoutClick(view) }
 
-        provinceAdapter.setOnItemClickListener { adapter, view, i ->
-            onProvinceSelected(adapter,view,i)
+        provinceAdapter.setOnItemClickListener { adapter, view, position ->
+            onProvinceSelected(adapter,view,position)
         }
 
         mViewBinding.rvProvice.adapter = provinceAdapter
-        cityAdapter.setOnItemClickListener { adapter, view, i ->
-            onCitySelected(adapter,view,i)
+        cityAdapter.setOnItemClickListener { adapter, view, position ->
+            onCitySelected(adapter,view,position)
         }
         mViewBinding.rvCity.adapter = cityAdapter
-        areaAdapter.setOnItemClickListener { adapter, view, i ->
-            onAreaSelected(adapter,view,i)
+        areaAdapter.setOnItemClickListener { adapter, view, position ->
+            onAreaSelected(adapter,view,position)
         }
         mViewBinding.rvArea.adapter = areaAdapter
 
@@ -95,17 +95,17 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         showProvinces()
     }
 
-    private fun onAreaSelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        // i is a position in areas, which must still hold what the adapter was last notified with.
-        bean.areaId = areas[i].areaId
-        bean.area = areas[i].areaName
+    private fun onAreaSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // position indexes areas, which must still hold what the adapter was last notified with.
+        bean.areaId = areas[position].areaId
+        bean.area = areas[position].areaName
         onSelected?.invoke(bean)
         dismiss()
     }
 
-    private fun onCitySelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        bean.cityId = cities[i].areaId
-        bean.city = cities[i].areaName
+    private fun onCitySelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        bean.cityId = cities[position].areaId
+        bean.city = cities[position].areaName
         // The previous area belongs to the previous city, so it is cleared. onSelected also gets
         // this partial address.
         bean.areaId = null
@@ -115,9 +115,9 @@ class MallAddressDialog(val context: Activity, val provinces:MutableList<MallCit
         loadAreas()
     }
 
-    private fun onProvinceSelected(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        bean.provinceId = provinces[i].areaId
-        bean.province = provinces[i].areaName
+    private fun onProvinceSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        bean.provinceId = provinces[position].areaId
+        bean.province = provinces[position].areaName
         // A new province clears city and area, and onSelected receives an address with only the
         // province set.
         bean.cityId = null

@@ -82,10 +82,10 @@ class ShareDialog(
     /**
      * 分享的平台
      *
-     * @param [b] 分享的缩略图
+     * @param [thumb] 分享的缩略图
      */
-    fun shareToPlatform(b: Bitmap?) {
-        Logger.d("wechatShare:$b")
+    fun shareToPlatform(thumb: Bitmap?) {
+        Logger.d("wechatShare:$thumb")
         when (shareBean?.shareType) {
             // 压缩后分享图片
             2 -> {
@@ -99,7 +99,7 @@ class ShareDialog(
                             ThirdPartyManager.shareImage(
                                 activity,
                                 compressFile.absolutePath,
-                                b,
+                                thumb,
                                 shareToMoment
                             )
                         }
@@ -120,7 +120,7 @@ class ShareDialog(
                     shareBean?.path ?: "",
                     shareBean?.title ?: "",
                     "",
-                    b
+                    thumb
                 )
             }
             else -> {
@@ -129,7 +129,7 @@ class ShareDialog(
                     resolveShareUrl(),
                     shareBean?.title,
                     shareBean?.content,
-                    b,
+                    thumb,
                     shareToMoment
                 )
             }

@@ -18,7 +18,7 @@ import me.jessyan.autosize.AutoSize
 
 class FishDetailWeatherDialog constructor(
     val activity: Activity,
-    val it: FishWeatherRecordBean? = null
+    val weatherRecord: FishWeatherRecordBean? = null
 ) : ViewBindingDialog<DialogFishDetailWeatherBinding>(activity, R.style.Dialog_Bottom) {
 
     init {
@@ -36,25 +36,25 @@ class FishDetailWeatherDialog constructor(
             tvWeather.typeface = typefaceAlimamaShuHeiTi(activity)
             // apply is inline, so this return leaves onCreate entirely. With no bean, the views
             // keep their layout text, but dismissal and the typeface are already set.
-            if (it == null) {
+            if (weatherRecord == null) {
                 return
             }
-            if (it.weatherScore != null) {
+            if (weatherRecord.weatherScore != null) {
                 // A null score leaves tvFishState at its layout text.
-                tvFishState.text = getFishLevel(it.weatherScore!!)
+                tvFishState.text = getFishLevel(weatherRecord.weatherScore!!)
             }
-            tvTemp.text = "${it.temp}°"
-            tvText.text = it.text ?: ""
+            tvTemp.text = "${weatherRecord.temp}°"
+            tvText.text = weatherRecord.text ?: ""
             tvWeed360Day.text = activity.getString(
                 R.string.fish_detail_weather_weed,
-                it.windDir ?: "", it.winScale ?: ""
+                weatherRecord.windDir ?: "", weatherRecord.winScale ?: ""
             )
             // Missing precipitation or wind speed leaves only the unit, e.g. "mm", whereas missing
             // humidity or pressure shows "0%" or "0hpa".
-            tvPrecip.text = "${it.precip ?: ""}mm"
-            tvWeedSpeedDay.text = "${it.windSpeed ?: ""}km/h"
-            tvHumidity.text = "${it.humidity ?: 0}%"
-            tvPressure.text = "${it.pressure ?: 0}hpa"
+            tvPrecip.text = "${weatherRecord.precip ?: ""}mm"
+            tvWeedSpeedDay.text = "${weatherRecord.windSpeed ?: ""}km/h"
+            tvHumidity.text = "${weatherRecord.humidity ?: 0}%"
+            tvPressure.text = "${weatherRecord.pressure ?: 0}hpa"
         }
     }
 

@@ -233,9 +233,9 @@ class GoodsSkuDialog(
         }
     }
 
-    private fun slideOut(i: Int) {
+    private fun slideOut(offsetX: Int) {
         animating = false
-        val transX: Animation = TranslateAnimation(0f, i.toFloat(), 0f, 0f)
+        val transX: Animation = TranslateAnimation(0f, offsetX.toFloat(), 0f, 0f)
         transX.duration = 300
         val alphaAnimation = AlphaAnimation(1.0f, 0.5f)
         alphaAnimation.duration = 300
@@ -328,10 +328,10 @@ class GoodsSkuDialog(
         updateSubmitList(bean)
     }
 
-    private fun loadImage(s: String?) {
+    private fun loadImage(imgUrl: String?) {
         mViewBinding?.apply {
             // An empty picture falls back to the header image, and a tap previews that image.
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 ivImg.setOnClickListener {
                     onImageClick(it)
                 }
@@ -339,11 +339,11 @@ class GoodsSkuDialog(
                 Glide.with(context).load(image?.httpImg())
                     .error(R.drawable.ic_img_default_icon).into(ivImg)
             } else {
-                imageUrl = s?.httpImg()
-                Glide.with(context).load(s?.httpImg())
+                imageUrl = imgUrl?.httpImg()
+                Glide.with(context).load(imgUrl?.httpImg())
                     .error(R.drawable.ic_img_default_icon).into(ivImg)
                 ivImg.setOnClickListener {
-                    onDetailImageClick(s, it)
+                    onDetailImageClick(imgUrl, it)
                 }
             }
         }
@@ -353,17 +353,17 @@ class GoodsSkuDialog(
         BigImagePreviewActivity.start(context, 0, arrayOf(image?.httpImg() ?: ""))
     }
 
-    private fun onDetailImageClick(s: String?, view: View?) {
-        BigImagePreviewActivity.start(context, 0, arrayOf(s?.httpImg() ?: ""))
+    private fun onDetailImageClick(imgUrl: String?, view: View?) {
+        BigImagePreviewActivity.start(context, 0, arrayOf(imgUrl?.httpImg() ?: ""))
     }
 
     private fun onSlideOutTimeout() {
         slideOut(translateX)
     }
 
-    private fun slideIn(i: Int) {
+    private fun slideIn(offsetX: Int) {
         animating = true
-        val translateAnimation: Animation = TranslateAnimation(i.toFloat(), 0f, 0f, 0f)
+        val translateAnimation: Animation = TranslateAnimation(offsetX.toFloat(), 0f, 0f, 0f)
         translateAnimation.duration = 300
         val alphaAnimation = AlphaAnimation(0.5f, 1.0f)
         alphaAnimation.duration = 300
@@ -376,7 +376,7 @@ class GoodsSkuDialog(
 
     /**
      * bean 点击订单条预约
-     * bean2组合商品sku
+     * mallSku组合商品sku
      */
     private fun onSubmitClick(bean: ShopBidBean) {
         // Nothing is submitted when checkBind returns false.
@@ -397,7 +397,7 @@ class GoodsSkuDialog(
             return
         }
         SingleClick.click {
-            val bean2 = findMallSkuById(selectedSku?.sid)
+            val mallSku = findMallSkuById(selectedSku?.sid)
             // submitting is set before the asynchronous coupon check and cleared in its callback,
             // so taps in between are ignored.
             if (submitting) return@click
@@ -406,7 +406,7 @@ class GoodsSkuDialog(
                 CouponCheckParams(
                     shopId = bean.shopId,
                     prodId = this@GoodsSkuDialog.prodId,
-                    skuId = bean2?.skuId,
+                    skuId = mallSku?.skuId,
                     prodCount = quantity,
                     price = (bean.price ?: 0.0) * quantity
                 )
@@ -415,7 +415,7 @@ class GoodsSkuDialog(
                 MallShopOrderSubmitActivity.launchWithFlag(
                     activity,
                     prodId,
-                    bean2?.skuId,
+                    mallSku?.skuId,
                     bean.stockPointId,
                     bean.type,
                     cardNo = distributionCardNo,
@@ -569,10 +569,10 @@ class GoodsSkuDialog(
         }
     }
 
-    private fun updateSelectedName(s: String?) {
+    private fun updateSelectedName(name: String?) {
         // A null name shows as "-".
         mViewBinding!!.tvSelect.text =
-            activity.getString(R.string.mall_sku_dialog_select_sku_name, s ?: "-")
+            activity.getString(R.string.mall_sku_dialog_select_sku_name, name ?: "-")
     }
 
     private fun scheduleAutoDismiss() {

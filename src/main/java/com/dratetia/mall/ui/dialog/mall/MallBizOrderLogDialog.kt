@@ -110,7 +110,7 @@ class MallBizOrderLogDialog(
         goodsAdapter.notifyDataSetChanged()
     }
 
-    private fun changeData(i: Int) {
+    private fun changeData(position: Int) {
         with(mViewBinding){
             if (isAdd == true) {
                 tvUpdate.visible()
@@ -118,7 +118,7 @@ class MallBizOrderLogDialog(
             viewLine.visible()
             // Callers pass 0 only when the list is non-empty, or a clicked position from an
             // adapter over the same list.
-            val data = bean.deliveryExpresses!![i]
+            val data = bean.deliveryExpresses!![position]
             orderItems.clear()
             if (data.orderItems != null) {
                 orderItems.addAll(data.orderItems!!)
@@ -149,13 +149,13 @@ class MallBizOrderLogDialog(
         }
     }
 
-    private fun copyNumber(s: String?) {
+    private fun copyNumber(number: String?) {
         // Null or empty numbers are neither copied nor toasted.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(number)) {
             return
         }
-        activity.copy(s!!)
-        activity.toastShort(s!!)
+        activity.copy(number!!)
+        activity.toastShort(number)
     }
 
     private fun onCloseClick(view: View) {

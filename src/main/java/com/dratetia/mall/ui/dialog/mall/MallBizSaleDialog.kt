@@ -216,10 +216,10 @@ class MallBizSaleDialog(
             if (imgs != null) {
                 val stringBuffer = StringBuffer()
                 // Paths are joined with commas and no trailing comma, e.g. "a,b,c".
-                uploadImages.forEachIndexed { arg0, uploadImageBean ->
+                uploadImages.forEachIndexed { index, uploadImageBean ->
                     // drop the fixed 29-character prefix of the uploaded path
                     stringBuffer.append(uploadImageBean.uploadedImagePath?.substring(29, uploadImageBean.uploadedImagePath!!.length))
-                    if (arg0 < uploadImages.size - 1) {
+                    if (index < uploadImages.size - 1) {
                         stringBuffer.append(",")
                     }
                 }

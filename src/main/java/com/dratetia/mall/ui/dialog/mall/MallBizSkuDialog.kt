@@ -54,10 +54,10 @@ class MallBizSkuDialog(
     }
 
 
-    private fun onSubmitFinished(s: Boolean) {
+    private fun onSubmitFinished(success: Boolean) {
         mViewBinding.btnSubmit.enable()
 
-        if (s) {
+        if (success) {
             // The list is refreshed in place with clear and addAll, so holders of the same
             // skuBeans instance see the server's values. onSuccess runs without waiting for this
             // fetch.
@@ -341,20 +341,20 @@ class MallBizSkuDialog(
     private fun buildSelectedText(): String {
         val selected = mViewBinding.scrollSkuList.selectedAttributeList
 
-        val b = StringBuilder()
+        val builder = StringBuilder()
         // Only keys whose value is empty are appended, so the prompt names the attributes still
         // unchosen.
         if(selected!!.isNotEmpty()){
-            for((i,a) in selected.withIndex()){
-                if(i != 0){
-                    b.append("  ")
+            for((index,attribute) in selected.withIndex()){
+                if(index != 0){
+                    builder.append("  ")
                 }
-                if(TextUtils.isEmpty(a.value)){
-                    b.append(a.key)
+                if(TextUtils.isEmpty(attribute.value)){
+                    builder.append(attribute.key)
                 }
             }
         }
-        return b.toString()
+        return builder.toString()
     }
 
     //已选择：  商品sku 文案
@@ -371,9 +371,9 @@ class MallBizSkuDialog(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            val s = binding.etNum.text.toString()
-            if (!TextUtils.isEmpty(s.trim())) {
-                dialog.quantity = s.toInt()
+            val text = binding.etNum.text.toString()
+            if (!TextUtils.isEmpty(text.trim())) {
+                dialog.quantity = text.toInt()
             } else {
                 dialog.quantity = 0
             }
