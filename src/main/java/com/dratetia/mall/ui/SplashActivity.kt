@@ -275,9 +275,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
                 goto(MainActivity::class.java)
             } else {
                 val sp = ServerConfig.getSpStore()
-                val l = sp?.long("KEY_LAST_ENTER_LOGIN")
+                val lastEnterLogin = sp?.long("KEY_LAST_ENTER_LOGIN")
                 // more than three days since the last login screen: ask to log in again
-                if (System.currentTimeMillis() - (l ?: 0L) > 72 * 60 * 60 * 1000) {
+                if (System.currentTimeMillis() - (lastEnterLogin ?: 0L) > 72 * 60 * 60 * 1000) {
                     goto(WechatLoginActivity::class.java)
                 } else {
                     goto(MainActivity::class.java)

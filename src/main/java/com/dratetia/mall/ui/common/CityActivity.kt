@@ -442,7 +442,7 @@ class CityActivity : BaseActivity<ActivityGoCityBinding>() {
         cityViewModel.searchCities(keyword) {
             // Each response replaces the previous results instead of appending to them.
             searchResults.clear();
-            it?.let { it1 -> searchResults.addAll(it1) }
+            it?.let { matches -> searchResults.addAll(matches) }
             searchAdapter.notifyDataSetChanged()
             if (searchResults.size > 0) {
                 mViewBinding.pageStateSearch.showContentView()

@@ -115,16 +115,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         ViewPagerHelper.bind(mViewBinding.magicIndicatorBlack, mViewBinding.vpContent)
         //设置适配器 end
         mViewBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
-                if (i != oldIndex) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
+                if (position != oldIndex) {
                     (adapter.fragmentList[oldIndex] as HomeItemFragment).stopScroll()
-                    oldIndex = i
+                    oldIndex = position
                 }
-                (adapter.fragmentList[i] as HomeItemFragment).loadData()
+                (adapter.fragmentList[position] as HomeItemFragment).loadData()
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 

@@ -254,11 +254,10 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             jsUrl = "localStorage.setItem('bbcToken','" + token + "');"
         }
         //把用户token写入页面的localStorage
-        val js0 = js
-        val js2 = "javascript:(function({var localStorage = window.localStorage;$jsUrl')})()"
-        Logger.log("设置localStorage js:$js0" + "\n" + "jsUrl:$js2")
+        val jsUrlScript = "javascript:(function({var localStorage = window.localStorage;$jsUrl')})()"
+        Logger.log("设置localStorage js:$js" + "\n" + "jsUrl:$jsUrlScript")
         // UI线程执行
-        view?.evaluateJavascript(js0, null)
+        view?.evaluateJavascript(js, null)
         // This reload lets the page's own scripts read the token written into localStorage after
         // they first ran.
         view?.reload()

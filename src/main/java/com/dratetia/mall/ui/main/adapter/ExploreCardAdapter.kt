@@ -23,12 +23,12 @@ class ExploreCardAdapter(
     override fun convert(holder: BaseViewHolder, item: ExploreCardBean) {
         val iv = holder.getView<ImageView>(R.id.iv_cover)
         val tv = holder.getView<TextView>(R.id.tv_title)
-        val tv2 = holder.getView<TextView>(R.id.tv_sub)
+        val tvSub = holder.getView<TextView>(R.id.tv_sub)
         // If the cover fails to load, the default icon drawable is shown instead.
         Glide.with(iv.context).load(item.cover).error(R.drawable.ic_img_default_icon).into(iv)
         // Null title and subtitle become empty strings, so a recycled row never keeps the previous
         // item's text.
         tv.text = item.title ?: ""
-        tv2.text = item.subTitle ?: ""
+        tvSub.text = item.subTitle ?: ""
     }
 }

@@ -42,7 +42,7 @@ class HomeRankingProvider : BaseItemProvider<CommonModuleBean>() {
         val adapter = IndexRakingAdapter(homeRankingBean.list)
         // A two-column grid with both scroll directions disabled, so the outer list alone handles
         // scrolling.
-        val gridLayoutManager1 = object : GridLayoutManager(OneMain.mContext, 2) {
+        val gridLayoutManager = object : GridLayoutManager(OneMain.mContext, 2) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -50,7 +50,7 @@ class HomeRankingProvider : BaseItemProvider<CommonModuleBean>() {
                 return false
             }
         }
-        rvList.layoutManager = gridLayoutManager1
+        rvList.layoutManager = gridLayoutManager
         // Removing it before adding it again stops the spacing from stacking when the same
         // RecyclerView is bound more than once.
         rvList.removeItemDecoration(itemDecoration)
