@@ -26,7 +26,6 @@ class PolicyTipDialog(context: Context) : ViewBindingDialog<DialogPolicyTipBindi
 
     override fun initView() {
         super.initView()
-        val mViewBinding: DialogPolicyTipBinding? = mViewBinding
         // The builder is a field, so running initView again would append the whole text a second
         // time.
         spanBuilder.append("如果您不同意")
@@ -65,7 +64,7 @@ class PolicyTipDialog(context: Context) : ViewBindingDialog<DialogPolicyTipBindi
 
         spanBuilder.append("，很遗憾我们将无法为您提供服务，您需要同意以上协议后，才能使用潜越。\n\n我们将严格按照相关法律法规要求，坚决保障您的个人隐私和信息安全。")
 
-        mViewBinding!!.tvContent.setText(spanBuilder)
+        mViewBinding.tvContent.setText(spanBuilder)
         // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
         mViewBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance())
         val dialog = this

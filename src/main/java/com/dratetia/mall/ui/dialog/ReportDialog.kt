@@ -28,8 +28,7 @@ class ReportDialog(context: Activity, private val showId: String? = null, val is
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setWindow()
-        val mViewBinding: DialogReportBinding? = mViewBinding
-        mViewBinding!!.llReport.setOnClickListener { v ->
+        mViewBinding.llReport.setOnClickListener { v ->
             if (onSubmit == null) {
                 if (!TextUtils.isEmpty(showId)) {
                     ShowReportActivity.start(context, showId!!)

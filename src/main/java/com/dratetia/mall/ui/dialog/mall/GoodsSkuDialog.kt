@@ -94,7 +94,7 @@ class GoodsSkuDialog(
     override fun initView() {
         super.initView()
         setWindow()
-        mViewBinding?.apply {
+        mViewBinding.apply {
             if (!showShop) llShop.gone()
             // Strike-through for the original price.
             tvOldPrice.apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
@@ -165,7 +165,7 @@ class GoodsSkuDialog(
         // Drops any pending slide-out so it cannot fire during the scale. The timer is restarted
         // once the scale ends.
         handler.removeCallbacks(dismissRunnable)
-        mViewBinding!!.llShop.run {
+        mViewBinding.llShop.run {
             AnimUtil.scalaIn(this, 0.7f) {
                 // Slides back only if the button is out, so an add made while it is in place does
                 // not shift it twice.
@@ -176,7 +176,7 @@ class GoodsSkuDialog(
     }
 
     private fun bindSkuListener() {
-        mViewBinding!!.scrollSkuList.setOnSkuListener(object : OnSkuListener {
+        mViewBinding.scrollSkuList.setOnSkuListener(object : OnSkuListener {
             override fun onSkuSelected(sku: Sku?) {
                 selectedSku = sku
                 hasSelectedValue = true
@@ -204,7 +204,7 @@ class GoodsSkuDialog(
     }
 
     private fun updateSelectedText() {
-        mViewBinding!!.scrollSkuList.selectedAttributeList.run {
+        mViewBinding.scrollSkuList.selectedAttributeList.run {
             if (this.isNotEmpty()) {
                 // hasSelectedValue ends up true only if at least one selected attribute has a
                 // non-empty value. The image comes from the last attribute that has an icon.
@@ -244,7 +244,7 @@ class GoodsSkuDialog(
         animationSet.fillAfter = true
         animationSet.addAnimation(transX)
         animationSet.addAnimation(alphaAnimation)
-        mViewBinding!!.llShop.startAnimation(animationSet)
+        mViewBinding.llShop.startAnimation(animationSet)
     }
 
     private fun addToCart(bean: ShopBidBean) {
@@ -284,8 +284,8 @@ class GoodsSkuDialog(
         if (bean?.skuId == null) {
             shopBids.clear()
             submitAdapterLazy.value.notifyDataSetChanged()
-            mViewBinding!!.tvPrice.text = "-"
-            mViewBinding!!.tvOldPrice.text = ""
+            mViewBinding.tvPrice.text = "-"
+            mViewBinding.tvOldPrice.text = ""
         } else {
             loadShopBids(bean.skuId)
         }
@@ -300,27 +300,27 @@ class GoodsSkuDialog(
         // Views are touched only while the dialog is showing; the count is still stored.
         if (isShowing) {
             if (shopCartCount > 0) {
-                mViewBinding!!.tvShopCount.visible()
+                mViewBinding.tvShopCount.visible()
                 // Counts over 99 show "..." in the badge.
                 if (shopCartCount > 99) {
-                    mViewBinding!!.tvShopCount.text = "..."
+                    mViewBinding.tvShopCount.text = "..."
                 } else {
-                    mViewBinding!!.tvShopCount.text = "$shopCartCount"
+                    mViewBinding.tvShopCount.text = "$shopCartCount"
                 }
             } else {
-                mViewBinding!!.tvShopCount.gone()
+                mViewBinding.tvShopCount.gone()
             }
         }
     }
 
     private fun bindSku(bean: MallSkuBean?) {
         if (bean != null) {
-            mViewBinding!!.run {
+            mViewBinding.run {
                 updateSelectedName(bean.skuName)
             }
             loadImage(bean.pic)
         } else {
-            mViewBinding!!.apply {
+            mViewBinding.apply {
                 loadImage(null)
                 updateSelectedName(null)
             }
@@ -329,7 +329,7 @@ class GoodsSkuDialog(
     }
 
     private fun loadImage(imgUrl: String?) {
-        mViewBinding?.apply {
+        mViewBinding.apply {
             // An empty picture falls back to the header image, and a tap previews that image.
             if (TextUtils.isEmpty(imgUrl)) {
                 ivImg.setOnClickListener {
@@ -371,7 +371,7 @@ class GoodsSkuDialog(
         animationSet.fillAfter = true
         animationSet.addAnimation(translateAnimation)
         animationSet.addAnimation(alphaAnimation)
-        mViewBinding!!.llShop.startAnimation(animationSet)
+        mViewBinding.llShop.startAnimation(animationSet)
     }
 
     /**
@@ -502,7 +502,7 @@ class GoodsSkuDialog(
         }
         Logger.info("allStock:$allStock")
         if (skuList.isNotEmpty()) {
-            mViewBinding!!.scrollSkuList.setSkuList(skuList, allStock)
+            mViewBinding.scrollSkuList.setSkuList(skuList, allStock)
             val skuItem: Sku = skuList.firstOrNull { it.sid == mallSkus.orEmpty()[stockIndex].skuId } ?: skuList[0]
             //有库存的项,显示其中
             var targetSku: Sku = skuItem
@@ -513,7 +513,7 @@ class GoodsSkuDialog(
             }
             if (targetSku.stockQuantity > 0) {
                 selectedSku = targetSku
-                mViewBinding!!.scrollSkuList.setSelectedSku(selectedSku)
+                mViewBinding.scrollSkuList.setSelectedSku(selectedSku)
                 bindSku(findMallSkuById(targetSku.sid))
                 hasSelectedValue = true
             } else {
@@ -535,7 +535,7 @@ class GoodsSkuDialog(
             if (shopBidList.isNullOrEmpty()) {
                 shopBids.clear()
                 submitAdapterLazy.value.notifyDataSetChanged()
-                mViewBinding!!.run {
+                mViewBinding.run {
                     rvListSubmit.gone()
                     rbNull.visible()
                     rbNull.text = activity.getString(R.string.sku_null)
@@ -544,7 +544,7 @@ class GoodsSkuDialog(
                 }
             } else {
                 shopBids.clear()
-                mViewBinding!!.run {
+                mViewBinding.run {
                     rbNull.gone()
                     rvListSubmit.visible()
                 }
@@ -555,14 +555,14 @@ class GoodsSkuDialog(
                 shopBids[0].run {
                     //判断是否需要显示原价
                     if (this.minPriceAfterCoupon != null && this.minPriceAfterCoupon!! > 0) {
-                        mViewBinding!!.tvPrice.text = toDisplayPrice(this.minPriceAfterCoupon)
-                        mViewBinding!!.tvOldPrice.text =
+                        mViewBinding.tvPrice.text = toDisplayPrice(this.minPriceAfterCoupon)
+                        mViewBinding.tvOldPrice.text =
                             activity.getString(R.string.app_money) + toDisplayPrice(
                                 this.price
                             )
                     } else {
-                        mViewBinding!!.tvPrice.text = toDisplayPrice(this.price)
-                        mViewBinding!!.tvOldPrice.text = ""
+                        mViewBinding.tvPrice.text = toDisplayPrice(this.price)
+                        mViewBinding.tvOldPrice.text = ""
                     }
                 }
             }
@@ -571,7 +571,7 @@ class GoodsSkuDialog(
 
     private fun updateSelectedName(name: String?) {
         // A null name shows as "-".
-        mViewBinding!!.tvSelect.text =
+        mViewBinding.tvSelect.text =
             activity.getString(R.string.mall_sku_dialog_select_sku_name, name ?: "-")
     }
 

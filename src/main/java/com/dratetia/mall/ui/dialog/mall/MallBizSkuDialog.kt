@@ -259,7 +259,7 @@ class MallBizSkuDialog(
         super.initView()
 
         setWindow()
-        mViewBinding?.also { binding ->
+        mViewBinding.also { binding ->
             binding.btnSubmit.setOnClickListener {
                 submit()
             }

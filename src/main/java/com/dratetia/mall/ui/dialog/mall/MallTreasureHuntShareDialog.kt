@@ -49,9 +49,9 @@ class MallTreasureHuntShareDialog constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setWindow()
-        mViewBinding?.ivDelete?.setOnClickListener(::onDeleteClick)
-        mViewBinding?.llAddImage?.setOnClickListener(::onAddImageClick)
-        mViewBinding?.btnSubmit?.setOnClickListener(::onSubmitClick)
+        mViewBinding.ivDelete.setOnClickListener(::onDeleteClick)
+        mViewBinding.llAddImage.setOnClickListener(::onAddImageClick)
+        mViewBinding.btnSubmit.setOnClickListener(::onSubmitClick)
 
         var wechatAlertContent = StringBuffer(activity.getString(R.string.mall_treasure_hunt_share_info))
         var dyAlertContent = StringBuffer(activity.getString(R.string.mall_treasure_hunt_share_info))
@@ -64,21 +64,21 @@ class MallTreasureHuntShareDialog constructor(
         if (prizeActivity?.dyShareLimit != null && prizeActivity!!.dyShareLimit!! > 0) {
             dyAlertContent.append(activity.getString(R.string.mall_treasure_hunt_share_info_count, "${prizeActivity?.dyShareLimit}"))
         }
-        mViewBinding?.tvWechatAlert?.text = wechatAlertContent
-        mViewBinding?.tvDyAlert?.text = dyAlertContent
+        mViewBinding.tvWechatAlert.text = wechatAlertContent
+        mViewBinding.tvDyAlert.text = dyAlertContent
 
         // A null flag counts as false, so that section is hidden unless the activity explicitly
         // enables it.
         if (prizeActivity?.dyShare == true) {
-            mViewBinding?.tvDyAlert?.visible()
+            mViewBinding.tvDyAlert.visible()
         } else {
-            mViewBinding?.tvDyAlert?.gone()
+            mViewBinding.tvDyAlert.gone()
         }
 
         if (prizeActivity?.wxShare == true) {
-            mViewBinding?.tvWechatAlert?.visible()
+            mViewBinding.tvWechatAlert.visible()
         } else {
-            mViewBinding?.tvWechatAlert?.gone()
+            mViewBinding.tvWechatAlert.gone()
         }
 
         setWechatShareContent()
@@ -100,16 +100,16 @@ class MallTreasureHuntShareDialog constructor(
     }
 
     private fun showAddImage() {
-        mViewBinding?.llAddImage?.visible()
-        mViewBinding?.tvUpload?.gone()
-        mViewBinding?.ivDelete?.gone()
+        mViewBinding.llAddImage.visible()
+        mViewBinding.tvUpload.gone()
+        mViewBinding.ivDelete.gone()
         // Clearing the selection also makes any upload still running for the old image ignore its
         // result (see the path check in loadImage).
         selectedImage = null
     }
 
     private fun submit() {
-        val url = mViewBinding?.etUrl?.text.toString()
+        val url = mViewBinding.etUrl.text.toString()
 //        如果文字和图片都空（分享截图和文字一个必填）
         if (TextUtils.isEmpty(url) && selectedImage == null) {
             context.toastShort(activity.getString(R.string.mall_group_share_submit_dialog_select_null))
@@ -136,9 +136,9 @@ class MallTreasureHuntShareDialog constructor(
         uploadBean.wxShareImg = selectedImage?.uploadedImagePath
         // Disabled for the duration of the request to stop duplicate submits. It is re-enabled on
         // both outcomes, but the dialog closes only on success.
-        mViewBinding?.btnSubmit?.disable()
+        mViewBinding.btnSubmit.disable()
         prizeActivityViewModel?.submitUpload(uploadBean) {
-            mViewBinding?.btnSubmit?.enable()
+            mViewBinding.btnSubmit.enable()
             if (it) {
                 context.toastShort(activity.getString(R.string.app_commit_ok))
                 onSuccess?.invoke()
@@ -158,11 +158,11 @@ class MallTreasureHuntShareDialog constructor(
         // uploadedImagePath is still null.
         selectedImage = UploadImageBean(path!!)
         Glide.with(context).load(selectedImage?.localImageFilePath)
-            .error(R.drawable.ic_img_default_icon).into(mViewBinding?.ivImg!!)
-        mViewBinding?.tvUpload?.visible()
-        mViewBinding?.llAddImage?.gone()
-        mViewBinding?.ivDelete?.visible()
-        mViewBinding?.tvUpload?.text = context.resources.getString(R.string.app_upload)
+            .error(R.drawable.ic_img_default_icon).into(mViewBinding.ivImg)
+        mViewBinding.tvUpload.visible()
+        mViewBinding.llAddImage.gone()
+        mViewBinding.ivDelete.visible()
+        mViewBinding.tvUpload.text = context.resources.getString(R.string.app_upload)
         commonViewModel?.uploadImage("prizeActivity", path) {
             // The result is applied only if this path is still the selected image. A late reply
             // for a deleted or replaced picture is dropped.
@@ -171,7 +171,7 @@ class MallTreasureHuntShareDialog constructor(
                     // On failure the image stays shown with an error label instead of reverting to
                     // the add button.
                     selectedImage?.upload = 2
-                    mViewBinding?.tvUpload?.text =
+                    mViewBinding.tvUpload.text =
                         context.resources.getString(R.string.app_upload_error)
                 } else {
                     selectedImage?.uploadedImagePath = it
@@ -216,7 +216,7 @@ class MallTreasureHuntShareDialog constructor(
             .setSpan(StyleSpan(Typeface.BOLD), start, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.append(activity.getString(R.string.mall_group_share_submit_dialog_con_12))
 
-        mViewBinding?.tvDyCon?.text = text
+        mViewBinding.tvDyCon.text = text
     }
 
     private fun setWechatShareContent() {
@@ -229,7 +229,7 @@ class MallTreasureHuntShareDialog constructor(
         text.append(activity.getString(R.string.mall_group_share_submit_dialog_con_3))
 
 
-        mViewBinding?.tvWechatCon?.text = text
+        mViewBinding.tvWechatCon.text = text
     }
 
 

@@ -77,7 +77,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
      * 初始化sku
      */
     private fun initSkuList() {
-        mViewBinding!!.scrollSkuList.setOnSkuListener(object : OnSkuListener {
+        mViewBinding.scrollSkuList.setOnSkuListener(object : OnSkuListener {
 
             override fun onSelect(sku: SkuAttributeBean?) {
             }
@@ -139,8 +139,8 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
         // The first sku is preselected, so confirm works without a tap.
         if (skuList.isNotEmpty()) {
             selectedSku = skuList[0]
-            mViewBinding!!.scrollSkuList.setSkuList(skuList, 1)
-            mViewBinding!!.scrollSkuList.setSelectedSku(selectedSku)
+            mViewBinding.scrollSkuList.setSkuList(skuList, 1)
+            mViewBinding.scrollSkuList.setSelectedSku(selectedSku)
             skuSelected = true
             bindSku(findSkuById(selectedSku?.sid))
         } else {
@@ -163,7 +163,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
      */
     private fun getSelectedAttrText(): String {
         val sb = StringBuilder()
-        val selectedAttribute = mViewBinding!!.scrollSkuList.selectedAttributeList!!
+        val selectedAttribute = mViewBinding.scrollSkuList.selectedAttributeList!!
 
         if (selectedAttribute.isNotEmpty()) {
             for (i in selectedAttribute.indices) {
@@ -231,7 +231,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
         // With no sku, no price is requested and the stored price is cleared.
         if (skuBean?.skuId == null) {
             price = null
-            mViewBinding!!.tvPrice.text = "-"
+            mViewBinding.tvPrice.text = "-"
         } else {
             loadShopBid(skuBean.skuId)
         }
@@ -255,7 +255,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
      * sku图片
      */
     private fun loadSkuImage(url: String?) {
-        val binding = mViewBinding!!
+        val binding = mViewBinding
         // An empty sku picture falls back to the product picture and its preview.
         if (TextUtils.isEmpty(url)) {
             binding.ivImg.setOnClickListener(::onImagePreview)
@@ -268,7 +268,7 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
 
     //显示规格名称
     private fun showSkuName(skuName: String?) {
-        mViewBinding!!.tvSelect.text = activity.getString(R.string.mall_sku_dialog_select_sku_name, skuName ?: "-")
+        mViewBinding.tvSelect.text = activity.getString(R.string.mall_sku_dialog_select_sku_name, skuName ?: "-")
     }
 
     /**
@@ -285,17 +285,17 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
                 // as the old price. Otherwise the list price is shown and the old price is
                 // cleared.
                 if (bean.minPriceAfterCoupon != null && bean.minPriceAfterCoupon!! > 0.0) {
-                    mViewBinding!!.tvPrice.text = bean.minPriceAfterCoupon.toDisplayPrice()
-                    mViewBinding!!.tvOldPrice.text = context.getString(R.string.app_money) + bean.price.toDisplayPrice()
+                    mViewBinding.tvPrice.text = bean.minPriceAfterCoupon.toDisplayPrice()
+                    mViewBinding.tvOldPrice.text = context.getString(R.string.app_money) + bean.price.toDisplayPrice()
                     price = bean.minPriceAfterCoupon
                     return@loadShopBids
                 }
                 price = bean.price
-                mViewBinding!!.tvPrice.text = bean.price.toDisplayPrice()
-                mViewBinding!!.tvOldPrice.text = ""
+                mViewBinding.tvPrice.text = bean.price.toDisplayPrice()
+                mViewBinding.tvOldPrice.text = ""
             } else {
                 price = null
-                mViewBinding!!.tvPrice.text = "-"
+                mViewBinding.tvPrice.text = "-"
             }
         }
     }

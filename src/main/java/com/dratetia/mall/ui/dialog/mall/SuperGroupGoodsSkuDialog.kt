@@ -61,11 +61,11 @@ class SuperGroupGoodsSkuDialog(
         skuBean?.let {
             bindSelectedText(it.skuName)
             bindImage(it.pic)
-            mViewBinding!!.tvPrice.text = toDisplayPrice(it.actPrice)
+            mViewBinding.tvPrice.text = toDisplayPrice(it.actPrice)
         } ?: run {
             bindImage(null)
             bindSelectedText(null)
-            mViewBinding!!.tvPrice.text = "-"
+            mViewBinding.tvPrice.text = "-"
         }
         updateBottomButton(skuBean)
     }
@@ -98,7 +98,7 @@ class SuperGroupGoodsSkuDialog(
     }
 
     private fun bindSelectedText(text: String?) {
-        mViewBinding!!.tvSelect.text = context.getString(R.string.mall_sku_dialog_select_sku_name, text ?: "-")
+        mViewBinding.tvSelect.text = context.getString(R.string.mall_sku_dialog_select_sku_name, text ?: "-")
     }
 
     private fun onBuyClick() {
@@ -177,7 +177,7 @@ class SuperGroupGoodsSkuDialog(
         }
 
         if (skuList.isNotEmpty()) {
-            mViewBinding!!.scrollSkuList.setSkuList(skuList, defaultStock)
+            mViewBinding.scrollSkuList.setSkuList(skuList, defaultStock)
             // The first listed Sku takes priority over the earlier pick when it has stock.
             if (skuList[0].stockQuantity > 0) {
                 defaultSku = skuList[0]
@@ -185,7 +185,7 @@ class SuperGroupGoodsSkuDialog(
             defaultSku?.let {
                 if (it.stockQuantity > 0) {
                     selectedSku = it
-                    mViewBinding!!.scrollSkuList.setSelectedSku(selectedSku)
+                    mViewBinding.scrollSkuList.setSelectedSku(selectedSku)
                     bindSku(findSkuBean(it.sid))
                     inStock = true
                 } else {
@@ -225,7 +225,7 @@ class SuperGroupGoodsSkuDialog(
 
     private fun setupSkuList() {
         // The listener is registered before initSkus applies the initial selection.
-        mViewBinding!!.scrollSkuList.setOnSkuListener(object : OnSkuListener {
+        mViewBinding.scrollSkuList.setOnSkuListener(object : OnSkuListener {
             override fun onSkuSelected(sku: Sku?) {
                 selectedSku = sku
                 inStock = true
@@ -238,11 +238,11 @@ class SuperGroupGoodsSkuDialog(
                 selectedSku = null
                 bindSku(null)
                 updateSelectedState()
-                mViewBinding!!.rbNull.enable()
-                mViewBinding!!.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_A000CA))
+                mViewBinding.rbNull.enable()
+                mViewBinding.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_A000CA))
                     .intoBackground()
-                mViewBinding!!.rbNull.text = context.getString(R.string.super_group_goods_sku_select)
-                mViewBinding!!.rbNull.setOnClickListener {
+                mViewBinding.rbNull.text = context.getString(R.string.super_group_goods_sku_select)
+                mViewBinding.rbNull.setOnClickListener {
                     ToastUtils.toastShort(
                         activity, activity.getString(
                             R.string.mall_sku_dialog_select_null,
@@ -268,7 +268,7 @@ class SuperGroupGoodsSkuDialog(
     }
 
     private fun updateSelectedState() {
-        val list = mViewBinding!!.scrollSkuList.selectedAttributeList
+        val list = mViewBinding.scrollSkuList.selectedAttributeList
         if (list!!.isNotEmpty()) {
             val builder = StringBuilder()
             var image: String? = null
@@ -298,7 +298,7 @@ class SuperGroupGoodsSkuDialog(
      * Lists the keys whose value is still empty, e.g. "size" when only "color:red" is chosen.
      */
     private fun getUnselectedNames(): String {
-        val list = mViewBinding!!.scrollSkuList.selectedAttributeList
+        val list = mViewBinding.scrollSkuList.selectedAttributeList
         val builder = StringBuilder()
         if (list!!.isNotEmpty()) {
             list.forEachIndexed { index, item ->
@@ -321,38 +321,38 @@ class SuperGroupGoodsSkuDialog(
         val stocks = skuBean?.stocks ?: 0
         if (stocks > 0) {
             if (groupMode) {
-                mViewBinding!!.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_333333))
+                mViewBinding.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_333333))
                     .intoBackground()
-                mViewBinding!!.rbNull.enable()
+                mViewBinding.rbNull.enable()
                 val price = "${activity.resources.getString(R.string.app_money)}${
                     toDisplayPrice(skuBean?.actPrice).removeTrailingZeros()
                 }"
                 // The span starts at index 1, so only the first character (the app_money prefix if
                 // it is one character) keeps normal size and the rest is scaled by 1.7.
-                mViewBinding!!.rbNull.text = getSpannableStringBuilder(
+                mViewBinding.rbNull.text = getSpannableStringBuilder(
                     context,
                     price,
                     1,
                     price.length,
                     relativeSizeSpan = 1.7f
                 )
-                mViewBinding!!.rbNull.click(activity) {
+                mViewBinding.rbNull.click(activity) {
                     onBuyClick()
                 }
             } else {
-                mViewBinding!!.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_333333))
+                mViewBinding.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_333333))
                     .intoBackground()
-                mViewBinding!!.rbNull.enable()
-                mViewBinding!!.rbNull.text = context.getString(R.string.super_group_goods_sku_ping)
-                mViewBinding!!.rbNull.click(activity) {
+                mViewBinding.rbNull.enable()
+                mViewBinding.rbNull.text = context.getString(R.string.super_group_goods_sku_ping)
+                mViewBinding.rbNull.click(activity) {
                     dismiss()
                 }
             }
         } else {
-            mViewBinding!!.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_A000CA))
+            mViewBinding.rbNull.shapeDrawableBuilder.setSolidColor(activity.resources.getColor(R.color.color_A000CA))
                 .intoBackground()
-            mViewBinding!!.rbNull.disable()
-            mViewBinding!!.rbNull.text = context.getString(R.string.super_group_goods_sku_null)
+            mViewBinding.rbNull.disable()
+            mViewBinding.rbNull.text = context.getString(R.string.super_group_goods_sku_null)
         }
     }
 
