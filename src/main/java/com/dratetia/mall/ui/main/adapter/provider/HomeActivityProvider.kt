@@ -10,7 +10,6 @@ import com.quaromex.klib.recyclerview.decoration.LinearSpacingItemDecoration
 import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
-import com.dratetia.mall.bean.home.HomeBean
 import com.dratetia.mall.bean.home.HomeModuleBean
 import com.dratetia.mall.bean.home.HomeTargetsBean
 import com.dratetia.mall.ui.main.adapter.HomeActivityAdapter
@@ -55,7 +54,7 @@ class HomeActivityProvider: BaseItemProvider<CommonModuleBean>() {
                 // The targets are copied into a new list, so the adapter gets an empty list rather
                 // than null when targets is null.
                 val targets = mutableListOf<HomeTargetsBean>()
-                val homeBean = item.list[0] as HomeBean
+                val homeBean = item.list[0]
                 tvRight.text = homeBean.subTitle
                 tvName.text = homeBean.title
                 Glide.with(ivBg).load(homeBean.imgUrl).into(ivBg)

@@ -13,7 +13,6 @@ import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.CommonModuleBean
-import com.dratetia.mall.bean.home.HomeBean
 import com.dratetia.mall.bean.home.HomeModuleBean
 import timber.log.Timber
 
@@ -32,7 +31,7 @@ class HomeInfoProvider : BaseItemProvider<CommonModuleBean>() {
         val hsContent = helper.getView<View>(R.id.hs_content)
         // Only the first list entry supplies the image. An empty list or a null imgUrl yields "",
         // which hides the content.
-        val imgUrl = if(homeModuleBean.list.isNotEmpty()) (homeModuleBean.list[0] as HomeBean).imgUrl?.toString() ?: "" else ""
+        val imgUrl = if(homeModuleBean.list.isNotEmpty()) homeModuleBean.list[0].imgUrl?.toString() ?: "" else ""
         
         if (TextUtils.isEmpty(imgUrl)) {
             hsContent.gone()
