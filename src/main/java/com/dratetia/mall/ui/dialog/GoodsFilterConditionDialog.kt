@@ -114,10 +114,10 @@ class GoodsFilterConditionDialog constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Timber.i("GoodsFilterConditionDialog categoryId:$categoryId subCategoryId:$subCategoryId tagSelectId:$tagSelectId")
-        // The drawer is the screen width less 60pt, leaving a strip uncovered on the left; -1 is
-        // the match-parent height.
+        // The drawer is the screen width less 60pt, leaving a strip uncovered on the left, at
+        // full height.
         val width = getScreenWidth() - AutoSizeUtils.pt2px(context, 60f)
-        setWindow(width, -1, Gravity.RIGHT)
+        setWindow(width, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT)
 
         // The spacer takes the status bar height so the content starts below it.
         mViewBinding.viewLine.layoutParams.height = context.statusBarHeight

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.dialog
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.base.ViewBindingDialog
 import com.quaromex.klib.extension.goto
@@ -29,7 +30,7 @@ class MainSelectDialog(val activity: Activity) :
     }
 
     override fun initView() {
-        setWindow(width = -1, gravity = Gravity.CENTER)
+        setWindow(width = ViewGroup.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
         super.initView()
 
         mViewBinding.apply {

@@ -192,7 +192,7 @@ class WebFragment(val titleCallBack: ((title: String) -> Unit)? = null) : BaseFr
             agentWeb?.webLifeCycle?.onDestroy()
             mViewBinding.flContainer.removeAllViews()
             agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mViewBinding.flContainer, FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mViewBinding.flContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(resources.getColor(R.color.color_transparent))
                 .useMiddlewareWebClient(CustomWebClient(mViewBinding.pageStateSwitcher, url))
                 .useMiddlewareWebChrome(CustomChromeClient())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.bumptech.glide.Glide
 import com.quaromex.klib.base.ViewBindingDialog
@@ -74,7 +75,7 @@ class DialogMsgDialog(
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(null, -1, null, true)
+        setWindow(null, ViewGroup.LayoutParams.MATCH_PARENT, null, true)
         val binding = mViewBinding
         binding.btnConfirm.setOnClickListener {
             submit()

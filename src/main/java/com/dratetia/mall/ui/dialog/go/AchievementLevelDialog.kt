@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.dialog.go
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import com.bumptech.glide.Glide
@@ -29,7 +30,7 @@ class AchievementLevelDialog(
     override fun initView() {
         super.initView()
 
-        setWindow(height = -1)
+        setWindow(height = ViewGroup.LayoutParams.MATCH_PARENT)
         if (list.isNotEmpty()) {
             mViewBinding.btnSubmit.gone()
             animationIn()

@@ -8,6 +8,7 @@ package com.dratetia.mall.ui.dialog.pun
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.constants.AppConfig
@@ -31,9 +32,9 @@ class PunPublishAuthAlertDialog(val activity: Activity, val callback: (() -> Uni
         super.onCreate(savedInstanceState)
         this.setCancelable(false)
 
-        // A height of -1 is the MATCH_PARENT value, so the window fills the full height.
+        // The window fills the full height.
         setWindow(
-            height = -1,
+            height = ViewGroup.LayoutParams.MATCH_PARENT,
             gravity = Gravity.CENTER
         )
 
