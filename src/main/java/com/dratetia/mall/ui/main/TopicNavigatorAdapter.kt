@@ -29,9 +29,8 @@ class TopicNavigatorAdapter(private val topics:List<TopicBean>,private val pager
         commonPagerTitleView.setContentView(inflate)
         commonPagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun onDeselected(index: Int, totalCount: Int) {
-                // Style 0 is Typeface.NORMAL and 1 is BOLD. With no indicator, colour and weight
-                // alone mark the selected title.
-                tabTextView.typeface = Typeface.create(Typeface.DEFAULT, 0)
+                // With no indicator, colour and weight alone mark the selected title.
+                tabTextView.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
                 tabTextView.setTextColor(context.resources.getColor(R.color.color_999999))
                 // Rebuilds the ShapeTextView background after the state change.
                 tabTextView.shapeDrawableBuilder.intoBackground()
@@ -39,7 +38,7 @@ class TopicNavigatorAdapter(private val topics:List<TopicBean>,private val pager
 
             override fun onSelected(index: Int, totalCount: Int) {
                 tabTextView.setTextColor(context.resources.getColor(R.color.color_333333))
-                tabTextView.typeface = Typeface.create(Typeface.DEFAULT, 1)
+                tabTextView.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 tabTextView.shapeDrawableBuilder.intoBackground()
             }
 
