@@ -19,7 +19,7 @@ import com.dratetia.mall.event.business.BusinessInfoEvent as FishSelectEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>() {
     companion object Launcher {
@@ -152,5 +152,5 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
     /**
      * Concrete subclass so parseArray receives the full List<EnvironmentBean> type.
      */
-    class EnvironmentListType : GenericTypeHolder<List<EnvironmentBean>>()
+    class EnvironmentListType : TypeToken<List<EnvironmentBean>>()
 }

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import log.Logger
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Description:打卡排行榜
@@ -170,7 +170,7 @@ class PunctuationRankingActivity : BaseActivity<ActivityPunctuationRankingBindin
         super.onBackPressed()
         // The event is posted after the back navigation. It fires for title-bar back as well,
         // which calls this method.
-        EventCenter.getDefault().post(SelectBrandEvent(refresh = true))
+        EventBus.getDefault().post(SelectBrandEvent(refresh = true))
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratetia.mall.event.PunctuationEvent as CityEvent
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import log.Logger as ActionLogger
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -57,7 +57,7 @@ class SelectAreaActivity : BaseActivity<ActivitySelectAreaBinding>() {
             ActionLogger.log("点击选择区域")
             // The tapped name goes out as province and the incoming extra as city. The event is
             // posted before finish so listeners receive it.
-            EventHub.getDefault().post(CityEvent(cityBean = CityEventBean(province = searchAdapter.data[position].name, cityName = province)))
+            EventBus.getDefault().post(CityEvent(cityBean = CityEventBean(province = searchAdapter.data[position].name, cityName = province)))
             finish()
         }
 
