@@ -725,8 +725,8 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
         if (mSelect.size > 0) {
             with(mSelect.entries.iterator()) {
                 this.forEach {
-                    it.value.id?.let { it1->
-                        idList.add(it1.toInt())
+                    it.value.id?.let { id ->
+                        idList.add(id.toInt())
                     }
                     stringBuffer.append(it.value.content)
                     stringBuffer.append(" ")

@@ -101,7 +101,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
             fishEmptyStr.length - 1, color = R.color.mainColor)
         if (fishEmpty != null) {
             fishEmpty.setSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     goto(FeedbackActivity::class.java)
                 }
                 override fun updateDrawState(ds: TextPaint) {
