@@ -283,8 +283,8 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
 
         //现价
         val priceStrNow = mViewBinding.etPriceNow.text.toString()
-        val priceNull2 = getString(R.string.business_good_null_price)
-        bean.currentPrice = checkNumNull(this, priceStrNow, priceNull2)
+        val priceAlert = getString(R.string.business_good_null_price)
+        bean.currentPrice = checkNumNull(this, priceStrNow, priceAlert)
         // A current price of zero or less ends the submit here with no toast of its own; the
         // message is handed to checkNumNull.
         if (bean.currentPrice!! <= 0) return

@@ -359,10 +359,10 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
                     //已上传
                     video = listOf(uploadImage.uploadedImagePath.orEmpty())
                 } else if (TextUtils.isEmpty(uploadImage.uploadedImagePath) && uploadImage.upload == 1) {
-                    val status1 = CommonRepository.appConfig?.videoUploadStatus
+                    val videoUploadStatus = CommonRepository.appConfig?.videoUploadStatus
                     // Only an explicit 0 blocks the upload. A missing appConfig gives null, which
                     // is not 0, so the upload goes ahead.
-                    if (status1 != 0) {
+                    if (videoUploadStatus != 0) {
                         uploadFilePath = File(videos[0].localImageFilePath.orEmpty()).path
                     } else {
                         toastShort(getString(R.string.app_upload_video))

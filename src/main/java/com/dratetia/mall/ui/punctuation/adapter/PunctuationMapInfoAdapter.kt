@@ -33,7 +33,7 @@ class PunctuationMapInfoAdapter(
      * field it shows.
      */
     private var infoWindow: View? = null
-    private var infoWindow1: View? = null
+    private var blankInfoWindow: View? = null
 
     /**
      * Markers with an empty title get a blank View; markers with a title get the spot card, filled
@@ -49,10 +49,10 @@ class PunctuationMapInfoAdapter(
             render(marker, infoWindow!!)
             return infoWindow!!
         } else {
-            if (infoWindow1 == null) {
-                infoWindow1 = View(activity)
+            if (blankInfoWindow == null) {
+                blankInfoWindow = View(activity)
             }
-            return infoWindow1!!
+            return blankInfoWindow!!
         }
     }
 

@@ -35,7 +35,7 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
 
     private var mData: MutableList<CommonModuleBean> = ArrayList()
 
-    private var mData2: MutableList<CommonModuleBean> = ArrayList()
+    private var mFirstListData: MutableList<CommonModuleBean> = ArrayList()
 
     private val mArgs by lazy {
         // newInstance always sets arguments, and getInt returns 0 for a missing key, so a null id
@@ -202,13 +202,13 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
             // 本列表加载完后接着加载第二个列表
             if (!it.hasNextPage) {
                 // From here on hasNextPage marks that the first list is exhausted and the second
-                // list is being paged; mData2 keeps a copy of the first list so page 1 of the
-                // second list can be rebuilt on top of it.
+                // list is being paged; mFirstListData keeps a copy of the first list so page 1 of
+                // the second list can be rebuilt on top of it.
                 hasNextPage= true
                 page = 1
                 loadMorePage(1)
-                mData2.clear()
-                mData2.addAll(mData)
+                mFirstListData.clear()
+                mFirstListData.addAll(mData)
             }else{
                 hasNextPage= false
             }
@@ -220,7 +220,7 @@ class SameCityShopFragment : BaseFragment<FragmentSameCityShopBinding>(),OnLoadM
                 mData.clear()
                 // The rebuilt list is the saved first list, a PlaceHolderBean(0), a second header,
                 // then the new items.
-                mData.addAll(mData2)
+                mData.addAll(mFirstListData)
                 mData.add(PlaceHolderBean(0))
                 mData.add(SameCityLineBean())
             }
