@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BizProdPriceDialog
 import com.bumptech.glide.Glide
 import com.quaromex.klib.app.AppManager
@@ -116,7 +117,7 @@ class MallBizProdSkuActivity : BaseActivity<ActivityMallBizProdSkuBinding>() {
         }
         // 规格列表
         val itemDecoration = LinearItemDecoration.Builder(activity)
-            .setOrientation(1)
+            .setOrientation(RecyclerView.VERTICAL)
             .setDividerHeight(AutoSizeUtils.pt2px(this, 22f))
             .setDividerColor(R.color.white)
             .build()

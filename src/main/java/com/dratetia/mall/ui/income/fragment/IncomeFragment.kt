@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.income.fragment
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.quaromex.login.interceptor.setOnClickIfLogin as clickDelay
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.click.SingleClick
@@ -50,7 +51,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
         setupRecyclerView()
         mViewBinding.includeFragment.rvList.addItemDecoration(
             LinearItemDecoration.Builder(requireContext())
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setDividerHeight(AutoSizeUtils.pt2px(requireContext(), 12f))
                 .build()
         )

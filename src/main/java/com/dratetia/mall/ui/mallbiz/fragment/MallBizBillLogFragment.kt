@@ -12,6 +12,7 @@ package com.dratetia.mall.ui.mallbiz.fragment
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -60,7 +61,7 @@ class MallBizBillLogFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         adapter.addHeaderView(header)
         mViewBinding.rvList.addItemDecoration(
             LinearItemDecoration.Builder(activity)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setDividerHeight(
                     AutoSizeUtils.pt2px(requireContext(), 12f)
                 ).build()
