@@ -206,7 +206,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                     mViewBinding.flContainer,
-                    FrameLayout.LayoutParams(-1, -1)
+                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 )
                 .useDefaultIndicator(resources.getColor(R.color.color_transparent))
                 .useMiddlewareWebClient(PageClient(multipleStatusView, url))

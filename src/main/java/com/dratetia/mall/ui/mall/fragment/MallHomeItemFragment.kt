@@ -162,7 +162,7 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
             resetPlaceholders()
             loadPage()
         }
-        val params = RelativeLayout.LayoutParams(-1, -1)
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         // Keeps the error view 85pt plus the status bar height below the top.
         params.topMargin = AutoSizeUtils.pt2px(context, 85f) + ScreenUtils.getStatusBarHeight(requireActivity())
         with(mViewBinding) { multiPage.showErrorView(errorView, params) }

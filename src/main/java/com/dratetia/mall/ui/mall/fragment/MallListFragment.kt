@@ -109,9 +109,9 @@ class MallListFragment : BaseFragment<FragmentMallListBinding>(),
     }
 
     /**
-     * -1 for width and height means MATCH_PARENT, so the empty view fills the switcher.
+     * MATCH_PARENT for width and height, so the empty view fills the switcher.
      */
-    private val layoutParams by lazy { RelativeLayout.LayoutParams(-1, -1) }
+    private val layoutParams by lazy { RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT) }
 
     private fun loadData(isShowLoadingState: Boolean){
         // requestParams was created with the starting pageNum, so the current page is copied in
