@@ -241,8 +241,8 @@ class GoodsBrandListActivity : BaseActivity<ActivityGoodsBrandListBinding>() {
                 setOnClickListener {
                     // Hands flag, brand id and category id back to the caller, then closes the
                     // picker.
-                    brand.id?.let { it2 ->
-                        EventBus.getDefault().post(GoodsBrandEvent(flag, it2, categoryId))
+                    brand.id?.let { brandId ->
+                        EventBus.getDefault().post(GoodsBrandEvent(flag, brandId, categoryId))
                     }
                     finish()
                 }
@@ -261,8 +261,8 @@ class GoodsBrandListActivity : BaseActivity<ActivityGoodsBrandListBinding>() {
             helper.getView<TextView>(R.id.tvBrandName).apply {
                 text = brand.brandName
                 setOnClickListener {
-                    brand.id?.let { it2 ->
-                        EventBus.getDefault().post(GoodsBrandEvent(flag, it2, categoryId))
+                    brand.id?.let { brandId ->
+                        EventBus.getDefault().post(GoodsBrandEvent(flag, brandId, categoryId))
                     }
                     finish()
                 }

@@ -59,13 +59,13 @@ class MallTreasureHuntRuleActivity : BaseActivity<ActivityMallTreasureHuntRuleBi
                     var length = prizeActivity?.fiveDrawingNumber?.toString()?.length ?: 0
                     if (length > 0) {
                         var sb = StringBuffer()
-                        var sb2 = StringBuffer()
+                        var openNumbersSb = StringBuffer()
                         for (i in 0..length - 1) {
                             sb.append(prizeActivity?.fiveDrawingNumber.toString().substring(i, i + 1)).append(" ")
-                            sb2.append(prizeActivity?.fiveDrawingNumber.toString().substring(i, i + 1)).append("、")
+                            openNumbersSb.append(prizeActivity?.fiveDrawingNumber.toString().substring(i, i + 1)).append("、")
                         }
 
-                        openNumbers = sb2.toString()
+                        openNumbers = openNumbersSb.toString()
                         if (!TextUtils.isEmpty(openNumbers)) {
                             // This drops the trailing "、" added after the last digit.
                             openNumbers = openNumbers.substring(0, openNumbers.length - 1)

@@ -11,14 +11,14 @@ class AddressMallAdapter(val activity:Activity, val list: MutableList<MallCityBe
     BaseQuickAdapter<MallCityBean, BaseViewHolder>(R.layout.item_address, list) {
         var selectedAreaId:Int?=null
     override fun convert(helper: BaseViewHolder, item: MallCityBean) {
-        val iv_selected = helper.getView<TextView>(R.id.tv_text)
-        iv_selected.text = item.areaName
+        val tvArea = helper.getView<TextView>(R.id.tv_text)
+        tvArea.text = item.areaName
         // The matching area gets the main colour, and every other row resets to color_333333, so
         // recycled views lose the old highlight.
         if (item.areaId==selectedAreaId){
-            iv_selected.setTextColor(activity.getResources().getColor(R.color.mainColor))
+            tvArea.setTextColor(activity.getResources().getColor(R.color.mainColor))
         }else{
-            iv_selected.setTextColor(activity.getResources().getColor(R.color.color_333333))
+            tvArea.setTextColor(activity.getResources().getColor(R.color.color_333333))
         }
     }
 }

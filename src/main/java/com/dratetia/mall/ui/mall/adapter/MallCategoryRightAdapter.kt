@@ -28,20 +28,20 @@ class MallCategoryRightAdapter(
         rv_list.layoutManager = GridLayoutManager(context, 3)
         // A fresh copy of the children. Null or empty categories leave an empty grid. The click
         // handler indexes this copy.
-        var category18List: MutableList<MallCategoryInfoBean> = mutableListOf()
+        var childCategories: MutableList<MallCategoryInfoBean> = mutableListOf()
         if (!item.categories.isNullOrEmpty()) {
-            category18List.addAll(item.categories!!)
+            childCategories.addAll(item.categories!!)
         }
-        val mAdapter = MallCategoryRightChildAdapter(context, category18List)
+        val mAdapter = MallCategoryRightChildAdapter(context, childCategories)
         // Opens the second-level screen with the child's name ("" if null), parentId, this row's
         // categoryId, the child's categoryId and isPublish.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             MallSecondCategoryActivity.start(
                 activity,
-                category18List[position].categoryName ?: "",
+                childCategories[position].categoryName ?: "",
                 parentId,
                 item.categoryId,
-                category18List[position].categoryId,
+                childCategories[position].categoryId,
                 isPublish
             )
         }

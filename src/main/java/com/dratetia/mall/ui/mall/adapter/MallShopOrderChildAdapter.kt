@@ -28,7 +28,6 @@ class MallShopOrderChildAdapter(
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val tvType = holder.getView<TextView>(R.id.tv_type)
-        val context = context
         // This shows productTotalAmount, the line's total, after the currency symbol.
         holder.getView<TextView>(R.id.tv_price).text =
             context.resources.getString(R.string.app_money) + toDisplayPrice(shopBean.productTotalAmount)

@@ -62,7 +62,7 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
             return MallHomeItemFragment().also {
                 it.arguments = Bundle().apply {
                     // A null category id is left out of the bundle.
-                    categoryId?.let { it1 -> putInt(ID, it1) }
+                    categoryId?.let { id -> putInt(ID, id) }
                     putInt(POSITION, subPosition)
                     putInt(FLAG, flag)
                 }
