@@ -707,8 +707,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 callback()
             }
 
-            override fun onFailure(p0: Int, p1: String?) {
-                toastShort(p1 ?: "发生一些问题～")
+            override fun onFailure(code: Int, msg: String?) {
+                toastShort(msg ?: "发生一些问题～")
             }
         })
     }

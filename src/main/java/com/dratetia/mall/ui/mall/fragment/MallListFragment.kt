@@ -193,7 +193,7 @@ class MallListFragment : BaseFragment<FragmentMallListBinding>(),
     /**
      * The sort is taken from the filter view itself, and paging restarts at 1.
      */
-    override fun onFilterConditionChanged(field: String?, orders: String?, brand: Boolean?) {
+    override fun onFilterConditionChanged(sort: String?, order: String?, new_: Boolean?) {
         requestParams.sort = mViewBinding.goodsFilterView.getSort()
         pageNum = 1
         loadData(true)

@@ -128,11 +128,11 @@ class MallBizProdSkuAdapter(
             }
         }
         val priceWatcher = object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val res = etPrice.text.toString()
                 // Empty text and a lone "." are not numbers, so they are skipped and the previous
                 // price is kept.
@@ -146,11 +146,11 @@ class MallBizProdSkuAdapter(
         etPrice.addTextChangedListener(priceWatcher)
         etPrice.setTag(R.id.et_price, priceWatcher)
         val numWatcher = object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val res = etNum.text.toString()
 
                 // Unlike price, an empty stock field is stored and reported as null.
