@@ -79,7 +79,7 @@ class MalBizSaleAddressSelectAdapter(
 
         init {
             // The holder looks up tv_name only once, when the row is inflated.
-            name = view?.findViewById<View>(R.id.tv_name) as TextView?
+            name = view?.findViewById<TextView>(R.id.tv_name)
         }
 
     }
