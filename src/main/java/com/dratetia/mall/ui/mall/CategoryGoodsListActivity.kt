@@ -36,7 +36,7 @@ class CategoryGoodsListActivity : BaseActivity<ActivityCategoryGoodsListBinding>
             intent.putExtra("TAG_ID_LIST", tagIds)
             context.startActivity(intent)
         }
-        fun gotoThis1(context: Context, title:String, marketingIds:Array<String>) {
+        fun gotoThisByMarketingIds(context: Context, title:String, marketingIds:Array<String>) {
             var intent = Intent(context, CategoryGoodsListActivity::class.java)
             intent.putExtra("TITLE", title)
             // This entry gives no category or tag ids, so categoryId reads as null and tagIdList

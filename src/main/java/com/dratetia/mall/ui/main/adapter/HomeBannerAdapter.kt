@@ -47,7 +47,7 @@ internal class HomeBannerAdapter(val context: Context) : BaseBannerAdapter<HomeB
                         forEach {
                             idList.add(it.id.toString())
                         }
-                        CategoryGoodsListActivity.gotoThis1(context,data.title ?: "", idList.toTypedArray())
+                        CategoryGoodsListActivity.gotoThisByMarketingIds(context,data.title ?: "", idList.toTypedArray())
                     }
                 }
             }

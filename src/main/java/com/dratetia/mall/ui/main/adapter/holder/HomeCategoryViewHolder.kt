@@ -39,7 +39,7 @@ class HomeCategoryViewHolder(private val context: Context, private val binding: 
                             }
                             // A null title becomes an empty string here, while types 4 and 5 pass
                             // data.title as it is.
-                            CategoryGoodsListActivity.gotoThis1(context, data.title?:"", ids.toTypedArray())
+                            CategoryGoodsListActivity.gotoThisByMarketingIds(context, data.title?:"", ids.toTypedArray())
                         }
                     }
 

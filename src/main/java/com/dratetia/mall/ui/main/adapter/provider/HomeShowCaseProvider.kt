@@ -114,7 +114,7 @@ class HomeShowCaseProvider : BaseItemProvider<CommonModuleBean>() {
                                 data.targets?.forEach {
                                     categoryArray.add(it.id.toString())
                                 }
-                                CategoryGoodsListActivity.gotoThis1(context,data.title ?: "",categoryArray.toTypedArray())
+                                CategoryGoodsListActivity.gotoThisByMarketingIds(context,data.title ?: "",categoryArray.toTypedArray())
                             }
                         }
                     }
