@@ -299,18 +299,18 @@ class CommonRepository : MVVMBaseRepository() {
             return getAdOpen()
         }
 
-        fun setAdOpen(b: Boolean?){
-            this.adOpen = b
+        fun setAdOpen(adOpen: Boolean?){
+            this.adOpen = adOpen
         }
 
         /**
          * Loads first so the comparison is against the persisted value. The store is written only
          * when the value actually changes.
          */
-        fun saveAdOpen(b : Boolean?){
+        fun saveAdOpen(adOpen : Boolean?){
             setAdOpen( loadAdOpen())
-            if(b==getAdOpen())return
-            setAdOpen(b)
+            if(adOpen==getAdOpen())return
+            setAdOpen(adOpen)
             val sp = ServerConfig.getSpStore()
             sp?.put("OPEN_AD",getAdOpen())
             Logger.log("保存广告设置" + getAdOpen())

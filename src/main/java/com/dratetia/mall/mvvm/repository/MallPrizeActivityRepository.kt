@@ -235,22 +235,22 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 
 		fun getScorePrizeShare(): Int? = loadShareScore()
 
-		fun saveShareScore(_v: String?)
+		fun saveShareScore(scoreText: String?)
 		{
 			// The input must be a decimal integer string or null. Anything else makes toInt throw
 			// NumberFormatException before any state changes.
-			val v: Int? = _v?.toInt()
+			val score: Int? = scoreText?.toInt()
 			// Loaded first so the comparison below is against the persisted value, even on the
 			// first call after process start.
 			currentScore = loadShareScore()
 			//如果此次保存信息与已保存信息一致，则不需要再次保存
-			if (v == currentScore)
+			if (score == currentScore)
 				// For example, with 30 stored, saving "30" writes nothing, while saving "50" sets
 				// both memory and storage to 50. A null input while a value is stored passes null
 				// to put.
 				return
 
-			currentScore = v
+			currentScore = score
 			LocalStore.spStore?.put("score_after_prize_share", currentScore)
 
 			Logger.log("保存分享积分入口 设置" + currentScore)

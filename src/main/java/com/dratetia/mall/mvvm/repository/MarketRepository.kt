@@ -73,9 +73,8 @@ class MarketRepository : MVVMBaseRepository() {
     }
 
 
-    fun updateMarketStatus(status: Int,callback: ApiCallback3<ApiResult<Any>>){
-        // status is forwarded as the only argument of exchangeCoins.
-        ApiConfig.apiManager.request(this, service.exchangeCoins(status), callback)
+    fun exchangeCoins(coins: Int,callback: ApiCallback3<ApiResult<Any>>){
+        ApiConfig.apiManager.request(this, service.exchangeCoins(coins), callback)
     }
 
     fun getCoinsExchangeInfo(callback: ApiCallback3<ApiResult<CoinsExchangeInfoBean>>){

@@ -351,16 +351,16 @@ class GoViewModel : MVVMBaseViewModel() {
             // places, for example packageStr becomes packageValue and nonceStr becomes noncestr.
             override fun onSuccess(result: ApiResult<SameCityPayBean>?) {
                 onLoadSuccess()
-                val result2 = MallWeChatPayBean()
+                val payBean = MallWeChatPayBean()
                 val data = result?.data
                 if (data != null) {
-                    result2.prepayId = data.prepayId
-                    result2.packageValue = data.packageStr
-                    result2.sign = data.sign
-                    result2.noncestr = data.nonceStr
-                    result2.partnerId = data.partnerId
-                    result2.timestamp = data.timeStamp
-                    callback?.invoke(result2)
+                    payBean.prepayId = data.prepayId
+                    payBean.packageValue = data.packageStr
+                    payBean.sign = data.sign
+                    payBean.noncestr = data.nonceStr
+                    payBean.partnerId = data.partnerId
+                    payBean.timestamp = data.timeStamp
+                    callback?.invoke(payBean)
                 } else {
                     // Missing data ends the loading as a success but shows the failure text, and
                     // the callback is not called.

@@ -240,24 +240,24 @@ class IndexViewModel : MVVMBaseViewModel(){
                     if(!bean.childList.isNullOrEmpty()){
 
                         // 每页10个分类拆分
-                        var list1 = mutableListOf<GoodsSubCategoryBean>()
+                        var page = mutableListOf<GoodsSubCategoryBean>()
                         // Children are split into pages of at most 10 for the category grid; for
                         // example, 23 children give pages of 10, 10 and 3.
                         val lastIndex = bean.childList!!.size - 1
 
                         bean.childList!!.onEachIndexed { index, goodsSubCategoryBean ->
-                            list1.add(goodsSubCategoryBean)
+                            page.add(goodsSubCategoryBean)
                             // A full page is stored at once and a fresh list is started, so no
                             // page ever holds more than 10 entries.
-                            if(list1.size == 10){
-                                list.add(list1)
-                                list1 = mutableListOf()
+                            if(page.size == 10){
+                                list.add(page)
+                                page = mutableListOf()
                             }
                             // This catches the short last page. When the count is an exact
-                            // multiple of 10, list1 was just reset to empty, so no empty page is
+                            // multiple of 10, page was just reset to empty, so no empty page is
                             // added.
-                            if(index == lastIndex&&list1.isNotEmpty()){
-                                    list.add(list1)
+                            if(index == lastIndex&&page.isNotEmpty()){
+                                    list.add(page)
                             }
                         }
                     }

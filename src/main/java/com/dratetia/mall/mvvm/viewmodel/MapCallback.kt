@@ -56,21 +56,21 @@ class MapCallback(private val onDone: (() -> Unit)?, private val model: GoViewMo
             Logger.log("待删除数量:${willRemoves.size} 本地缓存为${model.goMapCache.size}")
             maps.forEach {
                 if (!TextUtils.isEmpty(it.userId)) {
-                    val mt = model.goMapCache[it.userId!!]
-                    if (mt == null) {
+                    val cached = model.goMapCache[it.userId!!]
+                    if (cached == null) {
                         Logger.log("新增数据:${it.userId}")
                         willChanges.add(it)
                     } else {
                         // A change in any shown field re-adds the user; for example, only
                         // fishCatchCount going from 3 to 4 still counts.
-                        if (!mt.avatar.equals(it.avatar) ||
-                            !mt.latitude.equals(it.latitude) ||
-                            !mt.longitude.equals(it.longitude) ||
-                            mt.duration != it.duration ||
-                            mt.fishCatchCount != it.fishCatchCount ||
-                            mt.releaseCount != it.releaseCount ||
-                            !mt.userName.equals(it.userName) ||
-                            mt.isAuthentication != it.isAuthentication
+                        if (!cached.avatar.equals(it.avatar) ||
+                            !cached.latitude.equals(it.latitude) ||
+                            !cached.longitude.equals(it.longitude) ||
+                            cached.duration != it.duration ||
+                            cached.fishCatchCount != it.fishCatchCount ||
+                            cached.releaseCount != it.releaseCount ||
+                            !cached.userName.equals(it.userName) ||
+                            cached.isAuthentication != it.isAuthentication
                         ) {
                             Logger.log("替换数据:${it.userId} 移除再新增")
                             willChanges.add(it)

@@ -705,9 +705,9 @@ class MarketViewModel : MVVMBaseViewModel() {
         })
     }
 
-    fun confirmApply(i: Int) {
+    fun confirmApply(coins: Int) {
         onLoading()
-        repository.updateMarketStatus(i, object :
+        repository.exchangeCoins(coins, object :
             ApiCallback3<ApiResult<Any>> {
             override fun onFailure(result: ApiResult<Any>?) {
                 onLoadFailure()
