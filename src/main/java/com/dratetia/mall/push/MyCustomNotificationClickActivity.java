@@ -36,9 +36,9 @@ public class MyCustomNotificationClickActivity extends Activity {
                     // below throws.
                     UTrack.getInstance().trackMsgClick(msgRoot);
                     Logger.e("点击:" + msg);
-                    String redirectUrl = (String) msgRoot.getExtra().get("redirectUrl");
+                    String redirectUrl = msgRoot.getExtra().get("redirectUrl");
 
-                    String redirectLink = (String) msgRoot.getExtra().get("redirectLink");
+                    String redirectLink = msgRoot.getExtra().get("redirectLink");
 
                     // redirectLink takes priority over redirectUrl. With neither, the SDK's
                     // default click handling runs.

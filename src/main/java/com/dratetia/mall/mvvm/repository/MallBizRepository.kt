@@ -342,8 +342,7 @@ class MallBizRepository
 
         Logger.log("保存已读公告信息:$bean")
 
-        val p: ShopNoticeBean = bean
-        val json: String = JsonUtil.toJSONString(p)
+        val json: String = JsonUtil.toJSONString(bean)
         // Only one notice is kept, because each save overwrites the same key. If spStore is null
         // the write is skipped but true is still returned, so true only means the bean was
         // non-null.
@@ -369,8 +368,7 @@ class MallBizRepository
             Logger.log("获取已读公告信息:$json")
             // A stored string that does not parse into ShopNoticeBean has its stack trace printed
             // and is treated as no cached notice rather than thrown to the caller.
-            val p: ShopNoticeBean? = JsonUtil.parseObject(json, ShopNoticeBean::class.java)
-            return p
+            return JsonUtil.parseObject(json, ShopNoticeBean::class.java)
         }
         catch (e: Exception)
         {

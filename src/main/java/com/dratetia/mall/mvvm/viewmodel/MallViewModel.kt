@@ -55,10 +55,9 @@ class MallViewModel : MVVMBaseViewModel() {
     fun getSearchBarText(callback: (list: List<SearchKeywordBean>) -> Unit) {
         indexRepository.getSearchBarText(object : ApiCallback<ApiResult<List<SearchKeywordBean>>> {
             override fun onSuccess(result: ApiResult<List<SearchKeywordBean>>?) {
-                // This is an unchecked cast of the untyped result. The callback runs only when
-                // both the result and its data are non-null. No failure path is overridden here,
-                // so errors produce no callback.
-                val data = (result as ApiResult<List<SearchKeywordBean>>?)?.data ?: return
+                // The callback runs only when both the result and its data are non-null. No
+                // failure path is overridden here, so errors produce no callback.
+                val data = result?.data ?: return
                 callback.invoke(data)
             }
         })
@@ -212,11 +211,10 @@ class MallViewModel : MVVMBaseViewModel() {
     ) {
         mallRepository.getTagList(categoryId, object : ApiCallback<ApiResult<List<GoodsSubCategoryBean>>> {
             override fun onSuccess(result: ApiResult<List<GoodsSubCategoryBean>>?) {
-                // This is an unchecked cast like the one in getSearchBarText. The callback fires
-                // only with non-null data, and errors are not reported.
-                val ret = result as ApiResult<List<GoodsSubCategoryBean>>?
-                if (ret != null && ret.data != null) {
-                    onSuccess.invoke(ret.data!!)
+                // As in getSearchBarText, the callback fires only with non-null data, and errors
+                // are not reported.
+                if (result != null && result.data != null) {
+                    onSuccess.invoke(result.data!!)
                 }
             }
         })
@@ -230,9 +228,8 @@ class MallViewModel : MVVMBaseViewModel() {
             override fun onSuccess(result: ApiResult<List<JumpBean>>?) {
                 // The value is posted only when data is non-null, so a failed refresh leaves the
                 // previous recommendations in place.
-                val ret = result as ApiResult<List<JumpBean>>?
-                if (ret != null && ret.data != null) {
-                    searchHotRecommendLiveData.postValue(ret.data)
+                if (result != null && result.data != null) {
+                    searchHotRecommendLiveData.postValue(result.data)
                 }
             }
         })
