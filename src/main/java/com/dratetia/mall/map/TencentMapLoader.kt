@@ -13,6 +13,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -570,7 +571,7 @@ class TencentMapLoader(val activity: Activity) : BaseMapLoader, TencentMap.OnCam
         }
         numberText = TextView(activity)
         numberText?.text = getNumber()
-        numberText?.setTextSize(0, AutoSizeUtils.pt2px(activity, 5f).toFloat())
+        numberText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.pt2px(activity, 5f).toFloat())
         val params =
             FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

@@ -158,9 +158,8 @@ public class ProdMessageContent extends MessageContent {
             if (jsonObj.has(ACTUAL_TOTAL)) {
                 setActualTotal(jsonObj.optString(ACTUAL_TOTAL));
             }
-            // This is the same string as ORDER_SCORE.
-            if (jsonObj.has("orderScore")) {
-                setOrderScore(jsonObj.optString("orderScore"));
+            if (jsonObj.has(ORDER_SCORE)) {
+                setOrderScore(jsonObj.optString(ORDER_SCORE));
             }
         } catch (JSONException e) {
             Logger.error("JSONException " + e.getMessage());

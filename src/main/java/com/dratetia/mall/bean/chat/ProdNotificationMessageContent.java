@@ -148,9 +148,8 @@ public class ProdNotificationMessageContent extends MessageContent {
             if (jsonObj.has(ACTUAL_TOTAL)) {
                 setActualTotal(jsonObj.optString(ACTUAL_TOTAL));
             }
-            // This literal is equal to ORDER_SCORE.
-            if (jsonObj.has("orderScore")) {
-                setOrderScore(jsonObj.optString("orderScore"));
+            if (jsonObj.has(ORDER_SCORE)) {
+                setOrderScore(jsonObj.optString(ORDER_SCORE));
             }
         } catch (JSONException e) {
             Logger.error("JSONException " + e.getMessage());

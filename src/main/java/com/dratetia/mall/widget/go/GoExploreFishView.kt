@@ -87,7 +87,7 @@ class GoExploreFishView @JvmOverloads constructor(
         rvList.addItemDecoration(
             LinearItemDecoration.Builder(context)
                 .setDividerHeight(AutoSizeUtils.pt2px(context,12f))
-                .isShowLastDivider(false).setOrientation(1)
+                .isShowLastDivider(false).setOrientation(RecyclerView.VERTICAL)
                 .build()
         )
         // Each tap flips between the full list and the first NUM items.
