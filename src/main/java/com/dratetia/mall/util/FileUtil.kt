@@ -454,9 +454,9 @@ private fun getFormatSize(size: Double): String {
         // Building the BigDecimal from the double's string makes HALF_UP act on the printed
         // digits: 1.005 becomes 1.01, whereas the exact binary value of that double would round to
         // 1.00.
-        val result1 = BigDecimal(kiloByte.toString())
+        val kiloByteDecimal = BigDecimal(kiloByte.toString())
         return removeTrailingZeros(
-            result1.setScale(
+            kiloByteDecimal.setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
             ).toPlainString()
@@ -464,9 +464,9 @@ private fun getFormatSize(size: Double): String {
     }
     val gigaByte = megaByte / 1024
     if (gigaByte < 1) {
-        val result2 = BigDecimal(megaByte.toString())
+        val megaByteDecimal = BigDecimal(megaByte.toString())
         return removeTrailingZeros(
-            result2.setScale(
+            megaByteDecimal.setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
             ).toPlainString()
@@ -474,9 +474,9 @@ private fun getFormatSize(size: Double): String {
     }
     val teraBytes = gigaByte / 1024
     if (teraBytes < 1) {
-        val result3 = BigDecimal(gigaByte.toString())
+        val gigaByteDecimal = BigDecimal(gigaByte.toString())
         return removeTrailingZeros(
-            result3.setScale(
+            gigaByteDecimal.setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
             ).toPlainString()
@@ -484,9 +484,9 @@ private fun getFormatSize(size: Double): String {
     }
     // Here the BigDecimal takes the double directly, so rounding to two places works on its exact
     // binary value rather than its printed digits.
-    val result4 = BigDecimal(teraBytes)
+    val teraBytesDecimal = BigDecimal(teraBytes)
     return removeTrailingZeros(
-        result4.setScale(
+        teraBytesDecimal.setScale(
             2,
             BigDecimal.ROUND_HALF_UP
         ).toPlainString()

@@ -133,32 +133,32 @@ private fun getFormatSize(size: Double): String {
     }
     val megaByte = kiloByte / 1024
     if (megaByte < 1) {
-        val result1 = BigDecimal(kiloByte.toString())
-        return (result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+        val kiloByteDecimal = BigDecimal(kiloByte.toString())
+        return (kiloByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
             .toPlainString().removeTrailingZeros() + "KB")
     }
     val gigaByte = megaByte / 1024
     if (gigaByte < 1) {
-        val result2 = BigDecimal(
+        val megaByteDecimal = BigDecimal(
             megaByte.toString()
         )
-        return (result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+        return (megaByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
             .toPlainString().removeTrailingZeros() + "MB")
     }
     val teraBytes = gigaByte / 1024
     return if (teraBytes < 1) {
-        val result3 = BigDecimal(
+        val gigaByteDecimal = BigDecimal(
             gigaByte.toString()
         )
-        (result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+        (gigaByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
             .toPlainString().removeTrailingZeros() + "GB")
     } else {
         // This tier builds the BigDecimal from the double, not from its string. The two-place
         // rounding still applies.
-        val result4 = BigDecimal(
+        val teraBytesDecimal = BigDecimal(
             teraBytes
         )
-        (result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+        (teraBytesDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
             .toPlainString().removeTrailingZeros() + "TB")
     }
 }
@@ -425,9 +425,9 @@ fun deleteDirectory(directoryPath:String) {
         val list = dir.listFiles()
         // 遍历该目录下的文件对象
         list?.let {
-            val f = list.iterator()
-            while (f.hasNext()) {
-                f.next().delete()
+            val files = list.iterator()
+            while (files.hasNext()) {
+                files.next().delete()
             }
         }
         dir.delete()

@@ -26,30 +26,30 @@ fun getSpannableStringBuilder(
     // at indices 2 to 5.
     return content?.let {
         // 按非数字部分切分，给其中的数字部分设置样式
-        val ss = Pattern.compile("[^0-9.]+").split(it)
+        val numbers = Pattern.compile("[^0-9.]+").split(it)
         val builder = SpannableStringBuilder(it)
         // Splitting gives an empty first piece when content starts with a non-digit, so empty
         // pieces are skipped.
         var searchFrom = 0
-        ss.forEach { p ->
-            if (!p.isNullOrEmpty()) {
-                val indexFlag = it.indexOf(p, searchFrom)
-                searchFrom = indexFlag + p.length
+        numbers.forEach { number ->
+            if (!number.isNullOrEmpty()) {
+                val indexFlag = it.indexOf(number, searchFrom)
+                searchFrom = indexFlag + number.length
                 if (size != null) {
                     //设置字体大小
-                    builder.setSpan(AbsoluteSizeSpan(size), indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(AbsoluteSizeSpan(size), indexFlag, indexFlag + number.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (color != null) {
                     //设置字体颜色
-                    builder.setSpan(ForegroundColorSpan(context.resources.getColor(color)), indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(ForegroundColorSpan(context.resources.getColor(color)), indexFlag, indexFlag + number.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (relativeSizeSpan != null) {
                     //设置字体大小
-                    builder.setSpan(RelativeSizeSpan(relativeSizeSpan), indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(RelativeSizeSpan(relativeSizeSpan), indexFlag, indexFlag + number.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (bold == true) {
                     //设置粗体
-                    builder.setSpan(StyleSpan(Typeface.BOLD), indexFlag, indexFlag + p.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(StyleSpan(Typeface.BOLD), indexFlag, indexFlag + number.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

@@ -55,14 +55,14 @@ class ShowDetailBean(
             return if (n >= 10000) {
                 // Scale 1 with HALF_UP keeps one decimal: 12345 gives 1.2, and 19999 rounds up to
                 // 2.0.
-                val num1 = BigDecimal.valueOf(n.toDouble()).divide(
+                val tenThousands = BigDecimal.valueOf(n.toDouble()).divide(
                     BigDecimal.valueOf(10000L),
                     1,
                     RoundingMode.HALF_UP
                 )
                 // Even Int.MAX_VALUE only reaches 214748.4, so toString prints plain digits, never
                 // exponent form.
-                num1.toString().removeTrailingZeros() + "w"
+                tenThousands.toString().removeTrailingZeros() + "w"
             } else {
                 // Values below 10000, negatives included, are printed unchanged.
                 n.toString()
