@@ -61,7 +61,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
     fun getAdapter(ways: Array<String>, callback: Handler.Callback?): RecyclerView.Adapter<*> {
         return object : RecyclerView.Adapter<TextViewHolder>() {
 
-            override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): TextViewHolder {
+            override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TextViewHolder {
 
                 val view: View = inflater.inflate(
                     android.R.layout.simple_list_item_1,
@@ -71,11 +71,11 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
                 return TextViewHolder(view)
             }
 
-            override fun onBindViewHolder(bottomSheetHolder: TextViewHolder, @SuppressLint("RecyclerView") i: Int) {
+            override fun onBindViewHolder(bottomSheetHolder: TextViewHolder, @SuppressLint("RecyclerView") position: Int) {
                 val out = TypedValue()
                 activity.theme.resolveAttribute(android.R.attr.selectableItemBackground, out, true)
                 bottomSheetHolder.textView.setBackgroundResource(out.resourceId)
-                bottomSheetHolder.textView.text = ways[i]
+                bottomSheetHolder.textView.text = ways[position]
                 bottomSheetHolder.textView.setOnClickListener {
                     // The sheet closes before any permission dialog or callback runs.
                     if (bottomSheetDialog != null && bottomSheetDialog!!.isShowing) {
@@ -93,7 +93,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
                             val store = ServerConfig.spStore
                             store?.put("KEY_SHOW_PIC_PER_WEB", 1)
                             val msg = Message.obtain()
-                            msg.what = i
+                            msg.what = position
                             if (callback != null) {
                                 callback.handleMessage(msg)
                             }
@@ -105,7 +105,7 @@ class UIController(mActivity: Activity) : AgentWebUIControllerImplBase() {
                     } else {
                         val msg = Message.obtain()
                         // what carries the chosen index, for example 2 for the third entry.
-                        msg.what = i
+                        msg.what = position
                         if (callback != null) {
                             callback.handleMessage(msg)
                         }

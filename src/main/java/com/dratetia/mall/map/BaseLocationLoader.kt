@@ -33,13 +33,13 @@ interface BaseLocationLoader {
         originLat: Double?,
         originLong: Double?,
         city: String?,
-        l: (MutableList<MapLocationBean>?) -> Unit
+        callBack: (MutableList<MapLocationBean>?) -> Unit
     )
 
     /**
      * 获取附近POI点
      */
-    fun getNearAddress(activity: Context, latitude: Double, longitude: Double, l: (MutableList<MapLocationBean>?) -> Unit)
+    fun getNearAddress(activity: Context, latitude: Double, longitude: Double, callBack: (MutableList<MapLocationBean>?) -> Unit)
 
     /**
      * 停止定位

@@ -415,34 +415,34 @@ class TencentMapLoader(val activity: Activity) : BaseMapLoader, TencentMap.OnCam
             override fun onMapStable() {
             }
 
-            override fun onDoubleTap(p0: Float, p1: Float): Boolean {
+            override fun onDoubleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onSingleTap(p0: Float, p1: Float): Boolean {
+            override fun onSingleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onScroll(p0: Float, p1: Float): Boolean {
+            override fun onScroll(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onLongPress(p0: Float, p1: Float): Boolean {
+            override fun onLongPress(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onUp(p0: Float, p1: Float): Boolean {
+            override fun onUp(x: Float, y: Float): Boolean {
                 //点击地图
                 callback.invoke()
                 resetMapMarker()
                 return false
             }
 
-            override fun onDown(p0: Float, p1: Float): Boolean {
+            override fun onDown(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onFling(p0: Float, p1: Float): Boolean {
+            override fun onFling(x: Float, y: Float): Boolean {
                 return false
             }
 

@@ -122,7 +122,7 @@ class CommonWebViewRichTextView private constructor(
         playerView?.resume()
     }
 
-    private fun createDetailHtml(detailHtml1: String?): String {
+    private fun createDetailHtml(detailHtml: String?): String {
         return """
             <html>
                     <head>
@@ -150,7 +150,7 @@ class CommonWebViewRichTextView private constructor(
                          </style>
                     </head>
                     <body ${if (builder.notPadding == true) "style=\"margin: 0; padding: 0\"" else ""}>
-                    ${detailHtml1?.replace(" usemap=\"#_sdmap_", " appCheck=\"")}
+                    ${detailHtml?.replace(" usemap=\"#_sdmap_", " appCheck=\"")}
                     </body>
             </html>
         """.trimIndent()

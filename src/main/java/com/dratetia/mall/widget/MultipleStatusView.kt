@@ -235,8 +235,8 @@ class MultipleStatusView @JvmOverloads constructor(
         }
     }
 
-    fun showContent(i: Int, params: ViewGroup.LayoutParams?) {
-        showContent(inflateView(i), params)
+    fun showContent(layoutId: Int, params: ViewGroup.LayoutParams?) {
+        showContent(inflateView(layoutId), params)
     }
 
     fun showContentView() {
@@ -271,9 +271,9 @@ class MultipleStatusView @JvmOverloads constructor(
     }
 
     @JvmOverloads
-    fun showEmptyView(i: Int = mEmptyViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
+    fun showEmptyView(layoutId: Int = mEmptyViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
         // The cached view wins, so the layout id is used only on the first call.
-        showEmptyView(mEmptyView ?: mPreparedEmptyView ?: inflateView(i), params)
+        showEmptyView(mEmptyView ?: mPreparedEmptyView ?: inflateView(layoutId), params)
     }
 
     /** Uses [layoutId] for the empty view; it takes effect while the empty view is not built yet. */
@@ -286,18 +286,18 @@ class MultipleStatusView @JvmOverloads constructor(
         mEmptyView ?: mPreparedEmptyView ?: inflateView(mEmptyViewResId).also { mPreparedEmptyView = it }
 
     @JvmOverloads
-    fun showErrorView(i: Int = mErrorViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
-        showErrorView(mErrorView ?: inflateView(i), params)
+    fun showErrorView(layoutId: Int = mErrorViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
+        showErrorView(mErrorView ?: inflateView(layoutId), params)
     }
 
     @JvmOverloads
-    fun showLoadingView(i: Int = mLoadingViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
-        showLoadingView(mLoadingView ?: inflateView(i), params)
+    fun showLoadingView(layoutId: Int = mLoadingViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
+        showLoadingView(mLoadingView ?: inflateView(layoutId), params)
     }
 
     @JvmOverloads
-    fun showNetworkErrorView(i: Int = mNoNetworkViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
-        showNetworkErrorView(mNoNetworkView ?: inflateView(i), params)
+    fun showNetworkErrorView(layoutId: Int = mNoNetworkViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
+        showNetworkErrorView(mNoNetworkView ?: inflateView(layoutId), params)
     }
 
     /**

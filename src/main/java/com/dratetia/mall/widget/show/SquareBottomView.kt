@@ -71,7 +71,7 @@ class SquareBottomView @JvmOverloads constructor(
         }
     }
 
-    fun setDate(activity: Activity,i:Int,adapter: SquareMultAdapter?,item: ShowInfoBean,showViewModel:ShowViewModel){
+    fun setDate(activity: Activity,position:Int,adapter: SquareMultAdapter?,item: ShowInfoBean,showViewModel:ShowViewModel){
         tvNumber.text = ShowDetailBean.getNum(item.upvoteCount)
         // TextUtils.isEmpty also catches null, so a missing avatar falls back to the default
         // image.
