@@ -53,9 +53,8 @@ class MpDealOrderActivity : BaseActivity<ActivityMpDealOrderBinding>() {
 
         // A missing extra gives 0, and that id is still sent to the detail request.
         val id = intent.getLongExtra(EXTRA_ID, 0L)
-        cityViewModel.sameCityDealOrderMineDetail(id) { item0 ->
+        cityViewModel.sameCityDealOrderMineDetail(id) { item ->
             if (isFinishing || isDestroyed) return@sameCityDealOrderMineDetail
-            val item = item0
             if (item != null) {
                 bind(item)
                 return@sameCityDealOrderMineDetail
