@@ -68,7 +68,7 @@ class EquipmentActivity : BaseActivity<ActivityEquipmentBinding>() {
 
             // Scroll distance over which the header fades in, half of 170pt in pixels. pt2px
             // returns an Int, so this is integer division: 341px gives 170.
-            val temp = AutoSizeUtils.pt2px(activity, 170f)/2
+            val fadeDistance = AutoSizeUtils.pt2px(activity, 170f)/2
             ivTitleBg.alpha = 0f
             titleBar.titleView.alpha = 0f
             // verticalOffset is 0 when the app bar is fully expanded and negative as it collapses,
@@ -78,14 +78,15 @@ class EquipmentActivity : BaseActivity<ActivityEquipmentBinding>() {
                     ivTitleBg.alpha = 0f
                     titleBar.titleView.alpha = 0f
                     titleBar.styleWhite()
-                }else if(abs(verticalOffset)>=temp){
+                }else if(abs(verticalOffset)>=fadeDistance){
                     ivTitleBg.alpha = 1f
                     titleBar.titleView.alpha = 1f
                     titleBar.styleBlack()
                 }else{
-                    // Linear fade between expanded and the threshold. With temp 170, an offset of
-                    // -85 gives alpha 0.5. The title stays white until the threshold is reached.
-                    val alpha = abs(verticalOffset).toFloat() / temp
+                    // Linear fade between expanded and the threshold. With fadeDistance 170, an
+                    // offset of -85 gives alpha 0.5. The title stays white until the threshold is
+                    // reached.
+                    val alpha = abs(verticalOffset).toFloat() / fadeDistance
                     ivTitleBg.alpha = alpha
                     titleBar.titleView.alpha = alpha
                     titleBar.styleWhite()

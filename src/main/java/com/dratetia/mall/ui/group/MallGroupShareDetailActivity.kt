@@ -190,9 +190,9 @@ class MallGroupShareDetailActivity : BaseActivity<ActivityMallGroupShareDetailBi
         val spanBold = StyleSpan(Typeface.BOLD)
         // With EXCLUSIVE_EXCLUSIVE, text later inserted at either edge of the span is not styled.
         titleBuilder.setSpan(spanBold, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span1Color: ForegroundColorSpan =
+        val spanBlack: ForegroundColorSpan =
             ForegroundColorSpan(resources.getColor(R.color.black))
-        titleBuilder.setSpan(span1Color, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        titleBuilder.setSpan(spanBlack, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         mViewBinding.tvDyCon.text = titleBuilder
     }
 
@@ -205,9 +205,9 @@ class MallGroupShareDetailActivity : BaseActivity<ActivityMallGroupShareDetailBi
         titleBuilder.append(getString(R.string.mall_group_share_wechat_con))
         val spanBold = StyleSpan(Typeface.BOLD)
         titleBuilder.setSpan(spanBold, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span1Color: ForegroundColorSpan =
+        val spanBlack: ForegroundColorSpan =
             ForegroundColorSpan(resources.getColor(R.color.black))
-        titleBuilder.setSpan(span1Color, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        titleBuilder.setSpan(spanBlack, len, titleBuilder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         mViewBinding.tvWechatCon.text = titleBuilder
     }
 

@@ -55,10 +55,10 @@ class HistoryBrowseActivity : BaseActivity<ActivityHistoryBrowseBinding>() {
             it.forEach { goodsBean ->
                 val goodsListGroup = goodsListGroupList.firstOrNull { g-> g.date == goodsBean.historyDate }
                 if(goodsListGroup == null){
-                    val tmpGoodsListGroup = GoodsListGroup()
-                    tmpGoodsListGroup.date = goodsBean.historyDate
-                    goodsListGroupList.add(tmpGoodsListGroup)
-                    tmpGoodsListGroup.addGoods(goodsBean)
+                    val newGoodsListGroup = GoodsListGroup()
+                    newGoodsListGroup.date = goodsBean.historyDate
+                    goodsListGroupList.add(newGoodsListGroup)
+                    newGoodsListGroup.addGoods(goodsBean)
                 }else{
                     goodsListGroup.addGoods(goodsBean)
                 }

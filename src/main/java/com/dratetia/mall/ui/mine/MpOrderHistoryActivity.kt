@@ -251,12 +251,12 @@ class MpOrderHistoryActivity : BaseActivity<ActivityMpOrderHistoryBinding>() {
 
         root.addView(layout(LinearLayout.HORIZONTAL).apply {
             setPadding(0, AutoSizeUtils.pt2px(context, 10f), 0, 0)
-            val cover_ = AutoSizeUtils.pt2px(context, 84f)
+            val coverSize = AutoSizeUtils.pt2px(context, 84f)
             val pad = AutoSizeUtils.pt2px(context, 8f)
             addView(ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setBackgroundColor(Color.parseColor("#F4F5F7"))
-                layoutParams = LinearLayout.LayoutParams(cover_, cover_)
+                layoutParams = LinearLayout.LayoutParams(coverSize, coverSize)
                 // A blank or null cover leaves the plain grey background. Otherwise the image is
                 // loaded through httpImg with corners rounded by the 8pt pad value.
                 cover?.takeIf { it.isNotBlank() }?.let {
@@ -267,7 +267,7 @@ class MpOrderHistoryActivity : BaseActivity<ActivityMpOrderHistoryBinding>() {
             addView(layout(LinearLayout.VERTICAL).apply {
                 // This column has the same fixed height as the cover. Its weighted empty View
                 // below the title pushes the quantity line to the bottom of the image.
-                layoutParams = LinearLayout.LayoutParams(0, cover_, 1f).apply {
+                layoutParams = LinearLayout.LayoutParams(0, coverSize, 1f).apply {
                     marginStart = AutoSizeUtils.pt2px(context, 10f)
                 }
                 addView(text(title, "#0A0A0B", 14f).apply { maxLines = 2 })

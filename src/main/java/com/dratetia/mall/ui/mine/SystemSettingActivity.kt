@@ -36,7 +36,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
     private val invitedViewModel by lazy { ViewModelProvider(this)[MallNewViewModel::class.java] }
     private var versionDialog: VersionDialog? = null
 
-    private var invitedDialog2: InvitedDialog? = null
+    private var invitedDialog: InvitedDialog? = null
 
     private fun onBackClick(view: View) {
         onBackPressedDispatcher.onBackPressed()
@@ -163,9 +163,9 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
     private fun onInvited() {
         // Any earlier invitation dialog is dismissed before the field is overwritten, so no
         // instance is left showing without a reference.
-        invitedDialog2?.dismiss()
-        invitedDialog2 = InvitedDialog(activity, true, ::onInvitedDialogSubmit)
-        invitedDialog2?.show()
+        invitedDialog?.dismiss()
+        invitedDialog = InvitedDialog(activity, true, ::onInvitedDialogSubmit)
+        invitedDialog?.show()
     }
 
 
@@ -173,11 +173,11 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
         invitedViewModel.submitFeedback(content, { message ->
             toastShort(message)
         }, { result ->
-            invitedDialog2?.enableSubmit()
+            invitedDialog?.enableSubmit()
             // The submit button is re-enabled on every outcome, but the dialog closes only on
             // success, so a failed submission keeps the typed content for another try.
             if (!result) return@submitFeedback
-            invitedDialog2?.dismiss()
+            invitedDialog?.dismiss()
         })
     }
 

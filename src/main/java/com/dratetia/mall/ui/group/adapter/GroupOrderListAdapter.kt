@@ -298,7 +298,7 @@ class GroupOrderListAdapter(
                 rbFriend.visible()
                 rbFriend.setOnClickListener {
                     // Nothing opens when the group code is null.
-                    item.groupCode?.let { it1 -> GroupCodeDialog(activity, it1).show() }
+                    item.groupCode?.let { groupCode -> GroupCodeDialog(activity, groupCode).show() }
                 }
             }
             9 -> {

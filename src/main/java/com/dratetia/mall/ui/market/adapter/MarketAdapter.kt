@@ -56,13 +56,13 @@ class MarketAdapter(val activity: Activity, val list: MutableList<MarketPostDeta
         recyclerView.removeItemDecoration(gridItem)
         recyclerView.addItemDecoration(gridItem)
         if (images.isNotEmpty()) {
-            val images1 = mutableListOf<String>()
+            val shownImages = mutableListOf<String>()
             // At most three thumbnails are shown in the row, while the full image list is passed
             // along as well.
             if (images.size > 3) {
-                images1.addAll(images.subList(0, 3))
+                shownImages.addAll(images.subList(0, 3))
             } else {
-                images1.addAll(images)
+                shownImages.addAll(images)
             }
             // Each cell is a third of the screen minus 54pt of margins. For example, if 54pt
             // converts to 150px on a 1080px-wide screen, each cell is 310px.
@@ -71,7 +71,7 @@ class MarketAdapter(val activity: Activity, val list: MutableList<MarketPostDeta
             recyclerView.adapter =
                 ImageMoreAdapter(
                     activity,
-                    images1,
+                    shownImages,
                     AutoSizeUtils.pt2px(context, 5f),
                     width,
                     images,

@@ -127,7 +127,7 @@ class MarketMyAdapter(
         // Parsed as yyyy-MM-dd'T'HH:mm:ss and shown as yyyy/MM/dd HH:mm:ss; an empty or unparsed
         // value gives null, leaving the time blank.
         val formatTime= if (!TextUtils.isEmpty(item.createTime)){
-            (item.createTime?.let { it1 -> convertDateTimeString(it1, "yyyy-MM-dd'T'HH:mm:ss")?.let { date -> DateUtils.format(date, "yyyy/MM/dd HH:mm:ss") } })
+            (item.createTime?.let { createTime -> convertDateTimeString(createTime, "yyyy-MM-dd'T'HH:mm:ss")?.let { date -> DateUtils.format(date, "yyyy/MM/dd HH:mm:ss") } })
         }else{
             null
         }

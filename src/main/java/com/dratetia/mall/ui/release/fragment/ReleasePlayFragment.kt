@@ -57,8 +57,8 @@ class ReleasePlayFragment : BaseFragment<FragmentReleasePlayBinding>(),
         )
         mViewBinding.includeFragment.refreshLayout.setOnRefreshListenerCustom { onRefreshRequested() }
         adapter.loadMoreModule.setOnLoadMoreListener(this)
-        adapter.setOnItemClickListener { adapter2, itemView, position ->
-            onItemClick(adapter2, itemView, position)
+        adapter.setOnItemClickListener { clickedAdapter, itemView, position ->
+            onItemClick(clickedAdapter, itemView, position)
         }
         mViewBinding.btnSubmit.setOnClickListener { onSubmitClick(it) }
         loadData(page, true)
