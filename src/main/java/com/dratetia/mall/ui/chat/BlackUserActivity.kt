@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.chat
 
 import android.annotation.SuppressLint
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -43,7 +44,7 @@ class BlackUserActivity : BaseActivity<ActivityBlackUserBinding>(), OnLoadMoreLi
     }
 
     fun initStatusView() = mViewBinding.run {
-        includeFragment.pageStateSwitcher.setEmpty(17)
+        includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
 
         includeFragment.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.JsResult
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -94,7 +96,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // Read once here; each layout pass below reuses this value.
         val keyboardHeight = ScreenUtils.getBottomBarHeight(activity)
         mViewBinding.run {
-            pageStateSwitcher.setEmpty(17)
+            pageStateSwitcher.setEmpty(Gravity.CENTER)
             // Runs after every layout pass, so the margin follows the keyboard as it opens and
             // closes.
             pageStateSwitcher.viewTreeObserver.addOnGlobalLayoutListener {
@@ -134,7 +136,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             mViewBinding.run {
                 pageStateSwitcher.showLoadingView()
                 agentWeb = AgentWeb.with(this@ChatActivity)
-                        .setAgentWebParent(flContainer, FrameLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent(flContainer, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                         .useDefaultIndicator(resources.getColor(R.color.color_transparent))
                         .useMiddlewareWebClient(PageWebClient(pageStateSwitcher, url))
                         .useMiddlewareWebChrome(JsAlertChromeClient())

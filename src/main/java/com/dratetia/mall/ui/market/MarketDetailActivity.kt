@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.market
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
@@ -255,7 +256,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
         }
         binding.llRight.gone()
         binding.llRight.setOnClickListener { onRightClick(it) }
-        binding.includeFragment.pageStateSwitcher.setEmpty(17, getString(R.string.square_detail_empty))
+        binding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER, getString(R.string.square_detail_empty))
         binding.includeFragment.rvList.adapter = adapter
         binding.includeFragment.rvList.addItemDecoration(
             LinearItemDecoration.Builder(activity)

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.market
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
@@ -259,7 +260,7 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
     }
 
     private fun setupStateSwitcher(){
-        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(17)
+        mViewBinding.includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.includeFragment.pageStateSwitcher.setOnRetryClickListener(::onRetryClick)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.JsResult
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -94,7 +96,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
                 }
             }
 
-            pageStateSwitcher.setEmpty(17)
+            pageStateSwitcher.setEmpty(Gravity.CENTER)
 
             pageStateSwitcher.viewTreeObserver.addOnGlobalLayoutListener {
                 adjustMarginForKeyboard(this, sh)
@@ -111,7 +113,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                     mViewBinding.flContainer,
-                    FrameLayout.LayoutParams(-1, -1)
+                    FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
                 .useDefaultIndicator(resources.getColor(R.color.color_transparent))
                 .useMiddlewareWebClient(StatusWebClient(mViewBinding.pageStateSwitcher, url))

@@ -3,7 +3,9 @@ package com.dratetia.mall.ui.mine
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -230,7 +232,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
             if (isVisit) {
                 mViewBinding.multiPage.showContentView()
             } else {
-                mViewBinding.multiPage.setEmpty(17, msg)
+                mViewBinding.multiPage.setEmpty(Gravity.CENTER, msg)
                 mViewBinding.multiPage.showEmptyView()
             }
         }
@@ -704,7 +706,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                     nameList = tabItems.toList(),
                     normalColor = R.color.color_777777,
                     textSize = AutoSizeUtils.pt2px(this, 13f).toFloat(),
-                    typeface = android.graphics.Typeface.defaultFromStyle(1),
+                    typeface = Typeface.defaultFromStyle(Typeface.BOLD),
                     vpContent = mViewBinding.vpContent,
                     indicatorType = 1,
                     indicatorWidth = AutoSizeUtils.pt2px(this, 23f).toFloat(),

@@ -1,6 +1,7 @@
 package com.dratetia.mall.ui.release
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.quaromex.klib.mvvm.LoadingState
@@ -53,7 +54,7 @@ class ReleaseCertificateActivity : BaseActivity<ActivityReleaseCertificateBindin
 
     private fun setupStateView() {
         // 配置页面状态显示器
-        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(17)
+        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
         getMViewBinding().includeFragment.pageStateSwitcher.setOnRetryClickListener { view ->
             currentPage = 1
             loadPage(currentPage, true)

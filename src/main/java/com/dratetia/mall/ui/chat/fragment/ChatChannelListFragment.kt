@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.chat.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
@@ -72,7 +73,7 @@ class ChatChannelListFragment : BaseFragment<FragmentChatChannelListBinding>() {
     }
 
     private fun setupPageState() {
-        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(17)
+        getMViewBinding().includeFragment.pageStateSwitcher.setEmpty(Gravity.CENTER)
 
         getMViewBinding().includeFragment.pageStateSwitcher.setOnRetryClickListener { view ->
             loadChannels(true)

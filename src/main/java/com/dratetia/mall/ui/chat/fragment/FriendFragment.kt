@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.chat.fragment
 
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -39,7 +40,7 @@ class FriendFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
     }
 
     fun initStateView(){
-        mViewBinding.pageStateSwitcher.setEmpty(17)
+        mViewBinding.pageStateSwitcher.setEmpty(Gravity.CENTER)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
         }

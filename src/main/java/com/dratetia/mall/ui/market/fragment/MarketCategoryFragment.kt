@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.market.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -109,7 +110,7 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
 
     private fun setupStatusView() {
         mViewBinding.pageStateSwitcher.apply {
-            setEmpty(17)
+            setEmpty(Gravity.CENTER)
         }
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             loadData(true, true)
