@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.chat.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.goto
@@ -70,7 +71,7 @@ class ChatGroupTeamFragment : BaseFragment<FragmentChatGroupTeamBinding>() {
         mViewBinding.rvList.itemAnimator = null
         mViewBinding.rvList.addItemDecoration(
             LinearItemDecoration.Builder(requireContext())
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setDividerHeight(AutoSizeUtils.pt2px(requireContext(), 10f))
                 .isShowLastDivider(false)
                 .build()

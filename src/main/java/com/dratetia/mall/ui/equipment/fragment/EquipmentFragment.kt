@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.equipment.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -97,7 +98,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
                 LinearItemDecoration.Builder(activity)
                     .setDividerHeight(AutoSizeUtils.pt2px(activity,12f))
                     .isShowLastDivider(false)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .build()
             )
             this@EquipmentFragment.adapter.setOnItemClickListener { _, _, position ->
