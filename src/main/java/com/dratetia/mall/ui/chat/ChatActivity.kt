@@ -64,7 +64,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         /**
          * 启动聊天页面
          */
-        fun start(context: Context , mode:Int, item1: String? = null) {
+        fun start(context: Context , mode:Int, id: String? = null) {
             var url = ""
             // Detail templates get the bar heights appended with "&" and the home link with "?",
             // so the detail templates must already contain a query string.
@@ -74,10 +74,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             // instead of loading anything.
             when(mode){
                 MODE_PAGE_ONE ->{
-                    url = String.format(AppLinks.colImDetailType1Url, item1) + "&" + extraParams
+                    url = String.format(AppLinks.colImDetailType1Url, id) + "&" + extraParams
                 }
                 MODE_PAGE_TWO ->{
-                    url = String.format(AppLinks.colImDetailType2Url, item1) + "&" + extraParams
+                    url = String.format(AppLinks.colImDetailType2Url, id) + "&" + extraParams
                 }
                 MODE_HOME -> {
                     url = AppLinks.colImUrl +"?" + extraParams
