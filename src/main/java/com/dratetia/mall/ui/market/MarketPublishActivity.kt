@@ -278,8 +278,8 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
             imgPath = mediaUrls.joinToString(",")
         }
 
-        val uploadedRef = (mViewBinding.videoView.selectedImageList[0] as UploadImageBean).uploadedImagePath
-        val uploadedImg = mViewBinding.videoView.selectedImageList[0] as UploadImageBean
+        val uploadedRef = mViewBinding.videoView.selectedImageList[0].uploadedImagePath
+        val uploadedImg = mViewBinding.videoView.selectedImageList[0]
 
         // A known width lets the cover JSON be built at once, behind the confirm dialog. Otherwise
         // the first image is loaded as a bitmap to measure it, and PublishImageListener publishes

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dratetia.mall.bean.CoverBean
-import com.dratetia.mall.bean.UploadImageBean
 import com.dratetia.mall.bean.market.MarketPostDetailBean
 import com.dratetia.mall.util.JsonUtil
 import log.Logger
@@ -31,7 +30,7 @@ class PublishImageListener(
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
-        val firstImg = activity.mViewBinding.videoView.selectedImageList[0] as UploadImageBean
+        val firstImg = activity.mViewBinding.videoView.selectedImageList[0]
         bean.cover = JsonUtil.toJSONString(
             CoverBean(firstImg.width.toString(), firstImg.height.toString(), imagePath)
         )
@@ -54,7 +53,7 @@ class PublishImageListener(
             activity.publishPost(bean)
         } catch (e: Exception) {
             Logger.log(e.message)
-            val firstImg = activity.mViewBinding.videoView.selectedImageList[0] as UploadImageBean
+            val firstImg = activity.mViewBinding.videoView.selectedImageList[0]
             bean.cover = JsonUtil.toJSONString(
                 CoverBean(firstImg.width.toString(), firstImg.height.toString(), imagePath)
             )
