@@ -47,7 +47,7 @@ import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import screen.ScreenUtils as StatusBarHelper
+import screen.ScreenUtils
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -111,7 +111,7 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
 
             // Status bar height plus 44pt is the scroll distance over which the title background
             // fades in. It starts fully transparent.
-            val statusHeight = StatusBarHelper.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this@GroupGoodsDetailActivity, 44f)
+            val statusHeight = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this@GroupGoodsDetailActivity, 44f)
             ivTitleBg.layoutParams.height = statusHeight
             ivTitleBg.alpha = 0f
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->

@@ -16,7 +16,7 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.timeFormat
 import com.zhpan.bannerview.BannerViewPager
 import me.jessyan.autosize.utils.AutoSizeUtils
-import screen.ScreenUtils as StatusBarUtil
+import screen.ScreenUtils
 
 class GroupGoodsNoticeActivity : BaseActivity<ActivityGroupGoodsNoticeBinding>() {
 
@@ -52,7 +52,7 @@ class GroupGoodsNoticeActivity : BaseActivity<ActivityGroupGoodsNoticeBinding>()
             }
 
             // status bar height plus the title bar height
-            val elevation = StatusBarUtil.getStatusBarHeight(getActivity()) + AutoSizeUtils.pt2px(this@GroupGoodsNoticeActivity, 44f)
+            val elevation = ScreenUtils.getStatusBarHeight(getActivity()) + AutoSizeUtils.pt2px(this@GroupGoodsNoticeActivity, 44f)
 
             // The background starts fully transparent and covers exactly the status bar plus the
             // title bar, so it can fade in over the banner.

@@ -16,7 +16,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import screen.ScreenUtils as StatusBarUtil
+import screen.ScreenUtils
 import kotlin.math.abs
 
 class ProdFeedbackSaleActivity : BaseActivity<ActivityProdFeedbackSaleBinding>(),
@@ -120,7 +120,7 @@ class ProdFeedbackSaleActivity : BaseActivity<ActivityProdFeedbackSaleBinding>()
         // The top spacer matches the status bar height, so content under the transparent title bar
         // clears it.
         mViewBinding.viewTopLine.layoutParams.height =
-            StatusBarUtil.getStatusBarHeight(activity)
+            ScreenUtils.getStatusBarHeight(activity)
         mViewBinding.tvName.typeface = typefaceAlimamaShuHeiTi(this)
         // The fade spans half of the 226pt header. For example, if scrollRange is 300px, an offset
         // of -150 gives alpha 0.5.
