@@ -60,17 +60,17 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
         private fun adjustMarginForKeyboard(
             binding: ActivityCustomerServiceBinding,
-            sh: Int,
+            statusBarHeight: Int,
         ) {
 
-            val bh: Int = binding.pageStateSwitcher.rootView.height
+            val rootHeight: Int = binding.pageStateSwitcher.rootView.height
 
-            val r = android.graphics.Rect()
-            binding.pageStateSwitcher.getWindowVisibleDisplayFrame(r)
-            val diff = bh - r.bottom
+            val rect = android.graphics.Rect()
+            binding.pageStateSwitcher.getWindowVisibleDisplayFrame(rect)
+            val keypadHeight = rootHeight - rect.bottom
 
-            if (diff > (bh * 0.15)) { //弹起
-                binding.pageStateSwitcher.setMargins(0, 0, 0, diff - sh)
+            if (keypadHeight > (rootHeight * 0.15)) { //弹起
+                binding.pageStateSwitcher.setMargins(0, 0, 0, keypadHeight - statusBarHeight)
             } else { //隐藏
                 binding.pageStateSwitcher.setMargins(0, 0, 0, 0)
             }
@@ -84,7 +84,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
         url = intent.getStringExtra("URL")
 
-        val sh: Int = ScreenUtils.getStatusBarHeight(activity)
+        val statusBarHeight: Int = ScreenUtils.getStatusBarHeight(activity)
 
         mViewBinding.run {
 
@@ -99,7 +99,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
             pageStateSwitcher.setEmpty(Gravity.CENTER)
 
             pageStateSwitcher.viewTreeObserver.addOnGlobalLayoutListener {
-                adjustMarginForKeyboard(this, sh)
+                adjustMarginForKeyboard(this, statusBarHeight)
             }
         }
 
