@@ -47,19 +47,19 @@ class ConversationSearchActivity : BaseActivity<ActivityConversationSearchBindin
      * results.
      */
     private fun search(){
-        val s = mViewBinding.etSearch.text.toString()
+        val keyword = mViewBinding.etSearch.text.toString()
         val types = arrayOf(
             Conversation.ConversationType.PRIVATE,
             Conversation.ConversationType.GROUP
         )
-        val ss = arrayOf(
+        val objectNames = arrayOf(
             "RC:TxtMsg",
             "RC:ImgTextMsg",
             "RC:FileMsg"
         )
-        Logger.info("开始搜索${s}")
+        Logger.info("开始搜索${keyword}")
         //搜索会话
-        RongIMClient.getInstance().searchConversations(s, types, ss, object : RongIMClient.ResultCallback<List<SearchConversationResult>>(){
+        RongIMClient.getInstance().searchConversations(keyword, types, objectNames, object : RongIMClient.ResultCallback<List<SearchConversationResult>>(){
             override fun onSuccess(list: List<SearchConversationResult>?) {
                 //搜索结果通知给UI
                 searchResults.clear()
