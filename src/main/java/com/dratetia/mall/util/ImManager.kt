@@ -9,7 +9,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.AnyRes
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.quaromex.klib.app.AppManager
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
@@ -281,7 +281,7 @@ class ImManager private constructor() {
                             || str.contains("\"operation\":\"Kicked\"")
                         ) {
                             Logger.info("新增 移除 team 发送Event改变事件")
-                            MessageBus.getDefault().post(TeamChangeEvent())
+                            EventBus.getDefault().post(TeamChangeEvent())
                         }
                     } else {
                         // In "MC" conversations, messages from anyone but the current user get the
@@ -421,7 +421,7 @@ class ImManager private constructor() {
                     // ImDatabaseOpenedEvent is posted only on DATABASE_OPEN_SUCCESS, although
                     // isOpen is set for any status.
                     if (RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS == status) {
-                        MessageBus.getDefault().post(ImDatabaseOpenedEvent())
+                        EventBus.getDefault().post(ImDatabaseOpenedEvent())
                     }
                 }
             }

@@ -26,8 +26,8 @@ import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsVideoAlert
-import top.zibin.luban.OnNewCompressListener as CompressListener
-import top.zibin.luban.Luban as PhotoCompress
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.config.ServerConfig
 import log.Logger
 import java.io.File
@@ -71,10 +71,10 @@ class PunctuationPublishVideoView @JvmOverloads constructor(
 
     private fun ignoreBy(source: String?, callback: ((String?) -> Unit)? = null) {
         Logger.info("开始压缩封面")
-        PhotoCompress.with(activity)
+        Luban.with(activity)
             .load(source)
             .ignoreBy(1024)
-            .setCompressListener(object : CompressListener {
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
 
                 }

@@ -35,7 +35,7 @@ import log.Logger
 
 import app.config.ServerConfig as SpProvider
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Screen-level state for merchant pages. User actions report through onLoading, onLoadSuccess and
@@ -911,7 +911,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
 
         val value = SpProvider.sp()?.string("KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY")
         if (TextUtils.isEmpty(value)) return null
-        val type = object : TypeRef<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
         val list = JsonUtil.parseArray<String>(value, type)
         searchHistory.addAll(list)
         return searchHistory

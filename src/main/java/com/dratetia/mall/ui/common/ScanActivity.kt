@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Toast
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.setMargins
@@ -155,7 +155,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), QRCodeView.Delegate {
         // Only flag 32 posts the code as an event; every other flag just closes the page.
         when (activityFlag) {
             32 -> {
-                EventDispatcher.getDefault().post(ScanCodeEvent(result!!))
+                EventBus.getDefault().post(ScanCodeEvent(result!!))
             }
         }
 

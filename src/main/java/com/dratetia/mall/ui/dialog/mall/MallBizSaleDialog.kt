@@ -31,7 +31,7 @@ import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 import log.Logger
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lets the seller agree to or reject a refund request described by refundBean. The chosen mode is
@@ -301,7 +301,7 @@ class MallBizSaleDialog(
      * activity.
      */
     private fun onRefundSuccess() {
-        MessageBus.getDefault().post(RefreshEvent(true, refundBean?.refundSn))
+        EventBus.getDefault().post(RefreshEvent(true, refundBean?.refundSn))
         dismiss()
         activity.finish()
     }
