@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickCommon
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoMapDetailBean
@@ -141,7 +141,7 @@ class GoMapInfoAdapter(val activity: Activity, val goFragment: GoFragment) : Map
                 activity.getString(R.string.go_map_info_adapter_release_count, (release ?: 0).toString())
 
             // The profile opens first, then the caller's callback runs.
-            llContent.clickCommon(activity) {
+            llContent.setOnClickIfLogin(activity) {
                 PersonalCenterActivity.start(activity, item?.userId)
                 clickCallBack?.invoke()
             }

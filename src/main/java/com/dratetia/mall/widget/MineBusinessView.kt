@@ -26,7 +26,7 @@ import com.dratetia.mall.ui.dialog.group.RejectDialog
 
 import log.Logger
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as onSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MineBusinessView @JvmOverloads constructor(
     context: Context,
@@ -52,11 +52,11 @@ class MineBusinessView @JvmOverloads constructor(
         // findViewById result, which would be null on an empty layout.
         LayoutInflater.from(this.context).inflate(R.layout.widget_mine_business, this, true)
         //商家扫码事件
-        llBusinessScan.onSingleClick(this.context as Activity) {
+        llBusinessScan.setOnClickIfLogin(this.context as Activity) {
             ScanActivity.start(this.context, 1)
         }
         //进入商家中心
-        llBusinessMain.onSingleClick(this.context as Activity) {
+        llBusinessMain.setOnClickIfLogin(this.context as Activity) {
             // Status 1 opens the merchant center, status 2 shows the rejection, and status 0
             // (under review) ignores the tap.
             if (bean?.businessAuditStatus == 1) {
@@ -138,7 +138,7 @@ class MineBusinessView @JvmOverloads constructor(
             // The listener is set again on every bind and captures the bean passed here. A null
             // bean opens the apply screen, status 0 does nothing, and any other status goes to
             // onStateClick.
-            llBusiness.onSingleClick(context as Activity) {
+            llBusiness.setOnClickIfLogin(context as Activity) {
                 bean?.let {
                     if (it.businessAuditStatus != 0) {
                         onStateClick()

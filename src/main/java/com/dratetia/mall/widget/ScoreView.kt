@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.quaromex.klib.extension.setMargins
 import com.dratetia.mall.R
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * The stars are inflated from the layout and set up from XML attributes or the setters below.
@@ -96,7 +96,7 @@ class ScoreView @JvmOverloads constructor(
         // In init the activity is always null, so the plain listeners are bound first; setActivity
         // runs this again with the activity-based click.
         if (null != activity) {
-            ivRecommend1.click(activity!!) {
+            ivRecommend1.setOnClickIfLogin(activity!!) {
                 if (isEnableClick) {
                     score = 1
                     // The callback runs before the stars are redrawn, and only on a click, never
@@ -105,28 +105,28 @@ class ScoreView @JvmOverloads constructor(
                     changeStart()
                 }
             }
-            ivRecommend2.click(activity!!) {
+            ivRecommend2.setOnClickIfLogin(activity!!) {
                 if (isEnableClick) {
                     score = 2
                     callBack?.invoke(score)
                     changeStart()
                 }
             }
-            ivRecommend3.click(activity!!) {
+            ivRecommend3.setOnClickIfLogin(activity!!) {
                 if (isEnableClick) {
                     score = 3
                     callBack?.invoke(score)
                     changeStart()
                 }
             }
-            ivRecommend4.click(activity!!) {
+            ivRecommend4.setOnClickIfLogin(activity!!) {
                 if (isEnableClick) {
                     score = 4
                     callBack?.invoke(score)
                     changeStart()
                 }
             }
-            ivRecommend5.click(activity!!) {
+            ivRecommend5.setOnClickIfLogin(activity!!) {
                 if (isEnableClick) {
                     score = 5
                     callBack?.invoke(score)

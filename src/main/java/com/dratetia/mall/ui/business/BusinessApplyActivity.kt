@@ -38,7 +38,7 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.selectPicture
-import com.quaromex.login.interceptor.setOnClickIfLogin as setOnLazyClickListener
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.event.business.BusinessInfoEvent as LocationSelectEvent
 import log.Logger
 import screen.ScreenUtils as StatusBarUtils
@@ -188,7 +188,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
      */
     private fun initSubmitState() {
         mViewBinding.btnSubmit.text = getString(R.string.business_audit_state_submit)
-        mViewBinding.btnSubmit.setOnLazyClickListener(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             submit()
         }
         mViewBinding.rvImage.adapter = selectImageAdapter
@@ -635,7 +635,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
             when (businessBean.businessAuditStatus) {
                 0 -> { // 待审核   需要展示  审核中
                     mViewBinding.btnSubmit.text = getString(R.string.business_audit_state_in)
-                    mViewBinding.btnSubmit.setOnLazyClickListener(activity) {
+                    mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
                         finish()
                     }
                     mViewBinding.rvImage.adapter = showImageAdapter

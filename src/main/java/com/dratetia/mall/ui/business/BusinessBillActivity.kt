@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
@@ -116,7 +116,7 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
         mViewBinding.titleBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         mViewBinding.titleBar.tvTitle.text=getString(R.string.business_main_bill)
 
-        mViewBinding.rbReflect.bindClick(activity){
+        mViewBinding.rbReflect.setOnClickIfLogin(activity){
             openWithdrawalAccount()
         }
 

@@ -41,7 +41,7 @@ import com.dratetia.mall.ui.dialog.group.RejectDialog
 import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.quaromex.login.interceptor.setOnClickIfLogin as debounceClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -129,7 +129,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
             }
 
             // Repeated taps are debounced so one tap sends one save.
-            btnSubmit.debounceClick(activity) {
+            btnSubmit.setOnClickIfLogin(activity) {
                 submit()
             }
 

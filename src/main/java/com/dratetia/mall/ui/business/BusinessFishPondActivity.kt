@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as throttleFirstClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -82,7 +82,7 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
             rvList.adapter = adapter
             // Hands the current selection to FishSelectEvent listeners, then closes. The mode
             // decides which setter carries the map.
-            btnSubmit.throttleFirstClick(activity) {
+            btnSubmit.setOnClickIfLogin(activity) {
                 val event = FishSelectEvent()
                 if (isFishFlag) {
                     event.apply {

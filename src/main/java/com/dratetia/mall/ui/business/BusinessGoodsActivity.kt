@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as throttleFirstClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.common.CommonMagicBean
@@ -75,7 +75,7 @@ class BusinessGoodsActivity : BaseActivity<ActivityBusinessGoodsBinding>() {
             // Keeps every tab within the offscreen limit, so switching tabs tears none of them
             // down.
             viewPage.offscreenPageLimit = tabNames.size
-            rbPublish.throttleFirstClick(activity) {
+            rbPublish.setOnClickIfLogin(activity) {
                 if (flag == TYPE_GOODS) {
                     BusinessGoodsPublishActivity.start(this@BusinessGoodsActivity, merchantNo = merchantNo,businessNo = businessNo)
                 } else if (flag == 2) {

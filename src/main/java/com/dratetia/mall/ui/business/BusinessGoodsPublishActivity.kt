@@ -36,7 +36,7 @@ import log.Logger
 import org.greenrobot.eventbus.EventBus
 import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBinding>() {
     companion object Launcher {
@@ -198,7 +198,7 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
         mViewBinding.etContent.addTextChangedListener(ContentTextWatcher(mViewBinding, this))
 
         //提交
-        mViewBinding.btnSubmit.bindClick(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             submit()
         }
         //点击选择时间

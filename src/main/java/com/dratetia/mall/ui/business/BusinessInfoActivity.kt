@@ -32,7 +32,7 @@ import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.quaromex.login.interceptor.setOnClickIfLogin as bind
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -280,7 +280,7 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
 
         mViewBinding.rvImage.addItemDecoration(GridSpacingItemDecoration(spacing = 7.5f.dp2px()))
         mViewBinding.rvImage.setAdapter(selectImageAdapter)
-        mViewBinding.btnSubmit.bind(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             //造参数
             submitBusiness()
         }

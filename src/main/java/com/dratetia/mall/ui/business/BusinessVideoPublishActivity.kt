@@ -29,7 +29,7 @@ import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsVideoAlert
 import log.Logger
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import app.config.ServerConfig as SpProvider
 
 class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBinding>() {
@@ -59,7 +59,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
                 )
             }
         })
-        mViewBinding.btnSubmit.onClick(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             checkUploadVideo()
         }
 

@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.dialog.group.BusinessAccountDialog
 import com.dratetia.mall.util.divideToFirst
 import log.Logger
 import org.greenrobot.eventbus.EventBus
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawalAccountBinding>() {
     @get:ViewModel
@@ -36,7 +36,7 @@ class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawa
             titleBar.ivBack.setOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
-            rbBind.bindClick(activity) {
+            rbBind.setOnClickIfLogin(activity) {
                 // Hide the keyboard first so it doesn't cover the dialog.
                 etCard.hideKeyboard()
                 showCardDialog()

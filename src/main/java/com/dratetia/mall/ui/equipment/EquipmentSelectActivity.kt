@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
@@ -120,7 +120,7 @@ class EquipmentSelectActivity: BaseActivity<ActivityEquipmentSelectBinding>() {
             }
 
             //添加装备
-            this.ivAdd.clickWithTrigger(this@EquipmentSelectActivity) { onAdd() }
+            this.ivAdd.setOnClickIfLogin(this@EquipmentSelectActivity) { onAdd() }
         }
 
         // Parse the params before building the pager, because both fragments are created with the

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.core.os.HandlerCompat
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as clipDelayClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -154,10 +154,10 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             title.titleView.setTextSize(0, AutoSizeUtils.pt2px(this@FishDetailActivity, 19f).toFloat())
             title.titleView.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
             title.titleView.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            tvShare.clipDelayClick(activity) {
+            tvShare.setOnClickIfLogin(activity) {
                 SingleClick.click { onShareClick() }
             }
-            llMsgPublish.clipDelayClick(activity) {
+            llMsgPublish.setOnClickIfLogin(activity) {
                 showMsgDialog()
             }
             llWeight.disable()
@@ -186,7 +186,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                     }
                 }
             } else {
-                llEquipment.clipDelayClick(activity) {
+                llEquipment.setOnClickIfLogin(activity) {
                     SingleClick.click { showEquipmentDialog() }
                 }
                 refreshLayout.setRefreshFooter(MyClassicsFooter(this@FishDetailActivity))
@@ -554,7 +554,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                 } else {
                     it. llAlert.visible()
                     it. tvShare.gone()
-                    it.llLove.clipDelayClick(activity) {
+                    it.llLove.setOnClickIfLogin(activity) {
                         onLoveClick()
                     }
                     it.rlLove.visible()
@@ -624,7 +624,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
                 fishDetail?.length ?: "0"
             )
 
-            it.llAlert.clipDelayClick(this) {
+            it.llAlert.setOnClickIfLogin(this) {
                 openReport()
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as ignoreSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.ViewModel
@@ -207,11 +207,11 @@ class MainGoActivity : BaseActivity<ActivityMainGoBinding>() {
             // Messages is highlighted first. performTabClick below then moves to the requested
             // tab.
             highlightTab(llMsg.id)
-            llMsg.ignoreSingleClick(this@MainGoActivity) {
+            llMsg.setOnClickIfLogin(this@MainGoActivity) {
                 highlightTab(llMsg.id)
                 switchFragment("TAG_MSG")
             }
-            llChannel.ignoreSingleClick(this@MainGoActivity) {
+            llChannel.setOnClickIfLogin(this@MainGoActivity) {
                 highlightTab(llChannel.id)
                 switchFragment("TAG_CHANNEL")
             }

@@ -35,7 +35,7 @@ import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaFangYuanTiVF
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -183,12 +183,12 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
         }
 
         //添加
-        mViewBinding.btnTack.click(this) {
+        mViewBinding.btnTack.setOnClickIfLogin(this) {
             onFishAdd()
         }
 
         //判断是否是VIP
-        mViewBinding.llVip.click(this){
+        mViewBinding.llVip.setOnClickIfLogin(this){
             SingleClick.click {
                 viewModel.loadRechargeInfo()
             }

@@ -41,7 +41,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 import log.Logger
 
@@ -101,7 +101,7 @@ class MallGroupDetailActivity : BaseActivity<ActivityMallGroupDetailBinding>() {
             // The bottom bar stays hidden until the first detail data arrives in bindData.
             viewLineBottom.gone()
             llBottom.gone()
-            btnSubmit.bindClick(this@MallGroupDetailActivity) {
+            btnSubmit.setOnClickIfLogin(this@MallGroupDetailActivity) {
                 SingleClick.click {
                     onSubmitClick()
                 }

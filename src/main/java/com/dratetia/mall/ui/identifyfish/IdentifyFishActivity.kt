@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.selectPicture
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -59,14 +59,14 @@ class IdentifyFishActivity : BaseActivity<ActivityIdentifyFishBinding>() {
         mViewBinding.apply {
             titleBar.tvRight.visible()
             titleBar.tvRight.text = getString(R.string.identify_fish_history)
-            titleBar.tvRight.onClick(this@IdentifyFishActivity) {
+            titleBar.tvRight.setOnClickIfLogin(this@IdentifyFishActivity) {
                 goto(IdentifyFishHistoryActivity::class.java)
             }
 
             titleBar.ivBack.setOnClickListener { onBackPressed() }
 
-            btnTack.onClick(this@IdentifyFishActivity) { checkCameraPermission() }
-            btnSelect.onClick(this@IdentifyFishActivity) { selectPicture() }
+            btnTack.setOnClickIfLogin(this@IdentifyFishActivity) { checkCameraPermission() }
+            btnSelect.setOnClickIfLogin(this@IdentifyFishActivity) { selectPicture() }
         }
         bindData()
 

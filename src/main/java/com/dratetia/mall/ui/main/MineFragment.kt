@@ -36,7 +36,7 @@ import com.dratetia.mall.ui.professio.PunctuationProWalletActivity
 import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.util.setNum
 import com.zhpan.bannerview.BannerViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -149,22 +149,22 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         mViewBinding.ivMineNotice.setOnClickListener { onNoticeClick(it) }
         mViewBinding.llUserInfo.setOnLongClickListener { onUserInfoLongClick(it) }
         // 潜越路发布
-        mViewBinding.llPunRoadPublish.bindClick(requireActivity()) {
+        mViewBinding.llPunRoadPublish.setOnClickIfLogin(requireActivity()) {
             requireActivity().goto(PunctuationProMyActivity::class.java)
         }
 
         // 潜越路购买
-        mViewBinding.llPunRoadBuy.bindClick(requireActivity()) {
+        mViewBinding.llPunRoadBuy.setOnClickIfLogin(requireActivity()) {
             requireActivity().goto(PunctuationProBuyActivity::class.java)
         }
 
         // 潜越路出售
-        mViewBinding.llPunRoadSale.bindClick(requireActivity()) {
+        mViewBinding.llPunRoadSale.setOnClickIfLogin(requireActivity()) {
             requireActivity().goto(PunctuationProSaleActivity::class.java)
         }
 
         // 潜越路钱包
-        mViewBinding.llPunRoadWallet.bindClick(requireActivity()) {
+        mViewBinding.llPunRoadWallet.setOnClickIfLogin(requireActivity()) {
             requireActivity().goto(PunctuationProWalletActivity::class.java)
         }
 
@@ -222,10 +222,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 .placeholder(R.drawable.ic_user_def_avatar_1)
                 .error(R.drawable.ic_user_def_avatar_1).into(mViewBinding.ivAvatar)
 
-            mViewBinding.llHead.bindClick(activity) {
+            mViewBinding.llHead.setOnClickIfLogin(activity) {
                 openPersonalCenter()
             }
-            mViewBinding.llUserInfo.bindClick(activity) {
+            mViewBinding.llUserInfo.setOnClickIfLogin(activity) {
                 openPersonalCenter()
             }
             mViewBinding.ivRight.visible()

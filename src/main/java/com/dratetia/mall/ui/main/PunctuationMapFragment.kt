@@ -41,7 +41,7 @@ import com.dratetia.mall.util.defaultLocation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
 import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
@@ -111,7 +111,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         with(mViewBinding){
             ivClose.setOnClickListener{ onCloseClick(it) }
             rbType.setOnClickListener{ onTypeClick(it) }
-            rbRecord.bindClick(requireActivity()){ requireActivity().goto(PunctuationRecordListActivity::class.java) } //记录列表
+            rbRecord.setOnClickIfLogin(requireActivity()){ requireActivity().goto(PunctuationRecordListActivity::class.java) } //记录列表
             btnCity.setOnClickListener{ onCityClick(it) }
             btnEnvironment.setOnClickListener{ onEnvironmentClick(it) }
             btnFish.setOnClickListener{ onFishClick(it) }
@@ -119,7 +119,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
             ivLocation.setOnClickListener{ onLocationClick(it) }
             ivRaking.setOnClickListener{ onRankingClick(it) }
 
-            llTdLocation.bindClick(requireActivity()){ GoActivity.start(requireContext()) }//跑起来
+            llTdLocation.setOnClickIfLogin(requireActivity()){ GoActivity.start(requireContext()) }//跑起来
 
             Glide.with(requireContext())
                 .asGif()

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
@@ -122,7 +122,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
         mViewBinding.llSameCityLocation.setOnClickListener(::onSameCityLocationClick)
         // Users who already hold a same-city shop id publish to that shop; everyone else opens the
         // general show publisher.
-        mViewBinding.ivShowAdd.bindClick(requireActivity()) {
+        mViewBinding.ivShowAdd.setOnClickIfLogin(requireActivity()) {
             SingleClick.click {
                 val user = UserRepository.getUser()
                 if (user?.sameCityInfo?.id != null) {
@@ -133,18 +133,18 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
             }
         }
 
-        mViewBinding.rlShop.bindClick(requireActivity()) {
+        mViewBinding.rlShop.setOnClickIfLogin(requireActivity()) {
             SameCityShopDetailActivity.start(
                 requireContext(),
                 UserRepository.getUser()?.sameCityInfo?.id
             )
         }
 
-        mViewBinding.rlTack.bindClick(requireActivity()) {
+        mViewBinding.rlTack.setOnClickIfLogin(requireActivity()) {
             requireContext().goto(SameCityShopPublishActivity::class.java)
         }
 
-        mViewBinding.rlApply.bindClick(requireActivity()) {
+        mViewBinding.rlApply.setOnClickIfLogin(requireActivity()) {
             SameCityShopApplyActivity.start(requireContext(), integer = 1)
         }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -120,12 +120,12 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         }
 
         binding.llGoodsPriceInfo.gone()
-        binding.llShow.clickNoRepeat(this) { SingleClick.click { onShowList() } }
+        binding.llShow.setOnClickIfLogin(this) { SingleClick.click { onShowList() } }
         // 设置Banner高度为正方形
         binding.goodsImageBanner.layoutParams.height = binding.getScreenWidth()
         binding.rvShow.addItemDecoration(GridSpacingItemDecoration(5.5F.dp2px(), 5.5F.dp2px()))
         binding.rvShow.adapter = goodsShowAdapter
-        binding.rlSell.clickNoRepeat(this) { SingleClick.click { openBizSkuActivity() } }
+        binding.rlSell.setOnClickIfLogin(this) { SingleClick.click { openBizSkuActivity() } }
 
         val statusBarHeight = ScreenUtils.getStatusBarHeight(activity) // 获取状态栏高度
         val titleBarHeight = AutoSizeUtils.pt2px(this, 44F) // 获取标题栏高度
@@ -168,10 +168,10 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         binding.rvComment.adapter = commentAdapter
 
         // 客服
-        binding.llCustomerService.clickNoRepeat(this) {
+        binding.llCustomerService.setOnClickIfLogin(this) {
             // Customer service does nothing until the product detail has arrived.
             if (product == null) {
-                return@clickNoRepeat
+                return@setOnClickIfLogin
             }
 
             SingleClick.click { openFeedback() }
@@ -207,12 +207,12 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
             SingleClick.click { openComment() }
         }
 
-        binding.ivShopList.clickNoRepeat(this) {
+        binding.ivShopList.setOnClickIfLogin(this) {
             SingleClick.click { openShopList() }
         }
 
         // 加入购物车
-        binding.llAdd.clickNoRepeat(this) {
+        binding.llAdd.setOnClickIfLogin(this) {
             SingleClick.click { onSubmit(true) }
         }
 
@@ -227,7 +227,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         binding.llRecommend.gone()
 
         // 推广分享
-        binding.tvShareD.clickNoRepeat(this) {
+        binding.tvShareD.setOnClickIfLogin(this) {
             mallViewModel.loadShareUrl {
                 shareGoods(it)
             }
@@ -597,7 +597,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 // 团购
                 if (data.superGroup == true) {
                     llGroup.visible()
-                    llGroup.clickNoRepeat(this@MallGoodDetailActivity) {
+                    llGroup.setOnClickIfLogin(this@MallGoodDetailActivity) {
                         MallGroupDetailActivity.start(this@MallGoodDetailActivity, data.groupActivityId)
                     }
                 } else {

@@ -18,7 +18,7 @@ import com.dratetia.mall.databinding.ActivityMallGoodsOrderSubmitBinding
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.toDisplayPrice
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubmitBinding>() {
     var shopId: Int? = null
@@ -157,15 +157,15 @@ class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubm
         binding.titleBar.setBackClick {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.llAddress.click(this) {
+        binding.llAddress.setOnClickIfLogin(this) {
             SingleClick.click {
                 openAddressList()
             }
         }
-        binding.llCoupon.click(this) {
+        binding.llCoupon.setOnClickIfLogin(this) {
             showCouponDialog()
         }
-        binding.btnSubmit.click(this) {
+        binding.btnSubmit.setOnClickIfLogin(this) {
             SingleClick.click {
                 val orderShopParams = OrderShopParams()
                 orderShopParams.remarks = binding.tvRemark.text.toString()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -168,14 +168,14 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
             bindRetryListener()
             titleBar.setTitle(getString(R.string.order_submit_title))
             titleBar.setBackClick {onBackPressedDispatcher.onBackPressed() }
-            llAddress.singleClick(this@MallShopOrderSubmitActivity) {
+            llAddress.setOnClickIfLogin(this@MallShopOrderSubmitActivity) {
                 SingleClick.click { openAddressList() }
             }
-            llCoupon.singleClick(this@MallShopOrderSubmitActivity) {
+            llCoupon.setOnClickIfLogin(this@MallShopOrderSubmitActivity) {
                 showCouponDialog(orderCommitBean?.coupons)
             }
             tvBalance.text = getString(R.string.mine_my_money_num, "0")
-            btnSubmit.singleClick(this@MallShopOrderSubmitActivity) {
+            btnSubmit.setOnClickIfLogin(this@MallShopOrderSubmitActivity) {
                 SingleClick.click {
                     // One entry is added per cart item, not per shop. The remark is looked up by
                     // the order group's shopId, while shopId is taken from the item.

@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.repository.UserRepository
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.util.ThirdPartyManager
 import log.Logger
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.event.ThirdPartyLoginEvent as WechatLoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,8 +52,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         mViewBinding.apply {
             titleBar.tvTitle.text = getString(R.string.account_security_title)
             titleBar.ivBack.setOnClickListener { onBackClick(it) }
-            llUpdatePassword.click(this@AccountSecurityActivity) { goToUpdatePassword() }
-            llPhone.click(this@AccountSecurityActivity) { goto(ChangePhoneActivity::class.java) }
+            llUpdatePassword.setOnClickIfLogin(this@AccountSecurityActivity) { goToUpdatePassword() }
+            llPhone.setOnClickIfLogin(this@AccountSecurityActivity) { goto(ChangePhoneActivity::class.java) }
             tvPhone.text = UserRepository.currentUser()?.phone
 
             loadData()
@@ -93,7 +93,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
             if (TextUtils.isEmpty(it.bindingWechatNum)) {
                 // A click handler is attached only when no WeChat account is bound. A bound
                 // account gets its nickname shown instead.
-                mViewBinding.llWechat.click(this@AccountSecurityActivity) { bindWechat() }
+                mViewBinding.llWechat.setOnClickIfLogin(this@AccountSecurityActivity) { bindWechat() }
             } else {
                 showBoundWechat(it.bindingWechatNum)
             }

@@ -12,7 +12,7 @@ import com.dratetia.mall.databinding.ActivityNoticeSystemBinding
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.mine.adapter.NoticeSystemAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.event.MyNoticeNewEvent as NoticeClearEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -38,7 +38,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
         super.initView()
         mViewBinding.tvTitle.text = getString(R.string.notice_system)
         mViewBinding.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        mViewBinding.rlClear.bindClick(this) {
+        mViewBinding.rlClear.setOnClickIfLogin(this) {
             clearNotices()
         }
 

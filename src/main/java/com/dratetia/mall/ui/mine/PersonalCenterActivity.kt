@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickTrick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.quaromex.klib.extension.goto
@@ -161,7 +161,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
                 ivPublish.setImageResource(R.drawable.ic_user_more)
 
-                btnFollow.clickTrick(activity) {//关注/取消关注 点击事件
+                btnFollow.setOnClickIfLogin(activity) {//关注/取消关注 点击事件
                     toggleFollow()
                 }
             }
@@ -427,13 +427,13 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
             mViewBinding.apply {
 
                 if (isMine) {
-                    ivPublish.clickTrick(activity) {
+                    ivPublish.setOnClickIfLogin(activity) {
                         //跳转发布编辑器
                         activity.goto(PublishShowActivity::class.java)
                     }
 
                 } else {
-                    ivPublish.clickTrick(activity) {
+                    ivPublish.setOnClickIfLogin(activity) {
                         //更多操作：举报、拉黑
                         BlackDialog(
                             this@PersonalCenterActivity,
@@ -576,7 +576,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
                 mViewBinding.tvShop.text = getString(R.string.personal_center_goto_shop)
 
-                mViewBinding.btnShop.clickTrick(this) {
+                mViewBinding.btnShop.setOnClickIfLogin(this) {
                     SameCityShopDetailActivity.start(this@PersonalCenterActivity, userCenter?.sameCityInfo?.id, true)
                 }
 
@@ -602,7 +602,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
         } else {
             mViewBinding.btnShop.visible()
             mViewBinding.viewEdit.visible()
-            mViewBinding.btnShop.clickTrick(this) {
+            mViewBinding.btnShop.setOnClickIfLogin(this) {
                 SameCityShopDetailActivity.start(this@PersonalCenterActivity, userCenter?.sameCityInfo?.id, true)
             }
 

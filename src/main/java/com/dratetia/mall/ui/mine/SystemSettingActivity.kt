@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as viewClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.extension.gone
@@ -81,41 +81,41 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
         mViewBinding.titleBar.tvTitle.text = getString(R.string.setting_title)
         mViewBinding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
 
-        mViewBinding.llUserInfo.viewClick(activity) { goto(UserInfoActivity::class.java)  }
-        mViewBinding.llAccountSecurity.viewClick(activity) { goto(AccountSecurityActivity::class.java) }
-        mViewBinding.llBlack.viewClick(activity) { goto(BlackUserActivity::class.java) }
-        mViewBinding.llFeedback.viewClick(activity) { goto(FeedbackActivity::class.java) }
+        mViewBinding.llUserInfo.setOnClickIfLogin(activity) { goto(UserInfoActivity::class.java)  }
+        mViewBinding.llAccountSecurity.setOnClickIfLogin(activity) { goto(AccountSecurityActivity::class.java) }
+        mViewBinding.llBlack.setOnClickIfLogin(activity) { goto(BlackUserActivity::class.java) }
+        mViewBinding.llFeedback.setOnClickIfLogin(activity) { goto(FeedbackActivity::class.java) }
 
-        mViewBinding.ivNoticeSwitch.viewClick(activity) {
+        mViewBinding.ivNoticeSwitch.setOnClickIfLogin(activity) {
             mViewBinding.ivNoticeSwitch.isSelected = !mViewBinding.ivNoticeSwitch.isSelected
         }
-        mViewBinding.ivAdNoticeSwitch.viewClick(activity) {
+        mViewBinding.ivAdNoticeSwitch.setOnClickIfLogin(activity) {
             mViewBinding.ivAdNoticeSwitch.isSelected = !mViewBinding.ivAdNoticeSwitch.isSelected
         }
 
         mViewBinding.llAboutUs.setOnClickListener { onAboutUsClick(it) }
         mViewBinding.llCancelAccount.setOnClickListener { onCancelAccountClick(it) }
         mViewBinding.llLogout.setOnClickListener { onLogoutClick(it) }
-        mViewBinding.ivNoticeSwitch.viewClick(activity) {
+        mViewBinding.ivNoticeSwitch.setOnClickIfLogin(activity) {
             // The request carries the opposite of the current state, and the switch changes only
             // to the value the callback returns.
             userViewModel.toggleNotification(!mViewBinding.ivNoticeSwitch.isSelected) {
                 mViewBinding.ivNoticeSwitch.isSelected = it
             }
         }
-        mViewBinding.ivAdNoticeSwitch.viewClick(activity) {
+        mViewBinding.ivAdNoticeSwitch.setOnClickIfLogin(activity) {
             userViewModel.toggleMessageSetting(!mViewBinding.ivAdNoticeSwitch.isSelected) {
                 mViewBinding.ivAdNoticeSwitch.isSelected = it
 
             }
         }
 
-        mViewBinding.llAddress.viewClick(activity) {
+        mViewBinding.llAddress.setOnClickIfLogin(activity) {
             goto(AddressListActivity::class.java)
         }
 
         mViewBinding.llClearCatch.setOnClickListener { onClearCacheClick(it) }
-        mViewBinding.llInvited.viewClick(activity) {
+        mViewBinding.llInvited.setOnClickIfLogin(activity) {
             SingleClick.click { onInvited() }
         }
 

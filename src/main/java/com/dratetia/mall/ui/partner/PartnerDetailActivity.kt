@@ -27,7 +27,7 @@ import com.dratetia.mall.util.getDayOfWeek
 import com.dratetia.mall.util.timeFormatLong
 import com.dratetia.mall.util.toDisplayPrice
 import log.Logger
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
 import java.util.Calendar
 
@@ -191,7 +191,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
         mViewBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
-        mViewBinding.btnSubmit.onClick(this) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(this) {
             SingleClick.click {
                 onSubmit()
             }

@@ -26,7 +26,7 @@ import com.dratetia.mall.util.checkNumNull
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
-import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 
@@ -132,7 +132,7 @@ class ProdFeedbackAddActivity : BaseActivity<ActivityProdFeedbackAddBinding>() {
         mViewBinding.btnNot.setOnClickListener {
             showNotLayout()
         }
-        mViewBinding.btnSubmit.setOnClick(this) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(this) {
             SingleClick.click {
                 submitFeedback()
             }

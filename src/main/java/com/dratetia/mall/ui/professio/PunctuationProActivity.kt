@@ -19,7 +19,7 @@ import com.dratetia.mall.util.YYYY_MM_DD_CH
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class PunctuationProActivity: BaseActivity<ActivityPunctuationProBinding>(){
 
@@ -41,25 +41,25 @@ class PunctuationProActivity: BaseActivity<ActivityPunctuationProBinding>(){
             }
             titleBar.setTitle(getString(R.string.mine_pun_road))
 
-            llPublish.onClick(this@PunctuationProActivity) {
+            llPublish.setOnClickIfLogin(this@PunctuationProActivity) {
                 SingleClick.click {
                     goto(PunctuationProMyActivity::class.java)
                 }
             }
 
-            llBuy.onClick(this@PunctuationProActivity) {
+            llBuy.setOnClickIfLogin(this@PunctuationProActivity) {
                 SingleClick.click {
                     goto(PunctuationProBuyActivity::class.java)
                 }
             }
 
-            llSale.onClick(this@PunctuationProActivity) {
+            llSale.setOnClickIfLogin(this@PunctuationProActivity) {
                 SingleClick.click {
                     goto(PunctuationProSaleActivity::class.java)
                 }
             }
 
-            llWallet.onClick(this@PunctuationProActivity) {
+            llWallet.setOnClickIfLogin(this@PunctuationProActivity) {
                 SingleClick.click {
                     goto(PunctuationProWalletActivity::class.java)
                 }

@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.punctuation.fragment.PunctuationAuthListFragment
 import com.dratetia.mall.ui.punctuation.fragment.PunctuationMainUserFragment
 import com.dratetia.mall.util.AppNavManager
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
 
@@ -187,7 +187,7 @@ class PunMainActivity : BaseActivity<ActivityPunMainBinding>() {
         mViewBinding.llPunMoney.setOnClickListener { onPunMoneyClick(it) }
 
         // This tab opens PunctuationPublishActivity and leaves the selected tab unchanged.
-        mViewBinding.llMine.click(this) { goto(PunctuationPublishActivity::class.java) }
+        mViewBinding.llMine.setOnClickIfLogin(this) { goto(PunctuationPublishActivity::class.java) }
 
         mViewBinding.llMap.setOnClickListener { onMapClick(it) }
 

@@ -43,7 +43,7 @@ import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
 import com.dratetia.mall.event.PunctuationEvent as SelectEvent
 import com.dratetia.mall.event.PunctuationRefreshEvent as PunctuationSelectEvent
 import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
-import com.quaromex.login.interceptor.setOnClickIfLogin as clicks
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -66,20 +66,20 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
             title.setBackClick {
                 onBackPressed()
             }
-            llReport.clicks(activity) {
+            llReport.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     openFeedback()
                 }
             }
-            llCollect.clicks(activity) {
+            llCollect.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     toggleCollect()
                 }
             }
-            llComment.clicks(activity) {
+            llComment.setOnClickIfLogin(activity) {
                 PunctuationCommentsActivity.start(this@PunctuationDetailActivity,punctuationId)
             }
-            btnSubmit.clicks(this@PunctuationDetailActivity) {
+            btnSubmit.setOnClickIfLogin(this@PunctuationDetailActivity) {
                 if(detailBean?.explorationStatus==1){
                     showExploreEndDialog()
                 }else{

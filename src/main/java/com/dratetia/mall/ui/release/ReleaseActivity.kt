@@ -13,7 +13,7 @@ import com.dratetia.mall.ui.release.fragment.ReleaseHelpRecordFragment
 import com.dratetia.mall.ui.release.fragment.ReleasePlayFragment
 import com.dratetia.mall.ui.release.fragment.ReleaseRecordFragment
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * Three-tab release screen. The selected tab's view is shown enlarged by scaleFactor, and the view
@@ -150,7 +150,7 @@ class ReleaseActivity : BaseActivity<ActivityReleaseBinding>() {
         binding.tvTopTitle.typeface = typefaceAlimamaShuHeiTi(context = this)
         binding.tvTopInfo.typeface = typefaceAlimamaShuHeiTi(context = this)
 
-        binding.rbMy.click(this) {
+        binding.rbMy.setOnClickIfLogin(this) {
             goto(ReleaseCertificateActivity::class.java)
         }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils as StatusBarUtil
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import kotlin.math.abs
 
 class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
@@ -62,7 +62,7 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             refreshCity()
         }
-        mViewBinding.btnSubmit.click(this) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(this) {
             SingleClick.click{
                 SubmitDialog(activity).show()
             }

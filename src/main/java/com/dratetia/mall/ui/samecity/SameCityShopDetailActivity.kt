@@ -28,7 +28,7 @@ import com.dratetia.mall.ui.samecity.adapter.SameCityBannerAdapter
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.getAlpha
 import com.zhpan.bannerview.BannerViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 
@@ -114,7 +114,7 @@ class SameCityShopDetailActivity : BaseActivity<ActivitySameCityShopDetailBindin
         })
 
         //编辑
-        mViewBinding.llEdit.click(this) {
+        mViewBinding.llEdit.setOnClickIfLogin(this) {
             SingleClick.click {
                 SameCityShopApplyActivity.start(this, sameCityBean, 2)
             }
@@ -148,7 +148,7 @@ class SameCityShopDetailActivity : BaseActivity<ActivitySameCityShopDetailBindin
         }
 
         //返回首页
-        mViewBinding.llSy.click(this) {
+        mViewBinding.llSy.setOnClickIfLogin(this) {
             ThirdPartyManager.getLaunchMini(this, AppLinks.userPagePath)
         }
 
@@ -230,7 +230,7 @@ class SameCityShopDetailActivity : BaseActivity<ActivitySameCityShopDetailBindin
                         gone(llMy)
                     } else {
                         visible(llMy)
-                        llMy.click(getActivity()) {
+                        llMy.setOnClickIfLogin(getActivity()) {
 
                             if (needFinish) {
                                 finish()

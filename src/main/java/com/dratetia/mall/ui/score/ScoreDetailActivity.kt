@@ -32,7 +32,7 @@ import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.common.SpaceMultipeStatusView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog3.DeleteConfirmDialog
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import kotlin.math.abs
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -238,9 +238,9 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         mViewBinding.tvLast.setOnClickListener { selectOldSort() }
         mViewBinding.tvHot.setOnClickListener { selectHotSort() }
         mViewBinding.tvNew.setOnClickListener { selectNewSort() }
-        mViewBinding.tvInput.click(this) { showCommentDialog() }
-        mViewBinding.ivInputEmoj.click(this) { showEmojiCommentDialog() }
-        mViewBinding.ivInputImg.click(this) { showImageCommentDialog() }
+        mViewBinding.tvInput.setOnClickIfLogin(this) { showCommentDialog() }
+        mViewBinding.ivInputEmoj.setOnClickIfLogin(this) { showEmojiCommentDialog() }
+        mViewBinding.ivInputImg.setOnClickIfLogin(this) { showImageCommentDialog() }
         observeViewModel()
         selectHotSort()
         scoreViewModel.refreshScoreOption(detailId)

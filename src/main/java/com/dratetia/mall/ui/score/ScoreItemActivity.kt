@@ -30,7 +30,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.event.score.ScoreCollectEvent
 import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import kotlin.math.abs
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -102,7 +102,7 @@ class ScoreItemActivity : BaseActivity<ActivityScoreItemBinding>() {
             )
         })
         mViewBinding.tvTitle.typeface = typefaceAlimamaShuHeiTi(this)
-        mViewBinding.llAdd.click(this) {
+        mViewBinding.llAdd.setOnClickIfLogin(this) {
             SingleClick.click { showAddDialog() }
         }
 

@@ -31,7 +31,7 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 import event.RefreshSquareDetailEvent
 import event.EventStatus
@@ -151,7 +151,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         super.initView()
-        mViewBinding.btnSubmit.clickWithTrigger(this) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(this) {
             ChatActivity.start(this@CalraRenDetailActivity, ChatActivity.MODE_PAGE_ONE, detail?.userId)
         }
 

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.show.fragment.CalraRenListFragment
 import com.dratetia.mall.ui.show.fragment.CalraRenUserListFragment
 import com.dratetia.mall.util.AppNavManager
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickThrottle
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class CalraRenMainActivity : BaseActivity<ActivityCalraRenMainBinding>() {
 
@@ -45,7 +45,7 @@ class CalraRenMainActivity : BaseActivity<ActivityCalraRenMainBinding>() {
 
             setTabSelected(llList.id)
 
-            llMine.clickThrottle(this@CalraRenMainActivity) {
+            llMine.setOnClickIfLogin(this@CalraRenMainActivity) {
                 this@CalraRenMainActivity.goto(CalraRenPublishActivity::class.java)
             }
 

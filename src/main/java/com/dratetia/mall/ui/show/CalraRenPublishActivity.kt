@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -71,7 +71,7 @@ class CalraRenPublishActivity : BaseActivity<ActivityCalraRenPublishBinding>() {
                     2
                 )
             )
-            btnSubmit.onClick(this@CalraRenPublishActivity) { SingleClick.click { submitPublish() } }
+            btnSubmit.setOnClickIfLogin(this@CalraRenPublishActivity) { SingleClick.click { submitPublish() } }
             //发布图片
             itemTouchHelper = ItemTouchHelper(
                 ItemTouchHelperCallback(

@@ -46,7 +46,7 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.CommonWebViewRichTextView
 import com.zhpan.bannerview.BannerViewPager
 import razerdp.util.animation.AnimationHelper
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 import log.Logger
@@ -148,7 +148,7 @@ class SActivityDetailActivity : BaseActivity<ActivitySActivityBinding>() {
                 }
             })
             // Taps go through both clickNoRepeat and SingleClick before onSubmit runs.
-            btnSubmit.clickNoRepeat(activity) {
+            btnSubmit.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     onSubmit()
                 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithTrigger
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.getScreenHeight
 import com.quaromex.klib.extension.gone
@@ -664,7 +664,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
                 mViewBinding.showDetailTitle.enableFollow()
                 if (detail?.sameCityId != null) {
                     mViewBinding.rlShop.visible()
-                    mViewBinding.rlShop.clickWithTrigger(getActivity()) {
+                    mViewBinding.rlShop.setOnClickIfLogin(getActivity()) {
                         SameCityShopDetailActivity.start(this, detail?.sameCityId)
                     }
                 } else {

@@ -10,7 +10,7 @@ import com.dratetia.mall.bean.common.CommonMagicBean
 import com.dratetia.mall.databinding.ActivityShowTopicListBinding
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.SquareListFragment
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -57,7 +57,7 @@ class ShowTopicListActivity: BaseActivity<ActivityShowTopicListBinding>() {
         binding.tvTopic.text = name
 
         // 发布
-        binding.btnSubmit.onClick(activity) {
+        binding.btnSubmit.setOnClickIfLogin(activity) {
             // Publishing receives the name without the leading "#".
             PublishShowActivity.start(this, topicId, name)
         }

@@ -16,7 +16,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.BadgeLookBean
 import com.dratetia.mall.ui.go.AchievementShowActivity
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import com.quaromex.login.interceptor.setOnClickIfLogin as setClickListener
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MsgTopView : LinearLayout {
     constructor(context: Context) : this(context, null)
@@ -50,7 +50,7 @@ class MsgTopView : LinearLayout {
         replayCallback: (() -> Unit)? = null,
         delCallback: (() -> Unit)? = null
     ) {
-        ivAvatar.setClickListener(activity) {
+        ivAvatar.setOnClickIfLogin(activity) {
             // Tapping the avatar closes the screen only when needFinish is true and a non-null
             // userId equals itemUserId; otherwise it opens that user's personal center, even when
             // itemUserId is null.
@@ -73,7 +73,7 @@ class MsgTopView : LinearLayout {
             tvContent.text = content
             tvContent.visible()
         }
-        tvContent.setClickListener(activity) {
+        tvContent.setOnClickIfLogin(activity) {
             replayCallback?.invoke()
         }
 

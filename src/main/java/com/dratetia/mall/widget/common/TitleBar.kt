@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import com.quaromex.login.interceptor.setOnClickIfLogin as onSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.hjq.shape.view.ShapeTextView
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
@@ -113,7 +113,7 @@ class TitleBar : FrameLayout {
         // The activity-bound onSingleClick is used only when an activity is given and isLoginCheck
         // is true. Otherwise a plain listener is set.
         if (activity != null && isLoginCheck == true) {
-            llMore.onSingleClick(activity) {
+            llMore.setOnClickIfLogin(activity) {
                 callback?.invoke()
             }
         } else {
@@ -154,7 +154,7 @@ class TitleBar : FrameLayout {
         }
 
         if (activity != null && isLoginCheck == true) {
-            tvMore.onSingleClick(activity) {
+            tvMore.setOnClickIfLogin(activity) {
                 callback?.invoke()
             }
         } else {

@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.identifyfish.IdentifyFishScanActivity
 import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.secondsToHMS
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 
 /**
@@ -132,15 +132,15 @@ class GoStartView : LinearLayout {
 
     fun initView() {
         // The context must be an Activity; any other context makes this cast throw.
-        rlFishList.click(context as Activity) { onFish() }
-        rlFishAdd.click(context as Activity) { onFishAdd() }
+        rlFishList.setOnClickIfLogin(context as Activity) { onFish() }
+        rlFishAdd.setOnClickIfLogin(context as Activity) { onFishAdd() }
     }
 
     /**
      * 点击开始
      */
     fun onGoClick(activity: Activity, callback: (() -> Unit)? = null) =
-        viewStart.click(activity) {
+        viewStart.setOnClickIfLogin(activity) {
             SingleClick.click {
                 callback?.invoke()
             }

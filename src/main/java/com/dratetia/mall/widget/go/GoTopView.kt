@@ -16,7 +16,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoRakingBean
 import com.dratetia.mall.ui.go.PeopleRakingActivity
 import com.dratetia.mall.ui.weather.WeatherActivity
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class GoTopView : LinearLayout {
     private val ivBack by lazy { findViewById<ImageView>(R.id.iv_back) }
@@ -85,7 +85,7 @@ class GoTopView : LinearLayout {
     }
 
     fun setSwithClick(activity: Activity, callback: (() -> Unit)? = null) {
-        ivSwith.click(activity) {
+        ivSwith.setOnClickIfLogin(activity) {
             callback?.invoke()
         }
     }

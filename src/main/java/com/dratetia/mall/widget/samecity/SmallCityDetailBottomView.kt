@@ -12,7 +12,7 @@ import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 同城详情页底部操作区域
@@ -64,12 +64,12 @@ class SmallCityDetailBottomView : LinearLayout {
      */
     fun setActivity(activity: Activity){
         this.activity = activity
-        llCall.bindClick(activity) {
+        llCall.setOnClickIfLogin(activity) {
             SingleClick.click {
                 onCall()
             }
         }
-        llWechat.bindClick(activity){
+        llWechat.setOnClickIfLogin(activity){
             SingleClick.click {
                 onWechat()
             }

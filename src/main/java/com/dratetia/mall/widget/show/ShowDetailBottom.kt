@@ -23,7 +23,7 @@ import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
 import com.dratetia.mall.util.EventManager
 import com.sackcentury.shinebuttonlib.ShineButton
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ShowDetailBottom : LinearLayout {
@@ -146,7 +146,7 @@ class ShowDetailBottom : LinearLayout {
         // empty string.
         this.showId = data?.showId?.toString()
         this.activity = activity
-        tvSendMsg.singleClick(activity){
+        tvSendMsg.setOnClickIfLogin(activity){
             SingleClick.click {
                 onMsg?.invoke(data)
             }
@@ -158,30 +158,30 @@ class ShowDetailBottom : LinearLayout {
                 loadMsg?.invoke(this.data)
             }
         }
-        ivLikeNor.singleClick(activity){
+        ivLikeNor.setOnClickIfLogin(activity){
             SingleClick.click {
                 onLike()
             }
         }
-        ivLike.singleClick(activity){
+        ivLike.setOnClickIfLogin(activity){
             SingleClick.click {
                 onLike()
             }
         }
         // the author's own show cannot be collected
-        ivCollect.singleClick(activity){
+        ivCollect.setOnClickIfLogin(activity){
             // If both ids are null, for example no data and no current user, they compare equal
             // and the collect is skipped.
             if (data?.userId != UserRepository.currentUser()?.userId){
                 onCollect()
             }
         }
-        llLike.singleClick(activity){
+        llLike.setOnClickIfLogin(activity){
             SingleClick.click {
                 onLike()
             }
         }
-        llCollect.singleClick(activity){
+        llCollect.setOnClickIfLogin(activity){
             if (data?.userId != UserRepository.currentUser()?.userId){
                 onCollect()
             }

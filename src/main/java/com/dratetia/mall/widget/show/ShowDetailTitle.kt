@@ -29,7 +29,7 @@ import com.dratetia.mall.util.EventManager
 
 import app.dialog3.DeleteConfirmDialog
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class ShowDetailTitle : LinearLayout {
     private val ivAchievement by lazy { findViewById<ImageView>(R.id.iv_achievement) }
@@ -91,16 +91,16 @@ class ShowDetailTitle : LinearLayout {
     ) {
         // The callback is looked up at tap time, so setOtherCallBack may be called before or after
         // init.
-        tvOther.onClick(activity) {
+        tvOther.setOnClickIfLogin(activity) {
             otherClick?.invoke()
         }
         this.activity = activity
         this.needFinish = needFinish
         this.userViewModel = userViewModel
 
-        llFollow.onClick(activity) {
+        llFollow.setOnClickIfLogin(activity) {
             // Without a user id a tap on follow does nothing.
-            if (TextUtils.isEmpty(userId)) return@onClick
+            if (TextUtils.isEmpty(userId)) return@setOnClickIfLogin
             SingleClick.click {
                 if (mFollowSelect) {
                     // The follow flag, button style and follow event change only inside the
@@ -119,7 +119,7 @@ class ShowDetailTitle : LinearLayout {
                 }
             }
         }
-        tvDel.onClick(activity) {
+        tvDel.setOnClickIfLogin(activity) {
             this.activity?.let {
                 DeleteConfirmDialog(it, null, null, null, null).setOnDeleteClickListener(object :
                     DeleteConfirmDialog.OnDeleteClickListener {
@@ -129,13 +129,13 @@ class ShowDetailTitle : LinearLayout {
                 }).show()
             }
         }
-        ivAvatar.onClick(activity) {
+        ivAvatar.setOnClickIfLogin(activity) {
             // When needFinish is true the avatar closes the screen instead of opening the personal
             // center.
             if (this.needFinish == true) {
                 this.activity?.finish()
             } else {
-                if (TextUtils.isEmpty(userId)) return@onClick
+                if (TextUtils.isEmpty(userId)) return@setOnClickIfLogin
                 PersonalCenterActivity.start(context, userId)
             }
         }

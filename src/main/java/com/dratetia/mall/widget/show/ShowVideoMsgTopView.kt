@@ -30,7 +30,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.ShowTopicListActivity
 import com.dratetia.mall.util.JsonUtil
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.google.gson.reflect.TypeToken
 import log.Logger
 
@@ -71,7 +71,7 @@ class ShowVideoMsgTopView @JvmOverloads constructor(
     }
 
     fun setDate(activity: Activity, item: ShowInfoBean, model: ShowViewModel?) {
-        ivAvatar.singleClick(activity) {
+        ivAvatar.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(activity, item.userId)
         }
         tvTitle.text = item.content

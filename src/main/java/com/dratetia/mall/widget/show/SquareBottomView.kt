@@ -21,7 +21,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.adapter.SquareMultAdapter
 import com.dratetia.mall.util.EventManager
 import com.sackcentury.shinebuttonlib.ShineButton
-import com.quaromex.login.interceptor.setOnClickIfLogin as setClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * Inflates its own layout into itself, so the card needs no child views from XML.
@@ -101,21 +101,21 @@ class SquareBottomView @JvmOverloads constructor(
 
 
         // Listeners are reset on every bind, so a reused view acts on the current item.
-        ivAvatar.setClick(activity) {
+        ivAvatar.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(activity, item.userId)
         }
 
 
 
-        llLove.setClick(activity) {
+        llLove.setOnClickIfLogin(activity) {
             onLike(item,showViewModel)
         }
 
-        ivLove.setClick(activity) {
+        ivLove.setOnClickIfLogin(activity) {
             onLike(item,showViewModel)
         }
 
-        ivLoveNor.setClick(activity) {
+        ivLoveNor.setOnClickIfLogin(activity) {
             onLike(item,showViewModel)
         }
 

@@ -20,7 +20,7 @@ import com.dratetia.mall.databinding.DialogShareBinding
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.setWindow
 import java.io.File
-import com.quaromex.login.interceptor.setOnClickIfLogin as check
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.AutoSize
 import log.Logger
 import top.zibin.luban.Luban
@@ -288,27 +288,27 @@ class ShareDialog(
             mViewBinding.tvReport.text = activity.getString(R.string.share_dialog_pun_report)
         }
 
-        mViewBinding.llDel.check(activity) {
+        mViewBinding.llDel.setOnClickIfLogin(activity) {
             onItemClick?.invoke(1)
             dismiss()
         }
 
-        mViewBinding.llEdit.check(activity) {
+        mViewBinding.llEdit.setOnClickIfLogin(activity) {
             onItemClick?.invoke(0)
             dismiss()
         }
 
-        mViewBinding.llReport.check(activity) {
+        mViewBinding.llReport.setOnClickIfLogin(activity) {
             onItemClick?.invoke(2)
             dismiss()
         }
 
-        mViewBinding.llShowReport.check(activity) {
+        mViewBinding.llShowReport.setOnClickIfLogin(activity) {
             onItemClick?.invoke(6)
             dismiss()
         }
 
-        mViewBinding.llLike.check(activity) {
+        mViewBinding.llLike.setOnClickIfLogin(activity) {
             onItemClick?.invoke(3)
             dismiss()
         }
@@ -317,7 +317,7 @@ class ShareDialog(
             dismiss()
         }
 
-        mViewBinding.llMarketReport.check(activity) {
+        mViewBinding.llMarketReport.setOnClickIfLogin(activity) {
             onItemClick?.invoke(7)
             dismiss()
         }

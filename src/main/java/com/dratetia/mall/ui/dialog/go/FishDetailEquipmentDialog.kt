@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.go.adapter.FishEquipmentAdapter
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.quaromex.login.interceptor.setOnClickIfLogin as initClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -142,7 +142,7 @@ class FishDetailEquipmentDialog(
             adapter.notifyDataSetChanged()
 
             // Taps go through SingleClick.click before onAdd runs.
-            mViewBinding.btnAdd.initClick(activity) { SingleClick.click { onAdd() } }
+            mViewBinding.btnAdd.setOnClickIfLogin(activity) { SingleClick.click { onAdd() } }
         }
     }
 }

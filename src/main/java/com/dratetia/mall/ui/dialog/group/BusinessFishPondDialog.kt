@@ -2,7 +2,7 @@ package com.dratetia.mall.ui.dialog.group
 
 import android.app.Activity
 import android.os.Bundle
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.punctuation.EnvironmentBean
@@ -54,7 +54,7 @@ class BusinessFishPondDialog(
             adapter.selectedMap = selected
         }
         mViewBinding.rvList.adapter = adapter
-        mViewBinding.btnSubmit.onClick(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             submit()
         }
         mViewBinding.tvTitle.text = title

@@ -43,7 +43,7 @@ import com.dratetia.mall.widget.mall.sku.bean.Sku
 import log.Logger
 import me.jessyan.autosize.AutoSize
 import screen.ScreenUtils
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 产品规格Dialog
@@ -120,7 +120,7 @@ class GoodsSkuDialog(
             goodsNumView.setData(activity, quantity) { value, _ ->
                 quantity = value
             }
-            rbNull.click(activity) {
+            rbNull.setOnClickIfLogin(activity) {
                 ProdFeedbackAddActivity.start(context, prodId)
             }
             llShop.viewTreeObserver.run {
@@ -136,7 +136,7 @@ class GoodsSkuDialog(
                     }
                 })
             }
-            llShop.click(activity) {
+            llShop.setOnClickIfLogin(activity) {
                 activity.goto(MallShopListActivity::class.java)
             }
             scrollView.run {

@@ -14,7 +14,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.toDisplayPrice
-import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClickListener1
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -79,7 +79,7 @@ class MallSuperGroupDialog(
             onCloseClick(it)
         }
         // onSubmit runs before dismiss, so it still sees the dialog open.
-        mViewBinding.btnSubmit.setOnClickListener1(activity) {
+        mViewBinding.btnSubmit.setOnClickIfLogin(activity) {
             onSubmit()
             dismiss()
         }

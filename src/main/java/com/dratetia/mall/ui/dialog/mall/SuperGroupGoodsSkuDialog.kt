@@ -26,7 +26,7 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.dratetia.mall.widget.mall.sku.OnSkuListener
 import com.dratetia.mall.widget.mall.sku.bean.Sku
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.utils.AutoSizeUtils
 import log.Logger
@@ -336,7 +336,7 @@ class SuperGroupGoodsSkuDialog(
                     price.length,
                     relativeSizeSpan = 1.7f
                 )
-                mViewBinding.rbNull.click(activity) {
+                mViewBinding.rbNull.setOnClickIfLogin(activity) {
                     onBuyClick()
                 }
             } else {
@@ -344,7 +344,7 @@ class SuperGroupGoodsSkuDialog(
                     .intoBackground()
                 mViewBinding.rbNull.enable()
                 mViewBinding.rbNull.text = context.getString(R.string.super_group_goods_sku_ping)
-                mViewBinding.rbNull.click(activity) {
+                mViewBinding.rbNull.setOnClickIfLogin(activity) {
                     dismiss()
                 }
             }

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.dialog.show
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
-import com.quaromex.login.interceptor.setOnClickIfLogin as ignoreSingleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
 import com.dratetia.mall.databinding.DialogShowOptionBinding
@@ -28,22 +28,22 @@ class ShowOptionDialog(val activity: Activity) : BasePopupWindow(activity) {
         // Binding needs contentView, so it must follow setContentView.
         binding = DialogShowOptionBinding.bind(contentView)
         binding?.apply {
-            llShow.ignoreSingleClick(activity) {
+            llShow.setOnClickIfLogin(activity) {
                 activity.goto(PublishShowActivity::class.java)
                 dismiss()
             }
-            llSecondhand.ignoreSingleClick(activity) {
+            llSecondhand.setOnClickIfLogin(activity) {
                 activity.goto(CalraRenPublishActivity::class.java)
                 dismiss()
             }
-            llFish.ignoreSingleClick(activity) {
+            llFish.setOnClickIfLogin(activity) {
                 activity.goto(MyFishActivity::class.java)
                 dismiss()
             }
             // This entry uses a plain click listener rather than ignoreSingleClick, unlike the
             // others.
             llIdentifyFish.setOnClickListener(this@ShowOptionDialog::onIdentifyFishClick)
-            llPartner.ignoreSingleClick(activity) {
+            llPartner.setOnClickIfLogin(activity) {
                 activity.goto(PartnerAddActivity::class.java)
                 dismiss()
             }

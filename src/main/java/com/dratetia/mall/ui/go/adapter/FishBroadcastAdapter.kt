@@ -23,7 +23,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.AttitudeBean
 import com.dratetia.mall.bean.go.FishBoardCastBean
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickBinder
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class FishBroadcastAdapter(
@@ -67,7 +67,7 @@ class FishBroadcastAdapter(
         rvList.removeItemDecoration(gridItem)
         rvList.itemAnimator = null
         rvList.addItemDecoration(gridItem)
-        ivLike.clickBinder(activity) {
+        ivLike.setOnClickIfLogin(activity) {
             callBack?.invoke(item.id, ivLike, helper.layoutPosition)
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as withValidClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -82,14 +82,14 @@ class FishCommAdapter(
         }
         // layoutPosition is read at click time, so the callback gets the row's current position
         // rather than the one at bind time.
-        rl_reply.withValidClick(activity) {
+        rl_reply.setOnClickIfLogin(activity) {
             if (replayCallback != null) {
                 replayCallback.invoke(item, helper.layoutPosition)
             }
         }
 
         // The avatar always opens the commenter's profile, whether or not a reply exists.
-        iv_avatar.withValidClick(activity) {
+        iv_avatar.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(
                 activity,
                 item.commUserId

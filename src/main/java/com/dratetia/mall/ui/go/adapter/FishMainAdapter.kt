@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.zhpan.bannerview.BannerViewPager
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.quaromex.login.interceptor.setOnClickIfLogin as onActivityClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * Feed adapter in which each row shows one user's catches in a horizontal banner. The header badge
@@ -162,7 +162,7 @@ class FishMainAdapter(
             fl_list.gone()
         }
 
-        iv_avatar.onActivityClick(activity) {
+        iv_avatar.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(
                 activity,
                 item.userId

@@ -12,7 +12,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoMapBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.dialog.NavigationDialog as LocationDialog
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithLogin
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 附近渔朋友
@@ -60,7 +60,7 @@ class GoExploreFishAdapter(
             LocationDialog(activity, "[${item.longitude},${item.latitude}]", item.latitude, item.longitude).show()
         }
 
-        iv_avatar.clickWithLogin(activity) {
+        iv_avatar.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(activity, item.userId)
         }
 

@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.go.fragment.GoFragment
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.go.GoStartView
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger as AppLogger
 
 /**
@@ -140,7 +140,7 @@ class GoMapInfoAdapter(
             tvNum.text = "${fishCount ?: 0}尾"
             tvReleaseNum.text = "${releaseCount ?: 0}尾"
 
-            llContent.singleClick(activity) {
+            llContent.setOnClickIfLogin(activity) {
                 PersonalCenterActivity.start(activity, bean?.userId)
                 onClick?.invoke()
             }

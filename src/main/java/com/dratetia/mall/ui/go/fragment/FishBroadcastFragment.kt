@@ -15,7 +15,7 @@ import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
     private var listFragment: FishMainListFragment? = null
@@ -44,7 +44,7 @@ class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
         mViewBinding.ivCity.setOnClickListener {
             CityActivity.start(requireActivity(), Keys.ACTIVITY_TYPE_FISH_BROADCAST_FRAGMENT)
         }
-        mViewBinding.ivRaking.click(requireActivity()) {
+        mViewBinding.ivRaking.setOnClickIfLogin(requireActivity()) {
             requireActivity().goto(FishRakingActivity::class.java)
         }
         showListFragment()

@@ -27,7 +27,7 @@ import com.dratetia.mall.util.permissionsCameraAlert
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.quaromex.login.interceptor.setOnClickIfLogin as setOnClickListenerCustom
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -90,13 +90,13 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
         )
         initAdapter()
         mViewBinding.refreshLayout.setOnRefreshListenerCustom { reload() }
-        mViewBinding.llVip.setOnClickListenerCustom(requireActivity()) {
+        mViewBinding.llVip.setOnClickIfLogin(requireActivity()) {
             SingleClick.click {
                 viewModel.loadRechargeInfo()
             }
         }
 
-        mViewBinding.ivAdd.setOnClickListenerCustom(requireActivity()) {
+        mViewBinding.ivAdd.setOnClickIfLogin(requireActivity()) {
             SingleClick.click {
                 onFishAdd()
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickDelay
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
@@ -56,7 +56,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
                 .build()
         )
         mViewBinding.includeFragment.refreshLayout.setOnRefreshListenerCustom { refreshData() }
-        mViewBinding.btnPublish.clickDelay(requireActivity()){
+        mViewBinding.btnPublish.setOnClickIfLogin(requireActivity()){
             PunctuationPublishActivity.startChecked(requireActivity(), isEarning = true)
         }
         // The load-more listener and the observer are set up before the first request.

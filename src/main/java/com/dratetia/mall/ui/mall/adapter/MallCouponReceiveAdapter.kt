@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallNewViewModel
 import com.dratetia.mall.ui.mall.MallProdClassifyActivity
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.removeTrailingZeros
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * Row of a coupon list. With a null viewModel, tapping a coupon not yet received does nothing.
@@ -92,7 +92,7 @@ class MallCouponReceiveAdapter(val activity:Activity, val couponList: MutableLis
         }else if(item.couponUserId != null && item.couponUserId!! > 0){
             //优惠券被抢到，点击可去购物
             tvSubmit.text = context.getString(R.string.mall_coupon_receive_btn_use)
-            llLeft.clickNoRepeat(activity) {
+            llLeft.setOnClickIfLogin(activity) {
                 MallProdClassifyActivity.start(context, item.couponId)
             }
             llLeft.enable()
@@ -101,7 +101,7 @@ class MallCouponReceiveAdapter(val activity:Activity, val couponList: MutableLis
         }else{
             //优惠券还没被抢到
             tvSubmit.text = context.getString(R.string.mall_coupon_receive_btn_get)
-            llLeft.clickNoRepeat(activity) {
+            llLeft.setOnClickIfLogin(activity) {
                  viewModel?.deleteKeyword(item.couponId.toString()){
                      // A non-null, positive couponUserId makes the rebind take the "use" branch.
                      item.couponUserId = item.couponId

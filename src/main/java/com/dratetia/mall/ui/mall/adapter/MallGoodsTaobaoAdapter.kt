@@ -11,7 +11,7 @@ import com.quaromex.klib.extension.visible
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.mall.GoodsBuyBean
 import com.dratetia.mall.mvvm.repository.UserRepository
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MallGoodsTaobaoAdapter(
     val activity: Activity,
@@ -64,7 +64,7 @@ class MallGoodsTaobaoAdapter(
             tvBuy.setText("登录去购买")
         }
 
-        llBuyGoods.click(activity) {
+        llBuyGoods.setOnClickIfLogin(activity) {
             callback?.invoke(item.id)
         }
     }

@@ -21,7 +21,7 @@ import com.dratetia.mall.util.toDisplayPrice
 
 import app.dialog.CouponReceiveDialog
 
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -102,8 +102,8 @@ SukSubmitAdapter(
 
         // Applies whichever corner radii the branches above set.
         btnSubmit.shapeDrawableBuilder.intoBackground()
-        btnSubmit.click (activity) { callback.invoke(item) }
-        btnAdd.click (activity) { addCallback.invoke(item) }
+        btnSubmit.setOnClickIfLogin (activity) { callback.invoke(item) }
+        btnAdd.setOnClickIfLogin (activity) { addCallback.invoke(item) }
 
 
         //划线
@@ -134,7 +134,7 @@ SukSubmitAdapter(
 
         // The listener is attached even when the row is hidden. The dialog gets this item's
         // couponList, which may be null.
-        llCoupon.click  (activity) {
+        llCoupon.setOnClickIfLogin  (activity) {
             SingleClick.click {
                 CouponReceiveDialog(
                     activity,

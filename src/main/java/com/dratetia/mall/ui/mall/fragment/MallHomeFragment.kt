@@ -22,7 +22,7 @@ import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.mall.MallCategoryActivity
 import com.dratetia.mall.ui.mall.MallSearchActivity
 import com.dratetia.mall.ui.mall.MallShopListActivity
-import com.quaromex.login.interceptor.setOnClickIfLogin as setViewClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -92,7 +92,7 @@ class MallHomeFragment : BaseFragment<FragmentMallHomeBinding>() {
                 llShop.visible()
                 tvShopCount.visible()
             }
-            llShop.setViewClick(activity) {
+            llShop.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     requireContext().goto(MallShopListActivity::class.java)
                 }

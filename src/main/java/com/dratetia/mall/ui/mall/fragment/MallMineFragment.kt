@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.mall.MallWebActivity
 import com.dratetia.mall.ui.mallbiz.MallSettleInActivity
 import com.dratetia.mall.ui.wallet.WalletActivity
 import com.dratetia.mall.util.setNum
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MallMineFragment : BaseFragment<FragmentMallMineBinding>() {
 
@@ -36,72 +36,72 @@ class MallMineFragment : BaseFragment<FragmentMallMineBinding>() {
         // Back finishes the whole host activity, not just this fragment.
         mViewBinding.titleBar.setBackClick { requireActivity().finish() }
 
-        mViewBinding.llOrderWait.singleClick(activity) {
+        mViewBinding.llOrderWait.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.orderListSts1Url)
             }
         }
-        mViewBinding.llOrderSendWait.singleClick(activity) {
+        mViewBinding.llOrderSendWait.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.orderListSts2Url)
             }
         }
-        mViewBinding.llOrderReceivingWait.singleClick(activity) {
+        mViewBinding.llOrderReceivingWait.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.orderListSts3Url)
             }
         }
-        mViewBinding.llOrderComment.singleClick(activity) {
+        mViewBinding.llOrderComment.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.orderListSts5Url)
             }
         }
-        mViewBinding.llOrderRefue.singleClick(activity) {
+        mViewBinding.llOrderRefue.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.afterSalesUrl)
             }
         }
 
-        mViewBinding.llOrder.singleClick(activity) {
+        mViewBinding.llOrder.setOnClickIfLogin(activity) {
             MallWebActivity.start(requireContext(), AppLinks.orderListSts0Url)
         }
 
-        mViewBinding.llPoint.singleClick(activity) {
+        mViewBinding.llPoint.setOnClickIfLogin(activity) {
             SingleClick.click {
                 MallWebActivity.start(requireContext(), AppLinks.memberIndexUrl)
             }
         }
-        mViewBinding.llHistory.singleClick(activity) {
+        mViewBinding.llHistory.setOnClickIfLogin(activity) {
             SingleClick.click {
                 requireContext().goto(MallBrowseActivity::class.java)
             }
         }
-        mViewBinding.llAddress.singleClick(activity) {
+        mViewBinding.llAddress.setOnClickIfLogin(activity) {
             SingleClick.click {
                 requireContext().goto(AddressListActivity::class.java)
             }
         }
-        mViewBinding.llCoupon.singleClick(activity) {
+        mViewBinding.llCoupon.setOnClickIfLogin(activity) {
             SingleClick.click {
                 // The coupon page is opened with the native title bar hidden.
                 MallWebActivity.start(requireContext(), AppLinks.couponCenterUrl, flag = false)
             }
         }
 
-        mViewBinding.llMyMoney.singleClick(activity) {
+        mViewBinding.llMyMoney.setOnClickIfLogin(activity) {
             SingleClick.click {
                 requireContext().goto(WalletActivity::class.java)
             }
         }
 
-        mViewBinding.llEquipment.singleClick(activity) {
+        mViewBinding.llEquipment.setOnClickIfLogin(activity) {
             SingleClick.click {
                 // userId is null when no user is stored, and it is passed on as null.
                 EquipmentActivity.start(requireContext(), UserRepository.user?.userId)
             }
         }
 
-        mViewBinding.llSignIn.singleClick(activity) {
+        mViewBinding.llSignIn.setOnClickIfLogin(activity) {
             requireActivity().goto(MallSettleInActivity::class.java)
         }
 

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.market.adapter
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as setViewClickListener
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaromex.klib.extension.goto
@@ -32,30 +32,30 @@ class MarketUserAdapter(val activity: Activity, val options : MutableList<Option
         // this call.
         when (item.type) {
             23 -> {
-                holder.itemView.setViewClickListener(activity) {
+                holder.itemView.setOnClickIfLogin(activity) {
                     activity.goto(MarketMyActivity::class.java)
                 }
             }
 
             24 -> {
-                holder.itemView.setViewClickListener(activity) {
+                holder.itemView.setOnClickIfLogin(activity) {
                     // Types 24 and 25 open the same screen, differing only in the flag passed to
                     // start.
                     MarketMsgActivity.start(activity, false)
                 }
             }
             25 -> {
-                holder.itemView.setViewClickListener(activity) {
+                holder.itemView.setOnClickIfLogin(activity) {
                     MarketMsgActivity.start(activity, true)
                 }
             }
             26 -> {
-                holder.itemView.setViewClickListener(activity) {
+                holder.itemView.setOnClickIfLogin(activity) {
                     activity.goto(MarketGoldActivity::class.java)
                 }
             }
             27 -> {
-                holder.itemView.setViewClickListener(activity) {
+                holder.itemView.setOnClickIfLogin(activity) {
                     activity.goto(MarketTelActivity::class.java)
                 }
             }

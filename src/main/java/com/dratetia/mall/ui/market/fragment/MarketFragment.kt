@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.quaromex.login.interceptor.setOnClickIfLogin as fastClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.goto
@@ -108,7 +108,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         binding.tvMarketTitle.typeface = typefaceYouSheBiaoTiHei(requireContext())
         // 适配上边距
         binding.rlTop.layoutParams.height = AutoSizeUtils.pt2px(requireContext(), 125f) + ScreenUtils.getStatusBarHeight(requireContext())
-        binding.ivAdd.fastClick(requireActivity()) {
+        binding.ivAdd.setOnClickIfLogin(requireActivity()) {
             // 点击添加商品
             requireActivity().goto(MarketCategoryActivity::class.java)
         }

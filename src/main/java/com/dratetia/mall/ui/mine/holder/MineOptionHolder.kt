@@ -11,27 +11,27 @@ import com.dratetia.mall.ui.go.DataCenterActivity
 import com.dratetia.mall.ui.mine.MyNoticeNewActivity
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.setNum
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class MineOptionHolder(private val activity: Activity, val callback: (() -> Unit)? = null, private val binding: ItemOptionMineBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: OptionBean) {
         //click
         when (item.type) {
-            1 -> binding.root.click(activity) {
+            1 -> binding.root.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     // The user id is null when sameMergeCallback returns null, and it is passed on
                     // as is.
                     PersonalCenterActivity.start(activity, UserRepository.getUser()?.userId, 0)
                 }
             }
-            5 -> binding.root.click(activity) {
+            5 -> binding.root.setOnClickIfLogin(activity) {
                 SingleClick.click {
                     activity.goto(MyNoticeNewActivity::class.java)
                 }
             }
             6 -> {
-                binding.root.click(activity) {
+                binding.root.setOnClickIfLogin(activity) {
                     SingleClick.click {
                         // Type 6 hands the click to the owner. Without a callback, the click does
                         // nothing.
@@ -40,7 +40,7 @@ class MineOptionHolder(private val activity: Activity, val callback: (() -> Unit
                 }
             }
             10->{
-                binding.root.click(activity) {
+                binding.root.setOnClickIfLogin(activity) {
                     SingleClick.click {
                         activity.goto(DataCenterActivity::class.java)
                     }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as onClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
@@ -129,19 +129,19 @@ class PartnerCenterAdapter(
             }
 
             //点击用户信息进入个人中心
-            mRlUser.onClick(activity) {
+            mRlUser.setOnClickIfLogin(activity) {
                 PersonalCenterActivity.start(context, creatUserId)
             }
 
             //点击添加按钮
-            btnAdd.onClick(activity) {
+            btnAdd.setOnClickIfLogin(activity) {
                 // The position is read when clicked, not captured at bind, so it stays correct
                 // after rows move.
                 onAdd?.invoke(holder.layoutPosition)
             }
 
             //点击删除按钮
-            btnExit.onClick(activity) {
+            btnExit.setOnClickIfLogin(activity) {
                 // Only join 2 (exit) and 1 (delete) get a callback; other values ignore the click,
                 // and the button is hidden for them anyway.
                 if (join == 2){

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import log.Logger
 import com.dratetia.mall.event.professio.PunctuationProEvent as CitySelectEvent
 import screen.statusBarHeight
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickWithActivity
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 标点专业版- 列表
@@ -385,7 +385,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
             onLevelClick(it)
         }
 
-        mViewBinding.ivAdd.clickWithActivity(requireActivity()) {
+        mViewBinding.ivAdd.setOnClickIfLogin(requireActivity()) {
             SingleClick.click {
                 openAddPage()
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as clickNoRepeat
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -45,7 +45,7 @@ class PunctuationRankingAdapter(
         // A null punctuationNum is shown as 0.
         tvuserNum.text=context.getString(R.string.punctation_ranking_num,(item.punctuationNum?:0).toString())
         tvName.text=item.userName
-        contentLayout.clickNoRepeat(activity){
+        contentLayout.setOnClickIfLogin(activity){
             PersonalCenterActivity.start(activity, item.userId, 0)
         }
         // The rank comes from the holder's layout position, not from the item. Positions 1–3 get

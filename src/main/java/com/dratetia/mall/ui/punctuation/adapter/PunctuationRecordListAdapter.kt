@@ -17,7 +17,7 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.common.VideoPlayActivity
 import com.dratetia.mall.ui.punctuation.PunctuationCommentsActivity
 import com.dratetia.mall.util.timeFormat
-import com.quaromex.login.interceptor.setOnClickIfLogin as bindClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * Binds one exploration record per row. The records list is the adapter's own data, so changes to
@@ -124,7 +124,7 @@ class PunctuationRecordListAdapter(
         //设置记录时间
         tvTime.text = item.recodingTime?.timeFormat("yyyy-MM-dd HH:mm:ss","yyyy-MM-dd")
 
-        tvComment.bindClick(activity){
+        tvComment.setOnClickIfLogin(activity){
             PunctuationCommentsActivity.start(context,item.punId,item.recordId)
         }
     }

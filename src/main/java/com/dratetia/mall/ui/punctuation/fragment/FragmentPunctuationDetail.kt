@@ -29,7 +29,7 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationDetailBannerAdapter
 import com.dratetia.mall.ui.punctuation.adapter.PunctuationMsgAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.zhpan.bannerview.BannerViewPager
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 
@@ -111,7 +111,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
         (requireActivity() as PunctuationDetailActivity).detailBean?.let {
             bindDetail(it)
         }
-        mViewBinding.tvCommentsAll.click(requireActivity()) {
+        mViewBinding.tvCommentsAll.setOnClickIfLogin(requireActivity()) {
             PunctuationCommentActivity.start(requireContext(), id)
         }
 
@@ -152,7 +152,7 @@ class FragmentPunctuationDetail:BaseFragment<FragmentPunctuationDetailBinding>()
         mViewBinding.srRefresh.setOnRefreshListenerCustom {
             openDetailActivity()
         }
-        mViewBinding.tvCommentsAll.click(requireActivity()) {
+        mViewBinding.tvCommentsAll.setOnClickIfLogin(requireActivity()) {
             PunctuationCommentsActivity.start(requireActivity(), id)
         }
         // The adapter gets the user id from the arguments, or "" when none was passed.

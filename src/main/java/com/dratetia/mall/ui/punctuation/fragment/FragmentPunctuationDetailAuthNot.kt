@@ -22,7 +22,7 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationMsgAdapter
 import com.dratetia.mall.util.TTADManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import app.dialog2.PunAuthDialog
-import com.quaromex.login.interceptor.setOnClickIfLogin as setClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import me.jessyan.autosize.utils.AutoSizeUtils
 import screen.ScreenUtils
 import log.Logger
@@ -92,13 +92,13 @@ class FragmentPunctuationDetailAuthNot : BaseFragment<FragmentPunctuationDetailA
     if (detailData != null) {
       bindDetail(detailData)
     }
-    mViewBinding.ivRock.setClick(requireActivity()) {
+    mViewBinding.ivRock.setOnClickIfLogin(requireActivity()) {
       SingleClick.click {
         onRock()
       }
     }
 
-    mViewBinding.tvCommentsAll.setClick(requireActivity()) {
+    mViewBinding.tvCommentsAll.setOnClickIfLogin(requireActivity()) {
       detailBean?.id?.let { PunctuationCommentActivity.start(requireActivity(), it) }
     }
 

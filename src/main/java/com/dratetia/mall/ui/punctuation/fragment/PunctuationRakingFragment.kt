@@ -23,7 +23,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.MultipleStatusView
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>() {
 
@@ -54,11 +54,11 @@ class PunctuationRakingFragment : BaseFragment<FragmentPunctuationRakingBinding>
         // only after the user logs in or out.
         loggedIn = UserRepository.isLogin()
 
-        mViewBinding.tvPublish.click(activity) {
+        mViewBinding.tvPublish.setOnClickIfLogin(activity) {
             requireActivity().goto(PunctuationPublishActivity::class.java)
         }
 
-        mViewBinding.flUser.click(activity) {
+        mViewBinding.flUser.setOnClickIfLogin(activity) {
             selfRanking?.let {
                 // Does nothing until a ranking result has set selfRanking.
                 PersonalCenterActivity.start(requireActivity(), it.userId, 0)

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.UserSearchResultBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import com.quaromex.login.interceptor.setOnClickIfLogin as click
+import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
  * 描述：搜索用户的适配器
@@ -44,7 +44,7 @@ class SearchUserAdapter(
 
         // The click handler is reset on every bind, so a recycled row opens the profile of the
         // user it now shows.
-        ll_content.click(activity) {
+        ll_content.setOnClickIfLogin(activity) {
             PersonalCenterActivity.start(activity, item.userId)
         }
 

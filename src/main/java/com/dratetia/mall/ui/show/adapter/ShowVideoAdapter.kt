@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.quaromex.login.interceptor.setOnClickIfLogin as singleClick
+import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -49,7 +49,7 @@ class ShowVideoAdapter(val activity: Activity, val list: MutableList<ShowInfoBea
         } else {
             llPun.gone()
         }
-        llPun.singleClick(activity) {
+        llPun.setOnClickIfLogin(activity) {
             if (item.punId != null) {
                 PunctuationDetailActivity.start(context, item.punId)
             }
