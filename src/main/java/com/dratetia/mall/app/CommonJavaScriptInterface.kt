@@ -34,10 +34,10 @@ import com.dratetia.mall.util.ThreadUtils
 import com.dratetia.mall.util.http5
 import log.Logger
 import org.greenrobot.eventbus.EventBus
-import com.dratetia.mall.event.mall.MallBizApplySmsEvent as VerifyEvent41
-import com.dratetia.mall.event.samecity.SameCityApplySmsEvent as VerifyEvent42
-import com.dratetia.mall.event.ForgetPwdEvent as VerifyEvent43
-import com.dratetia.mall.event.UpdatePwdEvent as VerifyEvent44
+import com.dratetia.mall.event.mall.MallBizApplySmsEvent
+import com.dratetia.mall.event.samecity.SameCityApplySmsEvent
+import com.dratetia.mall.event.ForgetPwdEvent
+import com.dratetia.mall.event.UpdatePwdEvent
 import app.dialog3.LoginTipDialog
 import loading.LoadingDialog
 
@@ -123,10 +123,10 @@ class CommonJavaScriptInterface(val activity: Activity,
             // Only flags 41 to 44 post an event. Any other flag posts nothing, but callBack still
             // runs.
             when (activityFlag) {
-                41 -> EventBus.getDefault().post(VerifyEvent41(randStr, ticket, true))
-                42 -> EventBus.getDefault().post(VerifyEvent42(randStr, ticket, true))
-                43 -> EventBus.getDefault().post(VerifyEvent43(randStr, ticket, true))
-                44 -> EventBus.getDefault().post(VerifyEvent44(randStr, ticket, true))
+                41 -> EventBus.getDefault().post(MallBizApplySmsEvent(randStr, ticket, true))
+                42 -> EventBus.getDefault().post(SameCityApplySmsEvent(randStr, ticket, true))
+                43 -> EventBus.getDefault().post(ForgetPwdEvent(randStr, ticket, true))
+                44 -> EventBus.getDefault().post(UpdatePwdEvent(randStr, ticket, true))
             }
         } else {
             Logger.instance.error("图形验证码回调 errorCode:$errorCode")

@@ -34,7 +34,7 @@ import com.dratetia.mall.util.AppNavManager
 import com.dratetia.mall.util.UUIDUtil
 import com.dratetia.mall.util.WeatherManager
 import com.dratetia.mall.util.clipboardPermission
-import com.dratetia.mall.ui.dialog.PolicyDialogCallback as PolicyCallback
+import com.dratetia.mall.ui.dialog.PolicyDialogCallback
 import app.config.ServerConfig
 import log.Logger
 
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
 
 
         } else {
-            PolicyDialog(this).setCallback(object : PolicyCallback {
+            PolicyDialog(this).setCallback(object : PolicyDialogCallback {
                 override fun onAgree() {
                     needsPolicy = false
 

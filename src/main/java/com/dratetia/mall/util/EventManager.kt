@@ -11,25 +11,25 @@ import event.RefreshMyPublishEvent
 import event.RefreshSquareDetailEvent
 import event.RefreshSquareEvent
 import event.ShowVideoEvent
-import com.dratetia.mall.event.go.FishDetailEvent as LocationChangeEvent
-import com.dratetia.mall.event.go.FishBroadcastEvent as LocationSelectEvent
-import com.dratetia.mall.event.go.FishAddEvent as SelectAddressEvent
+import com.dratetia.mall.event.go.FishDetailEvent
+import com.dratetia.mall.event.go.FishBroadcastEvent
+import com.dratetia.mall.event.go.FishAddEvent
 import log.Logger
-import com.dratetia.mall.event.market.MarketEvent as CityChangeEvent
-import com.dratetia.mall.event.market.MarketPublishEvent as LocationOnlyEvent
+import com.dratetia.mall.event.market.MarketEvent
+import com.dratetia.mall.event.market.MarketPublishEvent
 import org.greenrobot.eventbus.EventBus
 import com.dratetia.mall.event.partner.PartnerAddEvent
-import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
-import com.dratetia.mall.event.SameCityEvent as CitySingleEvent
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
-import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
-import com.dratetia.mall.event.business.BusinessInfoEvent as SelectModelEvent
-import com.dratetia.mall.event.mall.MallBizProdEvent as SkuManageEvent
-import com.dratetia.mall.event.mall.MallBizProdNewEvent as SkuPriceEvent
-import com.dratetia.mall.event.mall.MallBizProdSearchEvent as SkuSearchEvent
-import com.dratetia.mall.event.professio.PunctuationProEvent as CitySelectEvent
-import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
-import com.dratetia.mall.event.samecity.SameCityShopApplyEvent as LocationSelectOnlyEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent
+import com.dratetia.mall.event.SameCityEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.PunctuationListEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent
+import com.dratetia.mall.event.mall.MallBizProdEvent
+import com.dratetia.mall.event.mall.MallBizProdNewEvent
+import com.dratetia.mall.event.mall.MallBizProdSearchEvent
+import com.dratetia.mall.event.professio.PunctuationProEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent
+import com.dratetia.mall.event.samecity.SameCityShopApplyEvent
 
 class EventManager {
 
@@ -48,7 +48,7 @@ class EventManager {
             // A city that contains the province's "all cities" label is sent without a city
             when (from) {
                 0 -> EventBus.getDefault().post(
-                    SelectBrandEvent(
+                    PunctuationEvent(
                         cityBean = CityEventBean(
                             cityName = selectCity.city?.let {
                                 // The label is the `city_all_name` string formatted with the
@@ -72,7 +72,7 @@ class EventManager {
                     )
                 )
                 1 -> EventBus.getDefault().post(
-                    SelectEvent(
+                    PunctuationListEvent(
                         cityBean = CityEventBean(
                             cityName = selectCity.city?.let {
                                 if (it.contains(
@@ -93,10 +93,10 @@ class EventManager {
                 // Unlike the other branches, this posts the original bean unchanged, so an "all
                 // cities" name reaches subscribers as is.
                 19 -> EventBus.getDefault().post(
-                    LocationSelectEvent(location = selectCity)
+                    FishBroadcastEvent(location = selectCity)
                 )
                 36 -> EventBus.getDefault().post(
-                    CitySingleEvent(
+                    SameCityEvent(
                         CityEventBean(
                             cityName = selectCity.city?.let {
                                 if (it.contains(
@@ -135,7 +135,7 @@ class EventManager {
                 )
 
                 53 -> EventBus.getDefault().post(
-                    CitySelectEvent(
+                    PunctuationProEvent(
                         cityBean = CityEventBean(
                             cityName = selectCity.city?.let {
                                 if (it.contains(
@@ -154,7 +154,7 @@ class EventManager {
                     )
                 )
                 49 -> EventBus.getDefault().post(
-                    CityChangeEvent(
+                    MarketEvent(
                         cityBean = CityEventBean(
                             cityName = selectCity.city?.let {
                                 if (it.contains(
@@ -188,7 +188,7 @@ class EventManager {
             callback: (() -> Unit)? = null,
         ) {
             Logger.d("选择定位信息 发送Event改变事件 $location")
-            // Unlike `selectCity`, every unlisted `from` falls through to `SelectModelEvent`. A
+            // Unlike `selectCity`, every unlisted `from` falls through to `BusinessInfoEvent`. A
             // new caller that forgets to add its code here will drive the model-selection screen
             // instead of being ignored.
             when (from) {
@@ -196,25 +196,25 @@ class EventManager {
                     LocationTopicEvent(location, null)
                 )
                 25 -> EventBus.getDefault().post(
-                    LocationChangeEvent(locationBean = location)
+                    FishDetailEvent(locationBean = location)
                 )
                 50 -> EventBus.getDefault().post(
-                    LocationOnlyEvent(locationBean = location)
+                    MarketPublishEvent(locationBean = location)
                 )
                 30 -> EventBus.getDefault().post(
                     PartnerAddEvent(locationBean = location)
                 )
                 26 -> EventBus.getDefault().post(
-                    SelectAddressEvent(locationBean = location)
+                    FishAddEvent(locationBean = location)
                 )
                 47 -> EventBus.getDefault().post(
-                    LocationSelectOnlyEvent(locationBean = location)
+                    SameCityShopApplyEvent(locationBean = location)
                 )
                 54 -> EventBus.getDefault().post(
-                    SelectSquareEvent(locationBean = location)
+                    PunctuationProAddEvent(locationBean = location)
                 )
                 else -> EventBus.getDefault().post(
-                    SelectModelEvent(
+                    BusinessInfoEvent(
                         locationBean = location
                     )
                 )
@@ -278,7 +278,7 @@ class EventManager {
             if (TextUtils.isEmpty(contentId)) return
             Logger.d("评分收藏${contentId} 发送通知 评分项")
             EventBus.getDefault().post(
-                ScoreEvent(
+                ScoreOptionEvent(
                     id = contentId,
                     isCollect = collectState
                 )
@@ -346,15 +346,15 @@ class EventManager {
             // The three SKU events are posted in this order: price, management, then search. Each
             // carries the same `prodId` and `stock`.
             EventBus.getDefault().post(
-                SkuPriceEvent(prodId, stock)
+                MallBizProdNewEvent(prodId, stock)
             )
             Logger.d("sku保存出价prodId:$prodId stock:$stock 发送通知 商品管理")
             EventBus.getDefault().post(
-                SkuManageEvent(prodId, stock)
+                MallBizProdEvent(prodId, stock)
             )
             Logger.d("sku保存出价prodId:$prodId stock:$stock 发送通知 商品搜索")
             EventBus.getDefault().post(
-                SkuSearchEvent(prodId, stock)
+                MallBizProdSearchEvent(prodId, stock)
             )
         }
 

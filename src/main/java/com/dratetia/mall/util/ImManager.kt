@@ -26,8 +26,8 @@ import com.dratetia.mall.ui.chat.ForwardSelectActivity
 import com.dratetia.mall.ui.chat.MentionSelectActivity
 import com.dratetia.mall.ui.login.VerifyCodeLoginActivity
 import com.dratetia.mall.ui.login.WechatLoginActivity
-import app.dialog3.LoginTipDialog as LoginDialog
-import com.dratetia.mall.event.go.DataBaseOpenEvent as ImDatabaseOpenedEvent
+import app.dialog3.LoginTipDialog
+import com.dratetia.mall.event.go.DataBaseOpenEvent
 import io.rong.imkit.GlideKitImageEngine
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
@@ -68,7 +68,7 @@ class ImManager private constructor() {
 
     companion object {
         private var instance: ImManager? = null
-        var loginDialog: LoginDialog? = null
+        var loginDialog: LoginTipDialog? = null
 
         /**
          * Creates the single instance on the first call; every later call returns that same
@@ -418,10 +418,10 @@ class ImManager private constructor() {
                     callBack?.invoke()
                     isOpen = true
                     Logger.info("融云 数据库打开： $status")
-                    // ImDatabaseOpenedEvent is posted only on DATABASE_OPEN_SUCCESS, although
+                    // DataBaseOpenEvent is posted only on DATABASE_OPEN_SUCCESS, although
                     // isOpen is set for any status.
                     if (RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS == status) {
-                        EventBus.getDefault().post(ImDatabaseOpenedEvent())
+                        EventBus.getDefault().post(DataBaseOpenEvent())
                     }
                 }
             }

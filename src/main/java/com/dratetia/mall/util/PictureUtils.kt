@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.PictureFileUtils
 import log.Logger
 import engine.SelectorImageEngine
-import com.dratetia.mall.app.ImageFileCompressEngine as SelectorCompressEngine
+import com.dratetia.mall.app.ImageFileCompressEngine
 import java.util.ArrayList
 
 class PictureUtils {
@@ -51,7 +51,7 @@ class PictureUtils {
                     // Started on the fragment with the given requestCode so the capture result
                     // returns to the selector.
                     camera.start(fragment.requireActivity(), fragment, requestCode)
-                }.setCompressEngine(if (isCompress == true) SelectorCompressEngine() else null)
+                }.setCompressEngine(if (isCompress == true) ImageFileCompressEngine() else null)
                 .forResult(SelectPicResultCallback(callback))
         }
 
@@ -97,7 +97,7 @@ class PictureUtils {
         ) {
             // Opens the camera directly, skipping the gallery.
             PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
-                .setCompressEngine(if (isCompress == true) SelectorCompressEngine() else null)
+                .setCompressEngine(if (isCompress == true) ImageFileCompressEngine() else null)
                 .forResult(TackPicResultCallback(callback))
         }
 

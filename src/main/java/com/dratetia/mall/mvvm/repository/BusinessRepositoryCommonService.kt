@@ -1,11 +1,11 @@
 package com.dratetia.mall.mvvm.repository
 
-import com.dratetia.mall.api.CommonService as CommonApi
+import com.dratetia.mall.api.CommonService
 import app.api.ApiConfig
 
-internal object BusinessRepositoryCommonService : () -> CommonApi {
+internal object BusinessRepositoryCommonService : () -> CommonService {
     /**
      * Each invoke asks Retrofit for a new proxy; nothing is cached here.
      */
-    override fun invoke(): CommonApi = ApiConfig.getApiManager().create(CommonApi::class.java)
+    override fun invoke(): CommonService = ApiConfig.getApiManager().create(CommonService::class.java)
 }

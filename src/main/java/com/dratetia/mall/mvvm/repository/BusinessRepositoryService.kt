@@ -1,11 +1,11 @@
 package com.dratetia.mall.mvvm.repository
 
-import com.dratetia.mall.api.BusinessService as BusinessApi
+import com.dratetia.mall.api.BusinessService
 import app.api.ApiConfig
 
-internal object BusinessRepositoryService : () -> BusinessApi {
+internal object BusinessRepositoryService : () -> BusinessService {
     /**
-     * As a function type, this can be passed wherever a BusinessApi supplier fits.
+     * As a function type, this can be passed wherever a BusinessService supplier fits.
      */
-    override fun invoke(): BusinessApi = ApiConfig.getApiManager().create(BusinessApi::class.java)
+    override fun invoke(): BusinessService = ApiConfig.getApiManager().create(BusinessService::class.java)
 }

@@ -47,7 +47,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import log.Logger
 
-import com.dratetia.mall.event.UploadEvent as UploadState
+import com.dratetia.mall.event.UploadEvent
 
 import org.greenrobot.eventbus.EventBus
 
@@ -55,7 +55,7 @@ import java.io.File
 
 /**
  * Holds the single in-flight storage upload in uploadTask. Results go out as EventBus posts of the
- * shared UploadState rather than through a callback.
+ * shared UploadEvent rather than through a callback.
  */
 class CommonRepository : MVVMBaseRepository() {
 
@@ -269,16 +269,16 @@ class CommonRepository : MVVMBaseRepository() {
          */
         private var adOpen : Boolean? = null
 
-        private var uploadState : UploadState? = null
+        private var uploadState : UploadEvent? = null
 
         /** App settings; null until something stores them. */
         var appConfig : com.dratetia.mall.bean.common.AppConfigBean? = null
 
-        fun getUploadState(): UploadState? {
+        fun getUploadState(): UploadEvent? {
             return uploadState
         }
 
-        fun setUploadState(uploadState: UploadState?) {
+        fun setUploadState(uploadState: UploadEvent?) {
             this.uploadState = uploadState
         }
 

@@ -38,7 +38,7 @@ import com.dratetia.mall.bean.mallbiz.MallBizWithdrawRecordBean
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.toJsonRequestBody
 import log.Logger
-import app.config.ServerConfig as LocalStore
+import app.config.ServerConfig
 
 //商家端 仓库
 class MallBizRepository
@@ -346,7 +346,7 @@ class MallBizRepository
         // Only one notice is kept, because each save overwrites the same key. If spStore is null
         // the write is skipped but true is still returned, so true only means the bean was
         // non-null.
-        LocalStore.spStore?.put("MALL_BIZ_NOTICE", json)
+        ServerConfig.spStore?.put("MALL_BIZ_NOTICE", json)
 
         return true
     }
@@ -359,7 +359,7 @@ class MallBizRepository
     {
         // Must use the same key as saveReadNotice. Returns null when spStore is null, the key is
         // absent, or the stored string is empty.
-        val json: String? = LocalStore.spStore?.string("MALL_BIZ_NOTICE")
+        val json: String? = ServerConfig.spStore?.string("MALL_BIZ_NOTICE")
         if (TextUtils.isEmpty(json))
             return null
 

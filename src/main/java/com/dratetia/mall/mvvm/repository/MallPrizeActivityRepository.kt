@@ -13,7 +13,7 @@ import com.dratetia.mall.bean.prize.PrizeActivityMyTicketBean
 import com.dratetia.mall.bean.prize.PrizeActivityUploadBean
 import com.dratetia.mall.util.toJsonRequestBody
 import log.Logger
-import app.config.ServerConfig as LocalStore
+import app.config.ServerConfig
 
 //商家端 仓库
 class MallPrizeActivityRepository : MVVMBaseRepository()
@@ -223,7 +223,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 			// tries storage again.
 			if (currentScore == null)
 			{
-				currentScore = LocalStore.spStore?.int("score_after_prize_share")
+				currentScore = ServerConfig.spStore?.int("score_after_prize_share")
 				Logger.log("获取分享积分入口 本地设置" + currentScore)
 			}
 
@@ -251,7 +251,7 @@ class MallPrizeActivityRepository : MVVMBaseRepository()
 				return
 
 			currentScore = score
-			LocalStore.spStore?.put("score_after_prize_share", currentScore)
+			ServerConfig.spStore?.put("score_after_prize_share", currentScore)
 
 			Logger.log("保存分享积分入口 设置" + currentScore)
 		}

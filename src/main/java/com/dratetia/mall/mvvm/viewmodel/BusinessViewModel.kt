@@ -33,7 +33,7 @@ import com.dratetia.mall.util.JsonUtil
 
 import log.Logger
 
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 
 import com.google.gson.reflect.TypeToken
 
@@ -909,7 +909,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
     fun loadSearchHistory(): MutableList<String>? {
         searchHistory.clear()
 
-        val value = SpProvider.sp()?.string("KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY")
+        val value = ServerConfig.sp()?.string("KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY")
         if (TextUtils.isEmpty(value)) return null
         val type = object : TypeToken<List<String>>() {}.type
         val list = JsonUtil.parseArray<String>(value, type)
@@ -923,7 +923,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
      */
     fun clearSearchHistory(): Boolean {
         searchHistory.clear()
-        SpProvider.sp()?.put(
+        ServerConfig.sp()?.put(
             "KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY",
             JsonUtil.toJSONString(searchHistory)
         )
@@ -955,7 +955,7 @@ class BusinessViewModel : MVVMBaseViewModel() {
         }
         searchHistory.add(0, keyword)
 
-        SpProvider.sp()?.put(
+        ServerConfig.sp()?.put(
             "KEY_GROUP_GOODS_SEARCH_KEYWORD_HISTORY",
             JsonUtil.toJSONString(searchHistory)
         )

@@ -1,6 +1,6 @@
 package com.dratetia.mall.mvvm.viewmodel
 
-import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent as AlipayBindEvent
+import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent
 import androidx.lifecycle.MutableLiveData
 import com.quaromex.klib.http.ApiCallback
 import com.quaromex.klib.http.ApiCallback3
@@ -44,7 +44,7 @@ import com.dratetia.mall.util.JsonUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dratetia.mall.event.UploadEvent as UploadStateEvent
+import com.dratetia.mall.event.UploadEvent
 
 class PunctuationProViewModel : MVVMBaseViewModel() {
 
@@ -481,7 +481,7 @@ class PunctuationProViewModel : MVVMBaseViewModel() {
                 // true result and carries the name and account passed in.
                 val success = result?.data?:false
                 if (success) {
-                    EventBus.getDefault().post(AlipayBindEvent(account, name))
+                    EventBus.getDefault().post(PunctuationProWithdrawEvent(account, name))
                 }
                 callback?.invoke(success)
             }
@@ -741,7 +741,7 @@ class PunctuationProViewModel : MVVMBaseViewModel() {
                     // The upload state is set before uploadToCos is called and posted after it.
                     // toInt() keeps only the low 32 bits of the millisecond clock, so this field
                     // can be negative.
-                    CommonRepository.setUploadState(UploadStateEvent(0, System.currentTimeMillis().toInt(), 1, false))
+                    CommonRepository.setUploadState(UploadEvent(0, System.currentTimeMillis().toInt(), 1, false))
                     // statement is non-null here. A null path becomes an empty string.
                     commonRepository.uploadToCos(statement?.path?: "", statement, key)
                     EventBus.getDefault().post(CommonRepository.getUploadState())

@@ -37,7 +37,7 @@ import com.dratetia.mall.bean.user.VariableConfInfoBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.CommonRepository
 import com.dratetia.mall.mvvm.repository.SameCityRepository
-import com.dratetia.mall.event.UploadEvent as UploadStateEvent
+import com.dratetia.mall.event.UploadEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -576,7 +576,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
                     // is then dispatched.
                     if (params.type == 2) {
                         // 发送上传状态事件
-                        CommonRepository.setUploadState(UploadStateEvent(0, data, 1, false))
+                        CommonRepository.setUploadState(UploadEvent(0, data, 1, false))
                         commonRepository.uploadToCos(params.uploadPath ?: "", bean, bitmapBean?.localImageFilePath)
                         EventBus.getDefault().post(CommonRepository.getUploadState())
                     }

@@ -16,9 +16,9 @@ import com.dratetia.mall.bean.score.ScoreTypeBean
 import com.dratetia.mall.constants.AppNetworkConfig
 import com.dratetia.mall.mvvm.repository.CommonRepository
 import com.dratetia.mall.mvvm.repository.ScoreRepository
-import com.dratetia.mall.event.score.ScoreMyItemEvent as ScoreChangedEvent
-import com.dratetia.mall.event.score.ScoreEvent as ScoreCountChangedEvent
-import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
+import com.dratetia.mall.event.score.ScoreMyItemEvent
+import com.dratetia.mall.event.score.ScoreEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 
@@ -485,16 +485,16 @@ class ScoreViewModel : MVVMBaseViewModel() {
                 val optionId = params.optionId
                 val scoreId = params.scoreId
                 // The submitted score overwrites myScore in the response. This has to happen
-                // before scoreOption.postValue and ScoreChangedEvent, because both carry
+                // before scoreOption.postValue and ScoreMyItemEvent, because both carry
                 // data.myScore.
                 data.myScore = params.score
                 scoreOption.postValue(data)
-                // Three events go out for one save. Only ScoreChangedEvent carries myScore; the
+                // Three events go out for one save. Only ScoreMyItemEvent carries myScore; the
                 // other two carry the overall score and scoreCount.
-                EventBus.getDefault().post(ScoreChangedEvent(scoreId, optionId, data.score, data.myScore, data.scoreCount))
-                EventBus.getDefault().post(ScoreCountChangedEvent(scoreId, optionId, data.score, data.scoreCount))
+                EventBus.getDefault().post(ScoreMyItemEvent(scoreId, optionId, data.score, data.myScore, data.scoreCount))
+                EventBus.getDefault().post(ScoreEvent(scoreId, optionId, data.score, data.scoreCount))
                 // 第二个参数使用默认值
-                EventBus.getDefault().post(ScoreEvent(scoreId, optionId = optionId, score = data.score, scoreCount = data.scoreCount))
+                EventBus.getDefault().post(ScoreOptionEvent(scoreId, optionId = optionId, score = data.score, scoreCount = data.scoreCount))
                 toastShort(DratetiaApplication.getContext()?.getString(R.string.score_comment_save_success) ?: "")
 
             }

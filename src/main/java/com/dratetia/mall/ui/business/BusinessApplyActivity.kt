@@ -39,9 +39,9 @@ import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.selectPicture
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import com.dratetia.mall.event.business.BusinessInfoEvent as LocationSelectEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent
 import log.Logger
-import screen.ScreenUtils as StatusBarUtils
+import screen.ScreenUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -522,7 +522,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
 
         // The backdrop covers the status bar plus the 44pt title bar. It starts transparent and
         // its alpha follows scrollY against this height.
-        val heightPx = StatusBarUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this, 44f)
+        val heightPx = ScreenUtils.getStatusBarHeight(activity) + AutoSizeUtils.pt2px(this, 44f)
         mViewBinding.ivTitleBg.layoutParams.height = heightPx
         mViewBinding.ivTitleBg.alpha = 0f
         val scrollView = mViewBinding.scrollView
@@ -705,7 +705,7 @@ class BusinessApplyActivity : BaseActivity<ActivityBusinessApplyBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: LocationSelectEvent){
+    fun onSelect(event: BusinessInfoEvent){
     Logger.log("商家入住 接收Event刷新回调")
        // An event without a location keeps the previous one and the address text.
        if(event.locationBean != null){

@@ -17,7 +17,7 @@ import com.dratetia.mall.ui.business.fragment.BusinessSettlementFragment
 import com.dratetia.mall.ui.business.fragment.BusinessWithdrawalFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.util.divideToFirst
-import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as CommissionDialog
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog
 import com.dratetia.mall.event.business.BusinessWithdrawalAccountEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -104,7 +104,7 @@ class BusinessBillActivity: BaseActivity<ActivityBusinessBillBinding>(){
         })
     }
     fun showCommissionDialog(){
-        CommissionDialog(
+        IncomeInfoDialog(
             this,
             getString(R.string.commission_title),
             getString(R.string.commission_content),

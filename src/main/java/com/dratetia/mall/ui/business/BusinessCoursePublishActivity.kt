@@ -36,7 +36,7 @@ import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.EmojiFilter
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.event.business.BusinessGoodsEvent
 import com.dratetia.mall.ui.dialog.group.RejectDialog
 import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
@@ -373,7 +373,7 @@ class BusinessCoursePublishActivity : BaseActivity<ActivityBusinessCoursePublish
             bean.auditStatus = 0
             Timber.d("课程发布提交成功 发送Event改变事件")
             //发送事件
-            EventBus.getDefault().post(EventMessage(1, position, bean))
+            EventBus.getDefault().post(BusinessGoodsEvent(1, position, bean))
 
             //成功就关闭该页面
             toastShort(getString(R.string.submit_success))

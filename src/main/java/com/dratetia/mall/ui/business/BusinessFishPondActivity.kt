@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessFishPondAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.event.business.BusinessInfoEvent as FishSelectEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -80,10 +80,10 @@ class BusinessFishPondActivity : BaseActivity<ActivityBusinessFishPondBinding>()
                 .build()
             rvList.addItemDecoration(itemDecoration)
             rvList.adapter = adapter
-            // Hands the current selection to FishSelectEvent listeners, then closes. The mode
+            // Hands the current selection to BusinessInfoEvent listeners, then closes. The mode
             // decides which setter carries the map.
             btnSubmit.setOnClickIfLogin(activity) {
-                val event = FishSelectEvent()
+                val event = BusinessInfoEvent()
                 if (isFishFlag) {
                     event.apply {
                         fishBean = adapter.selectedMap

@@ -12,7 +12,7 @@ import com.dratetia.mall.bean.common.CommonMagicBean
 import com.dratetia.mall.databinding.ActivityBusinessGoodsBinding
 import com.dratetia.mall.ui.business.fragment.BusinessGoodsFragment
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
-import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.event.business.BusinessGoodsEvent
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -127,7 +127,7 @@ class BusinessGoodsActivity : BaseActivity<ActivityBusinessGoodsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: EventMessage) {
+    fun onSelect(event: BusinessGoodsEvent) {
         Logger.d("商品、课程列表" + event.position + " 接收Event刷新回调")
         // An event for another tab only switches to it; the page-change listener then reloads that
         // tab. tabIndex must be 0 or 1, or the fragment lookup fails.

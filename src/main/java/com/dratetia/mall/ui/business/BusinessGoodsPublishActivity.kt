@@ -34,7 +34,7 @@ import com.dratetia.mall.widget.pickerview.builder.OptionsPickerBuilder
 import com.dratetia.mall.ui.dialog.group.RejectDialog
 import log.Logger
 import org.greenrobot.eventbus.EventBus
-import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.event.business.BusinessGoodsEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import com.quaromex.login.interceptor.setOnClickIfLogin
 
@@ -409,7 +409,7 @@ class BusinessGoodsPublishActivity : BaseActivity<ActivityBusinessGoodsPublishBi
             bean.auditStatus = 0
             Logger.instance.log("商品发布提交成功 发送Event改变事件")
             //返回给前页面刷新数据操作
-            EventBus.getDefault().post(EventMessage(1, position, bean))
+            EventBus.getDefault().post(BusinessGoodsEvent(1, position, bean))
             toastShort(getString(R.string.submit_success))
             finish()
         }

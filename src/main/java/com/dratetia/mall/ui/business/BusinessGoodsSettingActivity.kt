@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.business.adapter.BusinessGoodsSettingPriceAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.business.BusinessGoodsEvent as EventMessage
+import com.dratetia.mall.event.business.BusinessGoodsEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -36,7 +36,7 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
     private var goodsBean: BusinessGoodsBean? =null
     private val adapterPrice by lazy { BusinessGoodsSettingPriceAdapter(this,ArrayList(),getMViewBinding().flParent)  }
     /**
-     * Defaults to -1 when the caller omits it; it is passed back unchanged in the EventMessage
+     * Defaults to -1 when the caller omits it; it is passed back unchanged in the BusinessGoodsEvent
      * after a successful update.
      */
     private val position by lazy { intent.getIntExtra(POSITION,-1) }
@@ -72,7 +72,7 @@ class BusinessGoodsSettingActivity : BaseActivity<ActivityBusinessGoodsSettingBi
                 groupOrderConf = adapterPrice.list, groupOrderStatus = true
             )
             Logger.e("拼团设置提交成功 发送Event改变事件")
-            EventBus.getDefault().post(EventMessage(1, position, data, true))
+            EventBus.getDefault().post(BusinessGoodsEvent(1, position, data, true))
             toastShort(this@BusinessGoodsSettingActivity,getString(R.string.submit_success))
             finish()
         }

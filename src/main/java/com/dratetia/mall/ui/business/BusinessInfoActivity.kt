@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.business.BusinessInfoEvent as FishSelectEvent
+import com.dratetia.mall.event.business.BusinessInfoEvent
 import com.quaromex.klib.extension.dp2px
 import com.quaromex.klib.extension.isChinaPhoneLegal
 import com.quaromex.klib.extension.toastShort
@@ -77,7 +77,7 @@ class BusinessInfoActivity:BaseActivity<ActivityBusinessInfoBinding>() {
      * 选择已选鱼塘信息等，更新刷新界面显示的回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: FishSelectEvent) {
+    fun onSelect(event: BusinessInfoEvent) {
         Logger.log("商家信息 接收Event刷新回调")
         // Only the non-null parts of the event replace current state. A picker that sends just a
         // location leaves the selected types untouched.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.business.BusinessVideoEvent as RefreshEvent
+import com.dratetia.mall.event.business.BusinessVideoEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
@@ -249,8 +249,8 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: RefreshEvent) {
-        // Any RefreshEvent reloads the list from page 1.
+    fun onSelect(event: BusinessVideoEvent) {
+        // Any BusinessVideoEvent reloads the list from page 1.
         Logger.log("商家放鱼视频列表 接收Event刷新回调")
         //刷新页面数据
         page = 1

@@ -9,7 +9,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.business.BusinessVideoEvent as VideoPublishEvent
+import com.dratetia.mall.event.business.BusinessVideoEvent
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.toastShort
@@ -30,7 +30,7 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.permissionsVideoAlert
 import log.Logger
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 
 class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBinding>() {
     @ViewModel
@@ -217,7 +217,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
 
         // The cover always goes to the same file name in the image directory, so each new
         // selection overwrites the previous cover file.
-        commonViewModel.saveBitmap(bitmap, "${SpProvider.getExternalDir()}video.png") {
+        commonViewModel.saveBitmap(bitmap, "${ServerConfig.getExternalDir()}video.png") {
             Logger.d("封面图片保存成功$it")
 
             // Fresh beans are created only once the cover file is saved, so any upload state from
@@ -245,7 +245,7 @@ class BusinessVideoPublishActivity : BaseActivity<ActivityBusinessVideoPublishBi
         // The event is posted and the screen closed only from the success callback.
         viewModel.saveVideo(videoBean) {
             Logger.d("视频发布提交成功 发送Event改变事件")
-            org.greenrobot.eventbus.EventBus.getDefault().post(VideoPublishEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(BusinessVideoEvent())
             this.finish()
         }
     }

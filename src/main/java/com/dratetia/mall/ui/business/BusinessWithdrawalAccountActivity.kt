@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.business.BusinessWithdrawalAccountEvent as WithdrawalChangedEvent
+import com.dratetia.mall.event.business.BusinessWithdrawalAccountEvent
 import com.quaromex.klib.extension.hideKeyboard
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.extension.visible
@@ -128,7 +128,7 @@ class BusinessWithdrawalAccountActivity : BaseActivity<ActivityBusinessWithdrawa
         toastShort(getString(R.string.submit_success))
         Logger.d("提现提交成功 发送Event改变事件")
         // 提现改变事件
-        EventBus.getDefault().post(WithdrawalChangedEvent())
+        EventBus.getDefault().post(BusinessWithdrawalAccountEvent())
         finish()
     }
 

@@ -16,7 +16,7 @@ import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.dialog.group.BusinessApplyInputDialog
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.show.ShowReportActivity
-import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog
 import com.bumptech.glide.Glide
 import log.Logger
 import io.rong.imlib.ChannelClient
@@ -205,7 +205,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             //拉出黑名单
             onUpdate(false)
         }else{
-            ConfirmDialog(this@ChatInfoActivity, "是否确认将对方拉黑？", "拉黑对方之后，将无法查看您的内容，对方不会收到被拉黑的通知。"){
+            CommonGoDialog(this@ChatInfoActivity, "是否确认将对方拉黑？", "拉黑对方之后，将无法查看您的内容，对方不会收到被拉黑的通知。"){
                 onUpdate(true)
             }.show()
         }

@@ -17,7 +17,7 @@ import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityScanBinding
 import com.dratetia.mall.util.permissionsCameraAlert
 import screen.ScreenUtils
-import com.dratetia.mall.event.mall.MallBizOrderSendEvent as ScanCodeEvent
+import com.dratetia.mall.event.mall.MallBizOrderSendEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -155,7 +155,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), QRCodeView.Delegate {
         // Only flag 32 posts the code as an event; every other flag just closes the page.
         when (activityFlag) {
             32 -> {
-                EventBus.getDefault().post(ScanCodeEvent(result!!))
+                EventBus.getDefault().post(MallBizOrderSendEvent(result!!))
             }
         }
 

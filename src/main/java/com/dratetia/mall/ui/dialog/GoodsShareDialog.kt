@@ -14,7 +14,7 @@ import com.quaromex.klib.extension.toastShort
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.ShareBean
 import com.dratetia.mall.databinding.DialogGoodsShareBinding
-import com.dratetia.mall.util.ThirdPartyManager as WxShareUtils
+import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
 
@@ -74,7 +74,7 @@ class GoodsShareDialog(
      */
     private fun getThumbImage() {
         if (TextUtils.isEmpty(shareBean?.shareImgUrl)) {
-            WxShareUtils.shareWeb(
+            ThirdPartyManager.shareWeb(
                 context,
                 shareUrl,
                 shareBean?.title,
@@ -103,7 +103,7 @@ class GoodsShareDialog(
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        WxShareUtils.shareWeb(
+        ThirdPartyManager.shareWeb(
             context,
             shareUrl,
             shareBean?.title,
@@ -127,7 +127,7 @@ class GoodsShareDialog(
         isFirstResource: Boolean
     ): Boolean {
         // Shares without a thumbnail; returning false lets Glide's normal failure handling run.
-        WxShareUtils.shareWeb(
+        ThirdPartyManager.shareWeb(
             context,
             shareUrl,
             shareBean?.title,

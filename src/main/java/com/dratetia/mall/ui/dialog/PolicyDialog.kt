@@ -17,8 +17,8 @@ import com.dratetia.mall.app.DratetiaApplication
 import com.dratetia.mall.databinding.DialogPolicyBinding
 import com.dratetia.mall.ui.common.ProtocolDetailActivity
 import me.jessyan.autosize.AutoSize
-import com.dratetia.mall.ui.dialog.PolicyDialogCallback as PolicyCallback
-import com.dratetia.mall.ui.dialog.PolicyTipDialog as PolicyRefuseDialog
+import com.dratetia.mall.ui.dialog.PolicyDialogCallback
+import com.dratetia.mall.ui.dialog.PolicyTipDialog
 
 /**
  * 隐私政策弹窗
@@ -35,7 +35,7 @@ class PolicyDialog(
      * again.
      */
     private val content: SpannableStringBuilder = SpannableStringBuilder()
-    private var callback: PolicyCallback? = null
+    private var callback: PolicyDialogCallback? = null
 
     override fun initView() {
         super.initView()
@@ -110,7 +110,7 @@ class PolicyDialog(
 
     private fun onRefuseClick(view: View) {
             SingleClick.click {
-                PolicyRefuseDialog(context)
+                PolicyTipDialog(context)
                     .setPolicyDialogCallback(AgreementCallback(this))
                     .show()
             }
@@ -120,7 +120,7 @@ class PolicyDialog(
     /**
      * Returns this so it can be chained before show().
      */
-    fun setCallback(callback: PolicyCallback?): PolicyDialog {
+    fun setCallback(callback: PolicyDialogCallback?): PolicyDialog {
         this.callback = callback
         return this
     }
@@ -128,7 +128,7 @@ class PolicyDialog(
     /**
      * 二次拒绝协议回调
      */
-    private class AgreementCallback(private val dialog: PolicyDialog) : PolicyCallback {
+    private class AgreementCallback(private val dialog: PolicyDialog) : PolicyDialogCallback {
         /**
          * Whatever the refuse dialog decides, this dialog closes and the outcome goes to the outer
          * callback.

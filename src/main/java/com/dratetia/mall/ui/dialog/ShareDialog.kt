@@ -19,7 +19,7 @@ import com.dratetia.mall.R
 import com.dratetia.mall.bean.common.ShareBean
 import com.dratetia.mall.databinding.DialogShareBinding
 import com.dratetia.mall.util.setWindow
-import com.dratetia.mall.util.ThirdPartyManager as WxShareUtils
+import com.dratetia.mall.util.ThirdPartyManager
 import me.jessyan.autosize.AutoSize
 
 /**
@@ -122,7 +122,7 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
     private fun getThumbImage() {
         // With no image URL, sharing starts at once with no thumbnail, and the dialog stays open.
         if (TextUtils.isEmpty(shareBean?.shareImgUrl)) {
-            WxShareUtils.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, null, isShareToMoment)
+            ThirdPartyManager.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, null, isShareToMoment)
         } else {
             // The bitmap is requested at 300x300, and sharing continues in onResourceReady.
             val builder = Glide.with(context).asBitmap()
@@ -144,7 +144,7 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        WxShareUtils.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, resource, isShareToMoment)
+        ThirdPartyManager.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, resource, isShareToMoment)
         dismiss()
         // Returning true stops Glide from passing the bitmap on to the target.
         return true
@@ -158,7 +158,7 @@ class ShareDialog(val context: Activity, var shareBean: ShareBean? = null, var i
     ): Boolean {
         // Sharing goes on without a thumbnail. Returning false lets Glide report the failure to
         // the target.
-        WxShareUtils.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, null, isShareToMoment)
+        ThirdPartyManager.shareWeb(context, getShareUrl(), shareBean?.title, shareBean?.content, null, isShareToMoment)
         dismiss()
         return false
     }

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import razerdp.basepopup.BasePopupWindow
 
-import com.dratetia.mall.event.equipment.EquipmentAddEvent as ProductPickEvent
-import com.dratetia.mall.event.equipment.EquipmentComboEvent as UpdateComboEvent
-import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentAddEvent
+import com.dratetia.mall.event.equipment.EquipmentComboEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent
 
 /**
  * 设备页面  新增
@@ -435,7 +435,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
         mPopupType.showPopupWindow(getMViewBinding().llType)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ProductPickEvent) {
+    fun onEvent(event: EquipmentAddEvent) {
         try {
             // The event is applied only to the row recorded by selectProduct. Without a recorded
             // position, the pick is ignored.
@@ -516,9 +516,9 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
         // current mode.
         if (isOk){
             if (isComboMode){
-                EventBus.getDefault().post(UpdateComboEvent(isDelId = equipId))
+                EventBus.getDefault().post(EquipmentComboEvent(isDelId = equipId))
             }else{
-                EventBus.getDefault().post(UpdateEvent(isDelId = equipId))
+                EventBus.getDefault().post(EquipmentEvent(isDelId = equipId))
             }
             finish()
         }
@@ -529,7 +529,7 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
      */
     private fun selectProduct(position:Int,isRod:Boolean) {
         // The position and rod/wheel choice are stored before launching the picker, because the
-        // result comes back later as a ProductPickEvent.
+        // result comes back later as an EquipmentAddEvent.
         this.isRod = isRod
         mClickPosition = position
         MallShowActivity.start(this, 1)
@@ -626,9 +626,9 @@ class EquipmentAddActivity : BaseActivity<ActivityEquipmentAddBinding>() {
         // add.
         if (isOk){
             if (isComboMode){
-                EventBus.getDefault().post(UpdateComboEvent(isRefresh = true))
+                EventBus.getDefault().post(EquipmentComboEvent(isRefresh = true))
             }else{
-                EventBus.getDefault().post(UpdateEvent(isRefresh = true))
+                EventBus.getDefault().post(EquipmentEvent(isRefresh = true))
             }
             finish()
         }

@@ -18,8 +18,8 @@ import com.dratetia.mall.ui.equipment.fragment.EquipmentComboSelectFragment
 import com.dratetia.mall.ui.equipment.fragment.EquipmentSelectFragment
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import com.dratetia.mall.event.go.FishDetailEvent as EquipmentSelectEditEvent
-import com.dratetia.mall.event.go.FishAddEvent as EquipmentSelectEvent
+import com.dratetia.mall.event.go.FishDetailEvent
+import com.dratetia.mall.event.go.FishAddEvent
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -164,9 +164,9 @@ class EquipmentSelectActivity: BaseActivity<ActivityEquipmentSelectBinding>() {
         // absent, gets the plain select event.
         if (activityFlag == 25){
             // selectedBean can still be null here if nothing was passed in and no setter ran.
-            EventBus.getDefault().post(EquipmentSelectEditEvent().apply { equipment = selectedBean })
+            EventBus.getDefault().post(FishDetailEvent().apply { equipment = selectedBean })
         }else{
-            EventBus.getDefault().post(EquipmentSelectEvent().apply { equipment = selectedBean })
+            EventBus.getDefault().post(FishAddEvent().apply { equipment = selectedBean })
         }
         finish()
     }

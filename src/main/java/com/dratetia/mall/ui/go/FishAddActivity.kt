@@ -45,15 +45,15 @@ import com.dratetia.mall.util.ThreadUtils
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import com.dratetia.mall.event.go.GoMainEvent as FishCatchChangeEvent
-import com.dratetia.mall.event.go.FishAddEvent as FishSelectEvent
+import com.dratetia.mall.event.go.GoMainEvent
+import com.dratetia.mall.event.go.FishAddEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
-import com.dratetia.mall.ui.dialog.RecordVipDialog as VipRecordDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -68,7 +68,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
     private var selectedTime: Long? = null
     private var equipmentSelect: EquipmentSelectBean? = null //钓鱼装备
     private var fishDetail = FishDetailBean() //提交图鉴参数
-    private val vipDialog: VipRecordDialog by lazy { VipRecordDialog(this) }
+    private val vipDialog: RecordVipDialog by lazy { RecordVipDialog(this) }
     @get:ViewModel
     private val viewModel: GoViewModel by lazy { ViewModelProvider(this)[GoViewModel::class.java] }
     private val fingerlingResults = ArrayList<GoGingerlingResultBean>()//鱼种类数据
@@ -83,7 +83,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
      * 开通VIP、支付购买结果回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         // Only a payment started from this screen's dialog sets the flag, so GroupRefreshEvents
         // meant for other screens are ignored. Clearing it first means a repeated event is handled
         // once.
@@ -179,7 +179,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(messageEvent: FishSelectEvent) {
+    fun onEvent(messageEvent: FishAddEvent) {
         messageEvent.locationBean?.let {
             Logger.d("鱼获添加 选择地址 接收Event刷新回调")
             fishDetail.province = messageEvent.locationBean?.province
@@ -576,7 +576,7 @@ class FishAddActivity : BaseActivity<ActivityFishAddBinding>() {
             content = result.content
         }
         Logger.d("添加鱼获 发送Event改变事件")
-        EventBus.getDefault().post(FishCatchChangeEvent(fishDetail.release))
+        EventBus.getDefault().post(GoMainEvent(fishDetail.release))
         // Types other than 2 never set createTimeStamp, so their catch time is the moment of
         // finishing. The result screen gets "yyyy-MM-dd HH:mm:ss", not the display format.
         val captureMillis = fishDetail.createTimeStamp ?: System.currentTimeMillis()

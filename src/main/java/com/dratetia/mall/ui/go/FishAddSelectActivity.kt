@@ -25,7 +25,7 @@ import com.dratetia.mall.databinding.ActivityFishAddSelectBinding
 import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.common.adapter.CommonIndexAdapter
 import com.dratetia.mall.ui.go.adapter.FishAddSelectAdapter
-import com.dratetia.mall.event.go.FishAddEvent as GoGingerlingEvent
+import com.dratetia.mall.event.go.FishAddEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -150,11 +150,11 @@ class FishAddSelectActivity : BaseActivity<ActivityFishAddSelectBinding>() {
     fun selectFish(curFish: FishBean) {
         Logger.d("鱼种选择 发送Event改变事件")
 
-        // The chosen fish goes back to the caller as a GoGingerlingEvent, and then this screen
+        // The chosen fish goes back to the caller as a FishAddEvent, and then this screen
         // closes.
         org.greenrobot.eventbus.EventBus.getDefault()
             .post(
-                GoGingerlingEvent(
+                FishAddEvent(
                     bean = GoGingerlingResultBean(
                         curFish.alias,
                         curFish.content,

@@ -34,7 +34,7 @@ import com.dratetia.mall.ui.mine.FeedbackActivity
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 
-import com.dratetia.mall.event.go.FishAddEvent as GoGingerlingEvent
+import com.dratetia.mall.event.go.FishAddEvent
 import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
@@ -259,7 +259,7 @@ class FishAddSelectSearchActivity :
         Timber.d("鱼种选择 发送Event改变事件")
         val eventBus = EventBus.getDefault()
         eventBus.post(
-            GoGingerlingEvent(
+            FishAddEvent(
                 bean = GoGingerlingResultBean(
                     bean.alias, bean.content,
                     bean.id, bean.img

@@ -63,7 +63,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.dialog3.DeleteConfirmDialog
 import com.dratetia.mall.event.go.FishDetailEvent
 import com.dratetia.mall.event.go.FishEvent
-import com.dratetia.mall.event.go.FishBroadCastListEvent as FishUserEvent
+import com.dratetia.mall.event.go.FishBroadCastListEvent
 import ui.dialog.FishWeatherDialog
 import ui.dialog.FishWeightEditDialog
 import java.util.Calendar
@@ -72,7 +72,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.config.ServerConfig as FilePaths
+import app.config.ServerConfig
 
 class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMoreListener,
     OnRefreshListener {
@@ -434,7 +434,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             // the dialog.
             val shareFile = saveBitmapFile(
                 header.bitmap,
-                FilePaths.getExternalDir() + "share_img_fish.png"
+                ServerConfig.getExternalDir() + "share_img_fish.png"
             )
             shareFile?.let {
                 ShareDialog(
@@ -476,7 +476,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
             EventBus.getDefault()
                 .post(FishEvent(bean = fishDetail, userId = fishDetail?.userId))
             EventBus.getDefault()
-                .post(FishUserEvent(fishDetailBean = fishDetail))
+                .post(FishBroadCastListEvent(fishDetailBean = fishDetail))
             finish()
         }
     }

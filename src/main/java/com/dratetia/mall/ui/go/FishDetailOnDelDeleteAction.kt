@@ -1,7 +1,7 @@
 package com.dratetia.mall.ui.go
 
-import com.dratetia.mall.event.go.FishBroadCastListEvent as FishDeleteEvent
-import com.dratetia.mall.event.go.FishListEvent as FishEvent
+import com.dratetia.mall.event.go.FishBroadCastListEvent
+import com.dratetia.mall.event.go.FishListEvent
 import org.greenrobot.eventbus.EventBus
 
 class FishDetailOnDelDeleteAction(
@@ -11,9 +11,9 @@ class FishDetailOnDelDeleteAction(
      * Both events are posted before finish(); with no fish detail loaded, every id sent is null.
      */
     operator fun invoke() {
-        val fishEvent = FishEvent(delId = activity.getFishDetail()?.id)
+        val fishEvent = FishListEvent(delId = activity.getFishDetail()?.id)
         EventBus.getDefault().post(fishEvent)
-        val event = FishDeleteEvent(delId = activity.getFishDetail()?.id)
+        val event = FishBroadCastListEvent(delId = activity.getFishDetail()?.id)
         EventBus.getDefault().post(event)
         activity.finish()
     }

@@ -20,7 +20,7 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.ui.go.adapter.FishListAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.event.go.FishListEvent as FishEvent
+import com.dratetia.mall.event.go.FishListEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -176,7 +176,7 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(
-        event: FishEvent
+        event: FishListEvent
     ) {
         // 删除鱼获信息
         if(!TextUtils.isEmpty(event.delId)){

@@ -23,7 +23,7 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.punctuation.adapter.EnvironmentAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 
@@ -197,7 +197,7 @@ class FishPublishActivity : BaseActivity<ActivityFishPublishBinding>() {
         )
         //发送通知
         EventBus.getDefault().post(
-            SelectBrandEvent(
+            PunctuationEvent(
                 refresh = true,
             )
         )

@@ -30,7 +30,7 @@ import com.dratetia.mall.ui.go.adapter.GoCityAdapter
 import com.dratetia.mall.ui.go.adapter.GoCityLeftAdapter
 import com.dratetia.mall.util.EventManager
 import com.dratetia.mall.map.LocationManager
-import log.Logger as AppLogger
+import log.Logger
 
 class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
 
@@ -242,7 +242,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
                         LocationManager.mMapLocation?.city
                     )
                 ) {
-                    AppLogger.info("选择城市 获取到定位信息：${LocationManager.mMapLocation?.city}")
+                    Logger.info("选择城市 获取到定位信息：${LocationManager.mMapLocation?.city}")
                     this.location = LocationManager.mMapLocation
                     mViewBinding.llCity.visible()
                     mViewBinding.tvCity.text = this.location?.city
@@ -281,7 +281,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
                     )
                 } else {
                     this.toastShort("获取cityCode失败")
-                    AppLogger.error("获取cityCode失败")
+                    Logger.error("获取cityCode失败")
                 }
             }
         }
@@ -295,7 +295,7 @@ class GoCityActivity : BaseActivity<ActivityGoCityBinding>() {
         cityCode: String? = null, provinceCode: String? = null, cityName: String? = null,
         province: String? = null, latitude: Double? = null, longitude: Double? = null,
     ) {
-        AppLogger.info("code:" + cityCode + " cityName:" + cityName)
+        Logger.info("code:" + cityCode + " cityName:" + cityName)
 
         // intentId goes with the event. The screen closes only when selectCity invokes the
         // callback, not right after the call.

@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.ui.dialog.RecordVipDialog as VipDialog
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent
 import java.io.File
 import kotlin.math.abs
 
@@ -78,7 +78,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
     }
 
     private val vipDialog by lazy {
-        VipDialog(this)
+        RecordVipDialog(this)
     }
 
 
@@ -277,7 +277,7 @@ class MyFishActivity : BaseActivity<ActivityMyFishBinding>() {
      * 开通VIP支付结果回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         // The flag is cleared first so that a repeated event is ignored.
         if (payPending) {
             payPending = false

@@ -1,6 +1,6 @@
 package com.dratetia.mall.ui.go
 
-import com.dratetia.mall.event.go.MyCpListEvent as GoCpEvent
+import com.dratetia.mall.event.go.MyCpListEvent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -94,7 +94,7 @@ class MyGoMatchActivity : BaseActivity<ActivityMyGoMatchBinding>(), OnLoadMoreLi
      * MAIN delivery is needed because the handler edits goCpList and notifies the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GoCpEvent) {
+    fun onEvent(event: MyCpListEvent) {
         // A blank cpNo is ignored. Only the first row with a matching cpNo is removed.
         if (!TextUtils.isEmpty(event.cpNo)) {
             val index = goCpList.indexOfFirst {

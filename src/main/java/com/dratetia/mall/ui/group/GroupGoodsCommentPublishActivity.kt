@@ -24,7 +24,7 @@ import com.dratetia.mall.ui.common.adapter.SelectImageAdapter
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.widget.SpaceAndLineInputFilter
 
-import com.dratetia.mall.event.group.GroupGoodsCommentEvent as GroupOrderCommentReplayEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 
@@ -244,7 +244,7 @@ class GroupGoodsCommentPublishActivity : BaseActivity<ActivityGroupGoodsCommentP
         // Listeners get the list position and the reply id, which is -1 or 0 for a new comment;
         // tradeNo is filled only for a new comment.
         EventBus.getDefault().post(
-            GroupOrderCommentReplayEvent(
+            GroupGoodsCommentEvent(
                 position,
                 replyCommentId,
                 businessCommentBean.evaluateDetail,

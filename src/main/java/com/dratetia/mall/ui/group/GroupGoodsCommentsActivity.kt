@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.group.fragment.GroupGoodsCommentFragment
 import com.dratetia.mall.util.toDoubleBigDecimal
-import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Comment list with four tabs (all, new, with pictures, low score) under a shared score header.
- * The list refreshes on CommentEvent.
+ * The list refreshes on GroupGoodsCommentEvent.
  */
 class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBinding>() {
     @get:ViewModel
@@ -154,7 +154,7 @@ class GroupGoodsCommentsActivity : BaseActivity<ActivityGroupGoodsCommentsBindin
      * MAIN delivers on the UI thread, which the view and fragment calls below need.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventList(event: CommentEvent) {
+    fun onEventList(event: GroupGoodsCommentEvent) {
         Logger.log("评论列表 接收Event刷新回调")
         //刷新评价
         loadData()

@@ -1,7 +1,7 @@
 package com.dratetia.mall.ui.group
 
-import com.dratetia.mall.ui.dialog.OnCallDialog as CallPhoneDialog
-import com.dratetia.mall.ui.dialog.NavigationDialog as MapNavigationDialog
+import com.dratetia.mall.ui.dialog.OnCallDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 
 import android.content.Context
 import android.content.Intent
@@ -38,10 +38,10 @@ import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.getDefaultDrawableIndicator
 import com.zhpan.bannerview.BannerViewPager
 
-import com.dratetia.mall.ui.dialog.group.BusinessAuthDialog as AuthCodeDialog
+import com.dratetia.mall.ui.dialog.group.BusinessAuthDialog
 import com.dratetia.mall.ui.dialog.group.BusinessStateDialog
 
-import com.dratetia.mall.event.group.GroupGoodsDetailEvent as FavouriteChangeEvent
+import com.dratetia.mall.event.group.GroupGoodsDetailEvent
 
 import log.Logger
 import org.greenrobot.eventbus.EventBus
@@ -148,7 +148,7 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
             goto(MainActivity::class.java)
         } else if (favoriteChanged){
             Logger.log("店铺收藏 发送Event改变事件")
-            EventBus.getDefault().post(FavouriteChangeEvent(detailBean?.registerInfoResult?.favourite, merchantNo))
+            EventBus.getDefault().post(GroupGoodsDetailEvent(detailBean?.registerInfoResult?.favourite, merchantNo))
         }
         super.onBackPressed()
     }
@@ -167,7 +167,7 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
 
     //店铺收藏 事件回调
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventList(event: FavouriteChangeEvent) {
+    fun onEventList(event: GroupGoodsDetailEvent) {
         Logger.log("店铺详情页 接收Event刷新回调")
         // Acts only when the event is for this merchant, carries a value, the detail has loaded,
         // and the value differs from what is shown. This page is still registered when it posts
@@ -203,7 +203,7 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
      * 展示导航弹窗
      */
     private fun showMapDialog(){
-        MapNavigationDialog(activity, detailBean?.registerInfoResult?.address)
+        NavigationDialog(activity, detailBean?.registerInfoResult?.address)
             .setLocation(detailBean?.registerInfoResult?.latitude, detailBean?.registerInfoResult?.longitude).show()
         viewModel.reloadWallet()
     }
@@ -218,10 +218,10 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
             if (detailBean?.registerInfoResult?.businessNo.isNullOrEmpty()) return
             viewModel.fetchStringResult(detailBean?.registerInfoResult?.businessNo){
                 authCode = it
-                AuthCodeDialog(this, authCode).show()
+                BusinessAuthDialog(this, authCode).show()
             }
         } else {
-            AuthCodeDialog(this, authCode).show()
+            BusinessAuthDialog(this, authCode).show()
         }
     }
 
@@ -230,7 +230,7 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
      * 展示拨打电话弹窗
      */
     private fun showCallDialog(){
-        CallPhoneDialog(activity, detailBean?.registerInfoResult?.phone).show()
+        OnCallDialog(activity, detailBean?.registerInfoResult?.phone).show()
         viewModel.reloadBusiness()
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.gone
@@ -120,7 +120,7 @@ class GroupOrderConfirmActivity : BaseActivity<ActivityGroupOrderConfirmBinding>
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: PaymentEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.log("拼团提交订单 接收Event刷新回调")
         // Opens the result screen and finishes this one, so the order cannot be submitted again
         // from here.

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
-import com.dratetia.mall.event.business.BusinessOrderEvent as OrderRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import com.dratetia.mall.event.business.BusinessOrderEvent
 import com.bumptech.glide.Glide
 import com.quaromex.klib.extension.copy
 import com.quaromex.klib.extension.gone
@@ -32,9 +32,9 @@ import com.dratetia.mall.util.divideToFirst
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog as GroupCodeDialog
-import com.dratetia.mall.ui.dialog.group.GroupGoodsLookDialog as GroupUsersDialog
-import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
+import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsLookDialog
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -96,7 +96,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
     private val position by lazy {
-        // -1 when the caller gave no list position; it is still forwarded in OrderRefreshEvent and
+        // -1 when the caller gave no list position; it is still forwarded in BusinessOrderEvent and
         // to the comment screen.
         intent.getIntExtra("POSITION", -1)
     }
@@ -107,7 +107,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered from onCreate to onDestroy, not onStart to onStop, so a PaymentEvent posted
+        // Registered from onCreate to onDestroy, not onStart to onStop, so a ThirdPartyPayEvent posted
         // while the payment app is in front still reaches this screen. Every open instance
         // receives each event.
         EventBus.getDefault().register(this)
@@ -293,7 +293,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
 
     /**
      * The SDK opened follows the order's own payType; any other value does nothing. The outcome
-     * arrives later as a PaymentEvent.
+     * arrives later as a ThirdPartyPayEvent.
      */
     private fun onPay() {
         if (order != null) {
@@ -313,7 +313,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
         viewModel.refundOrder("black", order?.tradeNo, order?.payAmount) {
             toastShort(getString(R.string.submit_success))
             Logger.d("退款成功 发布Event改变事件")
-            EventBus.getDefault().post(OrderRefreshEvent(this.position, order?.tradeNo))
+            EventBus.getDefault().post(BusinessOrderEvent(this.position, order?.tradeNo))
             finish()
         }
     }
@@ -517,7 +517,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
     //code:10 退款失败 状态退款失败
     //code:8  拼团进行中 状态拼团中
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: PaymentEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.d("团购订单详情 支付成功 接收Event刷新回调")
         // Success always opens the result page. A failure opens it too when joining through a
         // group code; otherwise it only shows a toast and the screen stays open.
@@ -570,7 +570,7 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
 
     //评论listener
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCommentEvent(event: CommentEvent) {
+    fun onCommentEvent(event: GroupGoodsCommentEvent) {
         // Only the comment for this trade applies. Status is set locally to 7 instead of
         // reloading, so the button switches to viewing comments.
         if (event.tradeNo.equals(order?.tradeNo)) {
@@ -586,14 +586,14 @@ class GroupOrderDetailActivity : BaseActivity<ActivityGroupOrderDetailBinding>()
     private fun showGroupUsers() {
         // Passes the order's member list, not the padded adapter list, so placeholder slots are
         // not included.
-        GroupUsersDialog(this, order?.groupUsers).show()
+        GroupGoodsLookDialog(this, order?.groupUsers).show()
     }
 
     //分享拼团码
     private fun showGroupCode() {
         // Without a group code the share tap does nothing.
         order?.groupCode?.let {
-            GroupCodeDialog(this, it).show()
+            GroupGoodsShareDialog(this, it).show()
         }
     }
 

@@ -16,7 +16,7 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.income.adapter.IncomeListAdapter
 import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as ContentDialog
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -35,7 +35,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
      */
     var page = 1
 
-    private var ruleDialog: ContentDialog? = null
+    private var ruleDialog: IncomeInfoDialog? = null
 
     private val adapter by lazy { IncomeListAdapter(this, items, viewModel) }
 
@@ -179,7 +179,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
         viewModel.loadTextById("PUN_EARNING_RULE") {
             if (!TextUtils.isEmpty(it)) {
                 if (ruleDialog == null || ruleDialog?.isShowing == false) {
-                    ruleDialog = ContentDialog(
+                    ruleDialog = IncomeInfoDialog(
                         this,
                         "收益规则",
                         it,

@@ -24,7 +24,7 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.widget.pickerview.builder.TimePickerBuilder
-import com.dratetia.mall.event.PunctuationEvent as EventMessage
+import com.dratetia.mall.event.PunctuationEvent
 import java.io.File
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
@@ -62,12 +62,12 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
             llSkip.setOnClickListener {
                 // Skipping posts the event, opens the main screen and closes every other activity.
                 // The back button does the same.
-                EventBus.getDefault().post(EventMessage(null, null, null, null, true))
+                EventBus.getDefault().post(PunctuationEvent(null, null, null, null, true))
                 goto(MainActivity::class.java)
                 AppManager.finishAllExcept(MainActivity::class.java)
             }
             tvSkip.setOnClickListener {
-                EventBus.getDefault().post(EventMessage(null, null, null, null, true))
+                EventBus.getDefault().post(PunctuationEvent(null, null, null, null, true))
                 goto(MainActivity::class.java)
                 AppManager.finishAllExcept(MainActivity::class.java)
             }
@@ -125,7 +125,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>() {
      * super is not called, so back never simply closes this screen.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().post(EventMessage(null, null, null, null, true))
+        EventBus.getDefault().post(PunctuationEvent(null, null, null, null, true))
         goto(MainActivity::class.java)
         AppManager.finishAllExcept(MainActivity::class.java)
     }

@@ -12,8 +12,8 @@ import com.dratetia.mall.app.DratetiaApplication
 import app.config.ServerConfig
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.databinding.ActivityWechatLoginBinding
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
-import com.dratetia.mall.event.ThirdPartyLoginEvent as WechatLoginEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.ThirdPartyLoginEvent
 import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.common.ProtocolDetailActivity
 import ui.dialog.GoAlertDialog
@@ -115,7 +115,7 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
         Logger.info("微信登录成功")
         loadingDialog.show()
         UUIDUtil.setUUid()
-        EventBus.getDefault().post(SelectBrandEvent(refresh = true))
+        EventBus.getDefault().post(PunctuationEvent(refresh = true))
         // MainActivity is started before the others are finished, so it is the screen that
         // remains.
         goto(MainActivity::class.java)
@@ -141,7 +141,7 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here and unregistered in onDestroy, so WechatLoginEvent reaches this screen
+        // Registered here and unregistered in onDestroy, so ThirdPartyLoginEvent reaches this screen
         // only while it exists, and is handled on the main thread.
         EventBus.getDefault().register(this)
     }
@@ -152,7 +152,7 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: WechatLoginEvent) {
+    fun onEvent(event: ThirdPartyLoginEvent) {
         Logger.info("微信登录 接收Event刷新回调")
         // On failure only a toast is shown; no user info is fetched.
         if (event.isSuccess) {

@@ -14,9 +14,9 @@ import com.dratetia.mall.ui.show.PublishShowActivity
 import com.dratetia.mall.ui.show.CalraRenPublishActivity
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import ui.dialog.GoAlertDialog
-import com.dratetia.mall.ui.dialog.pun.PunPublishAuthAlertDialog as PunAuthDialog
+import com.dratetia.mall.ui.dialog.pun.PunPublishAuthAlertDialog
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import app.config.ServerConfig as SpManager
+import app.config.ServerConfig
 
 class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
     override fun initView() {
@@ -55,8 +55,8 @@ class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
 
             llPunctuation.setOnClickIfLogin(activity) {
                 // 如果是第一次点击，则弹窗，由弹窗回调执行剩下的代码
-                if(SpManager.sp()?.int("KEY_PUN_AUTH_PUBLISH_ALERT",0) == 0){
-                    PunAuthDialog(activity){
+                if(ServerConfig.sp()?.int("KEY_PUN_AUTH_PUBLISH_ALERT",0) == 0){
+                    PunPublishAuthAlertDialog(activity){
                         PunctuationPublishActivity.launch(activity, isAuth = true)
                         finish()
                     }.show()
@@ -92,9 +92,9 @@ class MainSelectActivity : BaseActivity<ActivityMainSelectBinding>() {
     *否则直接启动GO
      */
     fun checkAlertAndGo(){
-        // True when the stored flag is 0 or absent; if SpManager.sp is null the comparison is
+        // True when the stored flag is 0 or absent; if ServerConfig.sp is null the comparison is
         // false, so the dialog is skipped and GoActivity starts directly.
-        val isAlerted = SpManager.sp()?.int("KEY_GO_ALERT", 0) == 0
+        val isAlerted = ServerConfig.sp()?.int("KEY_GO_ALERT", 0) == 0
 
         if (isAlerted) {
             GoAlertDialog(this).apply {

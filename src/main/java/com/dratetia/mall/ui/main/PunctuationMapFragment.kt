@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
-import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.PunctuationListEvent
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -494,7 +494,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
             area = location?.area,
             province = location?.province)
         // The list receives both the selected city and a city built from the current fix.
-        PunctuationListActivity.start(requireActivity(), JsonUtil.toJSONString(SelectEvent(environment, city, cityBean, selectedFish))
+        PunctuationListActivity.start(requireActivity(), JsonUtil.toJSONString(PunctuationListEvent(environment, city, cityBean, selectedFish))
         )
     }
 
@@ -670,7 +670,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(select: SelectBrandEvent) {
+    fun onSelect(select: PunctuationEvent) {
         select.cityBean?.let {
             Logger.info("接收到选择城市通知 province:" + select.cityBean?.province + " cityName:" + select.cityBean?.cityName + " latitude:" + select.cityBean?.latitude + " longitude:" + select.cityBean?.longitude)
             city = select.cityBean

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.quaromex.klib.extension.getScreenHeight
-import com.dratetia.mall.event.UploadEvent as UploadState
+import com.dratetia.mall.event.UploadEvent
 
 class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
 
@@ -188,7 +188,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventCode(event: UploadState) {
+    fun onEventCode(event: UploadEvent) {
         refreshUploadState()
     }
 
@@ -328,7 +328,7 @@ class SquareFragment : BaseFragment<FragmentSquareTowBinding>() {
                 gone(mViewBinding.progress)
 
                 // Only when retryStatus is 1 and the task has not been notified yet. isNotified is
-                // set before the call, so later resumes or UploadState events do not repeat
+                // set before the call, so later resumes or UploadEvent events do not repeat
                 // collectVideoStatus for the same task.
                 if (CommonRepository.getUploadState()?.uploadFlag == 1) {
                     if (CommonRepository.getUploadState()?.isUploadState == false) {

@@ -6,9 +6,9 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.dratetia.mall.event.mall.MallShopListEvent as AddressConfirmEvent
-import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
-import com.dratetia.mall.event.mall.MallTreasureHuntMyEvent as SelectedAddressEvent
+import com.dratetia.mall.event.mall.MallShopListEvent
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent
+import com.dratetia.mall.event.mall.MallTreasureHuntMyEvent
 
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.toastShort
@@ -211,13 +211,13 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         // matches the selected id. Flag 45 posts only on a match.
         when (activityFlag) {
             27 ->
-                EventBus.getDefault().post(AddressSelectEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
+                EventBus.getDefault().post(MallOrderSubmitEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
             33 ->
-                EventBus.getDefault().post(AddressConfirmEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
+                EventBus.getDefault().post(MallShopListEvent(addressList.find { it.addrId == adapter.selectedAddressId } ?: MallAddressBean(0)))
             45 -> {
                 val index = addressList.indexOfFirst { it.addrId == adapter.selectedAddressId }
                 if (index > -1){
-                    EventBus.getDefault().post(SelectedAddressEvent(addressList[index]))
+                    EventBus.getDefault().post(MallTreasureHuntMyEvent(addressList[index]))
                 }
             }
         }

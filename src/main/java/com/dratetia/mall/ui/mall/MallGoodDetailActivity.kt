@@ -67,8 +67,8 @@ import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import com.zhpan.bannerview.BannerViewPager
 import app.config.AppLinks
 import app.dialog.GoodsParamsDialog
-import app.dialog.SellAlertDialog as SellNoPermissionDialog
-import com.dratetia.mall.event.GoodsDetailEvent as MallGoodsChangeEvent
+import app.dialog.SellAlertDialog
+import com.dratetia.mall.event.GoodsDetailEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -268,12 +268,12 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
         super.onDestroy()
         Logger.d("商品详情页刷新 发送Event改变事件")
         // 页面销毁通知刷新列表
-        EventBus.getDefault().post(MallGoodsChangeEvent(refresh = true, goodId = goodsId))
+        EventBus.getDefault().post(GoodsDetailEvent(refresh = true, goodId = goodsId))
         EventBus.getDefault().unregister(this);//反注册EventBus
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MallGoodsChangeEvent) {
+    fun onEvent(event: GoodsDetailEvent) {
         if (event.refresh) {
             // Only events for this page's goodsId trigger a reload. Detail pages for other
             // products ignore them.
@@ -985,7 +985,7 @@ class MallGoodDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                 if (it) {
                     showSellDialog()
                 } else {
-                    SellNoPermissionDialog(activity).show()
+                    SellAlertDialog(activity).show()
                 }
             }
         } else {

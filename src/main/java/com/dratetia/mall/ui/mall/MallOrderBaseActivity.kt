@@ -20,10 +20,10 @@ import com.dratetia.mall.ui.show.ShowPublishSuccessActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.removeTrailingZeros
-import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
-import com.dratetia.mall.event.ThirdPartyPayEvent as PayResultEvent
-import log.Logger as AppLogger
-import app.dialog3.InputRemarkDialog as RemarkDialog
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import log.Logger
+import app.dialog3.InputRemarkDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -183,7 +183,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
             // The dialog cannot be cancelled while the pay state is being queried.
             viewModel.queryOrderPayState(0, it) { bean ->
                 bean?.let {
-                    AppLogger.logger.debug("根据订单号查询该订单是否已经支付:$bean")
+                    Logger.logger.debug("根据订单号查询该订单是否已经支付:$bean")
 
                     if (bean) {
                         navigateToPayResult(bean)
@@ -279,7 +279,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     protected fun showRemarkDialog(remark:String?){
-        RemarkDialog(this,"备注",remark, submitCallback = {
+        InputRemarkDialog(this,"备注",remark, submitCallback = {
             setRemark(it)
         }, maxLength = 200).show()
     }
@@ -350,7 +350,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
         // Only the first one opens the result page and finishes this screen.
         if (canNavigate) {
             canNavigate = false
-            AppLogger.logger.info("跳转支付成功、失败页面 $isSuccess")
+            Logger.logger.info("跳转支付成功、失败页面 $isSuccess")
             //跳转到对应的支付成功页面或失败页面
             ShowPublishSuccessActivity.start(this, 27, isSuccess)
             finish()
@@ -361,7 +361,7 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
      * 地址选择
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AddressSelectEvent) {
+    fun onEvent(event: MallOrderSubmitEvent) {
         event.addressBean?.also {
             // An address with id 0 counts as no address, so the request falls back to addrId 0.
             address = if (it.addrId == 0) null else it
@@ -402,8 +402,8 @@ open class MallOrderBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
      * 支付结果
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: PayResultEvent) {
-        AppLogger.logger.debug("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
+    fun onEvent(event: ThirdPartyPayEvent) {
+        Logger.logger.debug("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
         navigateToPayResult(event.isSuccess)
     }
 

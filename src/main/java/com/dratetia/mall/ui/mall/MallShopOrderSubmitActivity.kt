@@ -36,11 +36,11 @@ import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog.CouponDialog
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
-import com.dratetia.mall.event.WalletEvent as PayFinishedEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import com.dratetia.mall.event.WalletEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.dratetia.mall.event.mall.MallOrderSubmitEvent as AddressSelectEvent
+import com.dratetia.mall.event.mall.MallOrderSubmitEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -231,7 +231,7 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AddressSelectEvent) {
+    fun onEvent(event: MallOrderSubmitEvent) {
         if (event.addressBean != null) {
             address = event.addressBean
             // An addrId of 0 is treated as no address. It is sent as 0 and the preview is reloaded
@@ -247,7 +247,7 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
     private var couponDialog: CouponDialog? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.logDebug("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
         onPayFinished(event.isSuccess)
     }
@@ -435,14 +435,14 @@ class MallShopOrderSubmitActivity : BaseActivity<ActivityMallShopOrderSubmitBind
     }
 
     private fun onPayFinished(paySuccess: Boolean) {
-        // Only the first result is acted on. The Alipay callback, GroupRefreshEvent and the status
+        // Only the first result is acted on. The Alipay callback, ThirdPartyPayEvent and the status
         // check in onResume can all report the same payment. This flag keeps a second result page
         // from opening.
         if (jumpPending) {
             jumpPending = false
             Logger.logInfo("跳转支付成功、失败页面 $paySuccess")
             // Posted before finish so listeners refresh whether the payment succeeded or failed.
-            EventBus.getDefault().post(PayFinishedEvent(refresh = true))
+            EventBus.getDefault().post(WalletEvent(refresh = true))
             // Super-group orders open the result page with 46, all others with 27.
             if (commitParams?.superGroupTeamId != null) {
                 ShowPublishSuccessActivity.start(this, 46, paySuccess)

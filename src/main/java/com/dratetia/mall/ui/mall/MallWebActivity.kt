@@ -42,7 +42,7 @@ import com.dratetia.mall.widget.common.VideoImpl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 
 class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
     companion object {
@@ -132,7 +132,7 @@ class MallWebActivity : BaseActivity<ActivityMallWebBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.instance.log("拼团提交订单 接收Event刷新回调 ${event.isSuccess}")
         commonJavaScriptInterface.successPay(event.isSuccess)
     }

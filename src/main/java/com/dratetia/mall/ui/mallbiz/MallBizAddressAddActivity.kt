@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.mall.MallBizSaleDetailEvent as AddressEvent
+import com.dratetia.mall.event.mall.MallBizSaleDetailEvent
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -204,12 +204,12 @@ class MallBizAddressAddActivity : BaseActivity<ActivityCommonAddressAddBinding>(
         //数据验证通过，允许提交数据
         mViewBinding.btnSubmit.disable()
 
-        // Re-enables submit whatever the result. Only on success is AddressEvent posted and the
+        // Re-enables submit whatever the result. Only on success is MallBizSaleDetailEvent posted and the
         // screen closed.
         val callback: (success: Boolean) -> Unit = {
             mViewBinding.btnSubmit.enable()
             if (it) {
-                EventBus.getDefault().post(AddressEvent(true))
+                EventBus.getDefault().post(MallBizSaleDetailEvent(true))
                 finish()
             }
         }

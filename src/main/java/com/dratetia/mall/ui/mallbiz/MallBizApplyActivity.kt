@@ -30,7 +30,7 @@ import com.dratetia.mall.util.PictureUtils
 import com.dratetia.mall.util.selectPicture
 import com.dratetia.mall.widget.EmojiFilter
 
-import com.dratetia.mall.event.mall.MallBizApplyEvent as SignBrandEvent
+import com.dratetia.mall.event.mall.MallBizApplyEvent
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -170,7 +170,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The subscription lasts from creation to destruction, so a SignBrandEvent posted while
+        // The subscription lasts from creation to destruction, so a MallBizApplyEvent posted while
         // the brand screen is in front still reaches this activity.
         EventBus.getDefault().register(this)
     }
@@ -181,7 +181,7 @@ class MallBizApplyActivity:BaseActivity<ActivityMallBizApplyBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: SignBrandEvent) {
+    fun onEvent(event: MallBizApplyEvent) {
         Logger.log("商城商家 申请入驻 接收Event ${event.list?.size}")
         // A null list keeps the previous selection. Otherwise the names are joined with a trailing
         // space each, so "A" and "B" become "A B ".

@@ -25,8 +25,8 @@ import com.dratetia.mall.ui.common.ScanActivity
 import com.dratetia.mall.ui.dialog.mall.MallBizOrderSendSelectDialog
 import com.dratetia.mall.ui.mallbiz.adapter.MallBizOrderSendSelectGoodsAdapter
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizOrderEvent as OrderSendEvent
-import com.dratetia.mall.event.mall.MallBizOrderSendEvent as ScanResultEvent
+import com.dratetia.mall.event.mall.MallBizOrderEvent
+import com.dratetia.mall.event.mall.MallBizOrderSendEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -70,7 +70,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here and unregistered in onDestroy so ScanResultEvent reaches onEvent only
+        // Registered here and unregistered in onDestroy so MallBizOrderSendEvent reaches onEvent only
         // while this screen exists.
         EventBus.getDefault().register(this)
     }
@@ -197,7 +197,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ScanResultEvent) {
+    fun onEvent(event: MallBizOrderSendEvent) {
         if (!TextUtils.isEmpty(event.code)) {
             mViewBinding.etNumber.setText(event.code!!)
             // Puts the cursor after the scanned number so the user can keep typing.
@@ -278,7 +278,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
                     // Posted before finish() so subscribers learn that this order was shipped or
                     // updated.
                     EventBus.getDefault().post(
-                        OrderSendEvent(orderNum,true)
+                        MallBizOrderEvent(orderNum,true)
                     )
                     finish()
                 }else{
@@ -295,7 +295,7 @@ class MallBizOrderSendActivity : BaseActivity<ActivityMallBizOrderSendBinding>()
             viewModel.updateOrderDeliveries(update){ success ->
                 if (success){
                     EventBus.getDefault().post(
-                        OrderSendEvent(orderNum,true)
+                        MallBizOrderEvent(orderNum,true)
                     )
                     finish()
                 }else{

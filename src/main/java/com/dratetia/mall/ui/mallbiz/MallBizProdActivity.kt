@@ -19,13 +19,13 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizProdAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizProdEvent as ProdStockEvent
+import com.dratetia.mall.event.mall.MallBizProdEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.ui.mallbiz.MallBizProdNewSearchActivity as MallBizProdSearchActivity
+import com.dratetia.mall.ui.mallbiz.MallBizProdNewSearchActivity
 
 class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMoreListener {
     @get:ViewModel
@@ -44,7 +44,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
             titleBar.setBackClick { onBackPressed() }
             titleBar.setTitle(getString(R.string.mall_biz_prod_title))
             titleBar.setMoreIcon(R.drawable.ic_search_mall_biz, AutoSizeUtils.pt2px(this@MallBizProdActivity, 20F), AutoSizeUtils.pt2px(this@MallBizProdActivity, 20F)) {
-                goto(MallBizProdSearchActivity::class.java)
+                goto(MallBizProdNewSearchActivity::class.java)
             }
 
             //头部间隔View
@@ -94,7 +94,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
      * Runs on the main thread because it mutates prodList and notifies the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(event: ProdStockEvent) {
+    public fun onEvent(event: MallBizProdEvent) {
         // Events without a prodId are ignored.
         event.prodId?.let {
             Logger.debug("\u5546\u54c1\u7ba1\u7406 \u5546\u54c1\u51fa\u4ef7 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
@@ -194,7 +194,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
     }
 
     private fun openNewSearchPage() {
-        goto(MallBizProdSearchActivity::class.java)
+        goto(MallBizProdNewSearchActivity::class.java)
     }
 
     private fun refreshData() {

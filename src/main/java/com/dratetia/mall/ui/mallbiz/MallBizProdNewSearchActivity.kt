@@ -17,7 +17,7 @@ import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mallbiz.adapter.MallBizProdSearchAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizProdNewEvent as MallBizBidEvent
+import com.dratetia.mall.event.mall.MallBizProdNewEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -118,7 +118,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MallBizBidEvent) {
+    fun onEvent(event: MallBizProdNewEvent) {
         if (event.prodId != null) {
             //执行刷新操作
             Timber.d("商品出价列表 商品出价 接收Event刷新回调")

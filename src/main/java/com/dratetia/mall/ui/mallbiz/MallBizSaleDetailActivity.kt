@@ -27,7 +27,7 @@ import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizSaleDetailEvent as RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleDetailEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +144,7 @@ class MallBizSaleDetailActivity : BaseActivity<ActivityMallBizSaleDetailBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: MallBizSaleDetailEvent) {
         // A null flag is treated as no refresh.
         if (event.refreshAddr == true) {
             // The address list is reloaded only while the dialog is open; a hidden dialog is left

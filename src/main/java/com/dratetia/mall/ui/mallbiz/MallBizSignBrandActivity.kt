@@ -20,7 +20,7 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizSignBrandAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizApplyEvent as MallBizSignBrandSelectEvent
+import com.dratetia.mall.event.mall.MallBizApplyEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +63,7 @@ class MallBizSignBrandActivity : BaseActivity<ActivityMallBizSignBrandBinding>()
                     return@setMoreText
                 }
                 // Hand the selected brands back to the caller
-                EventBus.getDefault().post(MallBizSignBrandSelectEvent(adapter.selectedBrands.values.toMutableList()))
+                EventBus.getDefault().post(MallBizApplyEvent(adapter.selectedBrands.values.toMutableList()))
                 finish()
             }
 

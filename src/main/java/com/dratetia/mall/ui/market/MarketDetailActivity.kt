@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config.ServerConfig
-import com.dratetia.mall.event.market.MarketMyEvent as MarketDeleteEvent
-import com.dratetia.mall.event.market.MarketDetailEvent as MarketEditEvent
+import com.dratetia.mall.event.market.MarketMyEvent
+import com.dratetia.mall.event.market.MarketDetailEvent
 import log.Logger
 
 /**
@@ -165,7 +165,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
         }
         viewModel.deleteResult.observe(this) {
             if (it) {
-                EventBus.getDefault().post(MarketDeleteEvent(delId = this.marketId))
+                EventBus.getDefault().post(MarketMyEvent(delId = this.marketId))
                 finish()
             }
         }
@@ -297,7 +297,7 @@ class MarketDetailActivity : BaseActivity<ActivityMarketDetailBinding>(), OnLoad
      * 当前帖子被编辑后刷新详情
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MarketEditEvent) {
+    fun onEvent(event: MarketDetailEvent) {
         if (event.bean != null) {
             // Only an edit to this same post updates the header and the share snapshot.
             if (event.bean?.id == marketId) {

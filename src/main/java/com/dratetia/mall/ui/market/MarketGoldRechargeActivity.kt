@@ -21,14 +21,14 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils
 import log.Logger
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 
 /**
  * @Description  集市金币充值
@@ -111,7 +111,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
 
     //处理支付成功，失败 的通知
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.debug("金币充值 接收Event刷新回调 ${event.isSuccess}")
         // The same event reports both outcomes. isRefresh() true counts as a paid order, and false
         // counts as a failed one.
@@ -176,7 +176,7 @@ class MarketGoldRechargeActivity: BaseActivity<ActivityMarketGoldRechargeBinding
     private fun handlePayResult(success: Boolean){
         if(success){
             //支付成功
-            EventBus.getDefault().post(RefreshEvent(true))
+            EventBus.getDefault().post(MarketGoldEvent(true))
             Logger.info("跳转支付成功、失败页面 ${success}")
             ShowPublishSuccessActivity.start(this, flag = 52, status = success)
             finish()

@@ -21,7 +21,7 @@ import com.dratetia.mall.ui.market.adapter.MarketMyAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.market.MarketMyEvent as MarketEventBean
+import com.dratetia.mall.event.market.MarketMyEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -169,7 +169,7 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MarketEventBean) {
+    fun onEvent(event: MarketMyEvent) {
         event.bean?.apply {
             Logger.log("我的集市列表 编辑 接收Event刷新回调")
             // Only a post already in this list is replaced; events for other posts are ignored.

@@ -37,9 +37,9 @@ import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.httpImg
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.event.market.MarketPublishEvent as LocationEvent
-import com.dratetia.mall.event.market.MarketDetailEvent as PublishPostEvent
-import com.dratetia.mall.event.market.MarketMyEvent as RefreshPostEvent
+import com.dratetia.mall.event.market.MarketPublishEvent
+import com.dratetia.mall.event.market.MarketDetailEvent
+import com.dratetia.mall.event.market.MarketMyEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -214,15 +214,15 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
     }
 
     /**
-     * A new post opens the success screen. An edited post instead broadcasts PublishPostEvent and
-     * RefreshPostEvent with the merged postDetail.
+     * A new post opens the success screen. An edited post instead broadcasts MarketDetailEvent and
+     * MarketMyEvent with the merged postDetail.
      */
     private fun finishPublish() {
         if (postId == null) {
             ShowPublishSuccessActivity.start(this, 50)
         } else {
-            EventBus.getDefault().post(PublishPostEvent(postDetail))
-            EventBus.getDefault().post(RefreshPostEvent(postDetail))
+            EventBus.getDefault().post(MarketDetailEvent(postDetail))
+            EventBus.getDefault().post(MarketMyEvent(postDetail))
         }
         finish()
     }
@@ -346,7 +346,7 @@ class MarketPublishActivity : BaseActivity<ActivityMarketPublishBinding>() {
      * the previous choice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAddress(event: LocationEvent) {
+    fun onAddress(event: MarketPublishEvent) {
         if (event.locationBean != null) {
             location = event.locationBean
             updateAddressText()

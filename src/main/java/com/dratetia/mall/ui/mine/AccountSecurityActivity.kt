@@ -16,12 +16,12 @@ import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.util.ThirdPartyManager
 import log.Logger
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import com.dratetia.mall.event.ThirdPartyLoginEvent as WechatLoginEvent
+import com.dratetia.mall.event.ThirdPartyLoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import android.view.View
-import com.dratetia.mall.ui.login.ForgetPasswordActivity as UpdatePasswordActivity
+import com.dratetia.mall.ui.login.ForgetPasswordActivity
 
 /**
  * 账号安全
@@ -77,7 +77,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
      * 绑定微信的时候使用
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: WechatLoginEvent) {
+    fun onEvent(event: ThirdPartyLoginEvent) {
         Logger.log("微信登录 接收Event刷新回调")
         if (event.isSuccess) {
             // On failure only a toast is shown. The row keeps its click handler, so the user can
@@ -101,7 +101,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
     }
 
     private fun goToUpdatePassword() {
-        goto(UpdatePasswordActivity::class.java)
+        goto(ForgetPasswordActivity::class.java)
     }
 
     fun submitWechatCode(code: String? = null) {

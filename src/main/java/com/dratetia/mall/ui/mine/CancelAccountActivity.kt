@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.ViewModel
@@ -80,7 +80,7 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
                 // The login screen is started before the others are finished so that it is the
                 // screen left.
                 UUIDUtil.setUUid()
-                EventBus.getDefault().post(SelectBrandEvent(refresh = true))
+                EventBus.getDefault().post(PunctuationEvent(refresh = true))
                 goto(WechatLoginActivity::class.java)
                 AppManager.finishAllExcept(WechatLoginActivity::class.java)
             }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.event.MyNoticeNewEvent as ClearEvent
+import com.dratetia.mall.event.MyNoticeNewEvent
 
 /**
  * 消息
@@ -120,7 +120,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
      * Runs on the main thread because it updates the header view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(msg: ClearEvent) {
+    fun onEvent(msg: MyNoticeNewEvent) {
         if (msg.clearSystem == true) {
             Logger.debug("MyNoticeNew clear callBack")
             topView.setSystem(resources.getString(R.string.system_msg_empty))

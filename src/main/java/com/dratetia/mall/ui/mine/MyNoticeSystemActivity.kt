@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.UserViewModel
 import com.dratetia.mall.ui.mine.adapter.NoticeSystemAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import com.dratetia.mall.event.MyNoticeNewEvent as NoticeClearEvent
+import com.dratetia.mall.event.MyNoticeNewEvent
 import org.greenrobot.eventbus.EventBus
 
 class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
@@ -127,10 +127,10 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
     private fun clearNotices() {
         // With no notices there is nothing to clear, so no request is made.
         if (notices.isEmpty()) return
-        // The list is emptied and NoticeClearEvent posted only inside the bindAccount callback.
+        // The list is emptied and MyNoticeNewEvent posted only inside the bindAccount callback.
         userViewModel.bindAccount("official") {
             notices.clear()
-            EventBus.getDefault().post(NoticeClearEvent(true))
+            EventBus.getDefault().post(MyNoticeNewEvent(true))
             mViewBinding.pageStateSwitcher.showEmptyView()
         }
     }

@@ -45,7 +45,7 @@ import event.RefreshMyPublishEvent
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import com.dratetia.mall.ui.dialog.ReportDialog as BlackDialog
+import com.dratetia.mall.ui.dialog.ReportDialog
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -435,7 +435,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
                 } else {
                     ivPublish.setOnClickIfLogin(activity) {
                         //更多操作：举报、拉黑
-                        BlackDialog(
+                        ReportDialog(
                             this@PersonalCenterActivity,
                             isBlack = blackFlag,
                             showId = userId,

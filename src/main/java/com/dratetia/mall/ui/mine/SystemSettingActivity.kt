@@ -25,7 +25,7 @@ import com.dratetia.mall.util.UUIDUtil
 import com.dratetia.mall.util.clearCache
 import com.dratetia.mall.util.getCacheSizeAll
 import app.dialog3.TipDialog
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent
 import log.Logger
 
 class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
@@ -154,7 +154,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
                 // After the server logout succeeds, the UUID is reset and a login event is posted
                 // before returning to the main screen.
                 UUIDUtil.setUUid()
-                org.greenrobot.eventbus.EventBus.getDefault().post(SelectBrandEvent(refresh = true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(PunctuationEvent(refresh = true))
                 goto(MainActivity::class.java)
             }
         }).show()

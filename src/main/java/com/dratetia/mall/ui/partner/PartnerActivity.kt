@@ -24,7 +24,7 @@ import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.partner.adapter.PartnerAdapter
 import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.widget.common.SpaceMultipeStatusView
-import com.dratetia.mall.event.partner.PartnerAddEvent as LocationSelectEvent
+import com.dratetia.mall.event.partner.PartnerAddEvent
 import screen.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,7 +74,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
         // This must be set before initLocation, because the location listener loads data only
         // while pageNum is 1.
         params.pageNum = 1
-        // Registered here and unregistered in onDestroy. onSelect receives LocationSelectEvent on
+        // Registered here and unregistered in onDestroy. onSelect receives PartnerAddEvent on
         // the main thread.
         EventBus.getDefault().register(this)
         initLocation()
@@ -296,7 +296,7 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>(), OnLoadMoreListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: LocationSelectEvent) {
+    fun onSelect(event: PartnerAddEvent) {
         if (event.locationBean != null) {
             params.city = event.locationBean?.city
             params.province = event.locationBean?.province

@@ -28,7 +28,7 @@ import com.dratetia.mall.util.timeFormatLong
 import com.dratetia.mall.util.toDisplayPrice
 import log.Logger
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog
 import java.util.Calendar
 
 class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
@@ -143,7 +143,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
     private fun onSubmit(){
         //当前用户是创建人直接进入
         if (partner!!.creatUserId != UserRepository.getCurrentUser()?.userId && isAdd != true){
-            ConfirmDialog(this){
+            CommonGoDialog(this){
                 // The join request carries the joiner's last known position from LocationManager,
                 // not the partner's location. That is why initView starts location first.
                 val locationData=LocationManager.mMapLocation

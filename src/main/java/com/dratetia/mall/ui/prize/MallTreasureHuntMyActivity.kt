@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.MallPrizeActivityViewModel
 import com.dratetia.mall.ui.dialog.mall.MallTreasureHuntSelectAddressDialog
 import com.dratetia.mall.ui.prize.adapter.MallTreasureHuntMyAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import com.dratetia.mall.event.mall.MallTreasureHuntMyEvent as AddressSelectEvent
+import com.dratetia.mall.event.mall.MallTreasureHuntMyEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +91,7 @@ class MallTreasureHuntMyActivity : BaseActivity<ActivityMallTreasureHuntMyBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AddressSelectEvent) {
+    fun onEvent(event: MallTreasureHuntMyEvent) {
         // Events with a null address, or with no dialog opened yet, change nothing.
         if (event.addressBean != null) {
             event.addressBean?.let { addressDialog?.setSelectedAddress(it) }

@@ -26,7 +26,7 @@ import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import app.dialog.punctuation.PunctuationProPayTypeDialog
 import log.Logger
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -204,7 +204,7 @@ class PunctuationProActivateActivity : BaseActivity<ActivityPunctuationProOpenBi
                         bean.timestamp = it.timestamp
                         bean.sign = it.sign
                         // No result callback here. The WeChat outcome reaches this screen through
-                        // GroupRefreshEvent in onEvent, which calls the same handlePayResult.
+                        // ThirdPartyPayEvent in onEvent, which calls the same handlePayResult.
                         ThirdPartyManager.payWeiXinMall(this, bean)
                     }
                 }
@@ -330,7 +330,7 @@ class PunctuationProActivateActivity : BaseActivity<ActivityPunctuationProOpenBi
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.print("会员提交订单 接收Event刷新回调 ${event.isSuccess}")
         handlePayResult(event.isSuccess)
     }

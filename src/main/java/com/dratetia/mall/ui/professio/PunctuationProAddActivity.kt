@@ -56,7 +56,7 @@ import com.dratetia.mall.util.checkNumNull
 import com.dratetia.mall.util.checkUpload
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import app.dialog.punctuation.PunctuationProLevelDialog
-import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -183,7 +183,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
 
     override fun initView() {
         // Registered before super.initView and unregistered in onDestroy, so picker results posted
-        // as SelectSquareEvent reach onSelect for the whole life of the page.
+        // as PunctuationProAddEvent reach onSelect for the whole life of the page.
         EventBus.getDefault().register(this)
         super.initView()
         mViewBinding.apply {
@@ -515,7 +515,7 @@ class PunctuationProAddActivity : BaseActivity<ActivityPunctuationProAddBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(selectSquareEvent: SelectSquareEvent) {
+    fun onSelect(selectSquareEvent: PunctuationProAddEvent) {
         if (selectSquareEvent.locationBean != null) {
             location = selectSquareEvent.locationBean
             refreshAddressText()

@@ -19,7 +19,7 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationProViewModel
 import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -114,10 +114,10 @@ class PunctuationProPayActivity :
 
     /**
      * EventBus通知刷新数据
-     * @param event GroupRefreshEvent
+     * @param event ThirdPartyPayEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.instance.debug("标点提交订单 接收Event刷新回调 ${event.isSuccess}")
         handlePayResult(event.isSuccess)
     }

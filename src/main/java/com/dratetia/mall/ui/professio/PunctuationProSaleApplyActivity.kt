@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.professio.fragment.PunctuationProNotSingInFragment
 import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleApplyFragment
 import com.dratetia.mall.ui.professio.fragment.PunctuationProSaleResultFragment
 
-import com.dratetia.mall.event.professio.PunctuationProSaleApplyEvent as SaleEvent
+import com.dratetia.mall.event.professio.PunctuationProSaleApplyEvent
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -147,7 +147,7 @@ class PunctuationProSaleApplyActivity : BaseActivity<ActivityPunctuationProSaleA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: SaleEvent) {
+    fun onEvent(event: PunctuationProSaleApplyEvent) {
         // Only events for this screen's order are handled; when orderNo is null, as when the page
         // is opened with only a refund number, every event is ignored.
         if (null != orderNo && orderNo == event.orderNo) {

@@ -20,7 +20,7 @@ import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.professio.PunctuationProWalletEvent as RefreshWalletEvent
+import com.dratetia.mall.event.professio.PunctuationProWalletEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,7 +124,7 @@ class PunctuationProWalletActivity : BaseActivity<ActivityPunctuationProWalletBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshWalletEvent){
+    fun onEvent(event: PunctuationProWalletEvent){
         refreshData()
     }
 

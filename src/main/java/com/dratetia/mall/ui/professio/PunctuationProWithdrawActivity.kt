@@ -16,8 +16,8 @@ import com.dratetia.mall.databinding.ActivityPunctuationProWithdrawBinding
 import com.dratetia.mall.mvvm.viewmodel.PunctuationProViewModel
 import com.dratetia.mall.util.removeTrailingZeros
 import com.dratetia.mall.util.toDisplayPrice
-import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent as AlipayBindEvent
-import com.dratetia.mall.event.professio.PunctuationProWalletEvent as WithdrawSuccessEvent
+import com.dratetia.mall.event.professio.PunctuationProWithdrawEvent
+import com.dratetia.mall.event.professio.PunctuationProWalletEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,7 +72,7 @@ class PunctuationProWithdrawActivity : BaseActivity<ActivityPunctuationProWithdr
                 if (it) {
                     this@PunctuationProWithdrawActivity.toastShort(getString(R.string.app_commit_ok))
                     // Posted before finish so other screens can refresh after a withdrawal.
-                    EventBus.getDefault().post(WithdrawSuccessEvent())
+                    EventBus.getDefault().post(PunctuationProWalletEvent())
                     finish()
                 }
             }
@@ -100,7 +100,7 @@ class PunctuationProWithdrawActivity : BaseActivity<ActivityPunctuationProWithdr
     override fun initView() {
         super.initView()
 
-        // Paired with unregister in onDestroy. This is needed to receive AlipayBindEvent from the
+        // Paired with unregister in onDestroy. This is needed to receive PunctuationProWithdrawEvent from the
         // bind screen while this page stays open.
         EventBus.getDefault().register(this)
         with(mViewBinding) {
@@ -135,7 +135,7 @@ class PunctuationProWithdrawActivity : BaseActivity<ActivityPunctuationProWithdr
      * MAIN because the handler writes to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AlipayBindEvent) {
+    fun onEvent(event: PunctuationProWithdrawEvent) {
         // Values from a bind event and from the loaded info overwrite each other; whichever
         // arrives last is shown and submitted.
         accountName = event.name

@@ -33,11 +33,11 @@ import com.dratetia.mall.widget.MultipleStatusView
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import filter.SelectedData
 import me.jessyan.autosize.utils.AutoSizeUtils
-import event.CityEventState as SelectEvent
+import event.CityEventState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import log.Logger as AppLogger
+import log.Logger
 
 class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBinding>(),
     OnLoadMoreListener {
@@ -274,7 +274,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
         // A non-empty PARAMS extra holds a SelectedData JSON. It restores city, environment and
         // fish, and an absent fishMap keeps the empty map.
         if (!TextUtils.isEmpty(jsonParams)) {
-            AppLogger.logger.log("已选择的数据" + jsonParams)
+            Logger.logger.log("已选择的数据" + jsonParams)
             // 解析 JSON 字符串
             val selectedDate = JsonUtil.parseObject(
                 jsonParams,
@@ -349,11 +349,11 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
      * 刷新列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: SelectEvent) {
-        AppLogger.logger.log("标点列表 接收Event刷新回调")
+    fun onSelect(event: CityEventState) {
+        Logger.logger.log("标点列表 接收Event刷新回调")
         //收到选择城市回调
         if (event.cityEvent != null) {
-            AppLogger.logger.log(
+            Logger.logger.log(
                 "接收到选择城市通知 province:" + event.cityEvent?.province + " cityName:" +
                         event.cityEvent?.cityName + " latitude:" + event.cityEvent?.latitude + " longitude:" + event.cityEvent?.longitude
             )
@@ -384,7 +384,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
         }
         //收到刷新通知
         if (event.isEnabled) {
-            AppLogger.logger.log("接收到刷新通知")
+            Logger.logger.log("接收到刷新通知")
             pageNum = 1
             loadPage(pageNum, false)
         }
@@ -427,7 +427,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
     }
 
     private fun onCityClick(view: View?) {
-        // All three pickers share one request code. Their results come back through SelectEvent on
+        // All three pickers share one request code. Their results come back through CityEventState on
         // EventBus, not through the code.
         GoCityActivity.start(context = this, intentId = REQUEST_FISH_ALL, false)
     }

@@ -36,13 +36,12 @@ import com.dratetia.mall.ui.punctuation.fragment.FragmentPunctuationDetailAuthNo
 import com.dratetia.mall.util.getLocationNum
 import com.dratetia.mall.R
 import app.dialog3.DeleteConfirmDialog
-import com.dratetia.mall.ui.dialog.go.GoExploreFishAlertDialog as ExploreEndDialog
-import com.dratetia.mall.ui.dialog.go.PunDistanceLongDialog as ExploreAlertDialog
+import com.dratetia.mall.ui.dialog.go.GoExploreFishAlertDialog
+import com.dratetia.mall.ui.dialog.go.PunDistanceLongDialog
 import event.CityEventState
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
-import com.dratetia.mall.event.PunctuationEvent as SelectEvent
-import com.dratetia.mall.event.PunctuationRefreshEvent as PunctuationSelectEvent
-import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.PunctuationRefreshEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -114,7 +113,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
      * loader.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: PunctuationSelectEvent) {
+    fun onSelect(event: PunctuationRefreshEvent) {
         if(event.id == punctuationId){
             loadDetail(false)
         }
@@ -287,14 +286,14 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
         // non-null assertion holds there.
         punctuationViewModel.deleteItem(detailBean?.id!!){
             Logger.log("删除发送刷新通知")
-            EventBus.getDefault().post(RefreshEvent(true))
+            EventBus.getDefault().post(PunctuationUserFragmentEvent(true))
 
             // List and map screens are told to refresh so the deleted point disappears from them.
-            EventBus.getDefault().post(SelectEvent(null,null,null,null,true))
+            EventBus.getDefault().post(PunctuationEvent(null,null,null,null,true))
             EventBus.getDefault().post(CityEventState(null,null,null,null,true))
             // The brand selection event is posted only for non-auth points.
             if(detailBean?.auth==false){
-                EventBus.getDefault().post(SelectBrandEvent(null,null,null,punctuationId))
+                EventBus.getDefault().post(PunctuationEvent(null,null,null,punctuationId))
             }
             finish()
         }
@@ -330,7 +329,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
     }
 
     private fun showExploreEndDialog(){
-        ExploreEndDialog(this) {
+        GoExploreFishAlertDialog(this) {
             stopExplore()
         }.show()
     }
@@ -536,7 +535,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
     }
 
     private fun showAlertDialog(){
-        ExploreAlertDialog(this,detailBean){
+        PunDistanceLongDialog(this,detailBean){
             punctuationViewModel.subscribePunctuation(punctuationId)
         }.show()
     }
@@ -632,7 +631,7 @@ class PunctuationDetailActivity : BaseActivity<ActivityPunctuationDetailBinding>
                 // A refresh is posted only when the point ends up uncollected on leaving.
                 if(detailBean?.isCollect==0){
                     Logger.log("取消收藏发送刷新通知")
-                    EventBus.getDefault().post(RefreshEvent(true))
+                    EventBus.getDefault().post(PunctuationUserFragmentEvent(true))
                 }
             }
         }

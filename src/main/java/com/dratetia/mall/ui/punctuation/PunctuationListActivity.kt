@@ -33,7 +33,7 @@ import com.dratetia.mall.widget.decoration.GridItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 import log.Logger
-import com.dratetia.mall.event.PunctuationListEvent as SelectEvent
+import com.dratetia.mall.event.PunctuationListEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -127,7 +127,7 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
         if(!TextUtils.isEmpty(jsonParams)){
             Logger.log("已选择的数据${jsonParams}")
             //有列表数据传过来的自己选择过的，这里优先赋值
-            val data = JsonUtil.parseObject(jsonParams, SelectEvent::class.java)
+            val data = JsonUtil.parseObject(jsonParams, PunctuationListEvent::class.java)
             selectedEnvironment = data?.environmentEventBean
             selectedCity = data?.cityBean
             resetCity = data?.cityBean
@@ -194,7 +194,7 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here and unregistered in onDestroy, so the activity receives SelectEvent only
+        // Registered here and unregistered in onDestroy, so the activity receives PunctuationListEvent only
         // while it exists.
         EventBus.getDefault().register(this)
     }
@@ -205,7 +205,7 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: SelectEvent){
+    fun onSelect(event: PunctuationListEvent){
         Logger.log("标点列表 接收Event刷新回调")
         // Each non-null field triggers its own reload. An event carrying city, fish and
         // environment therefore sends three first-page requests.

@@ -15,7 +15,7 @@ import com.dratetia.mall.map.MapAMapManager
 import com.dratetia.mall.ui.main.PunctuationMapFragment
 import com.dratetia.mall.util.JsonUtil
 import log.Logger
-import com.dratetia.mall.ui.dialog.NavigationDialog as AddressDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 
 /**
  * Description:打卡地图
@@ -91,7 +91,7 @@ class PunctuationMapActivity : BaseActivity<ActivityPunctuationMapBinding>() {
         if (lookBean == null) {
             return
         }
-        AddressDialog(
+        NavigationDialog(
             this,
             lookBean?.address,
             lookBean?.latitude,

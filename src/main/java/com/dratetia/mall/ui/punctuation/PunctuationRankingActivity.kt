@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import log.Logger
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
-import com.dratetia.mall.event.PunctuationEvent as SelectBrandEvent
+import com.dratetia.mall.event.PunctuationEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -170,7 +170,7 @@ class PunctuationRankingActivity : BaseActivity<ActivityPunctuationRankingBindin
         super.onBackPressed()
         // The event is posted after the back navigation. It fires for title-bar back as well,
         // which calls this method.
-        EventBus.getDefault().post(SelectBrandEvent(refresh = true))
+        EventBus.getDefault().post(PunctuationEvent(refresh = true))
     }
 
 }

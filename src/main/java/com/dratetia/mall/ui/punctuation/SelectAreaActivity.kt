@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dratetia.mall.event.PunctuationEvent as CityEvent
+import com.dratetia.mall.event.PunctuationEvent
 import org.greenrobot.eventbus.EventBus
-import log.Logger as ActionLogger
+import log.Logger
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -54,10 +54,10 @@ class SelectAreaActivity : BaseActivity<ActivitySelectAreaBinding>() {
         }
 
         searchAdapter.setOnItemClickListener { adapter, view, position ->
-            ActionLogger.log("点击选择区域")
+            Logger.log("点击选择区域")
             // The tapped name goes out as province and the incoming extra as city. The event is
             // posted before finish so listeners receive it.
-            EventBus.getDefault().post(CityEvent(cityBean = CityEventBean(province = searchAdapter.data[position].name, cityName = province)))
+            EventBus.getDefault().post(PunctuationEvent(cityBean = CityEventBean(province = searchAdapter.data[position].name, cityName = province)))
             finish()
         }
 

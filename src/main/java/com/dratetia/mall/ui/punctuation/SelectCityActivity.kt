@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dratetia.mall.event.SameCityEvent as SquareCityEvent
+import com.dratetia.mall.event.SameCityEvent
 import com.quaromex.klib.extension.e
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.hideKeyboard
@@ -37,8 +37,8 @@ import com.dratetia.mall.util.toDoubleBigDecimal
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
-import com.dratetia.mall.event.group.GroupGoodsMainEvent as PickCityEvent
-import com.dratetia.mall.event.group.GroupGoodsListEvent as SelectCityEvent
+import com.dratetia.mall.event.group.GroupGoodsMainEvent
+import com.dratetia.mall.event.group.GroupGoodsListEvent
 
 class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
 
@@ -412,15 +412,15 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
         // 发送城市选择事件
         when (selectType) {
             0 -> {
-                EventBus.getDefault().post(SquareCityEvent(cityBean = locationInfo))
+                EventBus.getDefault().post(SameCityEvent(cityBean = locationInfo))
             }
 
             4 -> {
-                EventBus.getDefault().post(SelectCityEvent(locationInfo))
+                EventBus.getDefault().post(GroupGoodsListEvent(locationInfo))
             }
 
             3 -> {
-                EventBus.getDefault().post(PickCityEvent(locationInfo))
+                EventBus.getDefault().post(GroupGoodsMainEvent(locationInfo))
             }
         }
 

@@ -15,9 +15,9 @@ import com.dratetia.mall.mvvm.viewmodel.PunctuationViewModel
 import com.dratetia.mall.ui.punctuation.adapter.EnvironmentAdapter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
 import org.greenrobot.eventbus.EventBus
-import com.dratetia.mall.event.PunctuationListEvent as SelectBrandEvent
-import com.dratetia.mall.event.PunctuationEvent as SelectEvent
-import com.dratetia.mall.event.show.PunctuationAuthListEvent as SelectModelEvent
+import com.dratetia.mall.event.PunctuationListEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.show.PunctuationAuthListEvent
 
 /**
  * 环境选择
@@ -79,13 +79,13 @@ class SelectEnvironmentActivity : BaseActivity<ActivitySelectEnvironmentBinding>
             //按选择类型发送对应的事件
             when(type){
                 0-> {
-                    EventBus.getDefault().post(SelectEvent(environmentBean))
+                    EventBus.getDefault().post(PunctuationEvent(environmentBean))
                 }
                 1-> {
-                    EventBus.getDefault().post(SelectBrandEvent(environmentBean))
+                    EventBus.getDefault().post(PunctuationListEvent(environmentBean))
                 }
                 2-> {
-                    EventBus.getDefault().post(SelectModelEvent(environmentEventBean = environmentBean))
+                    EventBus.getDefault().post(PunctuationAuthListEvent(environmentEventBean = environmentBean))
                 }
                 39-> {
                     EventBus.getDefault().post(CityEventState(environmentBean, null, null, null, false))

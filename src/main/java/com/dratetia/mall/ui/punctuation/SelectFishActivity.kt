@@ -34,17 +34,17 @@ import com.dratetia.mall.ui.punctuation.adapter.FishAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.getSpannableStringBuilder
 import event.CityEventState
-import com.dratetia.mall.event.professio.PunctuationProAddEvent as SelectSquareEvent
+import com.dratetia.mall.event.professio.PunctuationProAddEvent
 import com.google.gson.reflect.TypeToken
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.event.SelectFishEvent as FishSelectEvent
-import com.dratetia.mall.event.PunctuationListEvent as SelectBrandEvent
-import com.dratetia.mall.event.PunctuationEvent as SelectEvent
-import com.dratetia.mall.event.show.PunctuationAuthListEvent as SelectModelEvent
+import com.dratetia.mall.event.SelectFishEvent
+import com.dratetia.mall.event.PunctuationListEvent
+import com.dratetia.mall.event.PunctuationEvent
+import com.dratetia.mall.event.show.PunctuationAuthListEvent
 
 class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
     @get:ViewModel
@@ -199,15 +199,15 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
         // screen still finishes.
         when (type) {
             0 -> {
-                EventBus.getDefault().post(SelectEvent(fishBean = selectedFish))
+                EventBus.getDefault().post(PunctuationEvent(fishBean = selectedFish))
             }
 
             1 -> {
-                EventBus.getDefault().post(SelectBrandEvent(fishBean = selectedFish))
+                EventBus.getDefault().post(PunctuationListEvent(fishBean = selectedFish))
             }
 
             2 -> {
-                EventBus.getDefault().post(SelectModelEvent(fishBean = selectedFish))
+                EventBus.getDefault().post(PunctuationAuthListEvent(fishBean = selectedFish))
             }
             39 ->
             {
@@ -216,7 +216,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
             }
 
             54 -> {
-                EventBus.getDefault().post(SelectSquareEvent(fishBean = selectedFish))
+                EventBus.getDefault().post(PunctuationProAddEvent(fishBean = selectedFish))
             }
         }
 
@@ -332,7 +332,7 @@ class SelectFishActivity : BaseActivity<ActivitySelectFishBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: FishSelectEvent) {
+    fun onSelect(event: SelectFishEvent) {
         event.fishBean?.let {
             Logger.log("鱼种选择列表 接收Event刷新回调")
             selectedFish = it

@@ -29,7 +29,7 @@ import com.dratetia.mall.ui.punctuation.adapter.FishSearchAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.getSpannableStringBuilder
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import com.dratetia.mall.event.SelectFishEvent as FishSelectEvent
+import com.dratetia.mall.event.SelectFishEvent
 import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
@@ -212,7 +212,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
      * 确认选择
      */
     private fun confirmSelection() {
-        EventBus.getDefault().post(FishSelectEvent(selectedFish))
+        EventBus.getDefault().post(SelectFishEvent(selectedFish))
         finish()
     }
 

@@ -21,7 +21,7 @@ import com.dratetia.mall.util.JsonUtil
 
 import mall.release.certificate.ReleaseCertificateDialog
 
-import com.dratetia.mall.event.release.ReleaseEvent as ReleaseCertificateEvent
+import com.dratetia.mall.event.release.ReleaseEvent
 
 import timber.log.Timber
 
@@ -93,7 +93,7 @@ class ReleaseCertificateAddActivity : BaseActivity<ActivityReleaseCertificateAdd
             if (it) {
                 Timber.d("添加证书 发送Event刷新回调")
                 // Only on success is the event sent with the signed bean, before the page closes.
-                EventBus.getDefault().post(ReleaseCertificateEvent(assistedBean))
+                EventBus.getDefault().post(ReleaseEvent(assistedBean))
                 finish()
             }
         }

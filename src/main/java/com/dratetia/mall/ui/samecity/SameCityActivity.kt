@@ -22,16 +22,16 @@ import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.samecity.fragment.SameCityShopFragment
 import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import app.samecity.SameCityPublishDialog as SubmitDialog
-import com.dratetia.mall.event.SameCityEvent as CitySelectEvent
+import app.samecity.SameCityPublishDialog
+import com.dratetia.mall.event.SameCityEvent
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
-import log.Logger as AppLogger
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import screen.ScreenUtils as StatusBarUtil
+import screen.ScreenUtils
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import kotlin.math.abs
 
@@ -57,14 +57,14 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
         mViewBinding.titleBar.getTitleView().typeface = typefaceAlimamaShuHeiTi(this)
         // The spacer takes the status bar height so the transparent title bar sits below the
         // status bar.
-        mViewBinding.viewLine.layoutParams.height = StatusBarUtil.getStatusBarHeight(activity)
+        mViewBinding.viewLine.layoutParams.height = ScreenUtils.getStatusBarHeight(activity)
         mViewBinding.tvInfoTitle.typeface = typefaceAlimamaShuHeiTi(this)
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             refreshCity()
         }
         mViewBinding.btnSubmit.setOnClickIfLogin(this) {
             SingleClick.click{
-                SubmitDialog(activity).show()
+                SameCityPublishDialog(activity).show()
             }
         }
         // Hidden until b() emits true.
@@ -238,7 +238,7 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
 
     override fun onResume() {
         super.onResume()
-        AppLogger.d("onResume")
+        Logger.d("onResume")
         // Location restarts on resume only after a permission callback has cleared
         // locationAllowed. onPause always stops it.
         if(!locationAllowed){
@@ -246,11 +246,11 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event:CitySelectEvent){
+    fun onSelect(event:SameCityEvent){
         if(event.cityBean!=null){
             // A manual pick disables auto-location so a later fix cannot overwrite it.
             autoLocate = false
-            AppLogger.d("SameCityEvent 接收到选择城市通知 province:${event.cityBean?.province} cityName:${event.cityBean?.cityName} latitude:${event.cityBean?.latitude} longitude:${event.cityBean?.longitude}")
+            Logger.d("SameCityEvent 接收到选择城市通知 province:${event.cityBean?.province} cityName:${event.cityBean?.cityName} latitude:${event.cityBean?.latitude} longitude:${event.cityBean?.longitude}")
             selectedCity = event.cityBean
             val cityName = selectedCity?.cityName
             if(!TextUtils.isEmpty(cityName)){
@@ -263,7 +263,7 @@ class SameCityActivity : BaseActivity<ActivitySameCityBinding>(){
             try {
                 (pageAdapter?.getItem(mViewBinding.viewPage.currentItem) as SameCityShopFragment).refreshData()
             }catch (e:Exception){
-                AppLogger.e(e.message)
+                Logger.e(e.message)
             }
         }
     }

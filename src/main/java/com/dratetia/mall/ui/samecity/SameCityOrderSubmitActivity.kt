@@ -28,7 +28,7 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.getAlpha
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -354,7 +354,7 @@ class SameCityOrderSubmitActivity : BaseActivity<ActivitySameCityOrderSubmitBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
 
         Logger.info("同城套餐订单 接收Event刷新回调 ${event.isSuccess}")
         // The payment outcome arrives here on the main thread rather than from the request above.

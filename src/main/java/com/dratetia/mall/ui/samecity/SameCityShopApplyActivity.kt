@@ -32,8 +32,8 @@ import com.dratetia.mall.ui.show.adapter.ItemTouchHelperCallback
 import com.dratetia.mall.ui.show.adapter.ShowSelectImageAdapter
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.checkUpload
-import com.dratetia.mall.event.samecity.SameCityShopApplyEvent as LocationEventMessage
-import log.Logger as LogUtil
+import com.dratetia.mall.event.samecity.SameCityShopApplyEvent
+import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -219,7 +219,7 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
 
     private fun loadData() {
         if (!TextUtils.isEmpty(jsonParams) && !jsonParams.equals("{}")) {
-            LogUtil.e("params:$jsonParams")
+            Logger.e("params:$jsonParams")
             sameCityInfo = JsonUtil.parseObject(jsonParams, SameCityInfoBean::class.java)
             fillForm()
             // For editing, the form is filled at once from the passed data, then filled again
@@ -446,13 +446,13 @@ class SameCityShopApplyActivity : BaseActivity<ActivitySameCityShopApplyBinding>
      * MAIN thread mode lets the handler update tvAddress directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(it: LocationEventMessage) {
+    fun onEvent(it: SameCityShopApplyEvent) {
         if (it.locationBean != null) {
             // The picked location replaces locationEvent as a whole, including latitude. A later
             // locateOnce callback therefore leaves it alone.
             locationEvent = it.locationBean
 
-            LogUtil.e("\u540c\u57ce\u7533\u8bf7\u5165\u9a7b \u9009\u62e9\u5730\u5740 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
+            Logger.e("\u540c\u57ce\u7533\u8bf7\u5165\u9a7b \u9009\u62e9\u5730\u5740 \u63a5\u6536Event\u5237\u65b0\u56de\u8c03")
             refreshAddress()
         }
     }

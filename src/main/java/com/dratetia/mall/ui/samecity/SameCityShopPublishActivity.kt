@@ -31,8 +31,8 @@ import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.ClipBoardUtil
 import com.dratetia.mall.util.JsonUtil
 import app.samecity.SameCityPublishDialog
-import com.dratetia.mall.event.samecity.SameCityMainEvent as PublishEvent
-import com.dratetia.mall.event.samecity.SameCityMyEvent as RefreshEvent
+import com.dratetia.mall.event.samecity.SameCityMainEvent
+import com.dratetia.mall.event.samecity.SameCityMyEvent
 import java.io.File
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -366,8 +366,8 @@ class SameCityShopPublishActivity : BaseActivity<ActivitySameCityShopPublishBind
                 // posted, and the main screen opens on tab 0.
                 sameCityViewModel.clearCache()
                 toastShort(getString(R.string.app_commit_ok))
-                EventBus.getDefault().post(RefreshEvent(refresh = true))
-                EventBus.getDefault().post(PublishEvent(refresh = true))
+                EventBus.getDefault().post(SameCityMyEvent(refresh = true))
+                EventBus.getDefault().post(SameCityMainEvent(refresh = true))
                 Logger.d("跳转到首页社区")
                 MainActivity.start(activity, 0)
                 finish()

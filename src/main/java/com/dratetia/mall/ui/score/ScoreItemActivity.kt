@@ -29,7 +29,7 @@ import com.dratetia.mall.util.EventManager
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
 import com.dratetia.mall.event.score.ScoreCollectEvent
-import com.dratetia.mall.event.score.ScoreOptionEvent as ScoreEvent
+import com.dratetia.mall.event.score.ScoreOptionEvent
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import kotlin.math.abs
 import log.Logger
@@ -291,7 +291,7 @@ class ScoreItemActivity : BaseActivity<ActivityScoreItemBinding>() {
      * option's score. Both apply only to this activity's scoreId.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ScoreEvent) {
+    fun onEvent(event: ScoreOptionEvent) {
         if (event.isCollect != null && event.id == scoreId) {
             Logger.log("评分项 收藏接收Event刷新回调")
             scoreBean?.collect = event.isCollect

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils
 import log.Logger
-import com.dratetia.mall.event.WalletEvent as RechargeEvent
+import com.dratetia.mall.event.WalletEvent
 
 /**
  * @Description 钱包收支记录
@@ -134,7 +134,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnLoadMoreListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RechargeEvent) {
+    fun onEvent(event: WalletEvent) {
         Logger.log("充值成功 接收Event刷新回调")
         // Only a successful recharge reloads, without the full-page loading view.
         if (event.refresh == true) {

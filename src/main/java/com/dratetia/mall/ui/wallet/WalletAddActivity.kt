@@ -26,8 +26,8 @@ import com.dratetia.mall.util.ThirdPartyManager
 import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.DecimalDigitsInputFilter
 import com.dratetia.mall.widget.decoration.GridItemDecoration
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
-import com.dratetia.mall.event.WalletEvent as WalletRefreshEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import com.dratetia.mall.event.WalletEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -207,7 +207,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
             mallViewModel.payWalletWeChat(params) {
                 setSubmitEnabled(true)
                 it?.run {
-                    // WeChat reports its outcome through GroupRefreshEvent, not through this
+                    // WeChat reports its outcome through ThirdPartyPayEvent, not through this
                     // callback.
                     ThirdPartyManager.payWeiXinMall(this@WalletAddActivity, it)
                 }
@@ -243,7 +243,7 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         Logger.Companion.log("微信支付提交订单 接收Event刷新回调 ${event.isSuccess}")
         handlePayResult(event.isSuccess)
     }
@@ -296,13 +296,13 @@ class WalletAddActivity : BaseActivity<ActivityWalletAddBinding>() {
      * 处理支付结果，并跳转页面
      */
     private fun handlePayResult(result: Boolean) {
-        // Both the Alipay callback and the WeChat GroupRefreshEvent end here. Only the first
+        // Both the Alipay callback and the WeChat ThirdPartyPayEvent end here. Only the first
         // result of each payment is acted on; later ones for that payment are ignored.
         if (resultPending) {
             resultPending = false
             if (result) {
                 mViewBinding.etPrice.setText("")
-                EventBus.getDefault().post(WalletRefreshEvent(true))
+                EventBus.getDefault().post(WalletEvent(true))
                 ShowPublishSuccessActivity.start(
                     this,
                     40,

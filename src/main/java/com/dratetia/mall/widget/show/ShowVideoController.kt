@@ -10,7 +10,7 @@ import com.dratetia.mall.R
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
-import com.dratetia.mall.widget.show.ShowVideoVodControlView as ShowVodControlView
+import com.dratetia.mall.widget.show.ShowVideoVodControlView
 
 /**
  *  视频控制器
@@ -36,7 +36,7 @@ class ShowVideoController : ShowGestureVideoController, View.OnClickListener {
         val prepareView = PrepareView(context)
         prepareView.setClickStart()
         addControlComponent(completeView, errorView, prepareView)
-        val vodControlView = ShowVodControlView(context).apply {
+        val vodControlView = ShowVideoVodControlView(context).apply {
             // clickCallBack is read at click time, not when this view is built, so a callback set
             // later still receives these clicks.
             setClickCallBack {

@@ -19,7 +19,7 @@ import com.dratetia.mall.ui.business.BusinessGoodsPublishActivity
 import com.dratetia.mall.ui.business.BusinessGoodsSettingActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.toDisplayPrice
-import com.dratetia.mall.ui.dialog.group.BusinessTakePateDialog as GroupOrderConfDialog
+import com.dratetia.mall.ui.dialog.group.BusinessTakePateDialog
 
 /**
  * Each optional callback receives the row's layout position. A null callback means that click does
@@ -229,7 +229,7 @@ class BusinessGoodsAdapter(val activity: Activity, val list: MutableList<Busines
     }
 
     private fun showGroupOrderConf(item: BusinessGoodsBean) {
-        GroupOrderConfDialog(activity, item.groupOrderConf).show()
+        BusinessTakePateDialog(activity, item.groupOrderConf).show()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business.adapter
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.dratetia.mall.ui.dialog.common.DeleteConfirmDialog as ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.DeleteConfirmDialog
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -189,13 +189,13 @@ class BusinessOrderAdapter(
      * at click time.
      */
     fun showRefundDialog(position: Int, bean: GroupGoodsOrderBean) {
-        val dialog = ConfirmDialog(activity,
+        val dialog = DeleteConfirmDialog(activity,
             context.getString(R.string.business_order_refund_title),
             context.getString(R.string.business_order_refund_content),
             activity.getString(R.string.app_cancel),
             activity.getString(R.string.app_confirm)
         )
-        dialog.setOnDeleteConfirmDialogListener(object : ConfirmDialog.OnDeleteConfirmDialogListener {
+        dialog.setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener {
             override fun onDeleteClick() {
                 refund?.invoke(position)
             }

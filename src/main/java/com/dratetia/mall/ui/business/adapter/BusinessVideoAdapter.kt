@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.dratetia.mall.ui.dialog.DeleteConfirmDialog as DeleteDialog
+import com.dratetia.mall.ui.dialog.DeleteConfirmDialog
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,8 +29,8 @@ class BusinessVideoAdapter(
         view: View?
     ) {
         // Confirming does nothing when no delete callback was given.
-        DeleteDialog(activity).apply {
-            setOnDeleteConfirmDialogListener(object : DeleteDialog.OnDeleteConfirmDialogListener {
+        DeleteConfirmDialog(activity).apply {
+            setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener {
                 override fun onDeleteClick() {
                     // The position is read when deletion is confirmed, not when the dialog opened.
                     delete?.invoke(helper.layoutPosition)

@@ -3,7 +3,7 @@ package com.dratetia.mall.ui.business.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import com.dratetia.mall.event.business.BusinessOrderEvent as RefundEvent
+import com.dratetia.mall.event.business.BusinessOrderEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -146,7 +146,7 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: RefundEvent) {
+    fun onSelect(event: BusinessOrderEvent) {
         // Only events that carry a tradeNo trigger a reload from page 1.
         if(!TextUtils.isEmpty(event.tradeNo)){
             Logger.log("退款提交成功 接收Event刷新回调 tradeNo：" + event.tradeNo)
@@ -185,7 +185,7 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
                 adapter.notifyItemRemoved(index)
             }
             Logger.log("退款提交成功 发布Event改变事件")
-            EventBus.getDefault().post(RefundEvent(tradeNo = bean.tradeNo))
+            EventBus.getDefault().post(BusinessOrderEvent(tradeNo = bean.tradeNo))
         }
     }
 

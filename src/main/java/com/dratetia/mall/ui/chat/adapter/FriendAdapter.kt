@@ -16,7 +16,7 @@ import com.dratetia.mall.bean.common.LookMapBean
 import com.dratetia.mall.bean.user.FriendBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.ui.punctuation.PunctuationMapActivity
-import com.dratetia.mall.ui.dialog.NavigationDialog as MapNavigator
+import com.dratetia.mall.ui.dialog.NavigationDialog
 
 /**
  * Backed by the caller's list, which the fragment mutates before notifyDataSetChanged, so rows
@@ -42,7 +42,7 @@ class FriendAdapter(
             icLocation.visible()
             icLocation.setOnClickListener {
                 if (item.latitude != null && item.longitude != null)
-                    MapNavigator(activity, item.address, item.latitude, item.latitude)
+                    NavigationDialog(activity, item.address, item.latitude, item.latitude)
             }
         }else{
             llState.gone()

@@ -3,13 +3,13 @@ package com.dratetia.mall.ui.chat.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dratetia.mall.bean.brand.BaseBrandBean
 
-import com.dratetia.mall.ui.chat.provider.MentionBrandIndexProvider as MentionGroupProvider
-import com.dratetia.mall.ui.chat.provider.MentionListProvider as MentionUserProvider
+import com.dratetia.mall.ui.chat.provider.MentionBrandIndexProvider
+import com.dratetia.mall.ui.chat.provider.MentionListProvider
 
 class MentionAdapter : BaseProviderMultiAdapter<BaseBrandBean>() {
     init {
-        addItemProvider(MentionGroupProvider())
-        addItemProvider(MentionUserProvider())
+        addItemProvider(MentionBrandIndexProvider())
+        addItemProvider(MentionListProvider())
     }
 
     /**

@@ -17,7 +17,7 @@ import com.dratetia.mall.ui.chat.adapter.ChatChannelAdapter
 import com.dratetia.mall.ui.go.GoCityActivity
 import com.dratetia.mall.ui.go.MainGoActivity
 import com.dratetia.mall.util.ImManager
-import com.dratetia.mall.event.go.ChatChannelEvent as LocationChangeEvent
+import com.dratetia.mall.event.go.ChatChannelEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -97,7 +97,7 @@ class ChatChannelListFragment : BaseFragment<FragmentChatChannelListBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: LocationChangeEvent) {
+    fun onEvent(event: ChatChannelEvent) {
         // Events without a location are ignored; the filter and list stay as they were.
         if (event.location != null) {
             Logger.log("城市频道 接收Event刷新回调 ${event.location?.city}")

@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.common.CommonWebAdInfoActivity
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.util.ImManager
-import com.dratetia.mall.ui.dialog.common.CommonGoDialog as ConfirmDialog
+import com.dratetia.mall.ui.dialog.common.CommonGoDialog
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
 import io.rong.imlib.model.Group
@@ -109,7 +109,7 @@ class ChatGroupFragment : BaseFragment<FragmentChatGroupBinding>() {
     @get:ViewModel
     private val viewModel by lazy { ViewModelProvider(this).get(ChatViewModel::class.java) }
     private fun onOut() {
-        ConfirmDialog(
+        CommonGoDialog(
             requireActivity(),
             "是否确认退出频道？",
             "退出频道之后，将无法接收到频道聊天信息内容，也无法查看历史聊天记录。"

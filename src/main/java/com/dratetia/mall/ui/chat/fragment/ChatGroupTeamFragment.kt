@@ -16,7 +16,7 @@ import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.adapter.TeamMemberAdapter
 import com.dratetia.mall.ui.main.MainActivity
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.chat.TeamChangeEvent as MemberChangeEvent
+import com.dratetia.mall.event.chat.TeamChangeEvent
 import log.Logger
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.userinfo.model.GroupUserInfo
@@ -155,7 +155,7 @@ class ChatGroupTeamFragment : BaseFragment<FragmentChatGroupTeamBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventChat(event: MemberChangeEvent) {
+    fun onEventChat(event: TeamChangeEvent) {
         Logger.i("群聊 接收Event接收到人员变动监听")
         viewModel.loadTeamMembers(chatID)
     }

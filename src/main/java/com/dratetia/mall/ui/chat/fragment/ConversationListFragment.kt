@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import com.dratetia.mall.ui.dialog.chat.ChatOptionDialog as ItemListDialog
+import com.dratetia.mall.ui.dialog.chat.ChatOptionDialog
 import com.quaromex.klib.extension.goto
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseFragment
@@ -167,7 +167,7 @@ class ConversationListFragment : BaseFragment<FragmentConversationBinding>() {
                     }
                 }
                 items.add(removeItem)
-                ItemListDialog(requireActivity(), items) { index: Int ->
+                ChatOptionDialog(requireActivity(), items) { index: Int ->
                     if (items[index] == setTopItem || items[index] == cancelTopItem) {
                         // The `!!` relies on the long-pressed entry being non-null.
                         setConversationToTop(baseUiConversation!!, items[index])

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.mvvm.viewmodel.ChatViewModel
 import com.dratetia.mall.ui.chat.adapter.ConversationListMsgAdapter
-import com.dratetia.mall.event.go.DataBaseOpenEvent as DatabaseOpenedEvent
+import com.dratetia.mall.event.go.DataBaseOpenEvent
 import io.rong.imkit.conversationlist.ConversationListAdapter
 import io.rong.imkit.conversationlist.ConversationListFragment
 import io.rong.imkit.conversationlist.model.BaseUiConversation
@@ -42,7 +42,7 @@ class ConversationListMsgFragment : ConversationListFragment() {
      * MAIN delivery starts the reload on the UI thread, whichever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DatabaseOpenedEvent) {
+    fun onEvent(event: DataBaseOpenEvent) {
         Logger.debug("消息列表 接收Event接收到数据库打开监听")
         reloadConversations()
 

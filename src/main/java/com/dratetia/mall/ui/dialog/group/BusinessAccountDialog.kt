@@ -15,7 +15,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.setWindow
 import me.jessyan.autosize.AutoSize
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 
 /**
  * Enters or edits a bank card. Sending a code starts a 60 s cooldown, and submitting verifies the
@@ -38,13 +38,13 @@ class BusinessAccountDialog(
      * Read when the dialog is created and again when it is shown after a dismiss. It is stored in preferences so the cooldown carries
      * over when the dialog is closed and reopened.
      */
-    private var lastGetCodeTime = SpProvider.sp()
+    private var lastGetCodeTime = ServerConfig.sp()
         ?.long("KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME") ?: 0L
 
     override fun onStart() {
         super.onStart()
         if (countDownTimer == null) {
-            lastGetCodeTime = SpProvider.sp()?.long("KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME") ?: 0L
+            lastGetCodeTime = ServerConfig.sp()?.long("KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME") ?: 0L
             getMViewBinding().tvGetVerifyCode.text = activity.getString(R.string.get_code)
             initVerifyButton()
         }
@@ -102,7 +102,7 @@ class BusinessAccountDialog(
             // These steps run only in the success callback, so a failed send leaves the button
             // usable and stores no timestamp.
             getMViewBinding().tvGetVerifyCode.isEnabled = false
-            SpProvider.sp()?.put(
+            ServerConfig.sp()?.put(
                 "KEY_LAST_GET_CARD_ACCOUNT_CODE_TIME",
                 System.currentTimeMillis()
             )

@@ -19,7 +19,7 @@ import com.dratetia.mall.util.showKeyboardWithDelayTime
 import com.dratetia.mall.widget.EmojiFilter
 import log.Logger
 import me.jessyan.autosize.AutoSize
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 
 /**
  * Single-line text input dialog. When needCode is set and viewModel is non-null, etName holds a
@@ -40,7 +40,7 @@ class BusinessApplyInputDialog(
      * Time of the last code request, kept in SharedPreferences so the cooldown carries over when
      * the dialog is reopened; 0 when none is pending.
      */
-    private var lastCodeTime = SpProvider.getSp()?.long("KEY_LAST_GET_BUSINESS_INFO") ?: 0L
+    private var lastCodeTime = ServerConfig.getSp()?.long("KEY_LAST_GET_BUSINESS_INFO") ?: 0L
     private var countDownTimer: CountDownTimer? = null
 
     init {
@@ -93,7 +93,7 @@ class BusinessApplyInputDialog(
         viewModel?.sendJoinCode(mViewBinding.etName.text.toString()) {
             mViewBinding.tvCode.isEnabled = false
             // Saved only after the send succeeds, so a failed send leaves the button usable.
-            SpProvider.getSp()?.put("KEY_LAST_GET_BUSINESS_INFO", System.currentTimeMillis())
+            ServerConfig.getSp()?.put("KEY_LAST_GET_BUSINESS_INFO", System.currentTimeMillis())
             createTimer(60 * 1000, 1000).start()
         }
     }
@@ -169,7 +169,7 @@ class BusinessApplyInputDialog(
             // button enabled.
             viewModel.submitBusinessJoin(code, mViewBinding.etName.text.toString()) {
                 //清除保存的时间
-                SpProvider.getSp()?.put("KEY_LAST_GET_BUSINESS_INFO", 0)
+                ServerConfig.getSp()?.put("KEY_LAST_GET_BUSINESS_INFO", 0)
                 callback?.invoke(mViewBinding.etName.text.toString())
                 dismiss()
             }

@@ -14,7 +14,7 @@ import com.dratetia.mall.util.hideKeyBoard
 import com.dratetia.mall.util.setWindow
 import com.dratetia.mall.util.showKeyboardWithDelayTime
 import me.jessyan.autosize.AutoSize
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 
 /**
  * 修改团购手机号码
@@ -29,7 +29,7 @@ class UpdateMobileDialog(val activity: Activity, val callback:((newMobile: Strin
         AutoSize.autoConvertDensityOfGlobal(activity)
         // Last send time is persisted so the cooldown survives reopening the dialog. 0 when
         // missing means no cooldown.
-        lastCodeTime = SpProvider.getSp()?.long("KEY_LAST_GET_GROUP_GOODS_UPDATE_CODE_TIME") ?: 0L
+        lastCodeTime = ServerConfig.getSp()?.long("KEY_LAST_GET_GROUP_GOODS_UPDATE_CODE_TIME") ?: 0L
     }
 
     override fun dismiss() {
@@ -64,7 +64,7 @@ class UpdateMobileDialog(val activity: Activity, val callback:((newMobile: Strin
         // sent when viewModel is null.
         viewModel?.sendUpdateMobileCode(mViewBinding.etMobile.text.toString()){
             mViewBinding.tvGetVerifyCode.isEnabled = false
-            SpProvider.getSp()?.put("KEY_LAST_GET_GROUP_GOODS_UPDATE_CODE_TIME", System.currentTimeMillis())
+            ServerConfig.getSp()?.put("KEY_LAST_GET_GROUP_GOODS_UPDATE_CODE_TIME", System.currentTimeMillis())
 
             //创建倒计时
             createCountDownTimer(60 * 1000, 1000).start()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
-import com.dratetia.mall.event.mall.MallBizSaleEvent as RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleEvent
 import com.quaromex.klib.base.ViewBindingDialog
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -301,7 +301,7 @@ class MallBizSaleDialog(
      * activity.
      */
     private fun onRefundSuccess() {
-        EventBus.getDefault().post(RefreshEvent(true, refundBean?.refundSn))
+        EventBus.getDefault().post(MallBizSaleEvent(true, refundBean?.refundSn))
         dismiss()
         activity.finish()
     }

@@ -23,8 +23,8 @@ import com.dratetia.mall.util.toDisplayPrice
 import com.dratetia.mall.widget.mall.sku.OnSkuListener
 import com.dratetia.mall.widget.mall.sku.bean.Sku
 import me.jessyan.autosize.AutoSize
-import com.dratetia.mall.event.equipment.EquipmentAddEvent as EquipmentSkuEvent
-import com.dratetia.mall.event.SelectGoodsEvent as PublishGoodsEvent
+import com.dratetia.mall.event.equipment.EquipmentAddEvent
+import com.dratetia.mall.event.SelectGoodsEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -209,13 +209,13 @@ class PublishSkuDialog(val activity: Activity, val product: ProductBean?, var ma
                 when (type) {
                     0 -> {
                         val bean = PublishGoodsBean(product?.prodId, skuPic, product?.prodName, price, skuBean.skuName)
-                        EventBus.getDefault().post(PublishGoodsEvent(bean))
+                        EventBus.getDefault().post(SelectGoodsEvent(bean))
                         dismiss()
                         activity.goto(PublishShowActivity::class.java)
                     }
 
                     1 -> {
-                        EventBus.getDefault().post(EquipmentSkuEvent(product?.prodId, skuBean.skuId, this.price, product?.prodName, product?.pic, skuBean.skuName, skuBean.properties))
+                        EventBus.getDefault().post(EquipmentAddEvent(product?.prodId, skuBean.skuId, this.price, product?.prodName, product?.pic, skuBean.skuName, skuBean.properties))
                         dismiss()
                         activity.goto(EquipmentAddActivity::class.java)
                     }

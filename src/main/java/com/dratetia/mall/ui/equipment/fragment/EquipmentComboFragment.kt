@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.event.equipment.EquipmentComboEvent as EventMessage
+import com.dratetia.mall.event.equipment.EquipmentComboEvent
 
 class EquipmentComboFragment : BaseFragment<FragmentListBinding>(),
     OnLoadMoreListener {
@@ -121,7 +121,7 @@ class EquipmentComboFragment : BaseFragment<FragmentListBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage) {
+    fun onEvent(event: EquipmentComboEvent) {
         if (event.isRefresh == true) {
             loadData(isRefresh = true)
         }

@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.equipment.EquipmentSelectActivity
 import com.dratetia.mall.ui.equipment.adapter.EquipmentComboSelectAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.equipment.EquipmentComboEvent as EquipmentRefreshEvent
+import com.dratetia.mall.event.equipment.EquipmentComboEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -159,7 +159,7 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EquipmentRefreshEvent) {
+    fun onEvent(event: EquipmentComboEvent) {
         val isRefresh = event.isRefresh
         // Either flag triggers a silent reload from page 1, so an event carrying both reloads
         // twice.

@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent
 
 /**
  * Loads a user's equipment list page by page. Pull-to-refresh reloads from page 1, and scrolling
@@ -130,7 +130,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: UpdateEvent) {
+    fun onEvent(event: EquipmentEvent) {
         // The two checks are independent, so an event with refresh true and non-null data reloads
         // twice.
         when (event.isRefresh) {

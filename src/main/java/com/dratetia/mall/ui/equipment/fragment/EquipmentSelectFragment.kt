@@ -14,7 +14,7 @@ import com.dratetia.mall.ui.equipment.EquipmentSelectActivity
 import com.dratetia.mall.ui.equipment.adapter.EquipmentSelectAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.equipment.EquipmentEvent as UpdateEvent
+import com.dratetia.mall.event.equipment.EquipmentEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -107,7 +107,7 @@ class EquipmentSelectFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(updateEvent: UpdateEvent) {
+    fun onEvent(updateEvent: EquipmentEvent) {
         // Either a refresh flag or a data payload reloads the first page without the loading view.
         if (updateEvent.isRefresh == true) {
             loadData(isShowPageLoading = false, isRefresh = true)

@@ -3,11 +3,11 @@ package com.dratetia.mall.ui.go.adapter
 import app.brand.provider.FishBrandIndexProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dratetia.mall.bean.brand.BaseBrandBean
-import com.dratetia.mall.ui.go.adapter.provide.FishAddSelectProvider as FishBrandProvider
+import com.dratetia.mall.ui.go.adapter.provide.FishAddSelectProvider
 
 class FishAddSelectAdapter : BaseProviderMultiAdapter<BaseBrandBean>() {
     init {
-        addItemProvider(FishBrandProvider())
+        addItemProvider(FishAddSelectProvider())
         addItemProvider(FishBrandIndexProvider())
     }
 

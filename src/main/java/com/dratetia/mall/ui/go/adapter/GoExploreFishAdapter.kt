@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.go.GoMapBean
 import com.dratetia.mall.ui.mine.PersonalCenterActivity
-import com.dratetia.mall.ui.dialog.NavigationDialog as LocationDialog
+import com.dratetia.mall.ui.dialog.NavigationDialog
 import com.quaromex.login.interceptor.setOnClickIfLogin
 
 /**
@@ -57,7 +57,7 @@ class GoExploreFishAdapter(
         tv_go.setOnClickListener {
             // The point is passed both as a "[longitude,latitude]" string and as separate latitude
             // and longitude values. Note that the two orders differ.
-            LocationDialog(activity, "[${item.longitude},${item.latitude}]", item.latitude, item.longitude).show()
+            NavigationDialog(activity, "[${item.longitude},${item.latitude}]", item.latitude, item.longitude).show()
         }
 
         iv_avatar.setOnClickIfLogin(activity) {

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.mine.PersonalCenterActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.widget.go.GoStartView
 import com.quaromex.login.interceptor.setOnClickIfLogin
-import log.Logger as AppLogger
+import log.Logger
 
 /**
  * Supplies the marker info views for the map. One view per kind is inflated once and reused on
@@ -123,7 +123,7 @@ class GoMapInfoAdapter(
                     goTime = minutesBetween(bean?.startTimeStamp, currentTimeMs.toString())
 
                 } catch (e: Exception) {
-                    AppLogger.d(e.message)
+                    Logger.d(e.message)
                 }
             }
 

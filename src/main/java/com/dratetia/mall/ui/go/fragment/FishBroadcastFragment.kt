@@ -10,7 +10,7 @@ import com.dratetia.mall.databinding.FragmentFishBroadcastBinding
 import com.dratetia.mall.ui.common.CityActivity
 import com.dratetia.mall.ui.go.FishRakingActivity
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import com.dratetia.mall.event.go.FishBroadcastEvent as LocationEvent
+import com.dratetia.mall.event.go.FishBroadcastEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -76,7 +76,7 @@ class FishBroadcastFragment : BaseFragment<FragmentFishBroadcastBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: LocationEvent) {
+    fun onEvent(event: FishBroadcastEvent) {
         event.location?.let {
             Logger.log("鱼获频道 接收Event刷新回调 选择的城市city:${it.city} province:${it.province} cityCode：${it.cityCode} provinceCode：${it.provinceCode}")
             // When both codes are empty, "all cities" was chosen, so both filters are cleared.

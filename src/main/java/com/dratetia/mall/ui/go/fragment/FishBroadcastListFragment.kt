@@ -22,13 +22,13 @@ import com.dratetia.mall.ui.dialog.go.AttitudeDialog
 import com.dratetia.mall.ui.go.FishDetailActivity
 import com.dratetia.mall.ui.go.adapter.FishBroadcastAdapter
 import com.dratetia.mall.map.LocationManager
-import com.dratetia.mall.event.go.FishBroadCastListEvent as FishChangeEvent
+import com.dratetia.mall.event.go.FishBroadCastListEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.config.ServerConfig as SpProvider
+import app.config.ServerConfig
 import java.util.Collections
 
 class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
@@ -90,7 +90,7 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: FishChangeEvent) {
+    fun onEvent(event: FishBroadCastListEvent) {
         if (!TextUtils.isEmpty(event.delId)) {
             val idx = items.indexOfFirst { it.id.equals(event.delId) }
             if (idx > -1) {
@@ -201,7 +201,7 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
     private val syncRunnable = Runnable {
         // The setting is checked on every tick. Once it is off, the chain ends and restarts only
         // when the view is created again.
-        if (SpProvider.isEnabled()) {
+        if (ServerConfig.isEnabled()) {
             goFishAttitudeSync()
         }
     }
@@ -217,7 +217,7 @@ class FishBroadcastListFragment : BaseFragment<FragmentListBinding>() {
 
     // 渔获频道全部自动 刷新任务
     private val refreshRunnable = Runnable {
-        if (SpProvider.isEnabled()) {
+        if (ServerConfig.isEnabled()) {
             startAutoRefresh()
         }
     }

@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.ui.dialog.RecordVipDialog as VipDialog
-import com.dratetia.mall.event.ThirdPartyPayEvent as GroupRefreshEvent
+import com.dratetia.mall.ui.dialog.RecordVipDialog
+import com.dratetia.mall.event.ThirdPartyPayEvent
 
 class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
     companion object{
@@ -68,8 +68,8 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
         MyFishAdapter(requireActivity(), fishList, userId)
     }
 
-    private val vipDialog: VipDialog by lazy {
-        VipDialog(
+    private val vipDialog: RecordVipDialog by lazy {
+        RecordVipDialog(
             requireActivity()
         )
     }
@@ -109,7 +109,7 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
             } else{
                 if (recordDialog == null){
                     // Built once and reused. The pay callback sets payPending before launching
-                    // WeChat pay, so the resulting GroupRefreshEvent is recognised.
+                    // WeChat pay, so the resulting ThirdPartyPayEvent is recognised.
                     recordDialog = RecordNoVipDialog(requireActivity(), it, viewModel) { wechat ->
                         payPending = true
                         ThirdPartyManager.payWeiXinMall(requireActivity(), wechat)
@@ -123,7 +123,7 @@ class FishMyFragment : BaseFragment<FragmentFishMyBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GroupRefreshEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         // React only to the event that follows a payment started from this fragment. The flag is
         // cleared before handling, so a repeated event does nothing.
         if (payPending) {

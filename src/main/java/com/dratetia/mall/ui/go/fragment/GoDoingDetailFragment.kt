@@ -17,7 +17,7 @@ import com.dratetia.mall.mvvm.viewmodel.GoViewModel
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.widget.CommonWebViewRichTextView
-import com.dratetia.mall.event.go.MyCpListEvent as GoCpEvent
+import com.dratetia.mall.event.go.MyCpListEvent
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import log.Logger
 import org.greenrobot.eventbus.EventBus
@@ -244,7 +244,7 @@ class GoDoingDetailFragment : BaseFragment<FragmentGoDoingDetailBinding>() {
         // Fires only when participation is explicitly false. A null bean or null flag sends
         // nothing.
         if (cpBean?.participation == false){
-            EventBus.getDefault().post(GoCpEvent(cpBean?.cpNo))
+            EventBus.getDefault().post(MyCpListEvent(cpBean?.cpNo))
         }
     }
 }

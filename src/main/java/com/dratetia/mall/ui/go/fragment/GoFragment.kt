@@ -51,7 +51,7 @@ import app.config.ServerConfig
 import ui.dialog.AchievementLevelDialog
 import ui.dialog.GoAlertDialog
 import ui.dialog.GoExploreFishDialog
-import com.dratetia.mall.event.go.GoMainEvent as GoEvent
+import com.dratetia.mall.event.go.GoMainEvent
 import java.math.BigDecimal
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -858,7 +858,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
                     goInfo = it
                     restoreTimer()
                 } else {
-                    // Counts only ever increase here. Local increments from GoEvent are not
+                    // Counts only ever increase here. Local increments from GoMainEvent are not
                     // overwritten by an older, lower server value.
                     if ((goInfo?.releaseCount ?: 0) < (it.releaseCount ?: 0)) {
                         goInfo?.releaseCount = it.releaseCount
@@ -1001,7 +1001,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
      * 收到事件发布成功或者捕捉到鱼的刷新通知
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: GoEvent) {
+    fun onEvent(event: GoMainEvent) {
         //刷新了数据!
         Logger.d("GO地图 接收Event刷新回调")
         // A true release adds a release, false adds a catch, and null changes neither count. With

@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.dratetia.mall.widget.go.GoStartView
-import com.dratetia.mall.event.go.GoStartServiceEvent as GoStopEvent
+import com.dratetia.mall.event.go.GoStartServiceEvent
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ class GoStartService : Service() {
                 sendBroadcast(intent)
             }
         }
-        // Registration lets stopEvent receive the GoStopEvent posted by stop().
+        // Registration lets stopEvent receive the GoStartServiceEvent posted by stop().
         EventBus.getDefault().register(this)
     }
 
@@ -58,7 +58,7 @@ class GoStartService : Service() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun stopEvent(event: GoStopEvent?) {
+    fun stopEvent(event: GoStartServiceEvent?) {
         Timber.d("===================停止GO计时=================== 接收Event刷新回调")
         // Shutdown stops further ticks; stopSelf then ends this instance, and the next start runs
         // onCreate with a fresh executor.
@@ -86,7 +86,7 @@ class GoStartService : Service() {
         fun stop(activity: Activity) {
             // The stop request goes through EventBus, so it only reaches a running, registered
             // service instance.
-            EventBus.getDefault().post(GoStopEvent())
+            EventBus.getDefault().post(GoStartServiceEvent())
             Timber.d("===================关闭GO计时服务===================")
         }
 

@@ -22,7 +22,7 @@ import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.util.divideToFirst
 import com.dratetia.mall.util.timeFormat
 import com.dratetia.mall.util.toDisplayPrice
-import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog as GroupCodeDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsShareDialog
 import log.Logger
 
 /**
@@ -298,7 +298,7 @@ class GroupOrderListAdapter(
                 rbFriend.visible()
                 rbFriend.setOnClickListener {
                     // Nothing opens when the group code is null.
-                    item.groupCode?.let { groupCode -> GroupCodeDialog(activity, groupCode).show() }
+                    item.groupCode?.let { groupCode -> GroupGoodsShareDialog(activity, groupCode).show() }
                 }
             }
             9 -> {

@@ -12,7 +12,7 @@ import com.dratetia.mall.databinding.FragmentListBinding
 import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.group.adapter.GroupGoodsCommentAdapter
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentReplyEvent
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -70,7 +70,7 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
     /**
      * 评论被回复后更新对应条目
      */
-    fun onCommentReplyEvent(event: CommentReplyEvent) {
+    fun onCommentReplyEvent(event: GroupGoodsCommentEvent) {
         // Throws if position is null. tradeNo and replyCommentId are compared so that a list
         // reloaded since the reply is not marked on the wrong row.
         if (comments.size > event.position!!

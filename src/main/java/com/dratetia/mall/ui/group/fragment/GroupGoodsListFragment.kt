@@ -26,8 +26,8 @@ import com.dratetia.mall.ui.punctuation.SelectCityActivity
 import com.dratetia.mall.util.JsonUtil
 import com.dratetia.mall.map.LocationManager
 import com.dratetia.mall.util.defaultLocation
-import com.dratetia.mall.event.group.GroupGoodsListEvent as ListCityEvent
-import com.dratetia.mall.event.group.GroupGoodsMainEvent as MainCityEvent
+import com.dratetia.mall.event.group.GroupGoodsListEvent
+import com.dratetia.mall.event.group.GroupGoodsMainEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -605,7 +605,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
      * 接收城市刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventList(event: ListCityEvent) {
+    fun onEventList(event: GroupGoodsListEvent) {
         Logger.log("首页商铺列表 接收Event刷新回调")
         // A city chosen elsewhere replaces the city filter and restarts paging at page 1.
         updateCityText(event.cityBean)
@@ -617,7 +617,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
      * 接收城市刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMain(event: MainCityEvent) {
+    fun onEventMain(event: GroupGoodsMainEvent) {
         Logger.log("首页商铺列表 接收Event刷新回调")
         updateCityText(event.cityBean)
         pageNum = 1

@@ -11,7 +11,7 @@ import com.dratetia.mall.mvvm.viewmodel.BusinessViewModel
 import com.dratetia.mall.ui.group.GroupGoodsListActivity
 import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.util.JsonUtil
-import com.dratetia.mall.ui.dialog.group.GroupGoodsCodeDialog as GroupCodeDialog
+import com.dratetia.mall.ui.dialog.group.GroupGoodsCodeDialog
 
 class GroupGoodsMainFragment : BaseFragment<FragmentGroupGoodsMainBinding>() {
     companion object {
@@ -71,7 +71,7 @@ class GroupGoodsMainFragment : BaseFragment<FragmentGroupGoodsMainBinding>() {
     }
 
     private fun showGroupCodeDialog() {
-        GroupCodeDialog(requireActivity()) {
+        GroupGoodsCodeDialog(requireActivity()) {
             // The order detail opens from the verification callback, with the same code that was
             // entered.
             viewModel.verifyGroupCode(groupCode = it) {

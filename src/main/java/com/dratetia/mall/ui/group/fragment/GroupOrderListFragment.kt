@@ -22,9 +22,9 @@ import com.dratetia.mall.ui.group.GroupOrderDetailActivity
 import com.dratetia.mall.ui.group.adapter.GroupOrderListAdapter
 import com.dratetia.mall.util.CheapRvCountDownTimer
 import com.dratetia.mall.util.ThirdPartyManager
-import com.dratetia.mall.event.ThirdPartyPayEvent as PaymentEvent
-import com.dratetia.mall.ui.dialog.DeleteConfirmDialog as OrderDeleteDialog
-import com.dratetia.mall.event.group.GroupGoodsCommentEvent as CommentEvent
+import com.dratetia.mall.event.ThirdPartyPayEvent
+import com.dratetia.mall.ui.dialog.DeleteConfirmDialog
+import com.dratetia.mall.event.group.GroupGoodsCommentEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -181,7 +181,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: PaymentEvent) {
+    fun onEvent(event: ThirdPartyPayEvent) {
         if (event.isSuccess) {
             if (TextUtils.isEmpty(status) || status.equals(getString(R.string.group_goods_no_pay))) {
                 Logger.log("订单列表 接收到已支付回调 接收Event刷新回调")
@@ -209,7 +209,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventList(event: CommentEvent) {
+    fun onEventList(event: GroupGoodsCommentEvent) {
         if (TextUtils.isEmpty(status) || status.equals(getString(R.string.group_goods_comment))) {
             Logger.log("订单列表 全部 待评价 接收到已评价回调 接收Event刷新回调")
             // The position in the event is used only if it is in range and that row still has the
@@ -292,9 +292,9 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     private fun showDeleteDialog(position: Int, orderBean: GroupGoodsOrderBean) {
-        OrderDeleteDialog(requireActivity())
+        DeleteConfirmDialog(requireActivity())
             .apply {
-                setOnDeleteConfirmDialogListener(object : OrderDeleteDialog.OnDeleteConfirmDialogListener {
+                setOnDeleteConfirmDialogListener(object : DeleteConfirmDialog.OnDeleteConfirmDialogListener {
                     override fun onDeleteClick() {
                         businessViewModel.cancelBusiness(orderBean.tradeNo) {
                             ToastUtils.toastShort(requireActivity(), "删除成功")
@@ -308,7 +308,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     private fun payOrder(position: Int, orderBean: GroupGoodsOrderBean) {
-        // Kept so the PaymentEvent handler can update or remove this row without a reload.
+        // Kept so the ThirdPartyPayEvent handler can update or remove this row without a reload.
         selectedPosition = position
         businessViewModel.groupGoodsOrderPayment(orderBean.tradeNo) {
             if (orderBean.payType.equals("alipay")) {

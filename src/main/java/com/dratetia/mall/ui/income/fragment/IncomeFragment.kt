@@ -21,7 +21,7 @@ import com.dratetia.mall.ui.punctuation.PunctuationDetailActivity
 import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog as InfoDialog
+import com.dratetia.mall.ui.dialog.income.IncomeInfoDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener {
@@ -33,7 +33,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
     private val adapter: IncomeListAdapter by lazy {
         IncomeListAdapter(requireActivity(), dataList, viewModel)
     }
-    private var infoDialog: InfoDialog? = null
+    private var infoDialog: IncomeInfoDialog? = null
     var page: Int = 1
     override fun initView() {
         super.initView()
@@ -190,7 +190,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
                 // A dialog that is already showing is reused as is. Otherwise a new one is built
                 // with the latest rule text.
                 if (infoDialog?.isShowing != true) {
-                    infoDialog = InfoDialog(
+                    infoDialog = IncomeInfoDialog(
                         requireActivity(),
                         getString(R.string.infcome_info_dialog_title),
                         it,

@@ -13,7 +13,7 @@ import app.homeprovider.HomeKongProvider
 import app.homeprovider.MallHomeNoticeProvider
 import app.homeprovider.MallHomeReleaseProvider
 import brandprovider.MallBrandProvider
-import com.dratetia.mall.ui.common.adapter.provider.IndexBannerProvider as MallBannerProvider
+import com.dratetia.mall.ui.common.adapter.provider.IndexBannerProvider
 import mallprovider.MallSearchProvider
 import com.dratetia.mall.ui.common.adapter.provider.PlaceHolderProvider
 import com.dratetia.mall.ui.main.adapter.provider.HomeLineProvider
@@ -30,7 +30,7 @@ class MallCommonAdapter(
      * data needs a provider here.
      */
     init {
-        addItemProvider(MallBannerProvider())
+        addItemProvider(IndexBannerProvider())
         addItemProvider(MallSearchProvider())
         addItemProvider(MallHomeGoodsProvider(activity, isPublish,mallViewMode))
         addItemProvider(HomeCategoryProvider(homeAllInterface))

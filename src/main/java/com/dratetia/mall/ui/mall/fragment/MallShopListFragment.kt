@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.dratetia.mall.event.mall.MallShopListEvent as AddressChangeEvent
+import com.dratetia.mall.event.mall.MallShopListEvent
 
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
@@ -126,7 +126,7 @@ class MallShopListFragment : BaseFragment<FragmentShopBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AddressChangeEvent) {
+    fun onEvent(event: MallShopListEvent) {
         // A null address is ignored and the current addressId is kept.
         if (event.addressBean != null) {
             addressId = event.addressBean?.addrId
@@ -298,7 +298,7 @@ class MallShopListFragment : BaseFragment<FragmentShopBinding>() {
             }
             adapter.notifyDataSetChanged()
             // The server's default address is adopted only while none is set, so an address picked
-            // through AddressChangeEvent survives later reloads.
+            // through MallShopListEvent survives later reloads.
             if (addressId == null) {
                 addressId = bean.userDeliveryInfo?.userAddr?.addrId
             }

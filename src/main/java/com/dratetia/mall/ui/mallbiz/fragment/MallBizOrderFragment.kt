@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizOrderAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizOrderEvent as Event
+import com.dratetia.mall.event.mall.MallBizOrderEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -134,7 +134,7 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event) {
+    fun onEvent(event: MallBizOrderEvent) {
         // Events with a null payload are ignored. Status 5 lists are not refreshed, and status 2
         // also asks the activity to refetch.
         if (event.orderNumber != null) {

@@ -18,7 +18,7 @@ import com.dratetia.mall.ui.mallbiz.adapter.MallBizSaleAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.mall.MallBizSaleEvent as RefreshEvent
+import com.dratetia.mall.event.mall.MallBizSaleEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -165,7 +165,7 @@ class MallBizSaleFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: MallBizSaleEvent) {
         // Events without a payload are ignored.
         if (event.refresh == null) {
             return

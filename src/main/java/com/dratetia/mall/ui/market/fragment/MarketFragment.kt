@@ -23,7 +23,7 @@ import com.dratetia.mall.ui.dialog.market.MarketSelectDialog
 import com.dratetia.mall.ui.market.MarketCategoryActivity
 import com.dratetia.mall.ui.market.MarketSearchActivity
 import com.dratetia.mall.util.typefaceYouSheBiaoTiHei
-import com.dratetia.mall.event.market.MarketEvent as CitySelectEvent
+import com.dratetia.mall.event.market.MarketEvent
 import com.dratetia.mall.ui.common.adapter.CommonMagicNavigatorAdapter
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -207,7 +207,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
 
     // 城市回调
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: CitySelectEvent) {
+    fun onSelect(event: MarketEvent) {
         // Events without a city are ignored, and the current label is kept.
         if (event.cityBean != null) {
             Logger.i("接收到选择城市通知 province:" + event.cityBean?.province + " cityName:" + event.cityBean?.cityName +" latitude:"+ event.cityBean?.latitude+" longitude:"+event.cityBean?.longitude )

@@ -14,7 +14,7 @@ import com.dratetia.mall.mvvm.viewmodel.MarketViewModel
 import com.dratetia.mall.ui.dialog.market.MarketPointDialog
 import com.dratetia.mall.ui.market.MarketGoldActivity
 import com.dratetia.mall.ui.market.MarketGoldRechargeActivity
-import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -55,12 +55,12 @@ class MarketGoldFragment : BaseFragment<FragmentMarketGoldBinding>() {
         })
 
         // Only a true result acts. The host must be a MarketGoldActivity or the cast throws, and
-        // RefreshEvent(true) makes subscribers such as MarketGoldInfoFragment reload from page 1.
+        // MarketGoldEvent(true) makes subscribers such as MarketGoldInfoFragment reload from page 1.
         marketViewModel.actionResult.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireContext().toastShort(getString(R.string.market_gold_point_success))
                 (activity as MarketGoldActivity).refreshBalance()
-                EventBus.getDefault().post(RefreshEvent(true))
+                EventBus.getDefault().post(MarketGoldEvent(true))
             }
         })
     }

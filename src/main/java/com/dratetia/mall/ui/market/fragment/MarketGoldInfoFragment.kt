@@ -17,7 +17,7 @@ import com.dratetia.mall.widget.common.SpaceView
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.ThreadMode
-import com.dratetia.mall.event.market.MarketGoldEvent as RefreshEvent
+import com.dratetia.mall.event.market.MarketGoldEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -106,7 +106,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
      * MAIN delivery keeps the reload and its view updates on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: MarketGoldEvent) {
         if (event.refresh)
             refreshData()
     }
@@ -144,7 +144,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     }
 
     private fun refreshData() {
-        // Pull-to-refresh and RefreshEvent reload page 1 without the full-page loading view.
+        // Pull-to-refresh and MarketGoldEvent reload page 1 without the full-page loading view.
         loadData(isRefresh = true)
     }
 

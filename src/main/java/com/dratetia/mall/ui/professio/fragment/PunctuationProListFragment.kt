@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.event.professio.PunctuationProEvent as CitySelectEvent
+import com.dratetia.mall.event.professio.PunctuationProEvent
 import screen.statusBarHeight
 import com.quaromex.login.interceptor.setOnClickIfLogin
 
@@ -486,7 +486,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
      * 城市选择回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: CitySelectEvent) {
+    fun onSelect(event: PunctuationProEvent) {
         if (event.cityBean != null) {
             Logger.log("接收到选择城市通知 province:${event.cityBean?.province} cityName:${event.cityBean?.cityName} latitude:${event.cityBean?.latitude} longitude:${event.cityBean?.longitude}")
             cityEvent = event.cityBean

@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import event.CityEventState as SelectEvent
 
 class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBinding>(), OnLoadMoreListener {
 
@@ -157,7 +156,7 @@ class PunctuationAuthListFragment : BaseFragment<ActivityPunctuationAuthListBind
         // skip loading in this case, so only one request starts.
         if(!TextUtils.isEmpty(jsonParams)){
             Logger.log("已选择的数据"+jsonParams)
-            val jsonObject = JsonUtil.parseObject(jsonParams,SelectEvent::class.java)
+            val jsonObject = JsonUtil.parseObject(jsonParams,CityEventState::class.java)
             selectedEnvironment = jsonObject?.getEnvironment()
             selectedCity = jsonObject?.getCityEvent()
             locationCity = jsonObject?.getLastCityEvent()

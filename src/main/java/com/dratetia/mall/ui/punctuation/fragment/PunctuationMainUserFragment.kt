@@ -20,13 +20,13 @@ import com.dratetia.mall.ui.punctuation.PunctuationPublishActivity
 import com.dratetia.mall.ui.punctuation.adapter.PunctuationUserAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog as EditDialog
+import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import log.Logger
-import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent
 
 class PunctuationMainUserFragment :
     BaseFragment<FragmentPunctuationMainUserBinding>(),
@@ -122,7 +122,7 @@ class PunctuationMainUserFragment :
         loadInitialData()
     }
 
-    private var dialog: EditDialog? = null
+    private var dialog: PunAuditFailedDialog? = null
 
     private fun showEditDialog(bean: PunctuationDetailBean?) {
         // Returns early so a second tap cannot stack another dialog over one still showing.
@@ -130,7 +130,7 @@ class PunctuationMainUserFragment :
             return
         }
         dialog =
-            EditDialog(
+            PunAuditFailedDialog(
                 requireActivity(),
                 bean?.reason
             ) {
@@ -175,7 +175,7 @@ class PunctuationMainUserFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: PunctuationUserFragmentEvent) {
         Logger.i("PunctuationUserFragment Event CallBackRefresh ${event.isRefreshing}")
         if (event.isRefreshing) {
             page = 1

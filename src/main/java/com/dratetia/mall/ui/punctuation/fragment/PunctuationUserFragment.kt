@@ -23,9 +23,9 @@ import com.dratetia.mall.ui.punctuation.adapter.PunctuationUserAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
 
-import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog as ReasonDialog
+import com.dratetia.mall.ui.dialog.pun.PunAuditFailedDialog
 
-import com.dratetia.mall.event.PunctuationUserFragmentEvent as RefreshEvent
+import com.dratetia.mall.event.PunctuationUserFragmentEvent
 
 import log.Logger
 
@@ -140,13 +140,13 @@ class PunctuationUserFragment : BaseFragment<FragmentPunctuationUserBinding>(),
         applyCity() // 全部
     }
 
-    private var dialog: ReasonDialog? = null
+    private var dialog: PunAuditFailedDialog? = null
     private fun edit(punctuationDetail: PunctuationDetailBean?) {
         // Repeated taps while the dialog is open would otherwise stack dialogs.
         if (dialog?.isShowing == true) { //避免重复弹窗
             return
         }
-        dialog =  ReasonDialog(requireActivity(), punctuationDetail?.reason) {
+        dialog =  PunAuditFailedDialog(requireActivity(), punctuationDetail?.reason) {
             // If the item or its id is null, -1 is requested.
             val id = punctuationDetail?.id?:-1
             punctuationViewModel.fetchPunctuationDetail(id){punctuationDetailBean->
@@ -244,7 +244,7 @@ class PunctuationUserFragment : BaseFragment<FragmentPunctuationUserBinding>(),
         EventBus.getDefault().unregister(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: PunctuationUserFragmentEvent) {
         Logger.log("PunctuationUserFragment Event CallBackRefresh ${event.isRefreshing}")
         if (event.isRefreshing){
             page = 1

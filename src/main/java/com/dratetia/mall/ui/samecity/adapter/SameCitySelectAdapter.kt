@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.samecity.SameCityTypeBean
 import com.dratetia.mall.util.typefaceAlimamaShuHeiTi
-import log.Logger as AppLogger
+import log.Logger
 
 /**
  * 同城 分类tab
@@ -52,7 +52,7 @@ class SameCitySelectAdapter(private val list: List<SameCityTypeBean>) : BaseQuic
             tvTitle.typeface = typefaceAlimamaShuHeiTi(context)
             tvTitle.text = typeName
             tvTitleEn.text=typeNameEn
-            AppLogger.i( "appIsSelected:$appIsSelected appScala:$appScala")
+            Logger.i( "appIsSelected:$appIsSelected appScala:$appScala")
             // appScala records the scale already applied, so the animation runs only when
             // selection changes and not on every rebind or scroll.
             if (appIsSelected&&appScala != selectedScale) {

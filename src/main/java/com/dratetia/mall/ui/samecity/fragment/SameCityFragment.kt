@@ -18,7 +18,7 @@ import com.dratetia.mall.mvvm.viewmodel.SameCityViewModel
 import com.dratetia.mall.mvvm.viewmodel.SquareViewModel
 import com.dratetia.mall.ui.common.adapter.CommonViewPageAdapter
 import com.dratetia.mall.ui.show.fragment.SquareListFragment
-import com.dratetia.mall.event.SameCityEvent as CitySelectEvent
+import com.dratetia.mall.event.SameCityEvent
 import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -103,7 +103,7 @@ class SameCityFragment : BaseFragment<FragmentSameCityBinding>() {
      * Delivered on the main thread because the handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelect(event: CitySelectEvent) {
+    fun onSelect(event: SameCityEvent) {
         if (event.cityBean != null) {
             locationPending = false
             Logger.instance.info(

@@ -15,7 +15,7 @@ import com.dratetia.mall.ui.score.ScoreItemActivity
 import com.dratetia.mall.ui.score.adapter.ScoreAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
 import com.dratetia.mall.widget.decoration.LinearItemDecoration
-import com.dratetia.mall.event.score.ScoreEvent as ScoreCountChangedEvent
+import com.dratetia.mall.event.score.ScoreEvent
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -102,7 +102,7 @@ class ScoreFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener
      * 接收刷新回调 更新列表指定答案数量
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(scoreCountChangedEvent: ScoreCountChangedEvent) {
+    fun onEvent(scoreCountChangedEvent: ScoreEvent) {
         // Ignore events missing the score id, option id or score; the sum score may still be null
         // and is copied as is.
         if (scoreCountChangedEvent.scoreId == null

@@ -13,7 +13,7 @@ import com.dratetia.mall.mvvm.viewmodel.ScoreViewModel
 import com.dratetia.mall.ui.score.ScoreDetailActivity
 import com.dratetia.mall.ui.score.adapter.ScoreMyAdapter
 import com.dratetia.mall.util.setOnRefreshListenerCustom
-import com.dratetia.mall.event.score.ScoreMyItemEvent as ScoreChangedEvent
+import com.dratetia.mall.event.score.ScoreMyItemEvent
 import log.Logger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
@@ -113,7 +113,7 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ScoreChangedEvent) {
+    fun onEvent(event: ScoreMyItemEvent) {
 
         // Events missing a scoreId, optionId or score are ignored.
         if(event.scoreId == null || event.optionId == null || event.score == null) return // 没有评分数据
