@@ -1,5 +1,6 @@
 package com.dratetia.mall.api.params
 
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.json.MoshiJSON
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -14,7 +15,7 @@ import java.io.File
  */
 class RequestParams(
     var pageNum: Int? = 1,
-    var pageSize: Int? = 20,
+    var pageSize: Int? = Keys.PAGE_SIZE,
     var goodsName: String? = null,
     var categoryId: String? = null,
     var subCategoryId: String? = null,

@@ -1,5 +1,7 @@
 package com.dratetia.mall.bean.show
 
+import com.dratetia.mall.constants.Keys
+
 /**
  * Page numbering starts at 1 with 20 items per page by default; every filter defaults to null.
  */
@@ -7,7 +9,7 @@ class ShowListParams(
     var type: String? = null,//类型
     var targetUserId: String? = null,//用户Id
     var pageNum: Int = 1,//当前页
-    var pageSize: Int = 20,//页面条数
+    var pageSize: Int = Keys.PAGE_SIZE,//页面条数
     var sort: String? = null,//排序
     var goodsId: String? = null,//商品id
     var province: String? = null,//省份

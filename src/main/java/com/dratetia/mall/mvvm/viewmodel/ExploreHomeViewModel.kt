@@ -10,6 +10,7 @@
 package com.dratetia.mall.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseViewModel
 import com.qweather.sdk.bean.weather.WeatherNowBean
@@ -138,7 +139,7 @@ class ExploreHomeViewModel : MVVMBaseViewModel() {
         loadWeatherNow()
         loadGoInfo()
         // Equipment asks for 20 items per page, while the other modules ask for 6.
-        showRepository.equipmentPage(1, 20, null, null, null, object : ApiCallback3<ApiResult<PageDataBean<CalraRenBean>>> {
+        showRepository.equipmentPage(1, Keys.PAGE_SIZE, null, null, null, object : ApiCallback3<ApiResult<PageDataBean<CalraRenBean>>> {
             override fun onSuccess(result: ApiResult<PageDataBean<CalraRenBean>>?) {
                 handLiveData.postValue(result?.data?.list ?: emptyList())
             }

@@ -3,6 +3,7 @@ package com.dratetia.mall.mvvm.viewmodel
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseViewModel
 import com.dratetia.mall.R
@@ -488,7 +489,7 @@ class SameCityViewModel : MVVMBaseViewModel() {
      */
     fun mallShopStorefrontPage(pageNum: Int, city: String?) {
         onPageLoading()
-        sameCityRepository.mallShopStorefrontPage(pageNum, 20, city, object : ApiCallback3<ApiResult<PageDataBean<MallShopStorefrontBean>>?> {
+        sameCityRepository.mallShopStorefrontPage(pageNum, Keys.PAGE_SIZE, city, object : ApiCallback3<ApiResult<PageDataBean<MallShopStorefrontBean>>?> {
             override fun onSuccess(result: ApiResult<PageDataBean<MallShopStorefrontBean>>?) {
                 onPageLoadSuccess()
                 result?.data?.let { storefrontPageLiveData.postValue(it) }

@@ -2,6 +2,7 @@ package com.dratetia.mall.mvvm.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.http.ApiCallback
 import com.quaromex.klib.http.ApiCallback3
 import com.quaromex.klib.mvvm.MVVMBaseViewModel
@@ -345,7 +346,7 @@ class ShowViewModel : MVVMBaseViewModel() {
      * data posts null.
      */
     fun showCommentMine(page: Int) {
-        showRepository.showCommentMine(page, 20, object : ApiCallback3<ApiResult<PageDataBean<ShowMsgBean>>> {
+        showRepository.showCommentMine(page, Keys.PAGE_SIZE, object : ApiCallback3<ApiResult<PageDataBean<ShowMsgBean>>> {
             override fun onSuccess(result: ApiResult<PageDataBean<ShowMsgBean>>?) {
                 myCommentPage.postValue(result?.data?.also { it.page = page })
             }

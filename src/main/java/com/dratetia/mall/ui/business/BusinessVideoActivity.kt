@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.event.business.BusinessVideoEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.extension.toastShort
@@ -109,7 +110,7 @@ class BusinessVideoActivity : BaseActivity<ActivityBusinessVideoBinding>(),
         viewModel.videoPage(
             merchantNo = merchantNo,
             page = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             isShowPageLoading = autoCancel
         )
     }

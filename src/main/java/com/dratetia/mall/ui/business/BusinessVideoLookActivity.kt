@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -152,7 +153,7 @@ class BusinessVideoLookActivity : BaseActivity<ActivityBusinessVideoLookBinding>
 
     private fun loadPage(page: Int, isShowLoading: Boolean) {
         // Pages hold 20 items each, which fixes the offsets that page numbers map to.
-        viewModel.videoPage(merchantNo, page, 20, 1, isShowLoading)
+        viewModel.videoPage(merchantNo, page, Keys.PAGE_SIZE, 1, isShowLoading)
     }
 
     override fun onLoadMore() {

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.hjq.shape.view.ShapeTextView
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.goto
@@ -220,7 +221,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>() {
         if (!UserRepository.isLogin()) return
         // A refresh restarts at page 1, and the refresh flag is passed on to followSearch.
         if (refresh) pageNum = 1
-        userViewModel.followSearch(pageNum, 20, "", "fans", refresh)
+        userViewModel.followSearch(pageNum, Keys.PAGE_SIZE, "", "fans", refresh)
     }
 
     /**

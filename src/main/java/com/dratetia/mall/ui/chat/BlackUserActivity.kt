@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -59,7 +60,7 @@ class BlackUserActivity : BaseActivity<ActivityBlackUserBinding>(), OnLoadMoreLi
         if (isRefresh == true) {
             page = 1
         }
-        chatViewModel.loadFriendPage(page, 20, isShowPageLoading) {
+        chatViewModel.loadFriendPage(page, Keys.PAGE_SIZE, isShowPageLoading) {
             mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             // A first-page result replaces the list, so a refresh discards everything already
             // loaded. Later pages are appended.

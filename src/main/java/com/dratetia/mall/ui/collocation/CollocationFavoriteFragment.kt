@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.collocation
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -131,7 +132,7 @@ class CollocationFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRe
 
     private fun load(pageNum: Int, isShowPageLoading: Boolean = false) {
         // Each page holds 20 items.
-        viewModel.collocationPageCollect(pageNum, 20, isShowPageLoading)
+        viewModel.collocationPageCollect(pageNum, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     internal fun collocationUnCollect(bean: CollocationGoodsSelectBean) {

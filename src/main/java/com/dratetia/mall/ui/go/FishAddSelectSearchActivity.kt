@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.goto
@@ -198,7 +199,7 @@ class FishAddSelectSearchActivity :
         punctuationViewModel.loadFishPage(
             keyword = keyword,
             pageNum = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             showLoading = isPageLoadingVisible
         )
     }

@@ -262,7 +262,7 @@ class FishDetailActivity : BaseActivity<ActivityFishDetailBinding>(), OnLoadMore
         if (page == 1) {
             mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
-        goViewModel.loadFishList(id, page, 20)
+        goViewModel.loadFishList(id, page, Keys.PAGE_SIZE)
     }
 
     private fun loadFishDetail() {

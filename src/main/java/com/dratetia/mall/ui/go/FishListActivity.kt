@@ -9,6 +9,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -101,7 +102,7 @@ class FishListActivity : BaseActivity<ActivityFishListBinding>(), OnLoadMoreList
             page = 1
         }
         // Pages are requested 20 items at a time.
-        viewModel.loadFishDetailPage(id, targetUserId, page, 20, isShowPageLoading) {
+        viewModel.loadFishDetailPage(id, targetUserId, page, Keys.PAGE_SIZE, isShowPageLoading) {
             mViewBinding.run {
                 includeFragment.refreshLayout.isRefreshing = false
                 // Page 1 from the response replaces the list; any later page is appended. The

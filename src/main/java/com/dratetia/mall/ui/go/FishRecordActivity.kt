@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -81,7 +82,7 @@ class FishRecordActivity : BaseActivity<ActivityFishRecordBinding>(), OnLoadMore
         if(isRefresh == true){
             page = 1
         }
-        viewModel.loadMyGoRecordPage(page, 20, isShowPageLoading) {
+        viewModel.loadMyGoRecordPage(page, Keys.PAGE_SIZE, isShowPageLoading) {
             mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             // The list is cleared only when the response is for page 1, so a refresh replaces the
             // rows and later pages append.

@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.go
 
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.event.go.MyCpListEvent
 import android.os.Bundle
 import android.text.TextUtils
@@ -163,7 +164,7 @@ class MyGoMatchActivity : BaseActivity<ActivityMyGoMatchBinding>(), OnLoadMoreLi
 
         if (isRefresh == true) page = 1
 
-        viewModel.loadCpPage(page, 20, isShowPageLoading) {
+        viewModel.loadCpPage(page, Keys.PAGE_SIZE, isShowPageLoading) {
             mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             // The clear is keyed on the page the response reports, not the request flag, so any
             // page-1 response replaces the list.

@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppLinks
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -155,7 +156,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>(), OnLoadMore
         if (isRefresh == true) page = 1
 
         // Pages are 20 rows. isShowPageLoading decides whether the full-page loader appears.
-        mallNewViewModel.loadScorePage(page, 20, isShowPageLoading) {
+        mallNewViewModel.loadScorePage(page, Keys.PAGE_SIZE, isShowPageLoading) {
             mViewBinding.includeFragment.refreshLayout.isRefreshing = false
             // The clear is keyed on the response's page, so any page-1 result replaces earlier
             // rows instead of duplicating them.

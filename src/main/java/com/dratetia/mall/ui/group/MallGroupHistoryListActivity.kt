@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -141,7 +142,7 @@ class MallGroupHistoryListActivity :
 
         mallGroupViewModel.loadSuperGroupPageAlt(
             pageNum = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             isShowPageLoading = isShowPageLoading
         )
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.google.android.material.appbar.AppBarLayout
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.click.SingleClick
@@ -180,7 +181,7 @@ class MallGroupListActivity : BaseActivity<ActivityMallGroupListBinding>(), OnLo
     fun loadGroups(isShowPageLoading: Boolean, isRefresh: Boolean = false) {
         if (isRefresh)
             page = 1
-        viewModel.loadSuperGroupPage(page, 20, isShowPageLoading = isShowPageLoading)
+        viewModel.loadSuperGroupPage(page, Keys.PAGE_SIZE, isShowPageLoading = isShowPageLoading)
     }
 
     fun refreshList() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -137,7 +138,7 @@ class IdentifyFishHistoryActivity : BaseActivity<ActivityIdentifyFishHistoryBind
 
     private fun loadPage(showLoading: Boolean? = false){
         // Pages hold 20 items. Callers pass true or take the default false.
-        identifyFishModel.loadPage(page, 20, showLoading!!)
+        identifyFishModel.loadPage(page, Keys.PAGE_SIZE, showLoading!!)
     }
 
     private fun onDel(position: Int, bean: IdentifyFishBean){

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
@@ -105,7 +106,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>(), OnLoadMoreListener
             page = 1
         }
 
-        viewModel.loadPunctuationList(pageNum = page, pageSize = 20, showLoading = isShowPageLoading)
+        viewModel.loadPunctuationList(pageNum = page, pageSize = Keys.PAGE_SIZE, showLoading = isShowPageLoading)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {

@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.disable
 import com.quaromex.klib.extension.enable
@@ -147,7 +148,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), OnLoad
             page = 1
             resetData()
         }
-        viewModel.loadEarningLog(pageNum = page, pageSize = 20, showLoading = isShowPageLoading)
+        viewModel.loadEarningLog(pageNum = page, pageSize = Keys.PAGE_SIZE, showLoading = isShowPageLoading)
     }
 
     // 页面加载状态变化回调

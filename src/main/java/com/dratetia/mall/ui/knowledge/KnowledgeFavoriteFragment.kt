@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.knowledge
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -110,7 +111,7 @@ class KnowledgeFavoriteFragment : BaseFragment<FragmentListBinding>(), SwipeRefr
     }
 
     private fun load(pageNum: Int, isShowPageLoading: Boolean) {
-        viewModel.knowledgePageCollect(pageNum, 20, isShowPageLoading)
+        viewModel.knowledgePageCollect(pageNum, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     private fun initAdapter() {

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.knowledge
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -123,7 +124,7 @@ open class KnowledgeListFragment : BaseFragment<FragmentListBinding>(), SwipeRef
         // Without a category id no request is made, so no loading-state change follows and the
         // empty view stays.
         if (classBId != null) {
-            viewModel.knowledgeList(classBId!!, pageNum, 20, isShowPageLoading)
+            viewModel.knowledgeList(classBId!!, pageNum, Keys.PAGE_SIZE, isShowPageLoading)
         } else {
             mViewBinding.pageStateSwitcher.showEmptyView()
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.gyf.immersionbar.ktx.statusBarHeight
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.inflate
@@ -173,7 +174,7 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
                 indexViewModel.getHomeAllInfo()
                 indexViewModel.getIndexRanking()
                 indexViewModel.getHomeAllPromotion()
-                indexViewModel.getIndexGoodsList(pageNum, 20)
+                indexViewModel.getIndexGoodsList(pageNum, Keys.PAGE_SIZE)
             }
             else -> {
                 indexViewModel.getHomeBanner(mCategoryId)
@@ -444,13 +445,13 @@ class HomeItemFragment : BaseFragment<FragmentHomeItemBinding>()
      */
     private val mallGoodsRequestParams: RequestParams by lazy {
         RequestParams(
-            categoryId = mCategoryId, pageNum = pageNum, pageSize = 20
+            categoryId = mCategoryId, pageNum = pageNum, pageSize = Keys.PAGE_SIZE
         )
     }
 
     override fun onLoadMore() {
         if (TextUtils.isEmpty(mCategoryId))
-            indexViewModel.getIndexGoodsList(pageNum, 20)
+            indexViewModel.getIndexGoodsList(pageNum, Keys.PAGE_SIZE)
         else {
             // This sends the next page number recorded by the last successful goods response.
             mallGoodsRequestParams.pageNum = pageNum

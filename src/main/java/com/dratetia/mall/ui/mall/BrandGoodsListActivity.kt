@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.api.params.RequestParams
@@ -68,7 +69,7 @@ class BrandGoodsListActivity : BaseActivity<ActivityBrandGoodsListBinding>(),
      */
     private val mallGoodsRequestParams by lazy {
         RequestParams(
-            brandId = brandId, pageNum = pageNum, pageSize = 20
+            brandId = brandId, pageNum = pageNum, pageSize = Keys.PAGE_SIZE
         )
     }
 

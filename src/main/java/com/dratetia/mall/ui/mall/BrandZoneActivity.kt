@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ktx.statusBarHeight
 import com.quaromex.klib.extension.gone
@@ -57,7 +58,7 @@ class BrandZoneActivity : BaseActivity<ActivityBrandZoneBinding>(), OnRefreshLis
             brandIdFilter = brandId.toString(),
             categoryIdFilter = categoryId.toString(),
             pageNum = pageNum,
-            pageSize = 20
+            pageSize = Keys.PAGE_SIZE
         )
     }
 

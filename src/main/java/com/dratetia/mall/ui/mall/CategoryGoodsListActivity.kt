@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
@@ -86,7 +87,7 @@ class CategoryGoodsListActivity : BaseActivity<ActivityCategoryGoodsListBinding>
         RequestParams(
             categoryIdLevel3 = categoryId,
             pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             tagIds = tagIdList,
             marketingIds = marketingIds
         )

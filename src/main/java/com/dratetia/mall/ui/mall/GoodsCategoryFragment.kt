@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -77,7 +78,7 @@ class GoodsCategoryFragment() : BaseFragment<FragmentGoodsCategoryBinding>(),
     private val mallGoodsRequestParams by lazy {
         RequestParams(
             childCategoryId = category?.id, pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             salesSortType = 0, priceSortType = 0,
             tagIdList = defaultTagIdList
         )

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.google.android.material.appbar.AppBarLayout
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
@@ -90,7 +91,7 @@ class MallBrandZoneActivity : BaseActivity<ActivityMallBrandZoneBinding>(),
     private val requestParams by lazy {
         ProductRequestParams(
             pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             brandIds = brandId.toString()
         )
     }

@@ -7,6 +7,7 @@
  */
 package com.dratetia.mall.ui.mall
 
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.http.ApiCallback3
 import com.dratetia.mall.api.params.ProductRequestParams
 import com.dratetia.mall.bean.ApiResult
@@ -92,7 +93,7 @@ object MallHomeCache {
             fetchingGoods = true
             // Asks for page 1 with 20 items, matching the page numbers passed to getPageData
             // below.
-            repository.loadProductPage(ProductRequestParams(1, 20), object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
+            repository.loadProductPage(ProductRequestParams(1, Keys.PAGE_SIZE), object : ApiCallback3<ApiResult<MallPageDataBean<ProductBean>>> {
                 override fun onSuccess(result: ApiResult<MallPageDataBean<ProductBean>>?) {
                     fetchingGoods = false
                     // Only a non-null records list is cached; the page is rebuilt from the total,

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -68,7 +69,7 @@ class MallProdClassifyActivity : BaseActivity<ActivityMallProdClassifyBinding>()
             getCouponById()
         }
         // Pages hold 20 items.
-        mallViewModel.loadCouponRecords(couponId, page, 20, refresh)
+        mallViewModel.loadCouponRecords(couponId, page, Keys.PAGE_SIZE, refresh)
     }
 
 

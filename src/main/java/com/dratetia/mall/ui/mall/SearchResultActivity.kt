@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.hideKeyboard
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
@@ -100,7 +101,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), GoodsF
         pageNum = 1
         searchGoodsRequestParams.goodsName = keyword
         searchGoodsRequestParams.pageNum = pageNum
-        searchGoodsRequestParams.pageSize = 20
+        searchGoodsRequestParams.pageSize = Keys.PAGE_SIZE
         searchGoodsRequestParams.sort = null
         searchGoodsRequestParams.order = null
         searchGoodsRequestParams.tagIdList = arrayOf()
@@ -190,7 +191,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(), GoodsF
     }
 
     private fun getRecommendGoodsList(pageNum: Int) {
-        mallViewModel.getRecommendGoodsList(pageNum = pageNum, pageSize = 20) {
+        mallViewModel.getRecommendGoodsList(pageNum = pageNum, pageSize = Keys.PAGE_SIZE) {
             goodsList.addAll(it.list)
             commonAdapter.notifyDataSetChanged()
             mViewBinding.refreshLayout.setEnableRefresh(false)

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.mallbiz
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -50,7 +51,7 @@ class MallBizBillDetailActivity : BaseActivity<ActivityMallBizBillDetailBinding>
         }
         // retry is forced non-null. Every caller here passes a value or relies on the false
         // default.
-        viewModel.loadWalletLogs(pageNo = page, pageSize = 20, keyword = "1", showLoading = retry!!)
+        viewModel.loadWalletLogs(pageNo = page, pageSize = Keys.PAGE_SIZE, keyword = "1", showLoading = retry!!)
     }
 
     override fun initView() {

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.mallbiz
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -93,7 +94,7 @@ class MallBizNoticeActivity : BaseActivity<ActivityMallBizNoticeBinding>(),OnLoa
         if(isRefresh == true){
             pageNumber = 1
         }
-        viewModel.loadShopNotices(pageNumber,20,isShowPageLoading)
+        viewModel.loadShopNotices(pageNumber,Keys.PAGE_SIZE,isShowPageLoading)
     }
 
     private fun initStateSwitcher(){

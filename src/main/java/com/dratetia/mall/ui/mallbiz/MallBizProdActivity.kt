@@ -5,6 +5,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
@@ -190,7 +191,7 @@ class MallBizProdActivity : BaseActivity<ActivityMallBizProdBinding>(), OnLoadMo
         }
         // isShowPageLoading is forced non-null here, so callers must not pass null. The page size
         // is always 20.
-        viewModel.loadProducts(pageNo = pageIndex, pageSize = 20, showLoading = isShowPageLoading!!)
+        viewModel.loadProducts(pageNo = pageIndex, pageSize = Keys.PAGE_SIZE, showLoading = isShowPageLoading!!)
     }
 
     private fun openNewSearchPage() {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -57,7 +58,7 @@ class MallBizProdNewSearchActivity : BaseActivity<ActivityMallBizProdNewSearchBi
         if (isRefresh == true) pageNum = 1
         // Fetches 20 items per page for the current search key; both parameters default to false,
         // so the non-null assertion holds for every call here.
-        mallBizViewModel.searchProducts(mViewBinding.searchView.getKey(), pageNum, 20, isShowPageLoading!!)
+        mallBizViewModel.searchProducts(mViewBinding.searchView.getKey(), pageNum, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     private fun onSearch(it: String) {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.extension.toastShort
@@ -112,7 +113,7 @@ class MarketCategoryActivity : BaseActivity<ActivityMarketSelectBinding>(), OnLo
         if (isRefresh == true) {
             this.page = 1
         }
-        viewModel.loadCategoryPage(this.page, 20, isShowPageLoading = isShowPageLoading)
+        viewModel.loadCategoryPage(this.page, Keys.PAGE_SIZE, isShowPageLoading = isShowPageLoading)
     }
 
     private fun onRetryClick(view: View) {

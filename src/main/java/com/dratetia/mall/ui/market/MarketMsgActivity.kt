@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
@@ -147,7 +148,7 @@ class MarketMsgActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreLis
         }
         // The !! relies on every caller passing a non-null flag; the default is false. Pages hold
         // 20 items.
-        marketViewModel.loadApplyPage(page, 20, isReceive, isShowPageLoading!!)
+        marketViewModel.loadApplyPage(page, Keys.PAGE_SIZE, isReceive, isShowPageLoading!!)
     }
 
     private fun deleteItem(position: Int) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -118,7 +119,7 @@ class MarketMyActivity : BaseActivity<ActivityMarketMyBinding>(), OnLoadMoreList
         }
         marketViewModel.loadPostPage(
             page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             userId = UserRepository.getUser()?.userId,
             isShowPageLoading = isShowPageLoading
         )

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.dp2px
 import com.quaromex.klib.extension.getScreenWidth
 import com.quaromex.klib.extension.setSize
@@ -78,7 +79,7 @@ class AppPushActivity : BaseActivity<ActivityAppPushBinding>(), OnRefreshListene
     }
 
     private fun loadData() {
-        userViewModel.getAppPushList(pageNum, 20, true)
+        userViewModel.getAppPushList(pageNum, Keys.PAGE_SIZE, true)
     }
 
 
@@ -143,14 +144,14 @@ class AppPushActivity : BaseActivity<ActivityAppPushBinding>(), OnRefreshListene
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        userViewModel.getAppPushList(pageNum, 20, false)
+        userViewModel.getAppPushList(pageNum, Keys.PAGE_SIZE, false)
     }
 
     /**
      * Requests the pageNum set by the last response that had a next page.
      */
     override fun onLoadMore() {
-        userViewModel.getAppPushList(pageNum, 20, false)
+        userViewModel.getAppPushList(pageNum, Keys.PAGE_SIZE, false)
     }
 
 

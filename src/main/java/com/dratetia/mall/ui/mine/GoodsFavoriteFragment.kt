@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -168,7 +169,7 @@ class GoodsFavoriteFragment : BaseFragment<FragmentGoodsFavoriteBinding>(), OnRe
         if (isRefresh == true) {
             pageNum = 1
         }
-        userViewModel.getGoodsFavoriteList(pageNum, 20, isShowPageLoading!!)
+        userViewModel.getGoodsFavoriteList(pageNum, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.punctuation.ExplorationRecordBean
@@ -36,7 +37,7 @@ class MpExploreRecordActivity : BaseActivity<ActivityMpShellBinding>() {
         punctuationViewModel.explorationRecordPage.observe(this) { paint(it.list) }
         showEmpty("加载中...")
         // Only the first page of 20 records is ever requested.
-        punctuationViewModel.loadExplorationRecords(1, 20, false)
+        punctuationViewModel.loadExplorationRecords(1, Keys.PAGE_SIZE, false)
     }
 
     private fun paint(rows: List<ExplorationRecordBean>) {

@@ -11,6 +11,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.knowledge.KnowledgeBean
@@ -60,10 +61,10 @@ class MpFavActivity : BaseActivity<ActivityMpShellBinding>() {
         // goods.
         when (tab) {
             0 -> showViewModel.loadShowPage(
-                ShowListParams(type = "collect", pageNum = 1, pageSize = 20),
+                ShowListParams(type = "collect", pageNum = 1, pageSize = Keys.PAGE_SIZE),
                 false
             )
-            1 -> showViewModel.loadKnowledgePage(1, 20, false)
+            1 -> showViewModel.loadKnowledgePage(1, Keys.PAGE_SIZE, false)
             else -> mallViewModel.userCollectionProds(1, 30, false)
         }
     }

@@ -10,6 +10,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.PageDataBean
@@ -34,7 +35,7 @@ class MpFishHistoryActivity : BaseActivity<ActivityMpShellBinding>() {
         bindTitle(this, "钓鱼记录")
         showEmpty(this, "加载中...")
 
-        goViewModel.loadMyGoRecordPage(1, 20, false) { page: PageDataBean<MyGoRecordBean> ->
+        goViewModel.loadMyGoRecordPage(1, Keys.PAGE_SIZE, false) { page: PageDataBean<MyGoRecordBean> ->
             loaded = true
             paint(page.list)
         }

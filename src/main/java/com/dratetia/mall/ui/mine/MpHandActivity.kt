@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
 import com.dratetia.mall.base.BaseActivity
@@ -59,7 +60,7 @@ class MpHandActivity : BaseActivity<ActivityMpShellBinding>() {
     fun load() {
         showEmpty(this, "加载中...")
         // The user id comes from the stored login user, and null is passed when no user is stored.
-        showViewModel.equipmentPage(1, 20, UserRepository.getLoginUser()?.userId, null, null, false)
+        showViewModel.equipmentPage(1, Keys.PAGE_SIZE, UserRepository.getLoginUser()?.userId, null, null, false)
     }
 
     private fun paint(rows: List<CalraRenBean>) {

@@ -11,6 +11,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.PageDataBean
@@ -82,7 +83,7 @@ class MpPointsActivity : BaseActivity<ActivityMpShellBinding>() {
         }
 
         // 积分明细：mallViewModel.getScorePage()
-        mallViewModel.getScorePage(1, 20, false) { data: PageDataBean<MallScoreBean> ->
+        mallViewModel.getScorePage(1, Keys.PAGE_SIZE, false) { data: PageDataBean<MallScoreBean> ->
             records = try { data.list } catch (e: Exception) { emptyList() }
             listReady = true
             paint()

@@ -10,6 +10,7 @@ package com.dratetia.mall.ui.mine
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseActivity
 import com.dratetia.mall.bean.score.ScoreBean
@@ -60,8 +61,8 @@ class MpScoreMineActivity : BaseActivity<ActivityMpShellBinding>() {
         // Tapping a tab calls switch again. Tapping the current tab also reloads it.
         host.setTabs(listOf("我收藏的", "我的评分"), tab) { switch(it) }
         host.showEmpty("加载中...")
-        if (tab == 0) scoreViewModel.loadScores(1, 20, false)
-        else scoreViewModel.loadScoreOptions(1, 20, false)
+        if (tab == 0) scoreViewModel.loadScores(1, Keys.PAGE_SIZE, false)
+        else scoreViewModel.loadScoreOptions(1, Keys.PAGE_SIZE, false)
     }
 
     private fun paintCollect(rows: List<ScoreBean>) {

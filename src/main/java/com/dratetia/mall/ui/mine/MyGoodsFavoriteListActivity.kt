@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -33,7 +34,7 @@ class MyGoodsFavoriteListActivity : BaseActivity<ActivityMyGoodsFavoriteListBind
 
     val goodsFavoriteList = mutableListOf<GoodsBean>()
     private var pageNum = 1
-    private val pageSize = 20
+    private val pageSize = Keys.PAGE_SIZE
     /**
      * Must stay declared after goodsFavoriteList, which it receives as its data; the activity
      * edits that same list, so the adapter only needs a notify.

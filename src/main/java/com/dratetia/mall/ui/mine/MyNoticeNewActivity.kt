@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -100,7 +101,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
             loadOfficialNotice()
             // Reset before the first request so the observer clears rather than appends.
             pageNum = 1
-            userViewModel.loadMessages("unofficial", pageNum, 20, true)
+            userViewModel.loadMessages("unofficial", pageNum, Keys.PAGE_SIZE, true)
         }
     }
 
@@ -130,7 +131,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
     override fun onLoadMore() {
         // 加载更多
         Logger.debug("加载更多")
-        userViewModel.loadMessages("unofficial", pageNum, 20, false)
+        userViewModel.loadMessages("unofficial", pageNum, Keys.PAGE_SIZE, false)
     }
 
 

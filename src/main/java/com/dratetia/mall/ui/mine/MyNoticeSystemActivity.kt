@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.mine
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -75,7 +76,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
 
         pageNumber = 1
         // The request is sent after the observer is registered.
-        userViewModel.loadMessages("official", pageNumber, 20, true)
+        userViewModel.loadMessages("official", pageNumber, Keys.PAGE_SIZE, true)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {
@@ -107,7 +108,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
     }
 
     override fun onLoadMore() {
-        userViewModel.loadMessages("official", pageNumber, 20, false)
+        userViewModel.loadMessages("official", pageNumber, Keys.PAGE_SIZE, false)
     }
 
     private fun setupEmptyState() {
@@ -119,7 +120,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
             )
             setOnRetryClickListener {
                 pageNumber = 1
-                userViewModel.loadMessages("official", pageNumber, 20, true)
+                userViewModel.loadMessages("official", pageNumber, Keys.PAGE_SIZE, true)
             }
         }
     }
@@ -139,6 +140,6 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
         pageNumber = 1
         // Refresh passes false as the last argument, unlike the first load and retry, which pass
         // true.
-        userViewModel.loadMessages("official", pageNumber, 20, false)
+        userViewModel.loadMessages("official", pageNumber, Keys.PAGE_SIZE, false)
     }
 }

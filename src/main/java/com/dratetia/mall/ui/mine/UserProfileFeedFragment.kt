@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.http.ApiCallback
@@ -390,7 +391,7 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
             val page = punPage
             // Marks are requested 20 per page, roads 10 per page.
             PunctuationRepository().punctuationCenterPage(
-                userId.orEmpty(), page, 20, null,
+                userId.orEmpty(), page, Keys.PAGE_SIZE, null,
                 object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>>> {
                     override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>>?) {
                         if (!alive(snapshot)) return
@@ -446,7 +447,7 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
         // punPage already points past the page just handled, so this requests the following page.
         val page = punPage
         PunctuationRepository().punctuationCenterPage(
-            userId.orEmpty(), page, 20, null,
+            userId.orEmpty(), page, Keys.PAGE_SIZE, null,
             object : ApiCallback3<ApiResult<PageDataBean<PunctuationDetailBean>>> {
                 override fun onSuccess(result: ApiResult<PageDataBean<PunctuationDetailBean>>?) {
                     // Unlike the first page, nothing is cleared here; rows are only added.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -25,7 +26,7 @@ class MyNoticeActivity: BaseActivity<ActivityMyNoticeBinding>(), SwipeRefreshLay
     }
 
     private var pageNum = 1
-    private var pageSize = 20
+    private var pageSize = Keys.PAGE_SIZE
 
     private val noticeList = mutableListOf<NoticeBean>()
     private val noticeAdapter by lazy {

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.notice
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -70,7 +71,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
         loadOfficial()
         // Paging restarts at page 1 before the first request; only this call passes true.
         pageNum = 1
-        userViewModel.userMessage("unofficial",pageNum,20,true)
+        userViewModel.userMessage("unofficial",pageNum,Keys.PAGE_SIZE,true)
     }
 
     private fun loadOfficial() {
@@ -116,13 +117,13 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
-        userViewModel.userMessage("unofficial",pageNum,20,false)
+        userViewModel.userMessage("unofficial",pageNum,Keys.PAGE_SIZE,false)
     }
 
     override fun onLoadMore() {
         Timber.i("加载更多")
         // pageNum was already advanced by the observer, so this requests the next page.
-        userViewModel.userMessage("unofficial",pageNum,20,false)
+        userViewModel.userMessage("unofficial",pageNum,Keys.PAGE_SIZE,false)
     }
 
     private fun initEmpty(){
@@ -130,7 +131,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             // Retry restarts from page 1 so the observer clears the list.
             pageNum = 1
-            userViewModel.userMessage("unofficial",pageNum,20,false)
+            userViewModel.userMessage("unofficial",pageNum,Keys.PAGE_SIZE,false)
         }
     }
 

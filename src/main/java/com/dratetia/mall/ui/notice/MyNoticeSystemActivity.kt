@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.notice
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -76,7 +77,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
 
         // Reset before the first request so the observer treats the reply as page 1.
         pageNum = 1
-        userViewModel.userMessage("official", pageNum, 20, true)
+        userViewModel.userMessage("official", pageNum, Keys.PAGE_SIZE, true)
     }
 
     private fun initEmpty() {
@@ -98,7 +99,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
         mViewBinding.pageStateSwitcher.setOnRetryClickListener {
             // Retry restarts from page 1 so the reply replaces whatever is listed.
             pageNum = 1
-            userViewModel.userMessage("official", pageNum, 20, true)
+            userViewModel.userMessage("official", pageNum, Keys.PAGE_SIZE, true)
         }
     }
 
@@ -138,7 +139,7 @@ class MyNoticeSystemActivity : BaseActivity<ActivityNoticeSystemBinding>(),
     //加载更多
     override fun onLoadMore() {
         // pageNum was already moved past the last full page by the observer.
-        userViewModel.userMessage("official", pageNum, 20, false)
+        userViewModel.userMessage("official", pageNum, Keys.PAGE_SIZE, false)
     }
 
 }

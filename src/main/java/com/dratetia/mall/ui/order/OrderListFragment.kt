@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.copy
 import com.quaromex.klib.extension.ofColor
 import com.quaromex.klib.extension.toastShort
@@ -86,7 +87,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         // Pages hold 20 items. A response for page 1 replaces the list; later pages append.
         // pageNum moves to page + 1 only when the server reports another page, so a failed
         // load-more retries the same page.
-        userViewModel.getOrderList(pageNum, 20, status, keyword, isShowLoading) { data ->
+        userViewModel.getOrderList(pageNum, Keys.PAGE_SIZE, status, keyword, isShowLoading) { data ->
             if (data.page == 1) {
                 orderList.clear()
             }

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.prize
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -106,10 +107,10 @@ class MallTreasureHuntMyActivity : BaseActivity<ActivityMallTreasureHuntMyBindin
             // The list request is made only from requestShareReward's callback, so the two calls
             // run in that order.
             viewModel.requestShareReward(isShowPageLoading) {
-                viewModel.loadActivityList(page, 20, isShowPageLoading)
+                viewModel.loadActivityList(page, Keys.PAGE_SIZE, isShowPageLoading)
             }
         } else {
-            viewModel.loadActivityList(page, 20, isShowPageLoading)
+            viewModel.loadActivityList(page, Keys.PAGE_SIZE, isShowPageLoading)
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -153,7 +154,7 @@ class MallTreasureHuntPeopleActivity : BaseActivity<ActivityMallTreasurePeopleBi
         // Only an explicit true resets to the first page. Load-more relies on the default false to
         // keep the stored next page.
         if (isRefresh == true) page = 1
-        viewModel.loadMyTicketPage(page, 20, prizeActivityId, isShowPageLoading)
+        viewModel.loadMyTicketPage(page, Keys.PAGE_SIZE, prizeActivityId, isShowPageLoading)
     }
 
     fun refresh() {

@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.professio
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -95,7 +96,7 @@ class PunctuationProBuyActivity : BaseActivity<ActivityPunctuationProMyBinding>(
         if (isRefresh == true) {
             page = 1
         }
-        viewModel.loadBuyPage(page, 20, isShowPageLoading)
+        viewModel.loadBuyPage(page, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     private fun refresh() {

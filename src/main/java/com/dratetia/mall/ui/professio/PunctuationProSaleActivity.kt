@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -101,7 +102,7 @@ class PunctuationProSaleActivity : BaseActivity<ActivityPunctuationProMyBinding>
         if (refresh == true) {
             page = 1
         }
-        viewModel.loadSolePage(page, 20, showLoading)
+        viewModel.loadSolePage(page, Keys.PAGE_SIZE, showLoading)
     }
 
     private fun searchKeyword(code: String?) {

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -214,7 +215,7 @@ class PunctuationProWalletActivity : BaseActivity<ActivityPunctuationProWalletBi
             page = 1
         }
         // Each page holds 20 bills.
-        viewModel.loadBillPage(page, 20, isShowPageLoading)
+        viewModel.loadBillPage(page, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     private fun refreshData() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -68,7 +69,7 @@ class PunctuationAuthListActivity : BaseActivity<ActivityPunctuationAuthListBind
             city = city?.cityName,
             province = city?.province,
             pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             auth = true
         )
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -61,7 +62,7 @@ class PunctuationListActivity: BaseActivity<ActivityPunctuationListBinding>(), O
         // Built once, on first access, from the city selected at that moment. Later filter changes
         // are written into this same object by refreshFilterLabels, and loadData overwrites
         // pageNum on every request.
-        PunctuationParams(city = selectedCity?.cityName, pageSize = 20, pageNum = pageNum, province = selectedCity?.province)
+        PunctuationParams(city = selectedCity?.cityName, pageSize = Keys.PAGE_SIZE, pageNum = pageNum, province = selectedCity?.province)
     }
 
     private val jsonParams : String? by lazy {

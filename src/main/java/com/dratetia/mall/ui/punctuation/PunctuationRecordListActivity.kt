@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.punctuation
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -113,7 +114,7 @@ class PunctuationRecordListActivity : BaseActivity<ActivityPunctuationRecordList
             viewModel.loadPunctuationCount()
         }
         // Pages are requested 20 records at a time.
-        viewModel.loadExplorationRecords(page, 20, isShowPageLoading)
+        viewModel.loadExplorationRecords(page, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     override fun onPageLoadingStateChanged(state: LoadingState) {

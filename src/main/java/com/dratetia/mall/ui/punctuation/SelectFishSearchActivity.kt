@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.extension.hideKeyboard
@@ -201,7 +202,7 @@ class SelectFishSearchActivity : BaseActivity<ActivitySelectFishSearchBinding>()
      * Pages hold 20 items. keyword is the value saved by the last search, so refresh and load-more
      * keep the same query.
      */
-    private fun loadPage(page: Int, isShowLoading: Boolean) = punctuationViewModel.loadFishPage(keyword, page, 20, isShowLoading)
+    private fun loadPage(page: Int, isShowLoading: Boolean) = punctuationViewModel.loadFishPage(keyword, page, Keys.PAGE_SIZE, isShowLoading)
 
     private fun reload() {
         page = 1

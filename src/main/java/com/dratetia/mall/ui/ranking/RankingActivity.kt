@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.ranking
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -157,6 +158,6 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), OnRefreshListene
 
     private fun load(pageNum: Int, isShowPageLoading: Boolean) {
         // Each request asks for 20 items from the "recommend" list.
-        showViewModel.loadShowPage(ShowListParams(type = "recommend", pageNum = pageNum, pageSize = 20), isShowPageLoading)
+        showViewModel.loadShowPage(ShowListParams(type = "recommend", pageNum = pageNum, pageSize = Keys.PAGE_SIZE), isShowPageLoading)
     }
 }

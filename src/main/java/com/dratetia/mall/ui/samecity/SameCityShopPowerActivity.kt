@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -104,7 +105,7 @@ class SameCityShopPowerActivity : BaseActivity<ActivitySameCityPowerBinding>(), 
      * Pages are requested 20 items at a time; the loading indicator is off unless asked for.
      */
     private fun loadData(isShowLoading: Boolean? = false) {
-        viewModel.loadPowerPage(page, 20, isShowLoading!!)
+        viewModel.loadPowerPage(page, Keys.PAGE_SIZE, isShowLoading!!)
     }
 
     /**

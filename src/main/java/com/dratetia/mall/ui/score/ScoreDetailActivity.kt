@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.google.android.material.appbar.AppBarLayout
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.gone
@@ -616,7 +617,7 @@ class ScoreDetailActivity : BaseActivity<ActivityScoreDetailBinding>(), OnLoadMo
         if (refresh == true) {
             pageNum = 1
         }
-        scoreViewModel.loadScoreMsgs(pageNum, 20, detailId, sortType)
+        scoreViewModel.loadScoreMsgs(pageNum, Keys.PAGE_SIZE, detailId, sortType)
     }
 
     override fun onLoadMore() {

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.extension.visible
@@ -233,7 +234,7 @@ class CalraRenSearchActivity : BaseActivity<ActivityCalraRenSearchBinding>(), On
         //请求分页数据
         showViewModel.equipmentPage(
             pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             keyword = keyword,
             showLoading = showLoading
         )

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -23,7 +24,7 @@ class MyShowListFragment :  BaseFragment<FragmentShowListBinding>(), OnRefreshLi
 
     private val showInfoList = mutableListOf<ShowInfoBean>()
     private var pageNum = 1
-    private var pageSize = 20
+    private var pageSize = Keys.PAGE_SIZE
 
     private val showAdapter by lazy { ShowAdapter(requireActivity(), showViewModel, true, false, showInfoList) }
     private val tvGotoShow by lazy { mViewBinding.pageStateSwitcher.findViewById<TextView>(R.id.tvGotoShow) }

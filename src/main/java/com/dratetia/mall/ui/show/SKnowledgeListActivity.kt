@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -143,7 +144,7 @@ class SKnowledgeListActivity : BaseActivity<ActivitySKnowledgeListBinding>(),
      */
     private fun loadPage(i: Int, showLoading: Boolean) {
         // Fixed page size of 20 items.
-        viewModel.loadKnowledgeList(classBId = extraId, page = i, pageSize = 20, showLoading = showLoading)
+        viewModel.loadKnowledgeList(classBId = extraId, page = i, pageSize = Keys.PAGE_SIZE, showLoading = showLoading)
     }
 
     /**

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.dp2px
 import com.quaromex.klib.extension.getScreenWidth
 import com.quaromex.klib.extension.setSize
@@ -64,7 +65,7 @@ class SelectGoodsFragment : BaseFragment<FragmentSelectGoodsBinding>(), OnRefres
         RequestParams(
             categoryId = categoryId,
             pageNum = pageNum,
-            pageSize = 20
+            pageSize = Keys.PAGE_SIZE
         )
     }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.dp2px
 import com.quaromex.klib.extension.getScreenWidth
@@ -70,7 +71,7 @@ class SelectGoodsSearchResultActivity : BaseActivity<ActivitySelectGoodsSearchRe
      * `pageNum` here is copied once at construction, so each request sets it explicitly.
      */
     private val searchGoodsRequestParams = RequestParams(
-        pageNum = pageNum, pageSize = 20,
+        pageNum = pageNum, pageSize = Keys.PAGE_SIZE,
         isDesc = 0, state = 0,
         goodsName = ""
     )

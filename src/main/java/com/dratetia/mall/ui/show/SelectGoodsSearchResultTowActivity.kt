@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.hideKeyboard
 import com.quaromex.klib.extension.toastShort
@@ -115,7 +116,7 @@ class SelectGoodsSearchResultTowActivity : BaseActivity<ActivitySearchResultBind
         searchGoodsRequestParams.apply {
             goodsName = keyword
             pageNum = this@SelectGoodsSearchResultTowActivity.pageNum
-            pageSize = 20
+            pageSize = Keys.PAGE_SIZE
             sort = null
             order = null
             tagIdList = arrayOf()
@@ -223,7 +224,7 @@ class SelectGoodsSearchResultTowActivity : BaseActivity<ActivitySearchResultBind
         }
     }
     private fun getRecommendGoodsList(pageNum: Int) {
-        mallViewModel.getRecommendGoodsList(pageNum, 20) { pageData ->
+        mallViewModel.getRecommendGoodsList(pageNum, Keys.PAGE_SIZE) { pageData ->
             goodsList.addAll(pageData.list)
             commonAdapter.notifyDataSetChanged()
 

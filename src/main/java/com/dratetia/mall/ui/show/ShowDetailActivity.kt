@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.getScreenHeight
@@ -160,7 +161,7 @@ class ShowDetailActivity : BaseActivity<ActivitySquareDetailBinding>(), OnRefres
         if (page == 1)
             mViewBinding.refreshLayout.setEnableLoadMore(true)
         // Comments load 20 per page.
-        showViewModel.loadShowMessages(showId, page, 20)
+        showViewModel.loadShowMessages(showId, page, Keys.PAGE_SIZE)
     }
 
 

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.show
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -43,7 +44,7 @@ class ShowListFragment : BaseFragment<FragmentShowListBinding>(), OnRefreshListe
     }
 
     private var pageNum = 1
-    private var pageSize = 20
+    private var pageSize = Keys.PAGE_SIZE
     /**
      * This is lazy because `requireActivity()` only works once the fragment is attached.
      */

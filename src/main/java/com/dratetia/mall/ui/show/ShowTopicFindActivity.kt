@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -97,7 +98,7 @@ class ShowTopicFindActivity: BaseActivity<ActivityShowTopicFindBinding>(), OnLoa
         if (isRefresh == true) {
             pageIndex = 1
         }
-        showViewModel.loadTopics(pageIndex, 20, isShowPageLoading)
+        showViewModel.loadTopics(pageIndex, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.dratetia.mall.constants.Keys
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaromex.klib.extension.getScreenHeight
 import com.quaromex.klib.extension.getScreenWidth
@@ -90,7 +91,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>(), OnRefreshLis
         }
     }
     private var page = 1
-    private val pageSize = 20
+    private val pageSize = Keys.PAGE_SIZE
 
     private var playerHeight = 0//播放器的高度
 

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.wallet
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.mvvm.LoadingState
@@ -52,7 +53,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), OnLoadMoreListener
         }
         // Refresh resets page to 1 first, so a refresh or a recharge event always restarts from
         // the top. Callers must not pass null for the loading flag.
-        mallViewModel.loadBalanceLogs(page, 20, isShowPageLoading!!)
+        mallViewModel.loadBalanceLogs(page, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     private fun updateListState() {

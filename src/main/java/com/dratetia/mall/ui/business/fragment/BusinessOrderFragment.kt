@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.business.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.event.business.BusinessOrderEvent
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.mvvm.LoadingState
@@ -157,7 +158,7 @@ class BusinessOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
 
     private fun loadData(page: Int, showLoading: Boolean) {
         // Requests 20 orders per page.
-        viewModel.loadGroupOrders(page, 20, status, 1, showLoading, keyword)
+        viewModel.loadGroupOrders(page, Keys.PAGE_SIZE, status, 1, showLoading, keyword)
     }
     fun refresh() {
         page = 1

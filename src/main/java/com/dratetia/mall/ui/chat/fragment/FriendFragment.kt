@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.chat.fragment
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -57,7 +58,7 @@ class FriendFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener {
         if (isRefresh == true) {
             page = 1
         }
-        viewModel.loadFriendRequestPage(page, 20, isShowPageLoading){
+        viewModel.loadFriendRequestPage(page, Keys.PAGE_SIZE, isShowPageLoading){
             mViewBinding.refreshLayout.isRefreshing = false
             // Only a first-page response clears the list, so a refresh replaces rows while later
             // pages append.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.prize.PrizeActivityUploadBean
@@ -75,7 +76,7 @@ class MallTreasureHuntShareListDialog(val activity: Activity,
     private fun loadData(firstLoad: Boolean) {
         // Pages hold 20 items. With no `viewModel`, nothing is requested and the list stays as it
         // is.
-        viewModel?.loadUploadPageWithCallback(page, 20, activityId, firstLoad) { pageData ->
+        viewModel?.loadUploadPageWithCallback(page, Keys.PAGE_SIZE, activityId, firstLoad) { pageData ->
             if (pageData.page == 1) {
                 shareList.clear()
             }

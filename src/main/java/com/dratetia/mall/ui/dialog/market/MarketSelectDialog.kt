@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.base.ViewBindingDialog
 import com.dratetia.mall.R
 import com.dratetia.mall.bean.market.MarketCategoryBean
@@ -166,7 +167,7 @@ class MarketSelectDialog(
         }
         viewModel.run {
 
-            fetchCategories(leftPage, 20) { data ->
+            fetchCategories(leftPage, Keys.PAGE_SIZE) { data ->
                 try {
                     // A null reply is treated as a failure. The error view replaces the list only
                     // on page 1, so later pages keep what is already shown.

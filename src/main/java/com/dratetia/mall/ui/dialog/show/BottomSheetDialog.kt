@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dratetia.mall.bean.show.ShowInfoBean
 import com.dratetia.mall.bean.show.ShowMsgBean
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.databinding.DialogShowMsgBinding
 import com.dratetia.mall.mvvm.viewmodel.CommonVideModel
 import com.dratetia.mall.mvvm.viewmodel.ShowViewModel
@@ -79,7 +80,7 @@ class BottomSheetDialog(
     /** Loads the first page again when [refresh], else the next page. */
     fun loadData(refresh: Boolean) {
         if (refresh) page = 1
-        showViewModel.loadShowMessages(showId, page, 20)
+        showViewModel.loadShowMessages(showId, page, Keys.PAGE_SIZE)
     }
 
     /** Shows the unsent text, or the input hint when there is none. */

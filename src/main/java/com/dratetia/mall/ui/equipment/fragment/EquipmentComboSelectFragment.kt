@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -208,7 +209,7 @@ class EquipmentComboSelectFragment : BaseFragment<FragmentListBinding>(), OnLoad
         }
         // Pages are requested 20 items at a time.
         viewModel.loadComboPage(
-            page, 20, null, null, targetUserId, null, isShowPageLoading
+            page, Keys.PAGE_SIZE, null, null, targetUserId, null, isShowPageLoading
         )
     }
 

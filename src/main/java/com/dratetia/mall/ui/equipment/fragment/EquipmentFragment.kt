@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -176,7 +177,7 @@ class EquipmentFragment:BaseFragment<FragmentListBinding>(),OnLoadMoreListener{
             page=1
         }
         // Requests 20 items per page.
-        viewModel.loadEquipmentPage(page,20,null,null,targetUserId,null,isShowPageLoading)
+        viewModel.loadEquipmentPage(page,Keys.PAGE_SIZE,null,null,targetUserId,null,isShowPageLoading)
     }
     override fun onLoadMore() {
        loadData(false)

@@ -1,5 +1,6 @@
 package com.dratetia.mall.ui.go.fragment
 
+import com.dratetia.mall.constants.Keys
 import com.dratetia.mall.event.go.FishEvent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -59,7 +60,7 @@ class FishMainListFragment(val squareFragment: SquareFragment? = null) :
      * carries paging and filter state across every load.
      */
     private val params by lazy {
-        FishBoardCastParam(city = city, pageNum = 1, pageSize = 20, province = province)
+        FishBoardCastParam(city = city, pageNum = 1, pageSize = Keys.PAGE_SIZE, province = province)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.group.fragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -183,7 +184,7 @@ class GroupGoodsCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
     private fun loadPage(page: Int, showLoading: Boolean) {
         // Page size is 20. TYPE_TWO, TYPE_ONE and TYPE_THREE each set one of three flags to true,
         // and the others stay null. TYPE_ZERO sends no flag.
-        businessViewModel.commentPage(page, 20, if (sortType == TYPE_TWO) true else null, if (sortType == TYPE_ONE) true else null, if (sortType == TYPE_THREE) true else null, productType?.takeIf {it > -1}, merchantNo, showLoading)
+        businessViewModel.commentPage(page, Keys.PAGE_SIZE, if (sortType == TYPE_TWO) true else null, if (sortType == TYPE_ONE) true else null, if (sortType == TYPE_THREE) true else null, productType?.takeIf {it > -1}, merchantNo, showLoading)
     }
 
     fun reloadWithLoading() {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -66,7 +67,7 @@ class GroupGoodsListFragment : BaseFragment<FragmentGroupGoodsBinding>(), OnLoad
     }//加载数据参数
     private var firstLoad = true//是否首次加载
     private var pageNum:Int = 1
-    private val searchParams = GroupGoodsSearchParams(pageNum = 1, pageSize = 20)
+    private val searchParams = GroupGoodsSearchParams(pageNum = 1, pageSize = Keys.PAGE_SIZE)
     private val adapter: GroupGoodsListAdapter by lazy {
         GroupGoodsListAdapter(requireActivity(),goodsList, flagArg)
     }

@@ -8,6 +8,7 @@ import androidx.core.util.forEach
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.quaromex.klib.util.ToastUtils
@@ -283,7 +284,7 @@ class GroupOrderListFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
     private fun requestOrders(page: Int, firstPage: Boolean) {
         // The page size of 20 here is the same divisor getCountDownTimer uses to find a row's
         // timer.
-        businessViewModel.loadGroupOrders(page, 20, status, 0, isShowPageLoading = firstPage, keyword)
+        businessViewModel.loadGroupOrders(page, Keys.PAGE_SIZE, status, 0, isShowPageLoading = firstPage, keyword)
     }
 
     fun reloadFirstPage() {

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mall.constants.Keys
 import com.quaromex.login.interceptor.setOnClickIfLogin
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.quaromex.klib.click.SingleClick
@@ -137,7 +138,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>(), OnLoadMoreListener
         }
         viewModel.loadPunctuationList(
             pageNum =page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             showLoading = isShowPageLoading
         )
     }

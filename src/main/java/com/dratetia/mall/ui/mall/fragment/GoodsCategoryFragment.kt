@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -174,7 +175,7 @@ class GoodsCategoryFragment(
             categoryId = category?.id,
             tagIdList = defaultTagIdList,
             pageNum = pageNum,
-            pageSize = 20
+            pageSize = Keys.PAGE_SIZE
         )
     }
 

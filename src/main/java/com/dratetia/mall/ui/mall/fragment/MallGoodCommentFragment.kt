@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.LoadingState
@@ -119,7 +120,7 @@ class MallGoodCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
             loadCount()
         }
 
-        mallViewModel.loadEvaluatedComments(id, page, 20, status, showPageLoading) {
+        mallViewModel.loadEvaluatedComments(id, page, Keys.PAGE_SIZE, status, showPageLoading) {
             // The list is cleared based on the page in the response, not the requested page, so
             // any page-1 result replaces the whole list.
             if (it.page == 1) {

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -124,7 +125,7 @@ class MallGoodsBrowseFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
         if(isRefresh == true){
             page = 1
         }
-        viewModel.loadGoodsHistory(page, 20, isShowPageLoading!!)
+        viewModel.loadGoodsHistory(page, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     private fun deleteBrowseLog(position: Int) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -172,7 +173,7 @@ class MallGoodsFavoriteFragment : BaseFragment<FragmentListBinding>(),
         }
         viewModel.loadRecords(
             page = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             isShowPageLoading = isShowPageLoading!!
         )
     }

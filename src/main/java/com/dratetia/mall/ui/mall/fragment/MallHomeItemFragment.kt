@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.inflate
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -102,10 +103,10 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
     fun loadPage() {
         if (type == TYPE_MAIN) {
             viewModel.loadHomeKong()
-            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = Keys.PAGE_SIZE))
         } else {
             viewModel.loadCategoryModule(categoryId)
-            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, categoryId = "$categoryId"))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = Keys.PAGE_SIZE, categoryId = "$categoryId"))
         }
         showFooter()
     }
@@ -118,9 +119,9 @@ class MallHomeItemFragment : BaseFragment<FragmentMallHomeItemBinding>(), OnLoad
         }
         if (type == TYPE_MAIN) {
             // The main feed sends back the msg taken from the latest first-page response.
-            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, keyword = lastMsg))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = Keys.PAGE_SIZE, keyword = lastMsg))
         } else {
-            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = 20, categoryId = "$categoryId"))
+            viewModel.loadProductPage(ProductRequestParams(pageNum = page, pageSize = Keys.PAGE_SIZE, categoryId = "$categoryId"))
         }
 
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -55,7 +56,7 @@ class MallListFragment : BaseFragment<FragmentMallListBinding>(),
      * later, so those filters carry over into every page request.
      */
     private val requestParams by lazy {
-        ProductRequestParams(pageNum, 20, keyword = keyword)
+        ProductRequestParams(pageNum, Keys.PAGE_SIZE, keyword = keyword)
     }
 
     companion object {

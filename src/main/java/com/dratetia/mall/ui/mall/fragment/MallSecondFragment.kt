@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -80,7 +81,7 @@ class MallSecondFragment : BaseFragment<FragmentMallSecondBinding>(), OnRefreshL
      */
     private val mallGoodsRequestParams: RequestParams by lazy {
         RequestParams(
-            pageNum = pageNum, pageSize = 20,
+            pageNum = pageNum, pageSize = Keys.PAGE_SIZE,
             categoryId = categoryId, subCategoryId = subCategoryId
         )
     }

@@ -14,6 +14,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -154,7 +155,7 @@ class MallBizBillLogFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         if (isRefresh) {
             pageNum = 1
         }
-        mallBizViewModel.loadWalletLogs(pageNum, 20, amountType, isShowPageLoading)
+        mallBizViewModel.loadWalletLogs(pageNum, Keys.PAGE_SIZE, amountType, isShowPageLoading)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -184,13 +185,13 @@ class MallBizOrderFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         if (status ?: 0 > 0) {
             viewModel.loadOrders(
                 pageNumber,
-                20,
+                Keys.PAGE_SIZE,
                 keyword,
                 status.toString(),
                 isShowPageLoading!!
             )
         } else {
-            viewModel.loadOrders(pageNumber, 20, keyword, showLoading = isShowPageLoading!!)
+            viewModel.loadOrders(pageNumber, Keys.PAGE_SIZE, keyword, showLoading = isShowPageLoading!!)
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -149,7 +150,7 @@ class MallBizWithdrawRecordFragment : BaseFragment<FragmentListBinding>(), OnLoa
         if (isRefresh)
             pageNum = 1
         // The page size is fixed at 20 rows per request.
-        mallBizViewModel.getWithdrawCashPage(pageNum, 20, isShowPageLoading)
+        mallBizViewModel.getWithdrawCashPage(pageNum, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -152,7 +153,7 @@ class MarketCategoryFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         if (isRefresh == true) {
             page = 1
         }
-        viewModel.loadCategoryPage(page, 20, parentId, isShowPageLoading = isShowPageLoading)
+        viewModel.loadCategoryPage(page, Keys.PAGE_SIZE, parentId, isShowPageLoading = isShowPageLoading)
     }
 
     private fun observeData() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -88,7 +89,7 @@ class MarketGoldInfoFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLi
         if (isRefresh == true) {
             pageNum = 1
         }
-        marketViewModel.loadCoinsPage(pageNum, 20, isShowPageLoading!!)
+        marketViewModel.loadCoinsPage(pageNum, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -157,7 +158,7 @@ class MarketListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreLis
         //请求接口
         marketViewModel.loadPostPage(
             page = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             categoryId = selectedIds,
             keyword = keyword,
             province = province,

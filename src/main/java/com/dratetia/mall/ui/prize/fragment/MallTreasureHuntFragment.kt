@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -151,7 +152,7 @@ class MallTreasureHuntFragment : BaseFragment<FragmentListBinding>(), OnLoadMore
             page = 1
         }
         // Pages hold 20 items each.
-        viewModel.getHisActivityForPage(page, 20, hisActivity, isShowPageLoading)
+        viewModel.getHisActivityForPage(page, Keys.PAGE_SIZE, hisActivity, isShowPageLoading)
     }
 
     override fun onLoadMore() {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -132,7 +133,7 @@ class ProdFeedBackNewFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreL
 
         // Requests 20 items of the stored page. feedbackType is null only when there are no
         // arguments, so the fragment must be built through newInstance or this throws.
-        viewModel.loadFeedbackPage(page, 20, feedbackType!!, isShowPageLoading) {
+        viewModel.loadFeedbackPage(page, Keys.PAGE_SIZE, feedbackType!!, isShowPageLoading) {
             //关闭下拉刷新
             mViewBinding.refreshLayout.isRefreshing = false
 

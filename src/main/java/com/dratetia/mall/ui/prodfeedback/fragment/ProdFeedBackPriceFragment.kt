@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -127,7 +128,7 @@ class ProdFeedBackPriceFragment : BaseFragment<FragmentListBinding>(), OnLoadMor
 
         // Fetches 20 items for the stored page. The !! throws if the fragment was created without
         // newInstance, because arguments are then null.
-        viewModel.loadFeedbackPage(page, 20, feedbackType!!, isShowPageLoading) {
+        viewModel.loadFeedbackPage(page, Keys.PAGE_SIZE, feedbackType!!, isShowPageLoading) {
             //关闭下拉刷新
             mViewBinding.refreshLayout.isRefreshing = false
 

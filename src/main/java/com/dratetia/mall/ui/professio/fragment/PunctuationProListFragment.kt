@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.quaromex.klib.click.SingleClick
 import com.quaromex.klib.extension.goto
@@ -98,7 +99,7 @@ class PunctuationProListFragment : BaseFragment<FragmentPunctuationProListBindin
 
     //请求参数
     private val params = PunctuationProParams(
-        pageSize = 20,
+        pageSize = Keys.PAGE_SIZE,
         pageNum = 1
     )
 

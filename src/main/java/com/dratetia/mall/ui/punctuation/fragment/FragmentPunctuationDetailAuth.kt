@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.gone
 import com.quaromex.klib.extension.visible
 import com.quaromex.klib.mvvm.LoadingState
@@ -107,7 +108,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
 
     private val params by lazy {
         // This is built once and reused for every recommendation load, with 20 items per page.
-        PunctuationParams(null, null, null, null, null, null, pageSize = 20, 1, null, true, true)
+        PunctuationParams(null, null, null, null, null, null, pageSize = Keys.PAGE_SIZE, 1, null, true, true)
     }
     @get:ViewModel
     private val viewModel: PunctuationViewModel by lazy {
@@ -131,7 +132,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
             viewModel.loadEarningAmount(
                 detail?.id,
                 pageNum = page,
-                pageSize = 20
+                pageSize = Keys.PAGE_SIZE
             )
         }
 

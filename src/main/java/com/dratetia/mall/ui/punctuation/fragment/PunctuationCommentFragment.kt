@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -107,7 +108,7 @@ class PunctuationCommentFragment : BaseFragment<FragmentListBinding>(), OnLoadMo
         punctuationViewModel.loadComments(
             id = id,
             pageNum = page,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             isShowPageLoading = isShowPageLoading,
             hasImg = hasImg
         )

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.quaromex.klib.util.ToastUtils
@@ -217,7 +218,7 @@ class PunctuationMainUserFragment :
         // it is.
         userId?.let {
             // Pages hold 20 items.
-            punctuationViewModel.loadUserPunctuations(it, page, 20, withLoading)
+            punctuationViewModel.loadUserPunctuations(it, page, Keys.PAGE_SIZE, withLoading)
         }
     }
 

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.release.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -97,7 +98,7 @@ class ReleaseHelpRecordFragment : BaseFragment<FragmentReleaseHelpRecordBinding>
 
     private fun loadData(page: Int, showLoading: Boolean) {
         // Page size is 20; the callback runs only with a successful result.
-        viewModel.loadUserPage(page, 20, showLoading) {
+        viewModel.loadUserPage(page, Keys.PAGE_SIZE, showLoading) {
             // A first-page result replaces the list, so a refresh never duplicates rows.
             if (it.page == 1) {
                 items.clear()

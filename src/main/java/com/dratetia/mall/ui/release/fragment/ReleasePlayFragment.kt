@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -106,7 +107,7 @@ class ReleasePlayFragment : BaseFragment<FragmentReleasePlayBinding>(),
 
     private fun loadData(page: Int, showLoading: Boolean) {
         // Page size is 20; the callback runs only with a successful result.
-        viewModel.loadDetailPage(page, 20, 0, showLoading) {
+        viewModel.loadDetailPage(page, Keys.PAGE_SIZE, 0, showLoading) {
             // A first-page result replaces the list, so a refresh never duplicates rows.
             if (it.page == 1) {
                 items.clear()

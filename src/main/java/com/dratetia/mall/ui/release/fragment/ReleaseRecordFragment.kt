@@ -2,6 +2,7 @@ package com.dratetia.mall.ui.release.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.base.BaseFragment
@@ -78,7 +79,7 @@ class ReleaseRecordFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreLis
     }
 
     private fun loadPage(pageIndex: Int, isFirstLoad: Boolean) {
-        viewModel.loadDetailPage(pageIndex, 20, 1, isFirstLoad) {
+        viewModel.loadDetailPage(pageIndex, Keys.PAGE_SIZE, 1, isFirstLoad) {
             // A page-1 response replaces the list instead of appending, so refresh and retry never
             // duplicate rows.
             if (it.page == 1) {

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.score.fragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -181,7 +182,7 @@ class ScoreFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListener
         }
         // The page size is 20. A null isShowPageLoading throws here, so callers pass true or
         // false.
-        scoreViewModel.searchScores(page, 20, status, isShowPageLoading!!)
+        scoreViewModel.searchScores(page, Keys.PAGE_SIZE, status, isShowPageLoading!!)
     }
 
 

@@ -3,6 +3,7 @@ package com.dratetia.mall.ui.score.fragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -97,7 +98,7 @@ class ScoreMyFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListener 
             page = 1
         }
         // Twenty items per page. isShowPageLoading must not be null, or this line throws.
-        viewModel.loadScoreOptions(page, 20, isShowPageLoading!!)
+        viewModel.loadScoreOptions(page, Keys.PAGE_SIZE, isShowPageLoading!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

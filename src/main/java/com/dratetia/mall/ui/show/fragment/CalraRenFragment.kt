@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -216,11 +217,11 @@ class CalraRenFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreListe
             //只查看当前用户的数据
             val userId = UserRepository.getUser()?.userId
             // isShowPageLoading must not be null, or the !! here throws.
-            showViewModel.loadCalraRenPage(page, 20, userId, null, null, isShowPageLoading!!)
+            showViewModel.loadCalraRenPage(page, Keys.PAGE_SIZE, userId, null, null, isShowPageLoading!!)
         } else {
             showViewModel.loadCalraRenPage(
                 page,
-                20,
+                Keys.PAGE_SIZE,
                 null,
                 categoryCode,
                 mCategoryId,

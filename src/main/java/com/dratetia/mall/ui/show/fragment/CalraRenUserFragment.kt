@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.setMargins
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -126,7 +127,7 @@ class CalraRenUserFragment : BaseFragment<FragmentListBinding>(),  OnLoadMoreLis
         if (isRefresh == true) {
             page = 1
         }
-        showViewModel.loadCalraRenPage(page, 20, userId = userId, showLoading = isShowPageLoading!!)
+        showViewModel.loadCalraRenPage(page, Keys.PAGE_SIZE, userId = userId, showLoading = isShowPageLoading!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

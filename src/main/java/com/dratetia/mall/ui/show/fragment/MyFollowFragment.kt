@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -66,12 +67,12 @@ class MyFollowFragment : BaseFragment<FragmentListBinding>() , OnLoadMoreListene
     private fun requestFollows(page: Int, showLoading:Boolean) {
         if (TextUtils.isEmpty(keyword)){
             type?.let {
-                userViewModel.loadFollowList(page, 20,null,
+                userViewModel.loadFollowList(page, Keys.PAGE_SIZE,null,
                     it,showLoading)
             }
         }else{
             type?.let {
-                userViewModel.loadFollowList(page, 20,keyword,
+                userViewModel.loadFollowList(page, Keys.PAGE_SIZE,keyword,
                     it,showLoading)
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.setMargins
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -158,7 +159,7 @@ class SActivityFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMoreList
         // Only a refresh resets to page 1. Load-more reuses the page set by the observer.
         if (isRefresh == true) page = 1
         // A null isShowPageLoading throws here.
-        showViewModel.loadActivityPage(page, 20,code,status, isShowPageLoading!!)
+        showViewModel.loadActivityPage(page, Keys.PAGE_SIZE,code,status, isShowPageLoading!!)
     }
 
     fun filterByCode(code: String) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -163,7 +164,7 @@ class SKnowledgeListFragment : BaseFragment<FragmentListTowBinding>(), OnLoadMor
             else
                 null,
             pageNum = pageNum,
-            pageSize = 20,
+            pageSize = Keys.PAGE_SIZE,
             code = code,
             showLoading = refresh
         )

@@ -5,6 +5,7 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.setMargins
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -140,7 +141,7 @@ class SearchSquareFragment : BaseFragment<FragmentListBinding>(), SwipeRefreshLa
 
     private fun load(pageNum: Int, isShowPageLoading: Boolean) {
         // Requests 20 items per page of type "show" for the current code.
-        showViewModel.search(code, "show", pageNum, 20, isShowPageLoading)
+        showViewModel.search(code, "show", pageNum, Keys.PAGE_SIZE, isShowPageLoading)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
 import com.dratetia.mall.R
@@ -29,7 +30,7 @@ class SearchUserFragment : BaseFragment<FragmentListBinding>(), OnLoadMoreListen
      */
     private val params = ShowListParams(
         type = "user",
-        pageSize = 20
+        pageSize = Keys.PAGE_SIZE
     )
 
     @ViewModel

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dratetia.mall.constants.Keys
 import com.quaromex.klib.extension.getScreenWidth
 import com.quaromex.klib.mvvm.LoadingState
 import com.quaromex.klib.mvvm.ViewModel
@@ -325,7 +326,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
         } else {
             // User lists use a 3-column grid and 20 items per page, while show lists use a
             // 2-column staggered grid and 10.
-            pageSize = 20
+            pageSize = Keys.PAGE_SIZE
             binding.rvList.setPadding(
                 AutoSizeUtils.pt2px(requireActivity(), 2.5f),
                 0,
@@ -606,7 +607,7 @@ class SquareListFragment() : BaseFragment<FragmentListBinding>(), OnLoadMoreList
                     listParams.type = type
                     listParams.targetUserId = userId
                     // The personal page always asks for 20 per page, whatever pageSize is.
-                    listParams.pageSize = 20
+                    listParams.pageSize = Keys.PAGE_SIZE
                     listParams.pageNum = pageNum
                     listParams.lastShowId = lastShowId
                     showViewModel.loadShowPage(listParams, isRefreshing)
