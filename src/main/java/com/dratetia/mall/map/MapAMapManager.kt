@@ -308,11 +308,11 @@ class MapAMapManager(
         }
     }
 
-    fun onPause2() {
+    fun onPause() {
         mapLoader.onPause()
     }
 
-    fun onResume2() {
+    fun onResume() {
         mapLoader.onResume()
     }
 

@@ -648,7 +648,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         super.onPause()
         // Location updates stop while paused and restart in onResume.
         locationManager?.stopLocation()
-        mapManager?.onPause2()
+        mapManager?.onPause()
     }
 
     override fun onResume() {
@@ -656,7 +656,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
         // The shared mode is reapplied on resume because another instance may have changed it.
         mapManager?.setInteractionEnabled(isSatelliteMode())
         locationManager?.startLocation()
-        mapManager?.onResume2()
+        mapManager?.onResume()
         refreshData()
         resetViewModelFilters()
     }

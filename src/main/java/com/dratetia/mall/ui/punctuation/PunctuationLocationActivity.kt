@@ -450,13 +450,13 @@ class PunctuationLocationActivity : BaseActivity<ActivityPunctuationLocationBind
     override fun onPause() {
         super.onPause()
         locationManager?.stopLocation()
-        mapManager?.onPause2()
+        mapManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         locationManager?.startLocation()
-        mapManager?.onResume2()
+        mapManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -141,12 +141,12 @@ class PunctuationMapActivity : BaseActivity<ActivityPunctuationMapBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mapManager?.onPause2()
+        mapManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapManager?.onResume2()
+        mapManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -814,7 +814,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
             } else {
                 locationManager?.startLocation()
             }
-            baiduMapManager?.onResume2()
+            baiduMapManager?.onResume()
             // The flag may have changed in another screen while this one was paused, so it is
             // re-read on resume.
             if (mPunctuationMapShow != PunctuationMapFragment.isSatelliteMode()) {
@@ -1032,7 +1032,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        baiduMapManager?.onPause2()
+        baiduMapManager?.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -488,12 +488,12 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     override fun onResume() {
         super.onResume()
         // The map view follows the fragment's resume and pause.
-        mapManager?.onResume2()
+        mapManager?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mapManager?.onPause2()
+        mapManager?.onPause()
     }
 
     override fun onDestroyView() {
