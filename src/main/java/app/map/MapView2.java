@@ -34,14 +34,14 @@ public interface MapView2 {
      */
     void init(@Nullable FrameLayout container, @Nullable FragmentManager fragmentManager);
 
-    void onCreate();
+    void configureMap();
 
-    void setMapStyle(@Nullable String styleId);
+    void removeMarkerByKey(@Nullable String key);
 
     /**
-     * 清除地图上的所有标记
+     * Removes the map click listener.
      */
-    void clear();
+    void clearMapClickListener();
 
     /**
      * 添加位置标记
@@ -49,7 +49,7 @@ public interface MapView2 {
      * @param type 可选标记类型
      * @param nearView 位置视图
      */
-    void addLocationMarkers(@NotNull MapLocationBean dataBean, @Nullable Integer type, @NotNull View nearView);
+    void addLocationMarker(@NotNull MapLocationBean dataBean, @Nullable Integer type, @NotNull View nearView);
 
     /**
      * 更换用户标记
@@ -63,9 +63,9 @@ public interface MapView2 {
 
     /**
      * Takes only a position and the mapRadius view, with no icon or detail data, unlike
-     * changeUserMarker.
+     * changeUserMarker. The marker is not kept, so only clearMarkers removes it.
      */
-    void moveUserMarker(double latitude, double longitude, @NotNull View mapRadius);
+    void addUntrackedMarker(double latitude, double longitude, @NotNull View mapRadius);
 
     /**
      * 添加打卡点标记
@@ -86,23 +86,23 @@ public interface MapView2 {
     void changeGoUserMarker(double latitude, double longitude, @Nullable Bitmap goUserIcon, @Nullable String name, @Nullable String type, @Nullable Integer uid, @Nullable String avatar, @NotNull View nearView);
 
     /**
-     * 设置信息窗口
-     * @param infoDetailExtView 信息窗口视图
+     * Adds a marker pinned to the screen point of the camera target.
+     * @param infoDetailExtView not used
      */
-    void setInfoWindow(@NotNull View infoDetailExtView);
+    void addScreenCenterMarker(@NotNull View infoDetailExtView);
 
     /**
-     * 显示信息窗口
+     * Adds a current-location marker, which becomes the centre marker.
      * @param marker 位置标记数据
      */
-    void showInfoWindow(@NotNull MapLocationBean marker, @NotNull View nearView);
+    void addCurrentLocationMarker(@NotNull MapLocationBean marker, @NotNull View nearView);
 
     /**
-     * 设置最小和最大缩放级别
-     * @param minZoomLevel 最小缩放级别
+     * 设置最大和最小缩放级别
      * @param maxZoomLevel 最大缩放级别
+     * @param minZoomLevel 最小缩放级别
      */
-    void setZoomLevel(@Nullable Float minZoomLevel, @Nullable Float maxZoomLevel);
+    void setZoomLimits(@Nullable Float maxZoomLevel, @Nullable Float minZoomLevel);
 
     /**
      * 获取当前缩放级别
@@ -136,33 +136,32 @@ public interface MapView2 {
     void setInfoWindowAdapter(@Nullable Fragment customView);
 
     /**
-     * 增删打卡类型
-     * @param isAdd 是否显示打卡点标记
+     * 设置标记点击监听
+     * @param enlargeShownMarker whether a marker that opens its info window is scaled up
      */
-    void addPunctuationMarkerClick(@Nullable Boolean isAdd, @Nullable Function1<? super String, Unit> click);
+    void setMarkerClickListener(@Nullable Boolean enlargeShownMarker, @Nullable Function1<? super String, Unit> click);
 
     /**
-     * A null list is accepted.
+     * Removes the markers stored under these ids. A null list is accepted.
      */
-    void setVisibleTypes(@Nullable List<Integer> typeNumList);
+    void removeMarkers(@Nullable List<Integer> idList);
 
     /**
-     * 设置地图点击监听
-     * @param click 点击回调
+     * Runs click on every touch release, drags included.
+     * @param click 回调
      */
-    void setMapClickListener(@NotNull Function0<Unit> click);
+    void setMapTouchUpListener(@NotNull Function0<Unit> click);
 
     /**
-     * 设置地图类型
-     * @param mapType 地图类型
+     * Removes the marker stored under this id. A null id is ignored.
      */
-    void setMapType(@Nullable Integer mapType);
+    void removeMarker(@Nullable Integer id);
 
     /**
-     * 设置是否显示我的位置
-     * @param enabled 是否显示
+     * 切换地图类型
+     * @param normal true for the normal map type (1000), false for satellite (1011)
      */
-    void setMyLocationEnabled(boolean enabled);
+    void setNormalMapType(boolean normal);
 
     /**
      * 地图生命周期方法
@@ -175,14 +174,14 @@ public interface MapView2 {
     void onPause();
 
     /**
-     * 地图生命周期方法
+     * Removes the centre marker.
      */
-    void onStart();
+    void removeCenterMarker();
 
     /**
-     * 地图生命周期方法
+     * Removes all markers from the map.
      */
-    void onStop();
+    void clearMarkers();
 
     void onSaveState(@NotNull Bundle outState);
 
@@ -196,10 +195,9 @@ public interface MapView2 {
     void setUpListener(@Nullable Function0<Unit> listener);
 
     /**
-     * 地图是否已启用我的位置功能
-     * @return true表示已启用
+     * @return true when no centre marker is shown
      */
-    boolean isLocationEnabled();
+    boolean hasNoCenterMarker();
 
     /**
      * May return null, so unboxing to double without a check throws NullPointerException.
@@ -240,18 +238,18 @@ public interface MapView2 {
      * method checks replace an argument with null. A non-null marker always throws.
      */
     final class MapViewDefaults {
-        public static void addLocationMarkers(MapView2 mapView,
-                                              MapLocationBean dataBean,
-                                              Integer type,
-                                              View nearView,
-                                              int mask,
-                                              Object marker) {
+        public static void addLocationMarker(MapView2 mapView,
+                                             MapLocationBean dataBean,
+                                             Integer type,
+                                             View nearView,
+                                             int mask,
+                                             Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addLocationMakers");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addLocationMarker");
             }
             // Bit 1 (value 2) is type, the second argument. dataBean and nearView are always
             // passed through.
-            mapView.addLocationMarkers(dataBean, (mask & 2) != 0 ? null : type, nearView);
+            mapView.addLocationMarker(dataBean, (mask & 2) != 0 ? null : type, nearView);
         }
 
         public static void addPunctuationMarker(MapView2 mapView,
@@ -269,17 +267,17 @@ public interface MapView2 {
             mapView.addPunctuationMarker(latitude, longitude, (mask & 4) != 0 ? null : dataBean, nearView);
         }
 
-        public static void addPunctuationMarkerClick(MapView2 mapView,
-                                                     Boolean isAdd,
-                                                     Function1 click,
-                                                     int mask,
-                                                     Object marker) {
+        public static void setMarkerClickListener(MapView2 mapView,
+                                                  Boolean enlargeShownMarker,
+                                                  Function1 click,
+                                                  int mask,
+                                                  Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addPunctuationMarkerClick");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setMarkerClickListener");
             }
-            // For example, mask 3 passes null for both isAdd and click, and mask 2 passes null for
-            // click only.
-            mapView.addPunctuationMarkerClick((mask & 1) != 0 ? null : isAdd, (mask & 2) != 0 ? null : click);
+            // For example, mask 3 passes null for both enlargeShownMarker and click, and mask 2
+            // passes null for click only.
+            mapView.setMarkerClickListener((mask & 1) != 0 ? null : enlargeShownMarker, (mask & 2) != 0 ? null : click);
         }
 
         public static void changeGoUserMarker(MapView2 mapView,
@@ -373,16 +371,16 @@ public interface MapView2 {
             mapView.setUpListener((mask & 1) != 0 ? null : listener);
         }
 
-        public static void setZoomLevel(MapView2 mapView,
-                                        Float minZoomLevel,
-                                        Float maxZoomLevel,
-                                        int mask,
-                                        Object marker) {
+        public static void setZoomLimits(MapView2 mapView,
+                                         Float maxZoomLevel,
+                                         Float minZoomLevel,
+                                         int mask,
+                                         Object marker) {
             if (marker != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setZoomLevel");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setZoomLimits");
             }
-            // mask 1 nulls minZoomLevel but keeps maxZoomLevel, and mask 3 nulls both.
-            mapView.setZoomLevel((mask & 1) != 0 ? null : minZoomLevel, (mask & 2) != 0 ? null : maxZoomLevel);
+            // mask 1 nulls maxZoomLevel but keeps minZoomLevel, and mask 3 nulls both.
+            mapView.setZoomLimits((mask & 1) != 0 ? null : maxZoomLevel, (mask & 2) != 0 ? null : minZoomLevel);
         }
     }
 }

@@ -49,7 +49,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
 
     /**
      * Holds at most one marker per id string. Callers that add under an existing id remove the old
-     * marker first. setMapStyle and setVisibleTypes remove entries by the same key.
+     * marker first. removeMarkerByKey and removeMarkers remove entries by the same key.
      */
     private var markers = ConcurrentHashMap<String, Marker>()
     private var centerMarker: Marker? = null
@@ -83,7 +83,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         watcher?.invoke()
     }
 
-    override fun onCreate() {
+    override fun configureMap() {
         tencentMap?.apply {
 
             // 设置初始配置
@@ -116,31 +116,31 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         selectedMarker?.hideInfoWindow()
     }
 
-    override fun onStop() {
+    override fun clearMarkers() {
         Logger.instance.log("需要全部移除Market")
         markers.clear()
         tencentMap?.clear()
     }
 
 
-    override fun onStart() {
+    override fun removeCenterMarker() {
         // 移除 centerMarker
         centerMarker?.let {
-            // Nulling the reference makes isLocationEnabled return true again.
+            // Nulling the reference makes hasNoCenterMarker return true again.
             it.remove()
             centerMarker = null
         }
     }
 
-    override fun getLatitude(): Double? {
+    override fun getLongitude(): Double? {
         return tencentMap?.cameraPosition?.target?.longitude
     }
 
-    override fun getLongitude(): Double? {
+    override fun getLatitude(): Double? {
         return tencentMap?.cameraPosition?.target?.latitude
     }
 
-    override fun isLocationEnabled(): Boolean {
+    override fun hasNoCenterMarker(): Boolean {
         return centerMarker == null
     }
 
@@ -161,7 +161,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         data?.let {
             // The new marker is already on the map, so removing the old one under the same id
             // never leaves a gap. If the id is null, the marker is drawn but not tracked, and only
-            // onStop clears it.
+            // clearMarkers clears it.
             markers[it.id.toString()]?.remove()
             it.id?.toInt()?.let { id ->
                 markers[id.toString()] = userMarker
@@ -214,9 +214,9 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         return optionsUser
     }
 
-    override fun setMyLocationEnabled(enable: Boolean) {
-        Logger.instance.log("切换地图模式 $enable")
-        if (enable != true) {
+    override fun setNormalMapType(normal: Boolean) {
+        Logger.instance.log("切换地图模式 $normal")
+        if (normal != true) {
             tencentMap?.setMapType(1011)
         } else {
             tencentMap?.setMapType(1000)
@@ -257,11 +257,11 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         }
     }
 
-    override fun moveUserMarker(latitude: Double, longitude: Double, inflate: View) {
+    override fun addUntrackedMarker(latitude: Double, longitude: Double, inflate: View) {
         val latLing = LatLng(latitude, longitude)
         val optionsUser: MarkerOptions = initMarkerOptions(latLing, inflate)
         // This marker is kept in neither markers nor centerMarker, so only tencentMap.clear() in
-        // onStop removes it.
+        // clearMarkers removes it.
         tencentMap!!.addMarker(optionsUser)
     }
 
@@ -289,7 +289,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         mapLoadedCallback = listener
     }
 
-    override fun showInfoWindow(data: MapLocationBean, inflate: View) {
+    override fun addCurrentLocationMarker(data: MapLocationBean, inflate: View) {
          val userMarker = tencentMap!!.addMarker(
             MarkerOptions().apply {
                 position(LatLng(data.latitude, data.longitude))
@@ -302,8 +302,8 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
                 snippet("当前位置")
             }
         )
-        // The previous centerMarker is replaced without being removed. isLocationEnabled returns
-        // false until onStart removes this one.
+        // The previous centerMarker is replaced without being removed. hasNoCenterMarker returns
+        // false until removeCenterMarker removes this one.
         centerMarker = userMarker
     }
 
@@ -311,19 +311,19 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         mapView?.onDestroy()
     }
 
-    override fun setVisibleTypes(typeList: MutableList<Int>?) {
+    override fun removeMarkers(idList: MutableList<Int>?) {
         // A null or empty list leaves all markers in place.
-        if (typeList == null || typeList.isEmpty()) {
+        if (idList == null || idList.isEmpty()) {
             Logger.instance.log("未移除操作 总共还剩${markers.size} Market")
             return
         }
 
-        if (typeList.isNotEmpty() && typeList.size > 0) {
-            Logger.instance.log("需要移除${typeList.size}个Market 总共${markers.size} Market")
-            typeList.forEach {
-                // setMapType turns each Int into its string and removes the marker stored under
-                // it. The list therefore holds marker ids, for example 42 removes markers["42"].
-                setMapType(it)
+        if (idList.isNotEmpty() && idList.size > 0) {
+            Logger.instance.log("需要移除${idList.size}个Market 总共${markers.size} Market")
+            idList.forEach {
+                // removeMarker turns each Int into its string and removes the marker stored under
+                // it, for example 42 removes markers["42"].
+                removeMarker(it)
             }
             Logger.instance.log("移除完毕 总共还剩${markers.size} Market")
         }
@@ -339,8 +339,8 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         }
     }
 
-    override fun addPunctuationMarkerClick(
-        containUser: Boolean?, onClickCallback: ((type: String?) -> Unit)?,
+    override fun setMarkerClickListener(
+        enlargeShownMarker: Boolean?, onClickCallback: ((type: String?) -> Unit)?,
     ) {
         // With a callback, every click passes the marker snippet to it and is consumed, so no info
         // window opens. Without one, the previous info window is hidden, and only USER-titled
@@ -359,7 +359,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
             val flag = marker!!.title.startsWith("USER")
             if (flag) {
                 selectedMarker?.showInfoWindow()
-                if (containUser == true) {
+                if (enlargeShownMarker == true) {
                     (selectedMarker as Scalable)?.setScale(1.5f, 1.5f)
                 }
             }
@@ -367,7 +367,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         }
     }
 
-    override fun addLocationMarkers(tipItem: MapLocationBean, color: Int?, inflate: View) {
+    override fun addLocationMarker(tipItem: MapLocationBean, color: Int?, inflate: View) {
         val option = MarkerOptions().apply {
             position(LatLng(tipItem.latitude, tipItem.longitude))
             this.draggable(false)
@@ -377,27 +377,27 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         centerMarker = (tencentMap!!.addMarker(option))
     }
 
-    override fun setZoomLevel(minLevel: Float?, maxLevel: Float?) {
-        maxLevel?.let {
+    override fun setZoomLimits(maxLevel: Float?, minLevel: Float?) {
+        minLevel?.let {
             tencentMap?.apply {
                 setMinZoomLevel(it.toInt())
             }
         }
-        minLevel?.let {
+        maxLevel?.let {
             tencentMap?.setMaxZoomLevel(it.toInt())
         }
     }
 
-    override fun setMapStyle(type: String?) {
-        Logger.instance.log("正在移除:$type==${markers[type].toString()}")
-        // ConcurrentHashMap rejects null keys, so a null type throws here and in the log line
+    override fun removeMarkerByKey(key: String?) {
+        Logger.instance.log("正在移除:$key==${markers[key].toString()}")
+        // ConcurrentHashMap rejects null keys, so a null key throws here and in the log line
         // above. A key that is not present is a no-op. The marker is taken off the map before its
         // entry is dropped.
-        markers[type]?.remove()
-        markers.remove(type)
+        markers[key]?.remove()
+        markers.remove(key)
     }
 
-    override fun setInfoWindow(inflate: View) {
+    override fun addScreenCenterMarker(inflate: View) {
         // The screen point is taken from the camera target at the time of the call. The fixing
         // point pins the marker to that pixel, so it stays put while the map pans.
         centerShown = true
@@ -417,7 +417,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         marker?.setFixingPoint(location!!.x,location.y)
     }
 
-    override fun setMapClickListener(callback: () -> Unit) {
+    override fun setMapTouchUpListener(callback: () -> Unit) {
         mapView?.map?.setTencentMapGestureListener(
             object : TencentMapGestureListener {
                 override fun onMapStable() {}
@@ -479,9 +479,9 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
         )
     }
 
-    override fun setMapType(it: Int?) {
-        if (it == null) return
-        setMapStyle(it.toString())
+    override fun removeMarker(id: Int?) {
+        if (id == null) return
+        removeMarkerByKey(id.toString())
     }
 
     private fun addCopyrightView() {
@@ -522,7 +522,7 @@ class TencentMapLoader(val activity: Activity) : MapView2, TencentMap.OnCameraCh
 
     private fun getCopyrightText() = "©2025 Tencent - GS粤(2023)1171号"
 
-    override fun clear() {
+    override fun clearMapClickListener() {
         tencentMap?.setOnMapClickListener(null)
     }
 }

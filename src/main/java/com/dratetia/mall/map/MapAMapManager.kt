@@ -55,17 +55,17 @@ class MapAMapManager(
 
     //获取屏幕中心经纬度-纬度
     fun getCameraLatitudeOrNull(): Double? {
-        return mapLoader.getLatitude()
+        return mapLoader.getLongitude()
     }
 
     //获取屏幕中心度-经度
     fun getCameraLongitudeOrNull(): Double? {
-        return mapLoader.getLongitude()
+        return mapLoader.getLatitude()
     }
 
     //地图是否创建完成
     fun isMapReady(): Boolean {
-        return mapLoader.isLocationEnabled()
+        return mapLoader.hasNoCenterMarker()
     }
 
     private fun createCenterView(): View {
@@ -107,7 +107,7 @@ class MapAMapManager(
 
     //地图加载完成回调
     fun setOnMapLoadedCallback(callback: () -> Unit) {
-        mapLoader.setMapClickListener(callback)
+        mapLoader.setMapTouchUpListener(callback)
     }
 
     /** ---------- 封装地图的显示和隐藏方法 -----------  */
@@ -117,7 +117,7 @@ class MapAMapManager(
         val view = createCenterView()
         val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
         ivIcon.setImageResource(R.drawable.ic_go_map_location)
-        mapLoader.showInfoWindow(bean, view)
+        mapLoader.addCurrentLocationMarker(bean, view)
     }
 
     fun addMarker(
@@ -187,20 +187,20 @@ class MapAMapManager(
         if (iconRes != null) {
             ivIcon.setImageResource(iconRes)
         }
-        mapLoader.addLocationMarkers(bean, iconRes, view)
+        mapLoader.addLocationMarker(bean, iconRes, view)
     }
 
     fun addCenterPoint() {
         Logger.d("添加中心点")
         val view = createCenterView()
-        mapLoader.setInfoWindow(view)
+        mapLoader.addScreenCenterMarker(view)
     }
 
     @SuppressLint("MissingInflatedId")
     fun addAuthMarker(lat: Double, lng: Double) {
         val view = createPunctuationMarkerView()
         view.findViewById<ImageView>(R.id.iv_map).setImageResource(R.drawable.ic_map_auth)
-        mapLoader.moveUserMarker(lat, lng, view)
+        mapLoader.addUntrackedMarker(lat, lng, view)
     }
 
     fun addPunctuationMarker(lat: Double, lng: Double, bean: MapDetailBean? = null) {
@@ -272,12 +272,12 @@ class MapAMapManager(
     }
 
     fun reloadMarkers() {
-        mapLoader.onStart()
-        mapLoader.onStop()
+        mapLoader.removeCenterMarker()
+        mapLoader.clearMarkers()
     }
 
     fun resetMap() {
-        mapLoader.clear()
+        mapLoader.clearMapClickListener()
     }
 
     /**
@@ -300,10 +300,10 @@ class MapAMapManager(
     }
 
     fun runWhenMapReady(callback: (() -> Unit)? = null) {
-        // Inside the listener, mapLoader.onCreate runs before the caller's callback, so the
-        // callback always sees onCreate already done.
+        // Inside the listener, mapLoader.configureMap runs before the caller's callback, so the
+        // callback always sees configureMap already done.
         mapLoader.setUpListener {
-            mapLoader.onCreate()
+            mapLoader.configureMap()
             callback?.invoke()
         }
     }
@@ -319,28 +319,28 @@ class MapAMapManager(
     /** ---------- Marker 管理部分 ----------  */
 
     fun clearMarkers() {
-        mapLoader.onStart()
+        mapLoader.removeCenterMarker()
     }
 
     fun removeMarker(id: Int?) {
-        // The loader's setMapType removes the marker stored under this id; a null id is ignored.
-        mapLoader.setMapType(id)
+        // A null id is ignored.
+        mapLoader.removeMarker(id)
     }
 
     fun setMapStyle(style: String?) {
         // A null style is ignored and leaves the current style untouched. setMapType below treats
         // a null type the same way.
         if (style == null) return
-        mapLoader.setMapStyle(style)
+        mapLoader.removeMarkerByKey(style)
     }
 
     fun setMapType(type: Int?) {
         if (type == null) return
-        mapLoader.setMapType(type)
+        mapLoader.removeMarker(type)
     }
 
     fun showMarkers(list: MutableList<Int>?) {
-        mapLoader.setVisibleTypes(list)
+        mapLoader.removeMarkers(list)
     }
 
     fun setOnCameraChangeListener(listener: ((lat: Double, lng: Double, zoom: Float) -> Unit)? = null) {
@@ -362,9 +362,9 @@ class MapAMapManager(
         loadMap()
     }
 
-    /** Starts the map view. */
+    /** Removes the centre marker. */
     fun onStart() {
-        mapLoader.onStart()
+        mapLoader.removeCenterMarker()
     }
 
     /** Hides the info window of the tapped marker. */
@@ -374,21 +374,22 @@ class MapAMapManager(
 
     /** Sets the map up: UI settings, camera and map-loaded listeners, location layer. */
     fun loadMap() {
-        mapLoader.onCreate()
+        mapLoader.configureMap()
     }
 
     //启动地图交互
     fun setInteractionEnabled(enabled: Boolean) {
-        mapLoader.setMyLocationEnabled(enabled)
+        mapLoader.setNormalMapType(enabled)
     }
 
     fun setZoomLimits(min: Float? = null, max: Float? = null) {
-        // Either bound may be null and is forwarded as null.
-        mapLoader.setZoomLevel(min, max)
+        // Either bound may be null and is forwarded as null. The loader takes the maximum first,
+        // so min becomes the map's maximum zoom and max its minimum.
+        mapLoader.setZoomLimits(min, max)
     }
 
     //点击回调
     fun setClickCallback(clickable: Boolean? = null, click: ((id: String?) -> Unit)? = null) {
-        mapLoader.addPunctuationMarkerClick(clickable, click)
+        mapLoader.setMarkerClickListener(clickable, click)
     }
 }
