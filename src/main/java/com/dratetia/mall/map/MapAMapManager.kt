@@ -358,7 +358,7 @@ class MapAMapManager(
     }
 
     /** loadMap() under the lifecycle name some screens call. */
-    fun onCreate2() {
+    fun onCreate() {
         loadMap()
     }
 

@@ -60,7 +60,7 @@ class PunctuationMapActivity : BaseActivity<ActivityPunctuationMapBinding>() {
             // Markers and camera moves wait until the map has loaded, so applyLocation only ever
             // runs against a ready map.
             mapManager?.setMapLoadedListener { applyLocation() }
-            mapManager?.onCreate2()
+            mapManager?.onCreate()
         }
     }
 
