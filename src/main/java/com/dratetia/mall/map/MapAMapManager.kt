@@ -328,8 +328,8 @@ class MapAMapManager(
     }
 
     fun setMapStyle(style: String?) {
-        // A null style is ignored and leaves the current style untouched. setMapType below treats
-        // a null type the same way.
+        // The loader removes the marker stored under this key. A null key is ignored, as the
+        // loader's map rejects it; setMapType below treats a null type the same way.
         if (style == null) return
         mapLoader.removeMarkerByKey(style)
     }
