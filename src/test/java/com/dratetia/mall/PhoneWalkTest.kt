@@ -63,6 +63,9 @@ class PhoneWalkTest {
         return v
     }
 
+    /** Whether [v] holds [took], the view that a finger took. */
+    private fun holds(v: View, took: View) = generateSequence(took) { it.parent as? View }.any { it === v }
+
     private fun rectOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun scrolls(v: View) = v is android.widget.ScrollView || v is android.widget.HorizontalScrollView ||
@@ -93,7 +96,7 @@ class PhoneWalkTest {
             if (generateSequence(v.parent as? View) { it.parent as? View }.any { scrolls(it) && !rectOf(it).contains(x.toInt(), y.toInt()) }) continue
             if (!window.contains(x.toInt(), y.toInt())) { out += "${name(v)} lies off the screen at ${r.toShortString()}"; continue }
             val took = taker(root, x, y)
-            if (generateSequence(took) { it.parent as? View }.none { it === v }) out += "${name(v)} at ${r.toShortString()}: a finger there lands on ${name(took)}"
+            if (!holds(v, took)) out += "${name(v)} at ${r.toShortString()}: a finger there lands on ${name(took)}"
         }
         return out
     }
@@ -104,7 +107,7 @@ class PhoneWalkTest {
     private fun touch(v: View) {
         val r = rectOf(v)
         val took = taker(v.rootView, r.exactCenterX(), r.exactCenterY())
-        assertTrue("${name(v)} at ${r.toShortString()}: a finger there lands on ${name(took)}", generateSequence(took) { it.parent as? View }.any { it === v })
+        assertTrue("${name(v)} at ${r.toShortString()}: a finger there lands on ${name(took)}", holds(v, took))
         AppDriver.touch(v)
         AppDriver.settle(2000)
     }
