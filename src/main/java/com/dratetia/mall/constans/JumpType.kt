@@ -2,7 +2,7 @@ package com.dratetia.mall.constans
 
 object JumpType {
     const val TYPE_GOODS = 1//商品
-    const val TYPE_BRAND = 2//品牌
+    const val TYPE_BRAND = 3//品牌
     const val TYPE_ARTICLE = 2//文章
 
     /**

@@ -2,7 +2,7 @@ package com.dratetia.mall.constants
 
 object JumpType {
 	const val TYPE_GOODS = 1
-	const val TYPE_BRAND = 2
+	const val TYPE_BRAND = 3
 	const val TYPE_ARTICLE = 2
 
 	const val TYPE_GOODS_LIST = 4

@@ -285,6 +285,13 @@ class MallShopTest {
         assertEquals(listOf("尼龙主线100米", "碳素子线50米"), goods())
     }
 
+    /** A jump of the article type is no brand jump, in either copy of the jump types. */
+    @Test
+    fun theArticleAndBrandJumpTypesDiffer() {
+        assertTrue(com.dratetia.mall.constants.JumpType.isArticle(2) && !com.dratetia.mall.constants.JumpType.isBrand(2))
+        assertTrue(com.dratetia.mall.constans.JumpType.isArticle(2) && !com.dratetia.mall.constans.JumpType.isBrand(2))
+    }
+
     @Test
     fun aTouchAtAGoodsCardOfTheGoodsSearchOpensItsDetail() {
         val result = AppDriver.open { SearchResultActivity.gotoThis(it, "竿") }
