@@ -157,6 +157,16 @@ class StartPathTest {
         }
     }
 
+    /** A link of the app's form (qianyue://qianyuefish?type=...&id=..., as ShopSourceLink builds) opens the screen of its type and id. */
+    @Test
+    fun aDeepLinkWithATypeAndAnIdOpensThatScreen() {
+        startAgreed()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("qianyue://qianyuefish?type=show&id=1"))
+        AppDriver.controllers += Robolectric.buildActivity(com.dratetia.mall.ui.SplashActivity::class.java, link).setup()
+        AppDriver.settle(3000)
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is com.dratetia.mall.ui.show.ShowDetailActivity)
+    }
+
     @Test
     fun aLoginRouteSendsAGuestToTheLoginTipAndAnExpiredLoginLogsOut() {
         UserRepository.logout()

@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
         userViewModel.reportDevice()
         Logger.info("intent?.data:${intent?.data}")
         type = intent?.data?.getQueryParameter("type") ?: defaultType
-        targetId = intent?.data?.getQueryParameter(defaultId) ?: defaultId;
+        targetId = intent?.data?.getQueryParameter("id") ?: defaultId;
 
 
         merchantNo = intent?.data?.getQueryParameter("merchantNo") ?: ""
