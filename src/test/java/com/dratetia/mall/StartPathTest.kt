@@ -167,6 +167,31 @@ class StartPathTest {
         assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is com.dratetia.mall.ui.show.ShowDetailActivity)
     }
 
+    /** A logged-in start whose start page gets no answer goes on to the main screen when the splash's 22 seconds are up. */
+    @Test
+    fun aLoggedInStartWhoseStartPageNeverAnswersGoesOnAfterTheSplashTime() {
+        startAgreed()
+        AppDriver.login()
+        val base = System.getProperty("server.base")
+        val silent = java.net.ServerSocket(0)  // takes connections and never answers
+        System.setProperty("server.base", "http://127.0.0.1:${silent.localPort}/")
+        app.api.ApiConfig.init()
+        try {
+            val splash = AppDriver.launch()
+            AppDriver.settle(500)
+            assertTrue(AppDriver.top() === splash)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(22))
+            AppDriver.followStarted()
+            assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is MainActivity)
+        } finally {
+            silent.close()
+            AppDriver.settle(500)
+            AppDriver.reset()
+            System.setProperty("server.base", base)
+            app.api.ApiConfig.init()
+        }
+    }
+
     @Test
     fun aLoginRouteSendsAGuestToTheLoginTipAndAnExpiredLoginLogsOut() {
         UserRepository.logout()

@@ -127,6 +127,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
         userViewModel.resetUserData()
         adLoaded = false
         commonVideModel.getAppStartPage {
+            // An answer after the timeout has gone on finds the splash finishing.
+            if (isFinishing) return@getAppStartPage
             if (it != null) {
                 jumpBean = it
                 Glide.with(this).asBitmap()
@@ -143,7 +145,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RequestListener<Bi
     private fun onSplashTimeout() {
         Logger
             .info("${adLoaded}")
-        if (!adLoaded || isFinishing) return
+        if (adLoaded || isFinishing) return
         navigateNext()
     }
 
