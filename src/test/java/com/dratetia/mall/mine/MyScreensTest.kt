@@ -7,8 +7,10 @@ import com.dratetia.mall.R
 import com.dratetia.mall.ui.mine.MpGearActivity
 import com.dratetia.mall.ui.mine.MpGearEditActivity
 import com.dratetia.mall.ui.mine.MpPointsActivity
+import com.dratetia.mall.ui.mine.UserProfileFeedFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -102,6 +104,31 @@ class MyScreensTest {
         val history = AppDriver.open { it.startActivity(android.content.Intent(it, com.dratetia.mall.ui.mine.HistoryBrowseActivity::class.java)) }   // nothing in the tree starts it
         val names = AppDriver.shown(history).filter { it == "矶钓竿5.4米" || it == "夜光浮漂套装" }
         assertEquals(listOf("夜光浮漂套装", "矶钓竿5.4米"), names)
+    }
+
+    /** A pull-to-refresh of a profile's shows or second-hand items that fails, as with no network, stops its spinner. */
+    @Test
+    fun aProfileFeedWhoseRefreshFailsStopsItsSpinner() {
+        val base = System.getProperty("server.base")
+        for (kind in listOf(UserProfileFeedFragment.SHOW, UserProfileFeedFragment.HAND)) {
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().also { AppDriver.controllers += it }.get()   // nothing in the tree hosts the feed
+            val feed = UserProfileFeedFragment.newInstance("1", kind)
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+            AppDriver.settle(1500)
+            val refresh = feed.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+            val closed = java.net.ServerSocket(0).use { it.localPort }
+            System.setProperty("server.base", "http://127.0.0.1:$closed/")
+            app.api.ApiConfig.init()
+            try {
+                refresh.isRefreshing = true   // the pull, whose listener reloads as reload() does
+                feed.reload()
+                AppDriver.settle(1500)
+                assertFalse(kind, refresh.isRefreshing)
+            } finally {
+                System.setProperty("server.base", base)
+                app.api.ApiConfig.init()
+            }
+        }
     }
 
     @Test

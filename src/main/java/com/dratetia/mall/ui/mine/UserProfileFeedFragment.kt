@@ -254,6 +254,18 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
                     showMore = data?.hasNextPage == true
                     paint(showMore)
                 }
+
+                // On failure the previous rows and next page stay, but the spinner stops and the
+                // footer or empty view is refreshed.
+                override fun onFailure(result: ApiResult<PageDataBean<ShowInfoBean>>?) {
+                    if (!alive(snapshot)) return
+                    paint(showMore)
+                }
+
+                override fun onRequestFailure(throwable: Throwable) {
+                    if (!alive(snapshot)) return
+                    paint(showMore)
+                }
             }
         )
     }
@@ -284,6 +296,16 @@ class UserProfileFeedFragment : BaseFragment<FragmentListBinding>() {
                     rows.addAll(incoming)
                     handPage = page + 1
                     handMore = data?.hasNextPage == true
+                    paint(handMore)
+                }
+
+                override fun onFailure(result: ApiResult<PageDataBean<CalraRenBean>>?) {
+                    if (!alive(snapshot)) return
+                    paint(handMore)
+                }
+
+                override fun onRequestFailure(throwable: Throwable) {
+                    if (!alive(snapshot)) return
                     paint(handMore)
                 }
             }
