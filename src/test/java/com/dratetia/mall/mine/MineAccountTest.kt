@@ -135,6 +135,8 @@ class MineAccountTest {
         assertTrue(listed(system).toString(), listed(system).any { it.contains("完善资料可获得积分") })
         val news = AppDriver.open { it.startActivity(android.content.Intent(it, MyNoticeNewActivity::class.java)) }
         assertTrue(listed(news).toString(), listed(news).contains("渔具店老王"))
+        // its system entry sums up the latest system notice
+        assertTrue(listed(news).toString(), listed(news).contains("欢迎来到钓友社区，完善资料可获得积分"))
     }
 
     /** Runs [block] with the stand-in answering [version] for system/version/detail, then puts the seeded answer back. */

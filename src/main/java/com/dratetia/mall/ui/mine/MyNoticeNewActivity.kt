@@ -181,7 +181,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnLoadMoreL
     }
 
     private fun loadOfficialNotice() {
-        userViewModel.fetchPromptContent("unofficial") {
+        userViewModel.fetchPromptContent("official") {
             topView.setSystem(it)
         }
     }

@@ -75,7 +75,7 @@ class MyNoticeNewActivity : BaseActivity<ActivityMyNoticeBinding>(), OnRefreshLi
     }
 
     private fun loadOfficial() {
-        userViewModel.userMessageTop("unofficial"){
+        userViewModel.userMessageTop("official"){
             // A null or empty top message falls back to the placeholder string.
             if(!TextUtils.isEmpty(it)){
                 mViewBinding.llSystemMsg.tvInfo.text = it
