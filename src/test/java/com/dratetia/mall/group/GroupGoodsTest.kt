@@ -70,6 +70,19 @@ class GroupGoodsTest {
         assertTrue(shown(orders).toString(), shown(orders).any { it.contains("黑坑四小时团购") })
     }
 
+    /** Recreated (a turn of the phone, or its process brought back), the detail shows its goods again. */
+    @Test
+    fun theDetailIsRecreatedWithItsGoods() {
+        val main = AppDriver.open(login = true) { it.startActivity(Intent(it, GroupGoodsMainActivity::class.java)) }
+        AppDriver.allowLocation()
+        AppDriver.tapRow(main.findViewById(R.id.rv_list), 0)
+        val controller = AppDriver.controllers.last()
+        assertTrue("top is ${controller.get().javaClass.name}", controller.get() is GroupGoodsDetailActivity)
+        controller.recreate()
+        AppDriver.settleAndDraw()
+        assertTrue(shown(controller.get()).toString(), shown(controller.get()).contains("黑坑四小时团购"))
+    }
+
     @Test
     fun aDoubleTappedSubmitMakesOneOrderAtTheShownPriceInCents() {
         val goods = server.store().find("merchant/product", mapOf("productNo" to "P711"))

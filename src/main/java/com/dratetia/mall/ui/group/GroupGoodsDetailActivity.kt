@@ -258,8 +258,8 @@ class GroupGoodsDetailActivity : BaseActivity<ActivityGroupGoodsDetailBinding>()
     private fun setupViewPager() {
         showCourseListTab()
         // The first argument is 1 for page 0 and 2 for page 1, alongside the page index.
-        fragments[0] = GroupGoodsSaleFragment.newInstance(1, merchantNo, 0, mViewBinding.vpContent)
-        fragments[1] = GroupGoodsSaleFragment.newInstance(2, merchantNo, 1, mViewBinding.vpContent)
+        fragments[0] = GroupGoodsSaleFragment.newInstance(1, merchantNo, 0)
+        fragments[1] = GroupGoodsSaleFragment.newInstance(2, merchantNo, 1)
         mViewBinding.vpContent.adapter = CommonViewPageAdapter(supportFragmentManager, fragments)
         mViewBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -26,8 +26,7 @@ import com.dratetia.mall.widget.decoration.GridItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 //商品/课程详情 - 售卖
-class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
-    BaseFragment<FragmentGrooupGoodsSaleBinding>() {
+class GroupGoodsSaleFragment : BaseFragment<FragmentGrooupGoodsSaleBinding>() {
 
     @ViewModel
     private val businessViewModel: BusinessViewModel by lazy {
@@ -159,8 +158,10 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // position is null only when arguments are absent, since a missing POSITION defaults to 0.
+        // The page's view is already in the view pager that shows it, also when the fragment is
+        // recreated.
         if (position != null) {
-            viewPager.setObjectForPosition(view, position!!)
+            (view.parent as CustomViewPager).setObjectForPosition(view, position!!)
         }
     }
 
@@ -287,11 +288,10 @@ class GroupGoodsSaleFragment(private val viewPager: CustomViewPager) :
         fun newInstance(
             flag: Int,
             merchantNo: String? = null,
-            position: Int,
-            viewPager: CustomViewPager
+            position: Int
         ): GroupGoodsSaleFragment {
             val args = Bundle()
-            val fragment = GroupGoodsSaleFragment(viewPager)
+            val fragment = GroupGoodsSaleFragment()
             args.putInt(FLAG, flag)
             args.putInt(POSITION, position)
             args.putString(MERCHANT_NO, merchantNo)
