@@ -17,6 +17,9 @@ import com.dratetia.mall.ui.show.SKnowledgeListActivity
 import com.dratetia.mall.ui.show.CalraRenMainActivity
 import com.dratetia.mall.ui.show.CalraRenPublishActivity
 import com.dratetia.mall.ui.show.CalraRenSearchActivity
+import com.dratetia.mall.ui.show.adapter.CalraRenAdapter
+import com.dratetia.mall.bean.show.CalraRenBean
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.dratetia.mall.ui.show.SActivityDetailActivity
@@ -216,6 +219,20 @@ class CommunityAreasTest {
         assertTrue(tapText("九成新路亚竿转让") is CalraRenDetailActivity)
         shows("九成新路亚竿转让")
         assertTrue(texts().toString(), texts().any { it.matches(Regex("发布于 \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) })
+    }
+
+    /** A market row with a picture but neither id nor cover size is bound and measured. */
+    @Test
+    fun aSecondHandRowWithAPictureButNoIdIsBound() {
+        val screen = host()
+        val list = RecyclerView(screen).apply {
+            layoutManager = LinearLayoutManager(screen)
+            adapter = CalraRenAdapter(screen, mutableListOf(CalraRenBean(content = "无编号的钓箱", imgList = listOf(server.baseUrl() + "files/box.jpg"))))
+        }
+        screen.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("无编号的钓箱"))
     }
 
     @Test

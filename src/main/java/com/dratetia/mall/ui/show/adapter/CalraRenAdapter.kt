@@ -69,7 +69,7 @@ class CalraRenAdapter(val activity: Activity, val items: MutableList<CalraRenBea
                   ivPicture.layoutParams.height =  high.toInt()
               }
               Glide.with(context).load(drawableRes).into(ivPicture)
-            } else if (heightCache[item.id] == null) {
+            } else if (item.id?.let { heightCache[it] } == null) {
                 ivPicture.layoutParams.height = maxHeight
                 Glide.with(context).asBitmap().load(drawableRes)
                     .error(R.drawable.ic_img_default_icon)
