@@ -20,6 +20,7 @@ import com.dratetia.mall.ui.show.CalraRenSearchActivity
 import com.dratetia.mall.ui.show.adapter.CalraRenAdapter
 import com.dratetia.mall.bean.show.CalraRenBean
 import androidx.recyclerview.widget.LinearLayoutManager
+import org.greenrobot.eventbus.EventBus
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.dratetia.mall.ui.show.SActivityDetailActivity
@@ -219,6 +220,16 @@ class CommunityAreasTest {
         assertTrue(tapText("九成新路亚竿转让") is CalraRenDetailActivity)
         shows("九成新路亚竿转让")
         assertTrue(texts().toString(), texts().any { it.matches(Regex("发布于 \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) })
+    }
+
+    /** A second-hand post's follow button follows the follow events of its author. */
+    @Test
+    fun aSecondHandPostsFollowButtonFollowsItsAuthor() {
+        val url = server.baseUrl() + "files/reel.jpg"
+        seed("equipment", """{"id":63,"content":"单图渔轮转让","price":90.0,"userId":"2","nickname":"渔具店老王","imgList":["$url"]}""")
+        val detail = AppDriver.open(login = true) { CalraRenDetailActivity.start(it, 63) } as CalraRenDetailActivity
+        EventBus.getDefault().post(event.RefreshSquareDetailEvent("2", true, null, null, null, null))
+        assertTrue(detail.mViewBinding.showDetailTitle.mFollowSelect)
     }
 
     /** A market row with a picture but neither id nor cover size is bound and measured. */

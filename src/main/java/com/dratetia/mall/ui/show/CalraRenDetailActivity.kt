@@ -211,6 +211,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
     private fun observeDetail() {
         showViewModel.calraRen.observe(this) {
             detail = it
+            showKey = it?.userId
             bindContent(it!!)
             mViewBinding.showDetailTitle.loadTop(it.nickname, it.avatar, it.userId)
             mViewBinding.showDetailTitle.setAuth(it.isAuthentication)
