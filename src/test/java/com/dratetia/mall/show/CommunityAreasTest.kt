@@ -19,6 +19,7 @@ import com.dratetia.mall.ui.show.CalraRenPublishActivity
 import com.dratetia.mall.ui.show.CalraRenSearchActivity
 import com.dratetia.mall.ui.show.adapter.CalraRenAdapter
 import com.dratetia.mall.bean.show.CalraRenBean
+import com.dratetia.mall.ui.common.BigImagePreviewActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
 import android.view.inputmethod.EditorInfo
@@ -222,14 +223,19 @@ class CommunityAreasTest {
         assertTrue(texts().toString(), texts().any { it.matches(Regex("发布于 \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) })
     }
 
-    /** A second-hand post's follow button follows the follow events of its author. */
+    /** A second-hand post with one picture previews that picture, and its author's follow button follows the follow events. */
     @Test
-    fun aSecondHandPostsFollowButtonFollowsItsAuthor() {
+    fun aSecondHandPostsOnePictureOpensItsPreviewAndItsFollowButtonFollowsItsAuthor() {
         val url = server.baseUrl() + "files/reel.jpg"
         seed("equipment", """{"id":63,"content":"单图渔轮转让","price":90.0,"userId":"2","nickname":"渔具店老王","imgList":["$url"]}""")
         val detail = AppDriver.open(login = true) { CalraRenDetailActivity.start(it, 63) } as CalraRenDetailActivity
         EventBus.getDefault().post(event.RefreshSquareDetailEvent("2", true, null, null, null, null))
         assertTrue(detail.mViewBinding.showDetailTitle.mFollowSelect)
+        tap(detail.window.decorView, R.id.iv_img)
+        AppDriver.settleAndDraw()
+        val preview = AppDriver.top()
+        assertTrue("top is ${preview.javaClass.name}", preview is BigImagePreviewActivity)
+        assertEquals(listOf(url), preview.intent.getStringArrayExtra("URL_LIST")!!.toList())
     }
 
     /** A market row with a picture but neither id nor cover size is bound and measured. */

@@ -133,7 +133,7 @@ class CalraRenDetailActivity: BaseActivity<ActivityCalraRenDetailBinding>() {
             .into(mViewBinding.ivImg)
         mViewBinding.ivImg.visible()
         mViewBinding.ivImg.setOnClickListener {
-            BigImagePreviewActivity.start(this, 0, arrayOf())
+            BigImagePreviewActivity.start(this, 0, arrayOf(img))
         }
     }
 
