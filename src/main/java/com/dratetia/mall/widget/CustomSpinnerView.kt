@@ -7,7 +7,8 @@ import androidx.appcompat.widget.ListPopupWindow
 
 /**
  * Spinner that reports when its drop-down opens and closes, and whose drop-down height can be
- * set (popupHeight, in px; 0 or less leaves the default).
+ * set (popupHeight, in px; 0 or less leaves the default). A pick of the row already selected is
+ * reported as well.
  */
 class CustomSpinnerView @JvmOverloads constructor(
     context: Context,
@@ -38,6 +39,12 @@ class CustomSpinnerView @JvmOverloads constructor(
         listener?.onSpinnerOpened(id)
         applyPopupHeight()
         return super.performClick()
+    }
+
+    override fun setSelection(position: Int) {
+        val same = position == selectedItemPosition
+        super.setSelection(position)
+        if (same) onItemSelectedListener?.onItemSelected(this, selectedView, position, selectedItemId)
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {

@@ -78,6 +78,24 @@ class CollocationTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("碳素路亚竿")))
     }
 
+    /** The first programme, picked straight from the list that opens, is taken as a later pick is (the spinner reporting as Android's does). */
+    @Test
+    fun theFirstProgrammePickedStraightAwayIsTaken() {
+        seed("collocation/listUse", """{"id":1,"title":"路亚套装"}""")
+        seed("collocation", """{"collocationId":1,"programmeNum":1,"programmeTypeMsg":"远投方案"}""")
+        seed("collocation", """{"collocationId":1,"programmeNum":2,"programmeTypeMsg":"近岸方案"}""")
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val screen = AppDriver.open(login = true) { it.goto(CollocationActivity::class.java) } as CollocationActivity
+            AppDriver.tap(screen.window.decorView, R.id.ll_other)
+            AppDriver.settleAndDraw(1000)
+            screen.mViewBinding.spinnerOther.setSelection(0); AppDriver.settleAndDraw(300)
+            assertEquals("远投方案", screen.mViewBinding.tvOther.text.toString())
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
     @Test
     fun aResultSetIsCollectedAndUncollected() {
         seed("collocation/selectGoods", """{"id":6,"collocationId":2,"programmeNum":1,"title":"台钓全套","isCollect":0,
