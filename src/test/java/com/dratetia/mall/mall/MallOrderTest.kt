@@ -3,6 +3,7 @@ package com.dratetia.mall.mall
 import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
@@ -10,6 +11,7 @@ import com.dratetia.mall.ui.mall.AddressAddActivity
 import com.dratetia.mall.ui.mall.AddressListActivity
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mall.MallMainActivity
+import com.dratetia.mall.ui.mall.MallOrderSubmitActivity
 import com.dratetia.mall.ui.mall.MallShopOrderSubmitActivity
 import com.dratetia.mall.ui.show.ShowPublishSuccessActivity
 import org.junit.AfterClass
@@ -156,4 +158,11 @@ class MallOrderTest {
         assertFalse(result.intent.getBooleanExtra("STATUS", true))
     }
 
+    @Test
+    fun theCountBoughtReachesTheOrderPreview() {
+        // bought three at once: the preview is asked for three
+        val submit = AppDriver.open { MallOrderSubmitActivity.start(it, 101, 1011, null, null, quantity = 3) }
+        assertTrue(submit.javaClass.name, submit is MallOrderSubmitActivity)
+        assertTrue(submit.findViewById<TextView>(R.id.tv_type).text.toString(), submit.findViewById<TextView>(R.id.tv_type).text.startsWith("数量:3 "))
+    }
 }

@@ -34,6 +34,7 @@ class MallOrderSubmitActivity : MallOrderBaseActivity<ActivityMallGoodsOrderSubm
             cartId: Int? = null
         ) {
             val params = createCommitParams(prodId, skuId, groupBuyId)
+            params.orderItem?.prodCount = quantity ?: 1
 
             val intent = Intent(context, MallOrderSubmitActivity::class.java)
             intent.putExtra("PARAMS", JsonUtil.toJSONString(params))
