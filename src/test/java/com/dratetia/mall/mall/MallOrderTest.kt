@@ -4,15 +4,19 @@ import com.dratetia.mall.AppDriver.shown
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.bean.mall.ShopCartItemBean
+import com.dratetia.mall.bean.mall.ShopCartItemDiscountsBean
 import com.dratetia.mall.ui.mall.AddressAddActivity
 import com.dratetia.mall.ui.mall.AddressListActivity
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
 import com.dratetia.mall.ui.mall.MallMainActivity
 import com.dratetia.mall.ui.mall.MallOrderSubmitActivity
 import com.dratetia.mall.ui.mall.MallShopOrderSubmitActivity
+import com.dratetia.mall.ui.mall.adapter.MallShopOrderAdapter
 import com.dratetia.mall.ui.show.ShowPublishSuccessActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -159,10 +163,17 @@ class MallOrderTest {
     }
 
     @Test
-    fun theCountBoughtReachesTheOrderPreview() {
+    fun theCountBoughtReachesTheOrderPreviewAndAnOrderLineShowsItsCount() {
         // bought three at once: the preview is asked for three
         val submit = AppDriver.open { MallOrderSubmitActivity.start(it, 101, 1011, null, null, quantity = 3) }
         assertTrue(submit.javaClass.name, submit is MallOrderSubmitActivity)
         assertTrue(submit.findViewById<TextView>(R.id.tv_type).text.toString(), submit.findViewById<TextView>(R.id.tv_type).text.startsWith("数量:3 "))
+        // a shop order's goods row shows the count of its cart line
+        val line = ShopCartItemBean(prodName = "碳素直柄路亚竿2.1米", skuName = "2.1米 ML调", prodCount = 3)
+        val adapter = MallShopOrderAdapter(submit, mutableListOf(ShopCartItemDiscountsBean(shopCartItems = listOf(line))))
+        val list = RecyclerView(submit).apply { layoutManager = LinearLayoutManager(submit); this.adapter = adapter }
+        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("数量:3 2.1米 ML调", holder.getView<TextView>(R.id.tv_type).text.toString())
     }
 }

@@ -36,7 +36,7 @@ class MallShopOrderAdapter(activity: Context, val discounts: MutableList<ShopCar
             .load(shopCartBean?.pic?.httpImg())
             .error(R.drawable.ic_img_default_icon)
             .into(ivImg)
-        tvType.text = "数量:1 ${shopCartBean?.skuName}"
+        tvType.text = "数量:${shopCartBean?.prodCount ?: 1} ${shopCartBean?.skuName}"
 
     }
 
