@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mall.AppDriver
 import com.dratetia.mall.R
+import com.dratetia.mall.bean.mallbiz.MallBizAddressBean
 import com.dratetia.mall.ui.mall.MallGoodDetailActivity
+import com.dratetia.mall.ui.mallbiz.MallBizAddressAddActivity
 import com.dratetia.mall.ui.mallbiz.MallBizMainActivity
 import com.dratetia.mall.ui.mallbiz.MallBizOrderActivity
 import com.dratetia.mall.ui.mallbiz.MallBizOrderSearchResultActivity
@@ -20,6 +22,7 @@ import com.dratetia.mall.ui.mallbiz.MallBizSaleActivity
 import com.dratetia.mall.ui.mallbiz.MallBizSaleDetailActivity
 import com.dratetia.mall.ui.mallbiz.fragment.MallBizSaleFragment
 import com.dratetia.mall.util.AppNavManager
+import com.dratetia.mall.util.JsonUtil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -246,5 +249,39 @@ class MerchantHomeTest {
         AppDriver.tap(dialog.window!!.decorView, R.id.btn_submit)
         assertEquals("请上传凭证", AppDriver.lastToast())
         assertTrue(!detail.isFinishing && !server.store().find("apis/order/refund", mapOf("refundSn" to "R202612020001")).has("refundSts"))
+    }
+
+    @Test
+    fun aRefundAddressIsAddedThenEditedInPlace() {
+        home()
+        val kind = "apis/shop/refundAddr"
+        server.store().all(kind).forEach { server.store().delete(kind, it) }
+        // the merchant's region picker reads the regions the mall's does
+        if (server.store().all("apis/admin/area").isEmpty()) server.store().all("p/area").forEach { server.store().save("apis/admin/area", it.deepCopy()) }
+        // the after-sale dialog's add button opens the form without an address
+        val add = AppDriver.open { MallBizAddressAddActivity.startActivity(it) }
+        assertTrue(add is MallBizAddressAddActivity)
+        add.findViewById<EditText>(R.id.et_name).setText("王老板")
+        add.findViewById<EditText>(R.id.et_mobile).setText("13900000000")
+        AppDriver.tap(add.window.decorView, R.id.ll_city)
+        AppDriver.settleAndDraw(800)
+        val region = AppDriver.dialog()!!.window!!.decorView
+        for (list in listOf(R.id.rv_provice, R.id.rv_city, R.id.rv_area)) {
+            region.findViewById<RecyclerView>(list).getChildAt(0).performClick()
+            AppDriver.settleAndDraw(500)
+        }
+        add.findViewById<EditText>(R.id.et_address).setText("科技园南路88号")
+        AppDriver.tap(add.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1200)
+        assertTrue(add.isFinishing)
+        assertEquals(listOf("科技园南路88号"), server.store().all(kind).map { it.get("addr").asString })
+        // editing it changes that one and adds none
+        val kept = JsonUtil.parseObject(server.store().all(kind)[0].toString(), MallBizAddressBean::class.java)
+        val edit = AppDriver.open { MallBizAddressAddActivity.startActivity(it, kept) }
+        edit.findViewById<EditText>(R.id.et_address).setText("科技园南路99号")
+        AppDriver.tap(edit.window.decorView, R.id.btn_submit)
+        AppDriver.settle(1200)
+        assertTrue(edit.isFinishing)
+        assertEquals(listOf("科技园南路99号"), server.store().all(kind).map { it.get("addr").asString })
     }
 }

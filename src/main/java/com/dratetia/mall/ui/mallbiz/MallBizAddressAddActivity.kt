@@ -218,9 +218,9 @@ class MallBizAddressAddActivity : BaseActivity<ActivityCommonAddressAddBinding>(
         if (addMode) {//添加地址
             address.defaultAddr = 0
             address.status = 1
-            mallBizViewModel.updateAddress(address, callback)
-        } else {//编辑地址
             mallBizViewModel.addAddress(address, callback)
+        } else {//编辑地址
+            mallBizViewModel.updateAddress(address, callback)
         }
 
     }
