@@ -215,4 +215,15 @@ class ImChatTest {
         assertTrue(MessageStore.getMessages(Conversation.ConversationType.PRIVATE, "2").any {
             it.messageDirection == Message.MessageDirection.SEND && (it.content as? TextMessage)?.content == "水库今天放流" })
     }
+
+    /** A text's "[/u<hex>]" tokens go out as their characters, a dollar and a backslash among them; a token that names no character stays as typed. */
+    @Test
+    fun aCustomTextGoesOutWithItsTokensAsCharacters() {
+        val content = org.json.JSONObject(String(com.dratetia.mall.bean.chat.CusMessage.obtain("鱼竿[/u24]99 C:[/u5C]钓[/u1F600] [/u110000] [/u100000041]").encode()))
+        assertEquals("鱼竿\$99 C:\\钓\uD83D\uDE00 [/u110000] [/u100000041]", content.getString("content"))
+        val prod = com.dratetia.mall.bean.chat.ProdMessageContent.obtain("101", "路亚竿[/u24]", null, null, null, null, null, null, null)
+        assertEquals("路亚竿\$", org.json.JSONObject(String(prod.encode())).getString("prodName"))
+        val notice = com.dratetia.mall.bean.chat.ProdNotificationMessageContent.obtain("101", "路亚竿[/u5C]", null, null, null, null, null, null)
+        assertEquals("路亚竿\\", org.json.JSONObject(String(notice.encode())).getString("prodName"))
+    }
 }

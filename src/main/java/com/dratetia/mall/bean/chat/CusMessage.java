@@ -37,14 +37,20 @@ public class CusMessage extends MessageContent {
     private String getEmotion(String unicodeStr) {
         // Replaces each "[/u<hex>]" token with the character for that code point and copies all
         // other text unchanged. For example, "a[/u1F600]b" becomes "a", then the two-char
-        // surrogate pair for U+1F600, then "b". Hex values above 0x10FFFF make Character.toChars
-        // throw.
+        // surrogate pair for U+1F600, then "b". A token whose hex is above 0x10FFFF or too long
+        // for an int stays as its text.
         Pattern pattern = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
         Matcher matcher = pattern.matcher(unicodeStr);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             String group = matcher.group(1);
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(group != null ? Integer.parseInt(group, 16) : 0)));
+            String text;
+            try {
+                text = String.valueOf(Character.toChars(group != null ? Integer.parseInt(group, 16) : 0));
+            } catch (IllegalArgumentException e) {
+                text = matcher.group();
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(text));
         }
         matcher.appendTail(sb);
         return sb.toString();

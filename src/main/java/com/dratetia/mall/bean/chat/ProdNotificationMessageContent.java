@@ -64,7 +64,7 @@ public class ProdNotificationMessageContent extends MessageContent {
         Matcher matcher = pattern.matcher(unicodeStr);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16))));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16)))));
         }
         matcher.appendTail(sb);
         return sb.toString();
