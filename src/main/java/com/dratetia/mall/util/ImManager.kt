@@ -594,9 +594,9 @@ class ImManager private constructor() {
         IMCenter.getInstance().insertIncomingMessage(
             cType,
             targetId,
-            content,
+            mMentionId,
             Message.ReceivedStatus(0),
-            TextMessage.obtain(mMentionId),
+            TextMessage.obtain(content),
             System.currentTimeMillis(),
             null
         )

@@ -226,4 +226,11 @@ class ImChatTest {
         val notice = com.dratetia.mall.bean.chat.ProdNotificationMessageContent.obtain("101", "路亚竿[/u5C]", null, null, null, null, null, null)
         assertEquals("路亚竿\\", org.json.JSONObject(String(notice.encode())).getString("prodName"))
     }
+
+    /** ImManager.sendCusMsg puts its text into the conversation as the message's text. */
+    @Test
+    fun aCustomNoticeShowsItsTextInTheConversation() {
+        com.dratetia.mall.util.ImManager.getInstance().sendCusMsg(Conversation.ConversationType.PRIVATE, "66", content = "您的订单已发货")
+        assertEquals("您的订单已发货", (MessageStore.getMessages(Conversation.ConversationType.PRIVATE, "66").last().content as TextMessage).content)
+    }
 }
