@@ -132,6 +132,20 @@ class ReleaseScoreFeedbackTest {
         assertTrue(AppDriver.top() === add)
     }
 
+    /** A release detail's videos loaded again, fewer than before (as its retry loads them): the rows of the videos gone leave the list. */
+    @Test
+    fun aReleaseDetailsVideosLoadedAgainFewerLeaveOneRowEach() {
+        seed("api/release", """{"projectId":8,"name":"钱塘江增殖放流","releaseCount":500,"achievedCount":100.0,"status":0}""")
+        seed("api/release/media", """{"projectId":8,"videoList":"files/a.mp4,files/b.mp4"}""")
+        val detail = AppDriver.open(login = true) { ReleaseDetailActivity.start(it, 8) }
+        val videos = detail.findViewById<RecyclerView>(R.id.rv_list)
+        screenTexts()
+        assertEquals(2, videos.childCount)
+        ReleaseDetailActivity::class.java.getDeclaredMethod("onVideosLoaded", List::class.java).apply { isAccessible = true }.invoke(detail, listOf("files/a.mp4"))
+        screenTexts()
+        assertEquals(1, videos.childCount)
+    }
+
     @Test
     fun theRecordTabListsFinishedReleasesAndTheHelpTabWhoHelped() {
         seed("api/release", """{"projectId":6,"name":"珠江放流","releaseCount":500,"status":1,"releaseTime":"2026-05-01 09:00:00"}""")

@@ -54,7 +54,7 @@ class ReleaseVideoAdapter(var activity: Activity, private val list: List<String>
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val url = getItem(holder.layoutPosition)
+        val url = getItemOrNull(holder.layoutPosition)
         PreloadManager.getInstance(holder.itemView.context).removePreloadTask(url)
     }
 
