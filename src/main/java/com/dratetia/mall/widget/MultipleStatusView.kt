@@ -157,16 +157,17 @@ class MultipleStatusView @JvmOverloads constructor(
     }
 
     /**
-     * Removes the status views from this layout and forgets their ids, and drops the shared retry
-     * listener.
+     * Removes the status views from this layout and forgets them and their ids, so the next show
+     * builds and adds its view again, with the retry listener kept for it.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clear(mEmptyView, mLoadingView, mErrorView, mNoNetworkView)
         mOtherIds?.clear()
-        if (mOnRetryClickListener != null) {
-            mOnRetryClickListener = null
-        }
+        mEmptyView = null
+        mLoadingView = null
+        mErrorView = null
+        mNoNetworkView = null
     }
 
     /**
@@ -272,7 +273,7 @@ class MultipleStatusView @JvmOverloads constructor(
 
     @JvmOverloads
     fun showEmptyView(layoutId: Int = mEmptyViewResId, params: ViewGroup.LayoutParams? = DEFAULT_LAYOUT_PARAMS) {
-        // The cached view wins, so the layout id is used only on the first call.
+        // The cached view wins, so the layout id is used only while no empty view is cached.
         showEmptyView(mEmptyView ?: mPreparedEmptyView ?: inflateView(layoutId), params)
     }
 
@@ -301,9 +302,9 @@ class MultipleStatusView @JvmOverloads constructor(
     }
 
     /**
-     * The first view passed is cached and configured once. Later calls ignore the view argument
-     * and only switch visibility, so setEmpty and setOnRetryClickListener must run before the
-     * first call to take effect.
+     * The first view passed is cached and configured once (till this layout detaches). Later calls
+     * ignore the view argument and only switch visibility, so setEmpty and setOnRetryClickListener
+     * must run before the first call to take effect.
      */
     fun showEmptyView(view: View?, params: ViewGroup.LayoutParams?) {
         checkNull(view, "Empty view is null.")

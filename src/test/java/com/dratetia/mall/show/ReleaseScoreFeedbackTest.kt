@@ -146,6 +146,21 @@ class ReleaseScoreFeedbackTest {
         assertEquals(1, videos.childCount)
     }
 
+    /** The detail's status view taken off the window and put back, as a reused view is: its no-network state shows again, with its retry. */
+    @Test
+    fun theReleaseDetailsStatusViewPutBackShowsItsNoNetworkStateWithItsRetry() {
+        val detail = AppDriver.open(login = true) { ReleaseDetailActivity.start(it, 5) }
+        val switcher = detail.findViewById<com.dratetia.mall.widget.MultipleStatusView>(R.id.pageStateSwitcher)
+        switcher.showNetworkErrorView()
+        val parent = switcher.parent as ViewGroup
+        val at = parent.indexOfChild(switcher)
+        parent.removeView(switcher)
+        parent.addView(switcher, at)
+        switcher.showNetworkErrorView()
+        val retry = switcher.findViewById<View>(R.id.no_network_retry_view)
+        assertTrue(retry != null && retry.isShown && retry.hasOnClickListeners())
+    }
+
     @Test
     fun theRecordTabListsFinishedReleasesAndTheHelpTabWhoHelped() {
         seed("api/release", """{"projectId":6,"name":"珠江放流","releaseCount":500,"status":1,"releaseTime":"2026-05-01 09:00:00"}""")
