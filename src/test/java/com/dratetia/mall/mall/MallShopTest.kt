@@ -330,6 +330,17 @@ class MallShopTest {
         assertTrue(server.store().all("browseLog").any { it.get("prodId").asInt == 101 })
     }
 
+    /** A SKU value with only a large image (no small icon) shows that image in its large picture. */
+    @Test
+    fun aSkuValueWithOnlyALargeImageShowsItInItsLargePicture() {
+        val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().also { AppDriver.controllers += it }.get()
+        val value = com.dratetia.mall.widget.mall.sku.MallSkuValueView(host)
+        value.setIcon(null, AppDriver.photo().path)
+        AppDriver.settle(1000)
+        val large = (value.findViewById<android.widget.ImageView>(R.id.iv_max_icon).drawable as? com.makeramen.roundedimageview.RoundedDrawable)?.sourceBitmap
+        assertEquals(android.graphics.Color.BLUE, large?.let { it.getPixel(it.width / 2, it.height / 2) })   // the photo, not the default icon
+    }
+
     /** On a phone-sized screen, laid out for real: a finger at the goods detail's back button (over the top of its scrolling body) closes it. */
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun aFingerAtTheGoodsDetailsBackButtonClosesIt() {

@@ -100,7 +100,7 @@ class MallSkuValueView : LinearLayout
             //点击查看图片大图
             BigImagePreviewActivity.start(context, 0, arrayOf())
         }
-        Glide.with(context).load(icon).error(R.drawable.ic_img_default_icon).into(ivMaxIcon)
+        Glide.with(context).load(maxIconUrl).error(R.drawable.ic_img_default_icon).into(ivMaxIcon)
     }
 
 
