@@ -335,10 +335,14 @@ class MallShopTest {
     fun aSkuValueWithOnlyALargeImageShowsItInItsLargePicture() {
         val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().also { AppDriver.controllers += it }.get()
         val value = com.dratetia.mall.widget.mall.sku.MallSkuValueView(host)
-        value.setIcon(null, AppDriver.photo().path)
+        val photo = AppDriver.photo().path
+        value.setIcon(null, photo)
         AppDriver.settle(1000)
         val large = (value.findViewById<android.widget.ImageView>(R.id.iv_max_icon).drawable as? com.makeramen.roundedimageview.RoundedDrawable)?.sourceBitmap
         assertEquals(android.graphics.Color.BLUE, large?.let { it.getPixel(it.width / 2, it.height / 2) })   // the photo, not the default icon
+        value.setMaxPic(true)
+        value.findViewById<android.view.View>(R.id.iv_show).performClick()   // and its preview opens on that image
+        assertEquals(listOf(photo), org.robolectric.Shadows.shadowOf(host).nextStartedActivity?.getStringArrayExtra("URL_LIST")?.toList())
     }
 
     /** On a phone-sized screen, laid out for real: a finger at the goods detail's back button (over the top of its scrolling body) closes it. */

@@ -98,7 +98,7 @@ class MallSkuValueView : LinearLayout
 
         ivShow.setOnClickListener {
             //点击查看图片大图
-            BigImagePreviewActivity.start(context, 0, arrayOf())
+            BigImagePreviewActivity.start(context, 0, arrayOf(maxIconUrl ?: ""))
         }
         Glide.with(context).load(maxIconUrl).error(R.drawable.ic_img_default_icon).into(ivMaxIcon)
     }
