@@ -120,6 +120,9 @@ class PhoneWalkTest {
         val policy = AppDriver.dialog()!!.window!!.decorView
         assertUsable("policy dialog", policy)
         touch(policy.findViewById(R.id.llAgree))
+        val ask = AppDriver.top()   // a guest not asked to sign in for three days is asked once, and goes back to browse
+        assertTrue("top is ${ask.javaClass.name}", ask is WechatLoginActivity)
+        touch(ask.findViewById(R.id.rb_back))
         val main = AppDriver.top() as MainActivity
         touch(main.findViewById<View>(R.id.ll_bottom).findViewById(R.id.llMine))
         assertUsable("guest's mine tab", main.window.decorView)
