@@ -377,9 +377,9 @@ class MapAMapManager(
         mapLoader.configureMap()
     }
 
-    //启动地图交互
-    fun setInteractionEnabled(enabled: Boolean) {
-        mapLoader.setNormalMapType(enabled)
+    //切换卫星地图(true)或标准地图(false)
+    fun setSatelliteMode(satellite: Boolean) {
+        mapLoader.setNormalMapType(!satellite)
     }
 
     fun setZoomLimits(min: Float? = null, max: Float? = null) {

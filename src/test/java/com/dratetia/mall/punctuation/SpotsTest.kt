@@ -127,6 +127,16 @@ class SpotsTest {
         assertTrue(AppDriver.texts(detail).contains("东湖北岸钓位"))
     }
 
+    /** The spot map opens standard (1000); its type button turns it satellite (1011) and back. */
+    @Test
+    fun theSpotMapOpensStandardAndItsTypeButtonTogglesSatellite() {
+        val pun = AppDriver.open(login = true) { AppNavManager().nav(it, "pun") }.also { AppDriver.allowLocation() }
+        val map = (pun.findViewById<ViewGroup>(R.id.map).getChildAt(0) as TextureMapView).map
+        val types = mutableListOf(map.mapType)
+        repeat(2) { AppDriver.tap(pun.window.decorView, R.id.rb_type); AppDriver.settleAndDraw(); types += map.mapType }
+        assertEquals(listOf(1000, 1011, 1000), types)
+    }
+
     @Test @Config(qualifiers = "w360dp-h800dp")
     fun aFingerTapAtTheMapTabsListButtonAtPhoneSizeOpensTheSpotList() {
         val pun = AppDriver.open(login = true) { AppNavManager().nav(it, "pun") }.also { AppDriver.allowLocation() }

@@ -140,7 +140,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
     private fun onTypeClick(view: View){
         satelliteMode = !satelliteMode
         val currentSatelliteMode = isSatelliteMode()
-        mapManager?.setInteractionEnabled(currentSatelliteMode)
+        mapManager?.setSatelliteMode(currentSatelliteMode)
     }
 
     private fun onCityClick(view: View) {
@@ -654,7 +654,7 @@ class PunctuationMapFragment : BaseFragment<FragmentPunctuationBinding>() {
     override fun onResume() {
         super.onResume()
         // The shared mode is reapplied on resume because another instance may have changed it.
-        mapManager?.setInteractionEnabled(isSatelliteMode())
+        mapManager?.setSatelliteMode(isSatelliteMode())
         locationManager?.startLocation()
         mapManager?.onResume()
         refreshData()

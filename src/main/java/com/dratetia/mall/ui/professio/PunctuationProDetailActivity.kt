@@ -360,7 +360,7 @@ class PunctuationProDetailActivity : BaseActivity<ActivityPunctuationProDetailBi
     }
 
     private fun refreshMapMarker() {
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
+        mapManager?.setSatelliteMode(PunctuationMapFragment.isSatelliteMode())
 
         detail?.let {
             val latitude = it.latitude

@@ -65,9 +65,9 @@ class PunctuationMapActivity : BaseActivity<ActivityPunctuationMapBinding>() {
     }
 
     private fun applyLocation() {
-        // Map interaction follows the satellite mode stored in PunctuationMapFragment, so both
+        // The map type follows the satellite mode stored in PunctuationMapFragment, so both
         // screens share one setting.
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
+        mapManager?.setSatelliteMode(PunctuationMapFragment.isSatelliteMode())
         // With no params, or only "{}", nothing is placed and lookBean stays null, so the nav
         // button then does nothing.
         if (TextUtils.isEmpty(jsonParams) || jsonParams.equals("{}")) {
@@ -114,7 +114,7 @@ class PunctuationMapActivity : BaseActivity<ActivityPunctuationMapBinding>() {
             rbType.setOnClickListener {
                 val isSatelliteMode = PunctuationMapFragment.isSatelliteMode()
                 PunctuationMapFragment.setSatelliteMode(!isSatelliteMode)
-                mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
+                mapManager?.setSatelliteMode(PunctuationMapFragment.isSatelliteMode())
             }
             // This runs after the flag check, so IS_NAV alone decides whether btnNav shows. Flag
             // 14 in effect only picks the title.

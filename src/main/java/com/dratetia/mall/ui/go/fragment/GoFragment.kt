@@ -156,11 +156,11 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
     private fun initListener(viewBinding: FragmentGoBinding) {
         viewBinding.rbType.setOnClickListener {
-            // Satellite mode is a shared flag on PunctuationMapFragment, and map interaction
+            // Satellite mode is a shared flag on PunctuationMapFragment, and the map type
             // follows it.
             PunctuationMapFragment.setSatelliteMode(!PunctuationMapFragment.isSatelliteMode())
             mPunctuationMapShow = PunctuationMapFragment.isSatelliteMode()
-            baiduMapManager?.setInteractionEnabled(mPunctuationMapShow)
+            baiduMapManager?.setSatelliteMode(mPunctuationMapShow)
         }
 
         viewBinding.ivLocation.setOnClickListener {
@@ -819,7 +819,7 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
             // re-read on resume.
             if (mPunctuationMapShow != PunctuationMapFragment.isSatelliteMode()) {
                 mPunctuationMapShow = PunctuationMapFragment.isSatelliteMode()
-                baiduMapManager?.setInteractionEnabled(mPunctuationMapShow)
+                baiduMapManager?.setSatelliteMode(mPunctuationMapShow)
             }
         } catch (e: Exception) {
 

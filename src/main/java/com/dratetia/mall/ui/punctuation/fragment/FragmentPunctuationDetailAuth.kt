@@ -142,7 +142,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
     private fun refreshMap( ) {
         // The satellite flag is a shared field on PunctuationMapFragment, so a toggle made on
         // either screen carries over to the other.
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
+        mapManager?.setSatelliteMode(PunctuationMapFragment.isSatelliteMode())
         // The marker is added only once, and only after the map has loaded and detail is set.
         // bindDetail and the map-loaded listener both call refreshMap, so whichever happens second
         // places the marker. Missing coordinates leave mapCentered false, so a later detail can
@@ -218,7 +218,7 @@ class FragmentPunctuationDetailAuth: BaseFragment<FragmentPunctuationDetailAuthB
 
     private fun toggleMapMode() {
         PunctuationMapFragment.setSatelliteMode(!PunctuationMapFragment.isSatelliteMode())
-        mapManager?.setInteractionEnabled(PunctuationMapFragment.isSatelliteMode())
+        mapManager?.setSatelliteMode(PunctuationMapFragment.isSatelliteMode())
     }
 
 
