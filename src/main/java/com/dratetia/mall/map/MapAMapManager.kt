@@ -63,7 +63,7 @@ class MapAMapManager(
         return mapLoader.getLatitude()
     }
 
-    //地图是否创建完成
+    // True while no own-location marker is on the map; callers draw it only then.
     fun isMapReady(): Boolean {
         return mapLoader.hasNoCenterMarker()
     }
