@@ -27,7 +27,7 @@ class CouponDialog(
     private val listDisEnable = mutableListOf<MallCouponBean>() //不可用优惠券
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWindow(width = AutoSizeUtils.pt2px(activity, 541f))
+        setWindow(height = AutoSizeUtils.pt2px(activity, 541f))
         mViewBinding.includeTitle.tvTitle.text = context.getString(R.string.goods_coupon)
         mViewBinding.includeTitle.ivClose.setOnClickListener {
             dismiss()
