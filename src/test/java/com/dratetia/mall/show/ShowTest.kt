@@ -331,6 +331,23 @@ class ShowTest {
     }
 
     @Test
+    fun theGoodsPickersFirstCategorySwipedAwayAndBackStillOpensTheBrandList() {
+        val picker = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SelectGoodsActivity::class.java)) } as SelectGoodsActivity
+        val pager = picker.mViewBinding.vpContent
+        pager.setCurrentItem(2, false)   // two pages on, the pager destroys the first category's page
+        AppDriver.settleAndDraw()
+        pager.setCurrentItem(0, false)
+        AppDriver.settleAndDraw()
+        val first = pager.adapter!!.instantiateItem(pager, 0) as androidx.fragment.app.Fragment
+        val brands = first.requireView().findViewById<RecyclerView>(R.id.rvBrand)
+        brands.scrollToPosition(brands.adapter!!.itemCount - 1)
+        AppDriver.settleAndDraw(500)
+        AppDriver.tap(AppDriver.rows(brands).first { AppDriver.texts(it).contains("品牌列表") }, R.id.llGoodsBrand)
+        AppDriver.settleAndDraw()
+        assertTrue(AppDriver.top().javaClass.name, AppDriver.top() is com.dratetia.mall.ui.mall.GoodsBrandListActivity)
+    }
+
+    @Test
     fun theGoodsPickersSearchOpensItsResultsAndAnEmptySearchIsRefused() {
         val picker = AppDriver.open(login = true) { it.startActivity(android.content.Intent(it, SelectGoodsActivity::class.java)) } as SelectGoodsActivity
         AppDriver.tap(picker.window.decorView, R.id.tvSearch)

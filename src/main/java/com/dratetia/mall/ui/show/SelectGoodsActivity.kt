@@ -87,13 +87,11 @@ class SelectGoodsActivity :  BaseActivity<ActivitySelectGoodsBinding>() {
         }
 
         /**
-         * Fragments are created lazily, one per position, and cached. The pager then gets the same
-         * instance each time a position is asked for again.
+         * The pager asks for a position again only after it destroyed that position's fragment, so
+         * each call creates a new one and keeps it in the array.
          */
         override fun getItem(position: Int): Fragment {
-            if(fragmentList[position] == null){
-                fragmentList[position] = SelectGoodsFragment.newInstance(goodsCategoryList[position].id)
-            }
+            fragmentList[position] = SelectGoodsFragment.newInstance(goodsCategoryList[position].id)
             return fragmentList[position]!!
         }
     }
