@@ -262,6 +262,21 @@ class ShowTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("路亚打黑视频", "3")))
     }
 
+    /** Recreated (a turn of the phone, or its process brought back) with its comment sheet open, the player stays. */
+    @Test
+    fun aVideoPlayerRecreatedWithItsCommentSheetOpenIsShownAgain() {
+        AppDriver.open(login = true, millis = 1500) { ShowVideoActivity.startShowVideo(it, null, ShowInfoBean(showId = "78", content = "路亚打黑视频", userId = "2", nickname = "渔具店老王", video = true, commentCount = 3), false) }
+        val controller = AppDriver.controllers.last()
+        AppDriver.tap(controller.get().window.decorView, R.id.ll_msg)
+        AppDriver.settleAndDraw()
+        val sheet = { (controller.get() as ShowVideoActivity).supportFragmentManager.findFragmentByTag("BottomSheetDialog") }
+        assertNotNull(sheet())
+        controller.recreate()
+        AppDriver.settleAndDraw()
+        assertTrue(texts(controller.get()).toString(), texts(controller.get()).contains("路亚打黑视频"))
+        assertEquals(null, sheet())
+    }
+
     @Test
     fun reportNeedsATypeAndAReasonThenIsSent() {
         server.store().save("show/complaintType", JsonObject().apply { addProperty("msg", "广告"); addProperty("type", "1") })

@@ -18,17 +18,18 @@ import com.dratetia.mall.widget.show.ShowVideoMsgTopView
  * The comment sheet of a video: the post's author and comment count on top, the comments with
  * their replies below, paged, and the input bar. Writing and replying go to [onComment] with the
  * comment replied to (null for a new comment), the input mode (null text, 1 image, 2 emoji) and the
- * id of the top comment whose replies change.
+ * id of the top comment whose replies change. The defaults give the no-argument constructor the
+ * system rebuilds a restored sheet with; such a sheet has none of its host's arguments and closes.
  */
 class BottomSheetDialog(
-    private val hostActivity: Activity,
-    private val showId: String,
-    private val userId: String?,
-    private val bean: ShowInfoBean?,
-    private val showViewModel: ShowViewModel,
-    commonVideModel: CommonVideModel,
-    private var draftText: String?,
-    private val onComment: (ShowMsgBean?, Int?, Int?) -> Unit
+    private val hostActivity: Activity? = null,
+    private val showId: String = "",
+    private val userId: String? = null,
+    private val bean: ShowInfoBean? = null,
+    private val showViewModel: ShowViewModel? = null,
+    commonVideModel: CommonVideModel? = null,
+    private var draftText: String? = null,
+    private val onComment: (ShowMsgBean?, Int?, Int?) -> Unit = { _, _, _ -> }
 ) : BaseBottomSheetDialog() {
 
     private var binding: DialogShowMsgBinding? = null
@@ -36,12 +37,13 @@ class BottomSheetDialog(
     private val msgList = mutableListOf<ShowMsgBean>()
     private var page = 1
     private val msgAdapter by lazy {
-        SquareDetailMsgAdapter(hostActivity, showId, showViewModel, msgList, false, null) { item, headerCommentId ->
+        SquareDetailMsgAdapter(hostActivity!!, showId, showViewModel!!, msgList, false, null) { item, headerCommentId ->
             onComment(item, null, headerCommentId)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (hostActivity == null || showViewModel == null) return View(inflater.context).also { dismiss() }
         val b = DialogShowMsgBinding.inflate(inflater, container, false)
         binding = b
         msgAdapter.userId = userId
@@ -80,7 +82,7 @@ class BottomSheetDialog(
     /** Loads the first page again when [refresh], else the next page. */
     fun loadData(refresh: Boolean) {
         if (refresh) page = 1
-        showViewModel.loadShowMessages(showId, page, Keys.PAGE_SIZE)
+        showViewModel?.loadShowMessages(showId, page, Keys.PAGE_SIZE)
     }
 
     /** Shows the unsent text, or the input hint when there is none. */
