@@ -26,8 +26,8 @@ class MultipleStatusView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     companion object {
-        private val DEFAULT_LAYOUT_PARAMS =
-            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        private val DEFAULT_LAYOUT_PARAMS
+            get() = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         /*** 居中对齐*/
         const val TYPE_GRAVITY_NORMAL = 0

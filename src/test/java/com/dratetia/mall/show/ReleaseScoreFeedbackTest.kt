@@ -161,6 +161,17 @@ class ReleaseScoreFeedbackTest {
         assertTrue(retry != null && retry.isShown && retry.hasOnClickListeners())
     }
 
+    /** Two status views of different sizes in one screen, each showing its loading view, measured and then laid out: each view fills its own status view. */
+    @Test
+    fun twoStatusViewsOfDifferentSizesEachLayTheirLoadingViewOverTheirOwnBounds() {
+        val detail = AppDriver.open(login = true) { ReleaseDetailActivity.start(it, 5) }
+        val sizes = listOf(300, 600)
+        val switchers = sizes.map { com.dratetia.mall.widget.MultipleStatusView(detail).apply { showLoadingView() } }
+        switchers.zip(sizes).forEach { (s, size) -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY).let { s.measure(it, it) } }
+        switchers.zip(sizes).forEach { (s, size) -> s.layout(0, 0, size, size) }
+        assertEquals(sizes, switchers.map { it.getChildAt(0).width })
+    }
+
     @Test
     fun theRecordTabListsFinishedReleasesAndTheHelpTabWhoHelped() {
         seed("api/release", """{"projectId":6,"name":"珠江放流","releaseCount":500,"status":1,"releaseTime":"2026-05-01 09:00:00"}""")
