@@ -9,6 +9,7 @@ import com.dratetia.mall.bean.event.LocationEventBean
 import com.dratetia.mall.event.go.FishAddEvent
 import com.dratetia.mall.mvvm.viewmodel.IdentifyFishModel
 import com.dratetia.mall.ui.go.FishAddActivity
+import com.dratetia.mall.ui.go.FishBriefActivity
 import com.dratetia.mall.ui.go.FishDetailActivity
 import com.dratetia.mall.ui.go.GoCommonSuccessActivity
 import com.dratetia.mall.ui.go.MyFishActivity
@@ -19,6 +20,7 @@ import com.dratetia.mall.ui.identifyfish.IdentifyFishScanActivity
 import com.dratetia.mall.util.AppNavManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -209,5 +211,17 @@ class CatchTest {
         val history = AppDriver.top()
         assertTrue(history is IdentifyFishHistoryActivity)
         assertTrue(AppDriver.texts(history).toString(), AppDriver.texts(history).any { it.contains("鲫鱼") })
+    }
+
+    /** A fish species stored after a hundred others: its brief shows the server's name and alias for it. */
+    @Test
+    fun theBriefOfAFishPastTheListsFirstHundredShowsItsNameAndAlias() {
+        val added = (1..101).map { n -> server.store().save("fingerling", JsonObject().apply { addProperty("content", "石斑$n"); addProperty("alias", "斑$n") }) }
+        try {
+            val brief = AppDriver.open { FishBriefActivity.gotoThis(it, added.last().get("id").asInt) }
+            assertTrue(AppDriver.texts(brief).toString(), AppDriver.texts(brief).containsAll(listOf("石斑101", "别称 斑101")))
+        } finally {
+            added.forEach { server.store().delete("fingerling", it) }
+        }
     }
 }

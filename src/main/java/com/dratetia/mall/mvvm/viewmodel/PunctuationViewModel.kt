@@ -1059,14 +1059,16 @@ class PunctuationViewModel : MVVMBaseViewModel() {
     val fingerlingBriefLiveData = MutableLiveData<FingerlingBriefBean?>()
 
     /**
-     * The brief of one fish: its row in the fish list, read as a brief (name, alias, picture).
+     * The brief of one fish: its row in the fish list, looked for page by page from [pageNum], read
+     * as a brief (name, alias, picture).
      */
-    fun fingerlingBrief(id: Int) {
+    fun fingerlingBrief(id: Int, pageNum: Int = 1) {
         punctuationRepository.getFishPage(
-            content = null, layerType = null, pageNum = 1, pageSize = 100,
+            content = null, layerType = null, pageNum = pageNum, pageSize = 100,
             callback = object : ApiCallback3<ApiResult<PageDataBean<FishBean>?>?> {
                 override fun onSuccess(result: ApiResult<PageDataBean<FishBean>?>?) {
-                    val fish = result?.data?.list?.firstOrNull { it.id == id } ?: return
+                    val fish = result?.data?.list?.firstOrNull { it.id == id }
+                        ?: return run { if (result?.data?.hasNextPage == true) fingerlingBrief(id, pageNum + 1) }
                     fingerlingBriefLiveData.postValue(FingerlingBriefBean().apply {
                         content = fish.content
                         alias = fish.alias
