@@ -32,6 +32,8 @@ import com.dratetia.mall.widget.go.SuperSwipeLayout
 import com.zhpan.bannerview.indicator.DrawableIndicator
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import log.Logger
 
 /**
@@ -426,8 +428,9 @@ fun getAlpha(scrollY:Int, titleHeight:Int):Float {
 /**
  * 经纬度保留6位小数
  */
-fun getLocationNum(data: Double?): Double {
-    // The value is rounded to 6 decimals, so 120.1234567 becomes 120.123457.
-    val decimalFormat = DecimalFormat("0.000000")
-    return decimalFormat.format(data).toDouble()
+fun getLocationNum(data: Double?): Double? {
+    // The value is rounded to 6 decimals, so 120.1234567 becomes 120.123457; null stays null.
+    // The point is a full stop whatever the phone's language, as toDouble reads it.
+    val decimalFormat = DecimalFormat("0.000000", DecimalFormatSymbols(Locale.US))
+    return data?.let { decimalFormat.format(it).toDouble() }
 }

@@ -206,6 +206,18 @@ class SpotsTest {
         assertEquals(been + 1, beenThere(AppDriver.open(login = true) { PunctuationDetailActivity.start(it, 81) }))
     }
 
+    /** A phone in German, whose numbers take a decimal comma: checking in at a spot still starts the trip. */
+    @Test @Config(qualifiers = "de")
+    fun checkingInAtASpotOnAPhoneInGermanStartsATrip() {
+        val detail = AppDriver.open(login = true) {
+            com.dratetia.mall.map.LocationManager(it).startLocation()
+            PunctuationDetailActivity.start(it, 81)
+        }
+        AppDriver.tap(detail.window.decorView, R.id.btn_submit)
+        AppDriver.settleAndDraw()
+        assertTrue("top is ${AppDriver.top().javaClass.name}", AppDriver.top() is GoActivity)
+    }
+
     @Test
     fun aCommentOnASpotIsListedAndRankingsAndRecordsShow() {
         val form = AppDriver.open(login = true) { PunctuationCommentsActivity.start(it, 81) }
