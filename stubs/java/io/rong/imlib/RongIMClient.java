@@ -1,5 +1,5 @@
 // Stand-in for the RongCloud IM SDK (not served by the registries here): only the members this app calls.
-// Connecting succeeds locally and the token stands for the user id; everything else reads and
+// Connecting succeeds locally (a blank token is refused) and the token stands for the user id; everything else reads and
 // writes the in-memory MessageStore.
 package io.rong.imlib;
 
@@ -73,6 +73,10 @@ public class RongIMClient {
     }
 
     public void connect(String token, ConnectCallback callback) {
+        if (token == null || token.trim().isEmpty()) {  // no user: refused, as the real client refuses a wrong token
+            if (callback != null) MessageStore.onMain(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            return;
+        }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         currentUserId = token;
         MessageStore.onMain(() -> {

@@ -93,8 +93,8 @@ class ImManager private constructor() {
         var isOpen = false
 
         /**
-         * Set by loginIM before connecting and cleared only by loginOut; while true, loginIM
-         * returns at once without connecting.
+         * Set by loginIM before connecting and cleared by loginOut or a failed connect; while
+         * true, loginIM returns at once without connecting.
          */
         var isLogin = false
     }
@@ -384,6 +384,8 @@ class ImManager private constructor() {
             0,
             object : RongIMClient.ConnectCallback() {
                 override fun onError(code: RongIMClient.ConnectionErrorCode?) {
+                    // Not connected, so a later loginIM connects again.
+                    isLogin = false
                     callBack?.invoke()
                     if (code == null) {
                         return

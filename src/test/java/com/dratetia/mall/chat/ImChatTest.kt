@@ -145,6 +145,18 @@ class ImChatTest {
         assertTrue(shown(black).toString(), shown(black).contains("渔具店老王"))
     }
 
+    /** A refused IM connect (a blank token) leaves the next login free to connect. */
+    @Test
+    fun anImLoginAfterARefusedConnectConnects() {
+        val im = com.dratetia.mall.util.ImManager.getInstance()
+        im.loginOut()
+        im.loginIM(" ")
+        AppDriver.settle(300)
+        im.loginIM(com.dratetia.mall.mvvm.repository.UserRepository.loginUser?.rongCloudToken)
+        AppDriver.settle(300)
+        assertEquals(io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, io.rong.imlib.RongIMClient.getInstance().currentConnectionStatus)
+    }
+
     @Test
     fun aChannelChatIsTitledFromTheServerAndCarriesTexts() {
         server.store().save("go/channel/check", com.google.gson.JsonObject().apply {   // a channel the user is in (go/channel/check)
