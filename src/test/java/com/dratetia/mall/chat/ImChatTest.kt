@@ -145,6 +145,17 @@ class ImChatTest {
         assertTrue(shown(black).toString(), shown(black).contains("渔具店老王"))
     }
 
+    @Test
+    fun blockingFromAUsersCentrePutsThemOnTheBlackList() {
+        val centre = AppDriver.open { com.dratetia.mall.ui.mine.PersonalCenterActivity.start(it, "3") }
+        AppDriver.tap(centre.window.decorView, R.id.iv_publish)
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it is com.dratetia.mall.ui.dialog.ReportDialog }.window!!.decorView, R.id.ll_black)
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it is app.dialog3.CommonDialog }.window!!.decorView, R.id.btn_submit)
+        AppDriver.settle(1000)
+        val black = AppDriver.open { it.startActivity(Intent(it, BlackUserActivity::class.java)) }
+        assertTrue(shown(black).toString(), shown(black).contains("夜钓阿强"))
+    }
+
     /** A refused IM connect (a blank token) leaves the next login free to connect. */
     @Test
     fun anImLoginAfterARefusedConnectConnects() {

@@ -16,7 +16,7 @@ import com.dratetia.mall.bean.user.FriendBean
 import com.dratetia.mall.util.toJsonRequestBody
 
 /**
- * Friend list, friend requests and the delete/block action, each forwarded to ChatService.
+ * Friend list, friend requests and the black list actions, each forwarded to ChatService.
  */
 class ChatRepository : MVVMBaseRepository() {
 
@@ -39,12 +39,12 @@ class ChatRepository : MVVMBaseRepository() {
     }
 
     /**
-     * isBlock true blocks the friend, false deletes it.
+     * isBlock true puts the user on the black list, false takes them off it.
      */
     fun addBlock(isBlock: Boolean, friendId: String?, callback: ApiCallback3<ApiResult<Any>>) {
         val body = hashMapOf(
             "targetUserId" to friendId,
-            "type" to if (isBlock) 1 else 0
+            "isBlack" to isBlock
         ).toJsonRequestBody()
         ApiConfig.getApiManager().request(this, service.blackUpdate(body), callback)
     }

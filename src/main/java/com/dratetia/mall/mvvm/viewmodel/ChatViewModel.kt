@@ -60,8 +60,8 @@ class ChatViewModel : MVVMBaseViewModel() {
      */
     fun handleFriendAction(isBlock: Boolean, friendId: String?, onSuccess: (() -> Unit)?) {
         onLoading()
-        // isBlock true blocks and false deletes. onSuccess runs only on success; failures toast
-        // the server message or the generic network failure text.
+        // isBlock true blocks and false takes the user off the black list. onSuccess runs only on
+        // success; failures toast the server message or the generic network failure text.
         repository.addBlock(isBlock, friendId, object : ApiCallback3<ApiResult<Any>> {
             override fun onSuccess(result: ApiResult<Any>?) {
                 onLoadSuccess()
