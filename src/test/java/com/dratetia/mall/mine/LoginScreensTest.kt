@@ -111,6 +111,23 @@ class LoginScreensTest {
         assertTrue(UserRepository.isLogin())
     }
 
+    /** A guest leaves the login that a login-gated control of the mine tab asked for, then logs in from the tab's head: the control's action does not run. */
+    @Test
+    fun anActionWhoseLoginWasLeftDoesNotRunAtALaterLogin() {
+        val main = open(MainActivity::class.java).tap(R.id.llMine, 1000)
+        main.tap(R.id.ll_pun_road_publish)
+        AppDriver.tap(AppDriver.dialog()!!.window!!.decorView, R.id.llLogin)
+        AppDriver.settle(500)
+        val left = AppDriver.controllers.last { it.get() is WechatLoginActivity }
+        left.get().tap(R.id.rb_back, 500)
+        left.pause().stop().destroy()   // as Android does with a finished screen
+        val code = main.tap(R.id.ll_head, 800).tap(R.id.ll_other_login, 800)
+        code.type(R.id.etPhone, "13800000000")
+        code.type(R.id.etVerifyCode, "123456")
+        code.tap(R.id.llAgreement)
+        assertTrue("top is ${code.tap(R.id.llLoginOrRegister, 2500).javaClass.name}", AppDriver.top() === main && UserRepository.isLogin())
+    }
+
     @Test
     fun forgotPasswordNeedsMatchingPasswordsAndTheServerKeepsTheNewOne() {
         val form = open(VerifyCodeLoginActivity::class.java).tap(R.id.tvForgetPassword, 800)

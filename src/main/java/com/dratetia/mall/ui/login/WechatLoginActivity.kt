@@ -7,6 +7,7 @@ import com.quaromex.klib.app.AppManager
 import com.quaromex.klib.extension.goto
 import com.quaromex.klib.extension.toastShort
 import com.quaromex.klib.mvvm.ViewModel
+import com.quaromex.login.interceptor.LoginInterceptor
 import com.dratetia.mall.R
 import com.dratetia.mall.app.DratetiaApplication
 import app.config.ServerConfig
@@ -149,6 +150,9 @@ class WechatLoginActivity : BaseActivity<ActivityWechatLoginBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // Leaving the login screen ends its login: an action held back for it is dropped (a
+        // login completes it before this screen goes), so a later login does not run it.
+        if (isFinishing) LoginInterceptor.pending = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
