@@ -15,19 +15,20 @@ import com.quaromex.klib.mvvm.LoadingState
  */
 abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
 
-    private lateinit var binding: VB
+    /** The binding of the current view: set in onCreateView, cleared in onDestroyView. */
+    private var binding: VB? = null
 
     val mViewBinding: VB
-        @JvmName("mViewBinding") get() = binding
+        @JvmName("mViewBinding") get() = binding!!
 
-    fun getMViewBinding(): VB = binding
+    fun getMViewBinding(): VB = binding!!
 
-    /** Whether the view (and so the binding) has been created. */
-    fun isViewCreated(): Boolean = ::binding.isInitialized
+    /** Whether the view (and so the binding) exists: from onCreateView till onDestroyView. */
+    fun isViewCreated(): Boolean = binding != null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BindingReflection.inflate(this, inflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,6 +39,11 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
         )
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     open fun initView() {}

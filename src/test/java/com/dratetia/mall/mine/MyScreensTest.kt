@@ -131,6 +131,18 @@ class MyScreensTest {
         }
     }
 
+    /** A profile feed put on the back stack under another fragment, which destroys its view, says it has no view. */
+    @Test
+    fun aProfileFeedOnTheBackStackSaysItHasNoView() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().also { AppDriver.controllers += it }.get()
+        val feed = UserProfileFeedFragment.newInstance("1", UserProfileFeedFragment.SHOW)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        AppDriver.settle(1500)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        AppDriver.settle(1500)
+        assertFalse(feed.isViewCreated())
+    }
+
     @Test
     fun pointsShowTheTotalAndHowToEarnThem() {
         MpPointsActivity.gotoThis(host())

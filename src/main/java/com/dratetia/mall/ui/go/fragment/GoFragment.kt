@@ -470,6 +470,8 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
     }
 
     override fun onDestroyView() {
+        // Before super, which clears the binding.
+        mViewBinding.goCountDownView.onStopAudio()
         super.onDestroyView()
         locationManager?.stopLocation()
         locationManager?.destroy()
@@ -477,7 +479,6 @@ class GoFragment : BaseFragment<FragmentGoBinding>() {
 
         baiduMapManager?.destroy()
         baiduMapManager = null
-        mViewBinding.goCountDownView.onStopAudio()
 
 
         Logger.d("===================停止GO全部自动同步刷新===================")
