@@ -77,22 +77,16 @@ class SelectGoodsActivity :  BaseActivity<ActivitySelectGoodsBinding>() {
      * RESUMED. Neighbouring pages stop at STARTED.
      */
     private class GoodsCategoryFragmentAdapter(fm: FragmentManager, val goodsCategoryList:List<GoodsCategoryBean>): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
-        /**
-         * The array is sized once from the category count. getItem expects every position to stay
-         * below that size.
-         */
-        private val fragmentList = arrayOfNulls<SelectGoodsFragment>(goodsCategoryList.size)
         override fun getCount(): Int {
             return goodsCategoryList.size
         }
 
         /**
          * The pager asks for a position again only after it destroyed that position's fragment, so
-         * each call creates a new one and keeps it in the array.
+         * each call creates a new one.
          */
         override fun getItem(position: Int): Fragment {
-            fragmentList[position] = SelectGoodsFragment.newInstance(goodsCategoryList[position].id)
-            return fragmentList[position]!!
+            return SelectGoodsFragment.newInstance(goodsCategoryList[position].id)
         }
     }
 
